@@ -1,0 +1,186 @@
+package com.selsadex.foundationkitandroid.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.LruCache;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.VolleyError;
+import com.android.volley.j_2;
+import com.android.volley.toolbox.k_2;
+import com.android.volley.toolbox.m_2;
+import com.android.volley.toolbox.q_2;
+import com.selsadex.foundationkitandroid.FoundationKitManager;
+
+import java.util.Map;
+
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Volley Singleton to access Image Loader
+ */
+public class VolleySingleton {
+
+	private static VolleySingleton mInstance;
+	
+	private j_2 mRequestQueue;
+	
+	private k_2 mImageLoader;
+	
+	private Context mContext = null;
+
+	private SSLInterceptor sslInterceptor = null;
+	
+	private SSLInterceptor.SSLPeerUnverified sslCallback = null;
+	
+	private VolleySingleton(Context context) {
+		
+		mContext = context;
+
+		OkHttpClient.Builder okHttpBuilder = setOKHttpClient();
+		
+		final String hostname = FoundationKitManager.getInstance(mContext).getSSLPinningHostname();
+		
+		String publickey = FoundationKitManager.getInstance(mContext).getSSLPinningPubKey();
+		
+		final String sslFallbackUrl = FoundationKitManager.getInstance(mContext).getSSLFallbackUrl();
+		
+		if (hostname != null && publickey != null) {
+			
+			final CertificatePinner certificatePinner = buildCertificate();
+			
+			okHttpBuilder.certificatePinner(certificatePinner);
+
+			sslCallback = new SSLInterceptor.SSLPeerUnverified() {
+
+				@Override
+				public void OnError(String errorMsg) {
+					
+					fetchNewPublicKey(sslFallbackUrl);
+					
+					OkHttpClient.Builder builderNew = setOKHttpClient();
+					
+					CertificatePinner newCertificatePinner = buildCertificate();
+					
+					builderNew.certificatePinner(newCertificatePinner);
+					
+					sslInterceptor = new SSLInterceptor(hostname, newCertificatePinner, sslCallback);
+
+					builderNew.addInterceptor(sslInterceptor);
+					
+					mRequestQueue = q_2.d(mContext, new OkHttpStack(builderNew.build()));
+				}
+			};
+			sslInterceptor = new SSLInterceptor(hostname, certificatePinner, sslCallback);
+			
+			okHttpBuilder.addInterceptor(sslInterceptor);
+
+		}
+		
+		mRequestQueue = q_2.d(context, new OkHttpStack(okHttpBuilder.build()));
+		
+		mImageLoader = new k_2(getRequestQueue(), new k_2.e_2() {
+
+			private final LruCache<String, Bitmap> mCache = new LruCache<>(10);
+
+			@Override
+			public Bitmap getBitmap(final String url) {
+				return mCache.get(url);
+			}
+
+			@Override
+			public void putBitmap(final String url, final Bitmap bitmap) {
+				mCache.put(url, bitmap);
+			}
+		});
+	}
+	
+	/**
+	 * Fetch the missing public key from server.
+	 * 
+	 * @param fallbackUrl missing public key URL.
+	 */
+	private void fetchNewPublicKey(String fallbackUrl) {
+		
+		m_2 request = new m_2(fallbackUrl, null,
+
+				new com.android.volley.k_2.b<JSONObject>() {
+
+					@Override
+					public void onResponse(JSONObject response) {
+
+						try {
+
+							String pubkey = response.get("pubkey").toString();
+
+							FoundationKitManager.getInstance(mContext).updatePublicKey(pubkey);
+
+						} catch (JSONException e) {
+						}
+					}
+
+				}, new com.android.volley.k_2.a() {
+
+					@Override
+					public void onErrorResponse(VolleyError error) {
+					}
+
+				}) {
+
+			@Override
+			public Map<String, String> getHeaders() throws AuthFailureError {
+
+				Map<String, String> temp = FoundationKitManager.getInstance(mContext).getHeaders();
+
+				return temp == null ? super.getHeaders() : temp;
+			}
+		};
+
+		q_2.a(mContext).a(request);
+
+	}
+	
+	public static VolleySingleton getInstance(Context context) {
+		
+		if (mInstance == null) {
+			
+			mInstance = new VolleySingleton(context);
+		}
+		return mInstance;
+	}
+	
+	/**
+	 * Build the OKHTTP Certificate Pinning object based on pre-defined hostname and public key value.
+	 * @return OKHTTP Certificate Pinning object.
+	 */
+	public CertificatePinner buildCertificate() {
+		
+		String hostname = FoundationKitManager.getInstance(mContext).getSSLPinningHostname();
+		
+		String publickey = FoundationKitManager.getInstance(mContext).getSSLPinningPubKey();
+		
+		CertificatePinner certificatePinner = new CertificatePinner.Builder().add(hostname, "sha256/" + publickey).build();
+		
+		return certificatePinner;
+	}
+	
+	public k_2 getImageLoader() {
+		
+		return mImageLoader;
+	}
+
+	public j_2 getRequestQueue() {
+		
+		return mRequestQueue;
+	}
+	
+	public OkHttpClient.Builder setOKHttpClient() {
+
+		return new OkHttpClient.Builder();
+	}
+
+}

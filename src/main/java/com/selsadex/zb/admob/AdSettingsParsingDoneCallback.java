@@ -1,0 +1,5 @@
+package com.selsadex.zb.admob;
+
+public interface AdSettingsParsingDoneCallback {
+    public void adSettingParseCompleted();
+}

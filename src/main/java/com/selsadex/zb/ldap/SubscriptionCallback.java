@@ -1,0 +1,8 @@
+package com.selsadex.zb.ldap;
+
+public interface SubscriptionCallback {
+	
+	public void userIsPaidUserNow();
+	
+	public void userIsNotPaidUser();
+}

@@ -1,0 +1,10 @@
+package com.selsadex.zb.pdf;
+
+/**
+ * Called when the user taps on the paper page.
+ */
+public interface TapOnPaperHideShowThumbnailCallback {
+	
+	void tapDetectedOnPaper();
+	
+}

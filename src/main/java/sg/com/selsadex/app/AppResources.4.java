@@ -1,0 +1,490 @@
+package sg.com.selsadex.app;
+
+/**
+ * Holds Android resource identifiers, with one nested class per resource type, so they are read as
+ * AppResources.drawable.ic_back and so on. Each value follows the platform's 0xPPTTEEEE layout: a
+ * package byte, then a type byte, then a 16-bit entry index. 0x7f is the package byte the build
+ * tools give an app's own resources. The numbers must equal those in the compiled resource table.
+ * If they don't, lookups through Resources return a different item or throw
+ * Resources.NotFoundException.
+ */
+public final class AppResources {
+
+    /**
+     * Every drawable id here carries type byte 0x08. Example: 0x7f0801df splits into package 0x7f,
+     * type 0x08 and entry 0x01df. Values rise in the same order as the names, from
+     * ic_account_states up to zb_media_player_seekbar.
+     */
+    public static final class drawable {
+        /**
+         * These fields are static but not final, so Java does not treat them as compile-time
+         * constants. They cannot be used as switch case labels or annotation values, and each use
+         * reads the field instead of being inlined. An assignment to one at run time changes what
+         * every later reader sees.
+         */
+        public static int ic_account_states = 0x7f0801df;
+        public static int ic_account_states_with_red_dot = 0x7f0801e0;
+        /**
+         * Entry numbers are not contiguous: 0x01e0 is followed here by 0x01e2, and further down
+         * 0x02bd is followed by 0x0358. A field's position in this list therefore cannot be used
+         * to work out its value.
+         */
+        public static int ic_ar_splash_logo = 0x7f0801e2;
+        public static int ic_arrow_down_menu = 0x7f0801e5;
+        public static int ic_arrow_drop_down = 0x7f0801e6;
+        public static int ic_arrow_drop_up = 0x7f0801e7;
+        public static int ic_arrow_left = 0x7f0801e8;
+        public static int ic_arrow_left_iap = 0x7f0801e9;
+        public static int ic_arrow_right = 0x7f0801ea;
+        public static int ic_arrow_right_menu = 0x7f0801eb;
+        public static int ic_arrow_search_left = 0x7f0801ec;
+        public static int ic_article_listing_interactive = 0x7f0801ed;
+        public static int ic_article_listing_podcast = 0x7f0801ee;
+        public static int ic_article_listing_video = 0x7f0801ef;
+        public static int ic_attachment_audio = 0x7f0801f1;
+        public static int ic_attachment_default = 0x7f0801f2;
+        public static int ic_attachment_image = 0x7f0801f3;
+        public static int ic_attachment_pdf = 0x7f0801f4;
+        public static int ic_attachment_video = 0x7f0801f5;
+        public static int ic_author_email = 0x7f0801f8;
+        public static int ic_back = 0x7f0801f9;
+        public static int ic_bookmark = 0x7f0801fb;
+        public static int ic_bookmark_border = 0x7f0801fc;
+        public static int ic_bookmark_border_menu = 0x7f0801fd;
+        public static int ic_bookmark_menu = 0x7f0801fe;
+        public static int ic_bookmark_signup_prompt_mast = 0x7f080200;
+        public static int ic_bookmark_states = 0x7f080201;
+        public static int ic_broken_image = 0x7f080203;
+        public static int ic_browser_close = 0x7f080204;
+        public static int ic_bt_launcher_beta = 0x7f080205;
+        public static int ic_bt_launcher_test = 0x7f080206;
+        public static int ic_cancel_rounded = 0x7f08020d;
+        public static int ic_circle_semicircle = 0x7f080212;
+        public static int ic_clear_search = 0x7f080213;
+        public static int ic_close = 0x7f080215;
+        public static int ic_close_epaper_detail_share = 0x7f080216;
+        public static int ic_close_gallery = 0x7f080217;
+        public static int ic_close_keyword_search = 0x7f080218;
+        public static int ic_close_white = 0x7f080219;
+        public static int ic_cny = 0x7f08021c;
+        public static int ic_cover_done = 0x7f080221;
+        public static int ic_cover_download = 0x7f080222;
+        public static int ic_cover_main_done = 0x7f080223;
+        public static int ic_cover_main_download = 0x7f080224;
+        public static int ic_cover_more = 0x7f080225;
+        public static int ic_cover_sm_logo = 0x7f080226;
+        public static int ic_cover_sm_logo_selected = 0x7f080227;
+        public static int ic_cover_zb_logo = 0x7f080228;
+        public static int ic_cover_zb_logo_selected = 0x7f080229;
+        public static int ic_default_author = 0x7f08022c;
+        public static int ic_delete = 0x7f08022d;
+        public static int ic_delete_history = 0x7f08022e;
+        public static int ic_delete_outline = 0x7f08022f;
+        public static int ic_detail_home = 0x7f080230;
+        public static int ic_detail_home_logo = 0x7f080231;
+        public static int ic_dev_feature = 0x7f080232;
+        public static int ic_download = 0x7f080238;
+        public static int ic_download_alert = 0x7f080239;
+        public static int ic_download_cancel = 0x7f08023a;
+        public static int ic_download_complete = 0x7f08023b;
+        public static int ic_download_error = 0x7f08023c;
+        public static int ic_download_stop = 0x7f08023d;
+        public static int ic_downloaded_pdf = 0x7f08023e;
+        public static int ic_edit = 0x7f08023f;
+        public static int ic_email_bt = 0x7f080241;
+        public static int ic_epaper2_loading_newspaper = 0x7f080242;
+        public static int ic_epaper2_sm_logo = 0x7f080243;
+        public static int ic_epaper2_zb_logo = 0x7f080244;
+        public static int ic_epaper_active = 0x7f080245;
+        public static int ic_epaper_close = 0x7f080247;
+        public static int ic_epaper_inactive = 0x7f08024c;
+        public static int ic_epaper_inactive_with_red_dot = 0x7f08024d;
+        public static int ic_epaper_settings = 0x7f080251;
+        public static int ic_epaper_share_icon = 0x7f080253;
+        public static int ic_epaper_share_logo = 0x7f080254;
+        public static int ic_epaper_share_logo_sm = 0x7f080255;
+        public static int ic_epaper_share_logo_zb = 0x7f080256;
+        public static int ic_epaper_share_social = 0x7f080257;
+        public static int ic_epaper_states = 0x7f080259;
+        public static int ic_epaper_states_with_red_dot = 0x7f08025a;
+        public static int ic_facebook_logo = 0x7f080262;
+        public static int ic_follow_add = 0x7f080266;
+        public static int ic_follow_check = 0x7f080267;
+        public static int ic_follow_search = 0x7f080268;
+        public static int ic_font_size = 0x7f080269;
+        public static int ic_forward = 0x7f08026c;
+        public static int ic_gallery = 0x7f08026e;
+        public static int ic_gallery_indicator = 0x7f08026f;
+        public static int ic_gamification_coin = 0x7f080271;
+        public static int ic_gift = 0x7f080272;
+        public static int ic_gift_article = 0x7f080273;
+        public static int ic_gift_article_close = 0x7f080274;
+        public static int ic_google_colored = 0x7f080275;
+        public static int ic_hamburger = 0x7f080296;
+        public static int ic_home_active = 0x7f080297;
+        public static int ic_home_inactive = 0x7f080298;
+        public static int ic_home_states = 0x7f080299;
+        public static int ic_home_top_bar_logo = 0x7f08029a;
+        public static int ic_home_top_bar_search = 0x7f08029b;
+        public static int ic_horiztontal_card_see_more = 0x7f08029c;
+        public static int ic_iap_banner_logo = 0x7f08029d;
+        public static int ic_iap_banner_title = 0x7f08029e;
+        public static int ic_image_indicator = 0x7f0802a2;
+        public static int ic_info = 0x7f0802a3;
+        public static int ic_keyboard_arrow_down = 0x7f0802a4;
+        public static int ic_keyboard_arrow_right = 0x7f0802a5;
+        public static int ic_keyboard_arrow_up = 0x7f0802a6;
+        public static int ic_keyword_add = 0x7f0802a8;
+        public static int ic_keyword_done = 0x7f0802a9;
+        public static int ic_keyword_states = 0x7f0802aa;
+        public static int ic_label_keywords = 0x7f0802ab;
+        public static int ic_launcher_background = 0x7f0802ad;
+        public static int ic_left_url_disable = 0x7f0802af;
+        public static int ic_left_url_enable = 0x7f0802b0;
+        public static int ic_login = 0x7f0802b3;
+        public static int ic_login_bookmark = 0x7f0802b4;
+        public static int ic_login_cancel = 0x7f0802b5;
+        public static int ic_login_customise = 0x7f0802b6;
+        public static int ic_login_email = 0x7f0802b7;
+        public static int ic_login_menu = 0x7f0802b8;
+        public static int ic_logout_menu = 0x7f0802b9;
+        public static int ic_marketing_cloud_push_icon = 0x7f0802bd;
+        public static int ic_my = 0x7f080358;
+        public static int ic_my_active = 0x7f080359;
+        public static int ic_my_inactive = 0x7f08035a;
+        public static int ic_my_states = 0x7f08035b;
+        public static int ic_no_network = 0x7f080369;
+        public static int ic_no_results = 0x7f08036a;
+        public static int ic_no_wifi = 0x7f08036b;
+        public static int ic_notification_bell = 0x7f08036c;
+        public static int ic_notification_check = 0x7f08036d;
+        public static int ic_notification_icon = 0x7f08036e;
+        public static int ic_notification_uncheck = 0x7f08036f;
+        public static int ic_onboarding_mobile_big = 0x7f080370;
+        public static int ic_onboarding_notification = 0x7f080371;
+        public static int ic_onboarding_title = 0x7f080372;
+        public static int ic_one_finger_tap = 0x7f080373;
+        public static int ic_perm_identity = 0x7f080377;
+        public static int ic_placeholder = 0x7f080378;
+        public static int ic_placeholder_author = 0x7f080379;
+        public static int ic_play_backward = 0x7f08037c;
+        public static int ic_play_forward = 0x7f08037d;
+        public static int ic_player_next = 0x7f08037e;
+        public static int ic_player_pause = 0x7f08037f;
+        public static int ic_player_play = 0x7f080380;
+        public static int ic_player_previous = 0x7f080381;
+        public static int ic_player_scrubber = 0x7f080382;
+        public static int ic_playlist_icon = 0x7f080383;
+        public static int ic_podcast_add = 0x7f080385;
+        public static int ic_podcast_article_button = 0x7f080387;
+        public static int ic_podcast_cancel_timer_btn = 0x7f080388;
+        public static int ic_podcast_close_btn = 0x7f08038a;
+        public static int ic_podcast_connected_device = 0x7f08038b;
+        public static int ic_podcast_download_delete = 0x7f08038e;
+        public static int ic_podcast_expanded_add_queue = 0x7f080390;
+        public static int ic_podcast_expanded_adjust_speed = 0x7f080391;
+        public static int ic_podcast_expanded_remove_queue = 0x7f080392;
+        public static int ic_podcast_next = 0x7f080395;
+        public static int ic_podcast_pause = 0x7f080396;
+        public static int ic_podcast_play = 0x7f080397;
+        public static int ic_podcast_player_minimize = 0x7f08039a;
+        public static int ic_podcast_playing = 0x7f08039b;
+        public static int ic_podcast_previous = 0x7f08039d;
+        public static int ic_podcast_sleep_timer = 0x7f0803a2;
+        public static int ic_podcast_tts_playlist_item_dot = 0x7f0803a3;
+        public static int ic_profile = 0x7f0803a5;
+        public static int ic_profile_register = 0x7f0803a6;
+        public static int ic_profile_subscriber = 0x7f0803a7;
+        public static int ic_red_dot = 0x7f0803ab;
+        public static int ic_refresh = 0x7f0803ac;
+        public static int ic_region_selection_settings = 0x7f0803ad;
+        public static int ic_rewind = 0x7f0803ae;
+        public static int ic_right_url_disable = 0x7f0803af;
+        public static int ic_right_url_enable = 0x7f0803b0;
+        public static int ic_search = 0x7f0803b4;
+        public static int ic_search_auto_complete = 0x7f0803b5;
+        public static int ic_search_bar = 0x7f0803b6;
+        public static int ic_search_bar_cancel = 0x7f0803b7;
+        public static int ic_search_clear_history = 0x7f0803b8;
+        public static int ic_search_epaper = 0x7f0803b9;
+        public static int ic_search_menu = 0x7f0803ba;
+        public static int ic_sections_active = 0x7f0803bc;
+        public static int ic_sections_badge_states = 0x7f0803bd;
+        public static int ic_sections_inactive = 0x7f0803be;
+        public static int ic_sections_states = 0x7f0803bf;
+        public static int ic_see_less_arrow_up = 0x7f0803c0;
+        public static int ic_see_more_arrow_down = 0x7f0803c1;
+        public static int ic_seekbar_font_size_thumb = 0x7f0803c2;
+        public static int ic_setting_arrow_right = 0x7f0803c4;
+        public static int ic_settings = 0x7f0803c5;
+        public static int ic_settings_about = 0x7f0803c6;
+        public static int ic_settings_account = 0x7f0803c7;
+        public static int ic_settings_account_loggedin = 0x7f0803c8;
+        public static int ic_settings_ads = 0x7f0803c9;
+        public static int ic_settings_arrow_right = 0x7f0803ca;
+        public static int ic_settings_bookmark = 0x7f0803cb;
+        public static int ic_settings_bookmark_in_listing = 0x7f0803cc;
+        public static int ic_settings_clear_cache = 0x7f0803cd;
+        public static int ic_settings_coins_entry = 0x7f0803ce;
+        public static int ic_settings_connected_devices = 0x7f0803cf;
+        public static int ic_settings_faq = 0x7f0803d0;
+        public static int ic_settings_feedback = 0x7f0803d1;
+        public static int ic_settings_fingerprint = 0x7f0803d2;
+        public static int ic_settings_horoscope = 0x7f0803d3;
+        public static int ic_settings_menu = 0x7f0803d4;
+        public static int ic_settings_new_bookmark_entry = 0x7f0803d5;
+        public static int ic_settings_notification = 0x7f0803d6;
+        public static int ic_settings_policy = 0x7f0803d7;
+        public static int ic_settings_profile_border = 0x7f0803d8;
+        public static int ic_settings_property = 0x7f0803d9;
+        public static int ic_settings_reading = 0x7f0803da;
+        public static int ic_settings_rewards = 0x7f0803db;
+        public static int ic_settings_speech = 0x7f0803dc;
+        public static int ic_settings_subscribe = 0x7f0803dd;
+        public static int ic_settings_term = 0x7f0803de;
+        public static int ic_settings_video_autoplay = 0x7f0803df;
+        public static int ic_share = 0x7f0803e0;
+        public static int ic_share_gallery = 0x7f0803e1;
+        public static int ic_share_podcast = 0x7f0803e2;
+        public static int ic_share_signup_dialog_prompt_mast = 0x7f0803e3;
+        public static int ic_share_white = 0x7f0803e4;
+        public static int ic_shimmer = 0x7f0803e5;
+        public static int ic_short_video_back = 0x7f0803e6;
+        public static int ic_short_video_play_more = 0x7f0803e7;
+        public static int ic_short_video_preview_play = 0x7f0803e8;
+        public static int ic_short_video_seekbar_thumb = 0x7f0803e9;
+        public static int ic_short_video_share = 0x7f0803ea;
+        public static int ic_simple_logo = 0x7f0803eb;
+        public static int ic_small_headline_bullet = 0x7f0803ec;
+        public static int ic_smart_refresh = 0x7f0803ed;
+        public static int ic_smart_refresh_arrow_downward = 0x7f0803ee;
+        public static int ic_speech_off = 0x7f0803ef;
+        public static int ic_speech_on = 0x7f0803f0;
+        public static int ic_speech_states = 0x7f0803f1;
+        public static int ic_sph_media_logo = 0x7f0803f2;
+        public static int ic_stat_onesignal_default = 0x7f0803f5;
+        public static int ic_text_appearance_large = 0x7f0803fe;
+        public static int ic_text_appearance_small = 0x7f0803ff;
+        public static int ic_timeline_indicator = 0x7f080400;
+        public static int ic_toolbar_back = 0x7f080402;
+        public static int ic_toolbar_close = 0x7f080403;
+        public static int ic_tooltip_hand = 0x7f080404;
+        public static int ic_trending_one = 0x7f080405;
+        public static int ic_trending_three = 0x7f080406;
+        public static int ic_trending_two = 0x7f080407;
+        public static int ic_tts_playlist = 0x7f080408;
+        public static int ic_twitter_bt = 0x7f08040a;
+        public static int ic_unselected = 0x7f08040d;
+        public static int ic_video_close = 0x7f080410;
+        public static int ic_video_linked_section_arrow = 0x7f080411;
+        public static int ic_video_mute = 0x7f080412;
+        public static int ic_video_pause_circle = 0x7f080413;
+        public static int ic_video_play_circle = 0x7f080415;
+        public static int ic_video_progress_thumb = 0x7f080416;
+        public static int ic_video_share = 0x7f080417;
+        public static int ic_video_unmute = 0x7f080418;
+        public static int ic_wifi_offline = 0x7f080426;
+        public static int ic_zbbrowser_close = 0x7f080427;
+        public static int ic_zbbrowser_refresh = 0x7f080428;
+        public static int ic_zbbrowser_share = 0x7f080429;
+        public static int img_biometrics_header_onboarding = 0x7f08042d;
+        public static int img_bookmarks = 0x7f08042e;
+        public static int img_ellipse = 0x7f08042f;
+        public static int img_ellipse_center = 0x7f080430;
+        public static int img_epaper_login = 0x7f080431;
+        public static int img_internet_error = 0x7f080432;
+        public static int img_logo_sph = 0x7f080433;
+        public static int img_logo_title = 0x7f080434;
+        public static int img_my_title = 0x7f080435;
+        public static int img_no_downloaded_pdf = 0x7f080436;
+        public static int img_notification_term = 0x7f080437;
+        public static int img_onboarding_term = 0x7f080438;
+        public static int img_search_no_result = 0x7f08043a;
+        public static int img_search_result_empty = 0x7f08043b;
+        public static int img_settings_top = 0x7f08043c;
+        public static int img_sph_copyright = 0x7f08043d;
+        public static int img_splash_logo_sph = 0x7f08043e;
+        public static int img_splash_subtitle = 0x7f08043f;
+        public static int img_splash_subtitle_insights = 0x7f080440;
+        public static int img_tap_here = 0x7f080441;
+        public static int img_today_widget_preview = 0x7f080442;
+        public static int img_toolbar_title = 0x7f080443;
+        public static int keyword_see_more_arrow = 0x7f080444;
+        public static int light_theme_divider = 0x7f080445;
+        public static int light_theme_spacing_divider = 0x7f080446;
+        public static int line_discover_divider = 0x7f080447;
+        public static int line_divider = 0x7f080448;
+        public static int main_player_image_placeholder = 0x7f080454;
+        public static int media_player_badge_bg = 0x7f080460;
+        public static int media_player_caption = 0x7f080461;
+        public static int media_player_caption_selected = 0x7f080462;
+        public static int media_player_caption_state = 0x7f080463;
+        public static int media_player_circular_bg = 0x7f080464;
+        public static int media_player_close = 0x7f080465;
+        public static int media_player_fast_forward = 0x7f080466;
+        public static int media_player_mute = 0x7f080467;
+        public static int media_player_option_check = 0x7f080468;
+        public static int media_player_pause = 0x7f080469;
+        public static int media_player_play = 0x7f08046a;
+        public static int media_player_playback_speed = 0x7f08046b;
+        public static int media_player_playback_speed_selected = 0x7f08046c;
+        public static int media_player_playback_speed_state = 0x7f08046d;
+        public static int media_player_replay = 0x7f08046e;
+        public static int media_player_rewind = 0x7f08046f;
+        public static int media_player_rotate_orientation = 0x7f080470;
+        public static int media_player_unmute = 0x7f080471;
+        public static int menu_locale_divider = 0x7f08047e;
+        public static int mini_player_image_error_placeholder = 0x7f08048a;
+        public static int mini_player_image_placeholder = 0x7f08048b;
+        public static int multimedia_tab_layout_indicator = 0x7f0804b3;
+        public static int mysph_media_logo = 0x7f0804b4;
+        public static int onboard_finger_print = 0x7f0804c6;
+        public static int onboarding_bg_gradient = 0x7f0804c7;
+        public static int onboarding_illustration = 0x7f0804c8;
+        public static int onboarding_notification_poster = 0x7f0804c9;
+        public static int onboarding_settings = 0x7f0804ca;
+        public static int player_image_error_placeholder = 0x7f0804d1;
+        public static int player_image_placeholder = 0x7f0804d2;
+        public static int podcast_adjust_speed_layout_bg = 0x7f0804dc;
+        public static int podcast_adjust_speed_layout_close_icon = 0x7f0804dd;
+        public static int podcast_ic_sleep_timer = 0x7f0804de;
+        public static int podcast_timer_bg_selected = 0x7f0804ec;
+        public static int podcast_timer_bg_states = 0x7f0804ed;
+        public static int podcast_timer_bg_unselected = 0x7f0804ee;
+        public static int podcast_tts_playlist_layout_bg = 0x7f0804ef;
+        public static int podcast_tts_playlist_layout_close_icon = 0x7f0804f0;
+        public static int product_description_bullet = 0x7f0804fb;
+        public static int product_list_banner_img = 0x7f0804fc;
+        public static int progressbar_ar_audio = 0x7f080500;
+        public static int progressbar_cover = 0x7f080501;
+        public static int progressbar_white = 0x7f080502;
+        public static int queued_podcast_empty_image = 0x7f08052c;
+        public static int radio_text_color = 0x7f08052d;
+        public static int recent_play_empty_image = 0x7f08052e;
+        public static int round_zb_floating = 0x7f080531;
+        public static int round_zb_settings_login = 0x7f080532;
+        public static int round_zb_settings_subscribe = 0x7f080533;
+        public static int rounded_corner = 0x7f080538;
+        public static int rounded_corner_button = 0x7f080539;
+        public static int rounded_corner_gray_fill = 0x7f08053a;
+        public static int rounded_corner_gray_stroke = 0x7f08053b;
+        public static int rounded_corner_search_bg = 0x7f08053c;
+        public static int rounded_corners_black_stroke = 0x7f08053e;
+        public static int rounded_corners_blue_fill = 0x7f08053f;
+        public static int rounded_corners_epaper_background = 0x7f080540;
+        public static int rounded_corners_fill_biometrics = 0x7f080541;
+        public static int rounded_corners_indigo_fill = 0x7f080542;
+        public static int rounded_corners_orange_fill = 0x7f080543;
+        public static int rounded_corners_primary_stroke = 0x7f080544;
+        public static int rounded_corners_subscribe = 0x7f080545;
+        public static int rounded_corners_transparent_fill_white_stroke = 0x7f080547;
+        public static int rounded_corners_white_fill = 0x7f080548;
+        public static int rounded_toast_background = 0x7f08054a;
+        public static int rounded_zb_login = 0x7f08054b;
+        public static int search_bar_bg = 0x7f08054e;
+        public static int search_bar_bg_active = 0x7f08054f;
+        public static int search_bar_bg_inactive = 0x7f080550;
+        public static int seekbar_font_size_progress = 0x7f080554;
+        public static int setting_seekbar_tickmark = 0x7f080559;
+        public static int short_video_player_bottom_gradient_overlay = 0x7f08055b;
+        public static int single_line_divider = 0x7f08055c;
+        public static int single_line_divider_zb = 0x7f08055d;
+        public static int splash_bottom_banner = 0x7f080560;
+        public static int splash_logo = 0x7f080561;
+        public static int splash_top_banner = 0x7f080564;
+        public static int switch_thumb_notifications = 0x7f08056c;
+        public static int switch_thumb_selector_notifications = 0x7f08056d;
+        public static int switch_track_off_notifications = 0x7f08056e;
+        public static int switch_track_on_notifications = 0x7f08056f;
+        public static int switch_track_selector_notifications = 0x7f080570;
+        public static int tab_layout_indicator = 0x7f080571;
+        public static int tab_layout_indicator_play = 0x7f080572;
+        public static int toolbar_logo = 0x7f08057c;
+        public static int tooltip_anchor_down = 0x7f08057d;
+        public static int tooltip_anchor_up = 0x7f08057e;
+        public static int tooltip_background = 0x7f08057f;
+        public static int tutorial_epaper_cover_1 = 0x7f080584;
+        public static int tutorial_epaper_cover_2 = 0x7f080585;
+        public static int tutorial_home_1 = 0x7f080586;
+        public static int tutorial_home_2 = 0x7f080587;
+        public static int tutorial_home_3 = 0x7f080588;
+        public static int user_login_icon = 0x7f080589;
+        public static int zb100_logo_title = 0x7f080591;
+        public static int zb_article_media_player_seekbar = 0x7f080592;
+        public static int zb_media_player_seekbar = 0x7f080593;
+    }
+
+    /**
+     * Fraction ids use type byte 0x0a. Unlike the drawables, they run without gaps from entry
+     * 0x0000 to 0x0009. They are read with Resources.getFraction(id, base, pbase). That call
+     * multiplies a plain percentage by base and a parent-relative percentage by pbase, so the
+     * caller must pass the length each one is meant to scale.
+     */
+    public static final class fraction {
+        public static int product_list_banner_text_margin_end = 0x7f0a0000;
+        public static int product_list_banner_text_margin_start = 0x7f0a0001;
+        public static int product_list_item_recycle_margin_end = 0x7f0a0002;
+        public static int product_list_item_recycle_margin_start = 0x7f0a0003;
+        public static int tutorial_article_bottom_horizontal_guideline = 0x7f0a0004;
+        public static int tutorial_article_vertical_guideline = 0x7f0a0005;
+        public static int tutorial_author_bottom_horizontal_guideline = 0x7f0a0006;
+        public static int tutorial_author_vertical_guideline = 0x7f0a0007;
+        public static int tutorial_bottom_horizontal_guideline = 0x7f0a0008;
+        public static int tutorial_vertical_guideline = 0x7f0a0009;
+    }
+
+    /**
+     * View and navigation ids, with type byte 0x0b. Values rise in ASCII name order, where
+     * capitals sort before lower case. That is why BookmarkView (0x0003) and ShareView (0x0011)
+     * come before accountWebView (0x0041).
+     */
+    public static final class id {
+        public static int BookmarkView = 0x7f0b0003;
+        public static int ShareView = 0x7f0b0011;
+        public static int accountWebView = 0x7f0b0041;
+        /**
+         * The action_navigation_* entries share one id type with view ids such as appBar. No two
+         * fields in this class hold the same value, so each number names exactly one of them.
+         */
+        public static int action_navigation_home = 0x7f0b0062;
+        public static int action_navigation_onboarding = 0x7f0b0063;
+        public static int action_navigation_region_selection = 0x7f0b0064;
+        public static int activityLevelErrorPage = 0x7f0b0069;
+        public static int adjustSpeedLayout = 0x7f0b0076;
+        public static int adsLayout = 0x7f0b0079;
+        public static int adsOverlay = 0x7f0b007a;
+        public static int appBar = 0x7f0b0087;
+        public static int appBarBottomLine = 0x7f0b0088;
+        public static int arrowRight = 0x7f0b0091;
+        public static int articleAuthor = 0x7f0b0092;
+        public static int articleAuthors = 0x7f0b0093;
+        public static int articleDetailPlayerHostFragment = 0x7f0b0094;
+        public static int articleDetailsAdsLayout = 0x7f0b0095;
+        public static int articleGallery = 0x7f0b0096;
+        public static int articleGalleryVideo = 0x7f0b0097;
+        public static int articleImageDecoration = 0x7f0b0099;
+        public static int articleKicker = 0x7f0b009a;
+        public static int articleSubTitle = 0x7f0b00a3;
+        public static int articleTitle = 0x7f0b00a4;
+        public static int articleViewPager = 0x7f0b00a6;
+        public static int article_page_placeholder = 0x7f0b00ab;
+        public static int attachmentImage = 0x7f0b00ae;
+        public static int attachmentName = 0x7f0b00af;
+        public static int attachmentsContainer = 0x7f0b00b0;
+        public static int audioButton = 0x7f0b00b1;
+        public static int authorDepartment = 0x7f0b00b6;
+        public static int authorImage = 0x7f0b00b7;
+        public static int authorLayout = 0x7f0b00b8;
+        public static int authorPosition = 0x7f0b00b9;
+        public static int authorView = 0x7f0b00ba;
+        public static int barrier = 0x7f0b00c8;
+        public static int barrierByline = 0x7f0b00c9;
+        public static int barrierExternal = 0x7f0b00cb;
+        public static int barrierImageAndVideo = 0x7f0b00cd;
+        public static int barrierLeft = 0x7f0b00ce;
+        public static int barrierRight = 0x7f0b00cf;
+        public static int barrierTitle = 0x7f0b00d0;
+        public static int barrierVideoAndCaption = 0x7f0b00d2;
+        public static int barrierWelcomeBottom = 0x7f0b00d3;
+    }
+}

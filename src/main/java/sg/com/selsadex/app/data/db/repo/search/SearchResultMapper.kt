@@ -1,0 +1,19 @@
+package sg.com.selsadex.app.data.db.repo.search
+
+import io.reactivex.Single
+import sg.com.selsadex.network.model.SearchCategory
+
+// Falls back to the local publications API when the remote category request fails
+class SearchResultMapper(
+    val searchRepo: SearchRepoImpl,
+    val isSubscriber: Boolean,
+) : (Throwable) -> Single<List<SearchCategory>> {
+
+    /**
+     * The original error is dropped. Any failure from the local call reaches the subscriber in its
+     * place.
+     */
+    override fun invoke(error: Throwable): Single<List<SearchCategory>> {
+        return searchRepo.localPublicationsApi.getSearchCategories(isSubscriber)
+    }
+}

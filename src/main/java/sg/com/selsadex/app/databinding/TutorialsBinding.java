@@ -1,0 +1,86 @@
+package sg.com.selsadex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import sg.com.selsadex.app.AppResources;
+
+/**
+ * Holds the views of the tutorials layout. It uses the same gotIt and tutorialImg ids as
+ * TutorialsArticleBinding, under a ConstraintLayout root.
+ */
+public final class TutorialsBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton gotIt;
+
+  @NonNull
+  public final AppCompatImageView tutorialImg;
+
+  public TutorialsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton gotIt,
+      @NonNull AppCompatImageView tutorialImg) {
+    this.rootView = rootView;
+    this.gotIt = gotIt;
+    this.tutorialImg = tutorialImg;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TutorialsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToParent true requires a non-null parent. The root is inflated unattached to pick up
+   * parent's layout params, then added explicitly.
+   */
+  @NonNull
+  public static TutorialsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.layout.tutorials, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TutorialsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Only the first absent view is reported, since each failed check leaves the block at once.
+      id = AppResources.id.gotIt;
+      AppCompatButton gotIt = ViewBindings.findChildViewById(rootView, id);
+      if (gotIt == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tutorialImg;
+      AppCompatImageView tutorialImg = ViewBindings.findChildViewById(rootView, id);
+      if (tutorialImg == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new TutorialsBinding((ConstraintLayout) rootView, gotIt, tutorialImg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

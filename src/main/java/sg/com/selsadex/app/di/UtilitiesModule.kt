@@ -1,0 +1,10 @@
+package sg.com.selsadex.app.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+val utilitiesModule: Module = module {
+    // One shared provider. Each call reads wall-clock milliseconds, which can jump when the device
+    // clock changes.
+    single { TimeProvider { System.currentTimeMillis() } }
+}

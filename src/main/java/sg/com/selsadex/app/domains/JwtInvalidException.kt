@@ -1,0 +1,8 @@
+package sg.com.selsadex.app.domains
+
+/**
+ * Message defaults to empty; passing null leaves the message null.
+ */
+class JwtInvalidException(
+    message: String? = ""
+) : Exception(message)

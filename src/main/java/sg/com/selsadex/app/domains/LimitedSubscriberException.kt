@@ -1,0 +1,6 @@
+package sg.com.selsadex.app.domains
+
+/**
+ * Carries no message, so callers tell it apart by type only.
+ */
+class LimitedSubscriberException : Exception()

@@ -1,0 +1,38 @@
+package sg.com.selsadex.app.domains.usecases
+
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import sg.com.selsadex.app.data.db.repo.search.SearchRepo
+import sg.com.selsadex.app.model.SearchKeyword
+import sg.com.selsadex.app.views.search.SearchAnalyticManager
+import sg.com.selsadex.platformdata.models.feed.FeedComponentData
+
+class GetSearchResultsUseCase(
+    private val searchRepo: SearchRepo,
+    private val analyticManager: SearchAnalyticManager
+) {
+
+    fun execute(searchKeyword: SearchKeyword, page: String): Single<FeedComponentData> {
+        val query = searchKeyword.query
+        // page must be a decimal integer string, or toInt throws before any request is built.
+        val currentPageNo = page.toInt()
+        // The screen view is sent on every call, even if the returned Single is never subscribed.
+        analyticManager.sendScreenViewForVirtualPageView(query, currentPageNo)
+
+        // The filter's enum constant name is sent in lowercase.
+        val filter = searchKeyword.filter.name.lowercase()
+
+        return searchRepo.getSearchResultsByKeyword(query, filter, page)
+            .doOnSubscribe {
+                searchKeyword.onLoadMore()
+            }
+            .doOnSuccess {
+                // This runs only on success. On error onLoadComplete is not called.
+                searchKeyword.onLoadComplete()
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+
+    }
+
+}

@@ -1,0 +1,23 @@
+/*
+ * Builds login dialogs for LoginDialogFactory, where every Type value yields a LoginDefaultDialog
+ * that gets the context, info and callback unchanged.
+ */
+package sg.com.selsadex.app.login
+
+import android.app.Dialog
+import android.content.Context
+
+class LoginDialogFactoryImpl : LoginDialogFactory {
+    override fun create(
+        context: Context,
+        type: LoginDialogFactory.Type,
+        dialogInfo: DialogInfo?,
+        callback: (Boolean) -> Unit
+    ): Dialog {
+        return when (type) {
+            else -> {
+                LoginDefaultDialog(context, dialogInfo, callback)
+            }
+        }
+    }
+}

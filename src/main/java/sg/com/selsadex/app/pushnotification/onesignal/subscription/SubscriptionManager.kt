@@ -1,0 +1,17 @@
+package sg.com.selsadex.app.pushnotification.onesignal.subscription
+
+import sg.com.selsadex.app.domains.usecases.SubscriptionUseCase
+
+class SubscriptionManager(
+    subscriptionDataProvider: SubscriptionDataProvider,
+    subscriptionUseCase: SubscriptionUseCase
+) :
+    BaseSubscriptionManager(subscriptionDataProvider, subscriptionUseCase) {
+
+    /**
+     * Initialisation only fetches subscription topics through the base class.
+     */
+    override fun init() {
+        getSubscriptionTopics()
+    }
+}

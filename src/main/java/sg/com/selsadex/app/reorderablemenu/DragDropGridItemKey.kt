@@ -1,0 +1,13 @@
+package sg.com.selsadex.app.reorderablemenu
+
+internal class DragDropGridItemKey(
+    private val key: (ItemData) -> Any,
+    private val items: List<ItemData>
+) : (Int) -> Any {
+            /**
+             * Index must lie within items, or the lookup throws.
+             */
+            override fun invoke(index: Int): Any {
+                return key(items[index])
+            }
+        }

@@ -1,0 +1,10 @@
+package sg.com.selsadex.app.reorderablemenu
+
+/**
+ * Shared stateless object that gives null for any item.
+ */
+internal object DragDropGridNullKey : (Any?) -> Nothing? {
+    override fun invoke(item: Any?): Nothing? {
+        return null
+    }
+}

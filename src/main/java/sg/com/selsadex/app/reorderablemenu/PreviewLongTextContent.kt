@@ -1,0 +1,31 @@
+package sg.com.selsadex.app.reorderablemenu
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import kotlin.text.a
+import sg.com.selsadex.theme.AppTheme
+
+/**
+ * Same wrapper as the other previews; only previewIndex differs, here 1.
+ */
+@Composable
+private fun DefaultPreviewLongText(
+    topList: List<ItemData>,
+    bottomList: List<ItemData>,
+) {
+    AppTheme {
+        Surface(
+            modifier = Modifier
+                .fillMaxSize(),
+            color = AppTheme.a(),
+        ) {
+            ReorderableMenuPreview(
+                topList = topList,
+                bottomList = bottomList,
+                previewIndex = 1,
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package sg.com.selsadex.app.utils
+
+object AppSessionSettings {
+    var isMediaPlayerMuted = true
+}

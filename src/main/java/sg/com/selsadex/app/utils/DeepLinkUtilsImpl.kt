@@ -1,0 +1,6 @@
+package sg.com.selsadex.app.utils
+
+/**
+ * Adds nothing; all deep link behaviour comes from BaseDeepLinkUtils.
+ */
+class DeepLinkUtilsImpl: BaseDeepLinkUtils()

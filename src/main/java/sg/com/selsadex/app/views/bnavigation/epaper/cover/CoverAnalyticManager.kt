@@ -1,0 +1,39 @@
+package sg.com.selsadex.app.views.bnavigation.epaper.cover
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.util.Locale
+import sg.com.selsadex.app.domains.AnalyticHelper
+import sg.com.selsadex.app.domains.AnalyticManager
+import sg.com.selsadex.platformdata.enums.Publication
+
+class CoverAnalyticManager(
+    firebaseAnalytics: FirebaseAnalytics,
+    private val analyticHelper: AnalyticHelper
+) : AnalyticManager(firebaseAnalytics) {
+
+    fun sendArchiveScreenView(publication: Publication) {
+        // A code of "st" gives "ST_ePaper" and "ST_archive". Locale.ENGLISH keeps the upper-casing
+        // the same on every device locale.
+        val screenNames = listOf(
+            "${publication.publicationCode.toUpperCase(Locale.ENGLISH)}_ePaper",
+            "${publication.publicationCode.toUpperCase(Locale.ENGLISH)}_archive"
+        )
+
+        // The ePaper name is passed to new_, and the archive name becomes the page name.
+        analyticHelper.new_(screenNames[0])
+        val data = analyticHelper.createAnalyticsData().apply {
+            pageName = screenNames[1]
+            this.screenNames = screenNames
+        }
+
+        sendScreenViewEvent(data)
+    }
+
+    fun sendScreenView(publication: Publication) {
+        val screenName = "${publication.publicationCode.toUpperCase(Locale.ENGLISH)}_ePaper"
+
+        // Only the ePaper name is used here, with no page name or screen list set.
+        analyticHelper.new_(screenName)
+        sendScreenViewEvent(analyticHelper.createAnalyticsData())
+    }
+}

@@ -1,0 +1,87 @@
+package sg.com.selsadex.app.views.bnavigation.epaper.downloaded
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ComposeView
+import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.DownloadedPdfView.State
+import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.listeners.OnPdfDownloadedClickListener
+import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.model.DownloadedPdfData
+
+/**
+ * Compose based view listing the downloaded PDFs
+ * @property composeView [ComposeView] that hosts the compose content
+ * @property deleteClickListener callback built from the [OnPdfDownloadedClickListener]
+ */
+class DownloadedPdfViewImpl : DownloadedPdfView {
+
+    private var composeView: ComposeView? = null
+    /**
+     * Last state passed to changeState; EmptyPdf until the first call.
+     */
+    private var state: State = State.EmptyPdf
+    private var deleteClickListener: ((DownloadedPdfData) -> Unit)? = null
+
+    /**
+     * @param activity [AppCompatActivity]
+     * @param savedInstanceState [Bundle]
+     */
+    override fun inflate(activity: AppCompatActivity, savedInstanceState: Bundle?): View? {
+        // Starts with only the back page; the first non-error state replaces this whole content.
+        composeView = ComposeView(activity).apply {
+            setContent {
+                ShowUpBackDonwnloadedPdfComposePage {
+                    // Going through the dispatcher lets registered back callbacks still run.
+                    activity.onBackPressedDispatcher.onBackPressed()
+                }
+            }
+        }
+
+        return composeView
+    }
+
+    /**
+     * @param listener [OnPdfDownloadedClickListener]
+     */
+    override fun setAdapterClickListener(listener: OnPdfDownloadedClickListener) {
+        deleteClickListener = { data -> listener.onDeleteClick(data) }
+    }
+
+    /**
+     * @param state [State]
+     */
+    @SuppressLint("UnrememberedMutableState")
+    override fun changeState(state: State) {
+        this.state = state
+        when (state) {
+            is State.Error -> composeView?.context?.let {
+                Toast.makeText(it, state.error.message, Toast.LENGTH_SHORT).show()
+            }
+
+            else -> {
+                composeView?.setContent {
+                    // deleteClickListener is read at click time, so a listener set later is used,
+                    // and clicks do nothing after dispose.
+                    DownloadedPdfScreen(this.state) { data -> deleteClickListener?.invoke(data) }
+                }
+            }
+        }
+    }
+
+    override fun dispose() {
+        // After this, changeState draws nothing and shows no toast.
+        composeView = null
+        deleteClickListener = null
+    }
+
+    /**
+     * @param toolbar [Toolbar]
+     * @param callback invoked from the toolbar
+     */
+    override fun setupToolbar(toolbar: Toolbar, callback: () -> Unit) {
+        super.setupToolbar(toolbar, callback)
+    }
+}

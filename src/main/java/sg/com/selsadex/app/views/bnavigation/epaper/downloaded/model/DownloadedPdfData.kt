@@ -1,0 +1,16 @@
+package sg.com.selsadex.app.views.bnavigation.epaper.downloaded.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field has a default, so Moshi fills in missing JSON keys instead of failing.
+ */
+@JsonClass(generateAdapter = true)
+data class DownloadedPdfData(
+    val date: String = "",
+    val displayDate: String = "",
+    val publication: String = "",
+    val type: DownloadedAdapterType = DownloadedAdapterType.DEFAULT,
+    val headerImageResource: Int = 0,
+    val issueId: String = "",
+)

@@ -1,0 +1,8 @@
+package sg.com.selsadex.app.views.bnavigation.home
+
+import android.content.Context
+
+/**
+ * Adds nothing to DefaultLineDivider and stays open so it can be subclassed.
+ */
+open class HomeRecyclerViewLineDividerImpl(context: Context) : DefaultLineDivider(context)

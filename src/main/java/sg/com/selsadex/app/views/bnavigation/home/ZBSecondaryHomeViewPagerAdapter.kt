@@ -1,0 +1,18 @@
+package sg.com.selsadex.app.views.bnavigation.home
+
+import androidx.fragment.app.Fragment
+import sg.com.selsadex.app.model.SectionItem
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.SectionFragmentType
+
+class ZBSecondaryHomeViewPagerAdapter(
+    fragment: Fragment,
+    list: List<SectionItem>,
+) : HomeViewPagerAdapter(fragment = fragment, list = list) {
+
+    /**
+     * This adapter differs from HomeViewPagerAdapter only in reporting SEC_FRAGMENT as its section
+     * feed fragment type.
+     */
+    override val sectionFeedFragmentType: SectionFragmentType
+        get() = SectionFragmentType.SEC_FRAGMENT
+}

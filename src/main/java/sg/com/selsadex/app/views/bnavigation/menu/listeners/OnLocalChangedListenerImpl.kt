@@ -1,0 +1,14 @@
+package sg.com.selsadex.app.views.bnavigation.menu.listeners
+
+import sg.com.selsadex.app.views.bnavigation.menu.MenuView.DeviceLocale
+import sg.com.selsadex.app.views.bnavigation.menu.MenuViewModel
+
+/**
+ * Forwards every checked locale to switchLocale, with no filtering of repeats.
+ */
+class OnLocalChangedListenerImpl(val viewModel: MenuViewModel) : OnLocaleChangedListener {
+
+    override fun onCheckChanged(deviceLocale: DeviceLocale) {
+        viewModel.switchLocale(deviceLocale)
+    }
+}

@@ -1,0 +1,75 @@
+package sg.com.selsadex.app.views.bnavigation.play.podcast.listing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.NavController
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import sg.com.selsadex.app.R
+import sg.com.selsadex.app.base.BaseFragment
+import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.clicklisteners.PodcastListingItemClickListener
+import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.listeners.PodcastItemUpdateListener
+import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.observers.PodcastListingObserver
+import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.observers.PodcastListingStateObserver
+import sg.com.selsadex.app.views.bookmarks.BackPressedListener
+import sg.com.selsadex.app.views.podcast.PodcastActionObserver
+import sg.com.selsadex.app.views.podcast.PodcastActionVM
+import sg.com.selsadex.app.views.podcast.PodcastVM
+import sg.com.selsadex.podcast.data.model.PodcastType
+
+class PodcastListFragment : BaseFragment() {
+  private val listView: PodcastListView by inject()
+  private val listViewModel: PodcastListViewModel by viewModel()
+  private val podcastVM: PodcastVM by sharedViewModel()
+  private val podcastActionVM: PodcastActionVM by sharedViewModel()
+  override fun isSTVisibleBottomNavView(): Boolean = false
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    val rootView = listView.inflate(podcastType, inflater, container, savedInstanceState)
+    // Observers are bound to viewLifecycleOwner so they detach when the view is destroyed. They
+    // are registered before loadPodcasts runs.
+    listViewModel.observeLiveDataList(viewLifecycleOwner, PodcastListingObserver(listView))
+    podcastVM.observePodcastPlayerState(
+      viewLifecycleOwner,
+      PodcastListingStateObserver(listView, podcastActionVM)
+    )
+    podcastActionVM.observePodcastAction(viewLifecycleOwner, PodcastActionObserver(listView))
+    listView.setItemClickListener(PodcastListingItemClickListener(listViewModel),PodcastItemUpdateListener(listViewModel))
+    listView.setOnViewListener(BackPressedListener(this))
+    // This runs on every view creation, so coming back from the back stack reloads the list.
+    listViewModel.loadPodcasts(podcastType)
+    return rootView
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    listView.dispose()
+  }
+
+  override fun onResume() {
+    super.onResume()
+    podcastVM.restorePlayerVisibility()
+    // This is sent on every resume, not only on the first display.
+    listViewModel.sendScreenView(podcastType)
+  }
+
+  companion object {
+    /**
+     * Shared by every instance of this fragment. It holds the last type passed to startFragment,
+     * and both onCreateView and onResume read it.
+     */
+    private var podcastType = PodcastType.DEFAULT
+    fun startFragment(navController: NavController, type: PodcastType) {
+      navController.navigate(R.id.navigation_podcasts_list)
+      // This must hold the wanted type by the time the new fragment builds its view, since the
+      // type is not passed as a navigation argument.
+      podcastType = type
+    }
+  }
+}

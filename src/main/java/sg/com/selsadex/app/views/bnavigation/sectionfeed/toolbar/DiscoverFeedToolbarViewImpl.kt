@@ -1,0 +1,23 @@
+package sg.com.selsadex.app.views.bnavigation.sectionfeed.toolbar
+
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import sg.com.selsadex.app.model.ToolbarData
+
+/**
+ * Back is INVISIBLE, so it keeps its space, while search is GONE. The title is shown in caps.
+ */
+class DiscoverFeedToolbarViewImpl: ToolbarView() {
+
+    override fun setData(data: ToolbarData) {
+        binding.apply {
+            btnBack.isInvisible = true
+            btnSearch.isVisible = false
+
+            sectionFeedTitleImage.isVisible = false
+            sectionFeedTitleText.isVisible = true
+            sectionFeedTitleText.isAllCaps = true
+            sectionFeedTitleText.text = data.title
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package sg.com.selsadex.app.views.compose
+
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import sg.com.selsadex.app.utils.ZBDateUtil
+import sg.com.selsadex.app.views.compose.data.AdsData
+import sg.com.selsadex.app.views.compose.data.ArticleListItem
+import sg.com.selsadex.platformdata.models.cards.CardData
+import sg.com.selsadex.platformdata.models.cards.ImageData
+
+@Composable
+fun ArticleListItemView(
+    index: Int,
+    position: Int,
+    item: ArticleListItem,
+    onItemClick: (ArticleListItem) -> Unit,
+    modifier: Modifier = Modifier,
+    advertisementContent: @Composable (AdsData) -> Unit
+) {
+    // Only the card types listed below draw anything; any other cardType emits nothing for this
+    // item.
+    when (item.cardType) {
+        ComposeCardType.STANDARD_TRENDING,
+        ComposeCardType.STANDARD_TRENDING_MEDIUM -> {
+            // Trending cards get their click through selectable, with selected fixed to false and
+            // no accessibility role.
+            TrendingCard(
+                position = position,
+                title = item.title,
+                sectionName = item.sectionName,
+                authorDateTime = ZBDateUtil.getDatetimeLabelForArticleListing(item.publishedTime),
+                imageUrl = item.imageUrl,
+                itemType = item.itemType,
+                modifier = modifier.selectable(
+                    selected = false,
+                    role = null,
+                    onClick = { onItemClick(item) }
+                )
+            )
+        }
+
+        ComposeCardType.STANDARD -> {
+            ZbStandardCard(
+                cardData = item.toCardData(),
+                action = {
+                    // To Do
+                },
+                onCardClick = {
+                    onItemClick.invoke(item)
+                },
+                modifier = modifier,
+                highlightKeywords = item.highlightKeywords
+            )
+        }
+
+        // If adsData is null, the return leaves the whole composable, so no slot is drawn for this
+        // item.
+        ComposeCardType.ADVERTISEMENT -> {
+            advertisementContent.invoke(
+                item.adsData ?: return
+            )
+        }
+
+        // Same as STANDARD, but drawn with isMedium set to true.
+        ComposeCardType.STANDARD_MEDIUM -> {
+            ZbStandardCard(
+                cardData = item.toCardData(),
+                action = {
+
+                },
+                highlightKeywords = item.highlightKeywords,
+                onCardClick = {
+                    onItemClick.invoke(item)
+                },
+                modifier = modifier,
+                isMedium = true
+            )
+        }
+
+        else -> {
+            //To Do handle other types
+        }
+    }
+}
+
+/**
+ * trackingType takes the enum's value, while itemType takes its name.
+ */
+fun ArticleListItem.toCardData(): CardData {
+    return CardData(
+        id = id,
+        sectionName = sectionName,
+        heading = title,
+        dateTime = ZBDateUtil.getDatetimeLabelForArticleListing(publishedTime),
+        images = if (imageUrl.isNotEmpty()) {
+            // An empty imageUrl gives an empty list rather than an ImageData with a blank url.
+            listOf(ImageData(url = imageUrl))
+        } else emptyList(),
+        prioritisedKeywords = tags,
+        canonicalUrl = url,
+        trackingType = itemType.value,
+        itemType = itemType.name
+    )
+}

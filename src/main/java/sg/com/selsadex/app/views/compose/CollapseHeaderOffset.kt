@@ -1,0 +1,15 @@
+package sg.com.selsadex.app.views.compose
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
+
+/**
+ * Same target and timing as resetHeaderOffset: 0 over 300 ms.
+ */
+suspend fun collapseHeaderOffset(headerOffset: Animatable<Float, AnimationVector1D>) {
+    headerOffset.animateTo(
+        targetValue = 0f,
+        animationSpec = tween(durationMillis = 300)
+    )
+}

@@ -1,0 +1,17 @@
+package sg.com.selsadex.app.views.details
+
+import sg.com.selsadex.app.views.details.listeners.ShareClickListener
+
+interface ShareUpdateView {
+
+    /**
+     * Update button view states
+     * @param states - updated button view states
+     */
+    fun updateShareButton(states: ButtonViewStates) { }
+
+    /**
+     * Sets share button click listener
+     */
+    fun onSharePressed(listener: ShareClickListener) { }
+}

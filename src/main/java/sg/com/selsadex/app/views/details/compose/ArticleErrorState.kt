@@ -1,0 +1,25 @@
+/*
+ * Shows the generic error page for an article, passing the retry and contact-support callbacks
+ * straight through.
+ */
+package sg.com.selsadex.app.views.details.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import sg.com.selsadex.app.views.error.GenericErrorMessagePage
+
+@Composable
+fun ArticleErrorState(
+    isOffline: Boolean,
+    onRetry: () -> Unit,
+    onContactSupport: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // Partial-reload mode is the inverse of isOffline, so it is on only when the device is online.
+    GenericErrorMessagePage(
+        onEmailClick = onContactSupport,
+        onRetryClick = onRetry,
+        modifier = modifier,
+        isPartialReloadMode = !isOffline
+    )
+}

@@ -1,0 +1,13 @@
+/*
+ * Animates the pager to the page after `index` and suspends until the scroll ends.
+ */
+package sg.com.selsadex.app.views.details.compose
+
+import androidx.compose.foundation.pager.PagerState
+
+internal suspend fun scrollToNextPage(
+    pagerState: PagerState,
+    index: Int
+) {
+    pagerState.animateScrollToPage(index + 1)
+}

@@ -1,0 +1,21 @@
+package sg.com.selsadex.app.views.search
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import sg.com.selsadex.app.views.podcast.PodcastPlayerVisibilityState
+
+internal class PodcastPlayerVisibilityObserver(
+    private val activity: SearchActivity2
+): Observer<PodcastPlayerVisibilityState> {
+    /**
+     * The view model state is updated at once. The visibility change runs in lifecycleScope, so it
+     * is cancelled if the activity is destroyed first.
+     */
+    override fun onChanged(visibilityState: PodcastPlayerVisibilityState) {
+        activity.podcastPlayerVisibilityEventVM.value.updatePodcastPlayerState(visibilityState)
+        activity.lifecycleScope.launch {
+            updatePodcastPlayerVisibility(activity, visibilityState)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package sg.com.selsadex.app.views.tutorial
+
+import android.content.Context
+import android.view.View
+
+interface TutorialUseCase {
+    /**
+     * When called with only a context, no click listener is passed and the trigger screen is NONE.
+     */
+    fun showTutorialDialog(
+        context: Context,
+        listener: View.OnClickListener? = null,
+        triggerScreen: TriggerScreen = TriggerScreen.NONE
+    )
+}

@@ -1,0 +1,58 @@
+package sg.com.selsadex.app.widgets;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import sg.com.selsadex.app.AppResources;
+import sg.com.selsadex.app.model.SettingItem;
+import sg.com.selsadex.app.views.search.compose.components.ClickActionHandler;
+
+/**
+ * Stateless body that shows one subscription row whose click handler is remembered across
+ * recompositions.
+ */
+public final class SubscriptionSettingLambda implements Function2 {
+    public static final SubscriptionSettingLambda INSTANCE = new SubscriptionSettingLambda();
+
+    public SubscriptionSettingLambda() {
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object callFinalComposer, Object itIsBroken) {
+        invoke((Composer) callFinalComposer, ((Number) itIsBroken).intValue());
+        return Unit.INSTANCE;
+    }
+
+    private void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(614680328, i, -1, "sg.com.selsadex.app.widgets.ComposableSingletons$SubscriptionSettingKt.lambda-1.<anonymous> (SubscriptionSetting.kt:140)");
+        }
+        String stringResource = StringResources_androidKt.stringResource(AppResources.string.manage_account, composer, 0);
+        // The group key and the balanced start and end calls tie the remembered handler to this
+        // slot. Dropping either call mismatches later slots.
+        composer.startReplaceGroup(1591778263);
+        Object next = composer.rememberedValue();
+        if (next == Composer.Companion.getEmpty()) {
+            // Built only while the slot is empty, so every later pass reuses one instance and the
+            // row sees a stable callback.
+            next = new ClickActionHandler(13);
+            composer.updateRememberedValue(next);
+        }
+        composer.endReplaceGroup();
+        // Mask 1014195 has bits 2, 3, 6, 9, 10 and 15 clear, so only those zero-based arguments
+        // are taken; the rest default. Changed 48 marks the handler as static.
+        SubscriptionSettingKt.SubscriptionSetting(new SettingItem(0, null, "您的订阅配套", stringResource, null, false, false, 0.0f, null, AppResources.drawable.ic_settings_arrow_right, AppResources.drawable.ic_settings_subscribe, null, null, 0, null, "每周配套", null, null, null, 0, 1014195, null), (Function0) next, null, composer, 48, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

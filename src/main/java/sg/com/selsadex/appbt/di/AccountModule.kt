@@ -1,0 +1,28 @@
+package sg.com.selsadex.appbt.di
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
+import sg.com.selsadex.appbt.utils.ClickCounter
+import sg.com.selsadex.appbt.utils.dialog.DialogFactory
+import sg.com.selsadex.appbt.views.bnavigation.account.AccountViewModel
+import sg.com.selsadex.appbt.views.bnavigation.account.SettingsAnalyticManager
+import sg.com.selsadex.appbt.views.bnavigation.account.SettingsView
+
+val accountModule = module {
+    // single shares one AccountRepo across the app, while the factory entries below build a new
+    // instance per request.
+    single<AccountRepo> { AccountRepoFactory.invoke(this, it) }
+
+    factory<SettingsView> { SettingsViewFactory.invoke(this, it) }
+
+    factory<SettingsAnalyticManager> { SettingsAnalyticManagerFactory.invoke(this, it) }
+
+    viewModel<AccountViewModel> { AccountViewModelFactory.invoke(this, it) }
+
+    // Qualified as "configDialog", so injection sites must ask for DialogFactory with that name.
+    factory<DialogFactory>(named("configDialog")) { ConfigurationDialogFactory.invoke(this, it) }
+
+    factory<ClickCounter> { ClickCounterFactory.invoke(this, it) }
+}

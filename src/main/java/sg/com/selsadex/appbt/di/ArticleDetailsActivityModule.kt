@@ -1,0 +1,49 @@
+package sg.com.selsadex.appbt.di
+
+import org.koin.dsl.module
+import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.appbt.views.details.ArticleDetailsActivityViewModel
+import sg.com.selsadex.appbt.views.details.ArticleDetailsAnalyticManager
+import sg.com.selsadex.appbt.views.details.fragments.ArticleDetailsFragmentViewModel
+import sg.com.selsadex.appbt.views.details.listeners.details.login.BaseDetailsLoginClickListener
+import sg.com.selsadex.appbt.views.details.listeners.details.login.DetailsLoginWebClickListener
+import sg.com.selsadex.appbt.views.details.outbrain.OutbrainRecommendedDataStore
+import sg.com.selsadex.appbt.views.details.outbrain.OutbrainRecommendedDataStoreImpl
+import sg.com.selsadex.appbt.views.feed.models.ArticleInfoBundle
+
+internal val articleDetailsActivityModule = module {
+    // Resolved elsewhere without parameters, so all dependencies come from the scope
+    factory { ArticleDetailsAnalyticManager(get(), get()) }
+    // Callers must pass an ArticleInfoBundle through the injection parameters, or resolution
+    // fails. Each lookup builds a new view model.
+    factory { (scopeVM: ArticleInfoBundle) ->
+        ArticleDetailsActivityViewModel(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            scopeVM
+        )
+    }
+    // The first injection parameter must be a String.
+    factory { (scopeVM: String) -> ArticleDetailsFragmentViewModel(get(), get(), get(), get(), get(), scopeVM) }
+
+    factory<OutbrainRecommendedDataStore> { OutbrainRecommendedDataStoreImpl() }
+    factory<BaseDetailsLoginClickListener> { (baseFragment: BaseFragment, articleDetailsActivityViewModel: ArticleDetailsActivityViewModel) ->
+        DetailsLoginWebClickListener(
+            baseFragment,
+            articleDetailsActivityViewModel
+        )
+    }
+    // Same construction as the interface binding above, so each lookup, by class or by interface,
+    // builds its own listener. Pass the fragment first, then the view model.
+    factory<DetailsLoginWebClickListener> { (baseFragment: BaseFragment, articleDetailsActivityViewModel: ArticleDetailsActivityViewModel) ->
+        DetailsLoginWebClickListener(
+            baseFragment,
+            articleDetailsActivityViewModel
+        )
+    }
+}

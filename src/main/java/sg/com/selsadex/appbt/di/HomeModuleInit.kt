@@ -1,0 +1,42 @@
+package sg.com.selsadex.appbt.di
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import sg.com.selsadex.appbt.views.bnavigation.SectionFooterSubscriberClickListener
+import sg.com.selsadex.appbt.views.bnavigation.home.HomeView
+import sg.com.selsadex.appbt.views.bnavigation.home.HomeViewModel
+
+internal fun homeModule(): Module = module {
+
+    // Factory scope: every injection gets a new HomeView, and the view model below is also never
+    // shared.
+    factory { HomeViewFactory.instance(this, it) }
+    factory { HomeViewModelFactory.instance(this, it) }
+    // Bound to the listener interface so callers ask by that type; the concrete class can differ
+    // between calls.
+    factory<SectionFooterSubscriberClickListener> { SectionFooterClickFactory.instance(this, it) }
+}
+
+/**
+ * Same shape as a Koin definition lambda; scope and parameters are passed through but unused.
+ */
+private class HomeViewFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder) = HomeView()
+
+    companion object {
+        @JvmStatic
+        val instance = HomeViewFactory()
+    }
+}
+
+private class HomeViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder) = HomeViewModel()
+
+    companion object {
+        @JvmStatic
+        val instance = HomeViewModelFactory()
+    }
+}

@@ -1,0 +1,163 @@
+package sg.com.selsadex.appbt.di
+
+import androidx.fragment.app.Fragment
+import com.brightcove.player.edge.Catalog
+import com.brightcove.player.event.EventEmitter
+import com.brightcove.player.event.EventEmitterImpl
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import sg.com.selsadex.appbt.BuildConfig
+import sg.com.selsadex.appbt.inapppurchase.billing.BillingUtils
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.appbt.views.bnavigation.account.connecteddevices.BaseConnectedDevicesViewModel
+import sg.com.selsadex.appbt.views.bnavigation.account.connecteddevices.WebLoginConnectedDevicesViewModel
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.CoverAnalyticManager
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.CoverErrorHandler
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.CoverParentViewImpl
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.CoverViewImpl
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.EshopCoverErrorHandler
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.IapCoverErrorHandler
+import sg.com.selsadex.appbt.views.brightcove.BrightCovePlayerListener
+import sg.com.selsadex.appbt.views.brightcove.BrightCoveVideoManager
+import sg.com.selsadex.appbt.views.brightcove.BrightCoveView
+import sg.com.selsadex.appbt.views.brightcove.BrightCoveViewImpl
+import sg.com.selsadex.appbt.views.brightcove.BrightCoveViewModel
+import sg.com.selsadex.appbt.views.brightcove.portraitVideo.PortraitVideoViewModel
+import sg.com.selsadex.appbt.views.brightcove.portraitVideo.ScrollablePortraitVideoActivityView
+import sg.com.selsadex.appbt.views.brightcove.portraitVideo.ScrollablePortraitVideoActivityViewImpl
+import sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments.view.PortraitVideoView
+import sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments.view.PortraitVideoViewImpl
+import sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments.view.ScrollablePortraitVideoView
+import sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments.view.ScrollablePortraitVideoViewImpl
+import sg.com.selsadex.appbt.views.brightcove.usecase.LinkedSectionNavigationUseCase
+import sg.com.selsadex.appbt.views.brightcove.usecase.LinkedSectionNavigationUseCaseImpl
+import sg.com.selsadex.appbt.views.brightcove.usecase.OpenVideoByProviderUseCase
+import sg.com.selsadex.appbt.views.brightcove.usecase.OpenVideoByProviderUseCaseImpl
+import sg.com.selsadex.appbt.views.brightcove.usecase.VideoAudioMuteManager
+import sg.com.selsadex.appbt.views.brightcove.usecase.VideoAudioMuteManagerImpl
+import sg.com.selsadex.appbt.views.category.CategoryView
+import sg.com.selsadex.appbt.views.category.CategoryViewImpl
+
+val brightCoveModule = module {
+    factory<OpenVideoByProviderUseCase> { OpenVideoByProviderUseCaseImpl() }
+
+    factory<LinkedSectionNavigationUseCase> { LinkedSectionNavigationUseCaseImpl() }
+
+    // One instance for the app, so mute state is shared by every player and by
+    // BrightCovePlayerListener.
+    single<VideoAudioMuteManager> { VideoAudioMuteManagerImpl(context = get()) }
+
+    factory<ScrollablePortraitVideoActivityView> {
+        ScrollablePortraitVideoActivityViewImpl(activity = get())
+    }
+
+    // Also a single, so all BrightCoveView instances share one listener and one mute manager.
+    single<BrightCovePlayerListener> {
+        BrightCovePlayerListener(
+            context = get(),
+            videoAudioMuteManager = get()
+        )
+    }
+
+    factory<ScrollablePortraitVideoView> {
+        ScrollablePortraitVideoViewImpl(fragment = get())
+    }
+
+    factory<PortraitVideoView> {
+        PortraitVideoViewImpl(fragment = get())
+    }
+
+    factory<BrightCoveView> {
+        BrightCoveViewImpl(get<BrightCovePlayerListener>())
+    }
+
+    // A new emitter per resolution, so each PortraitVideoViewModel gets its own.
+    factory<EventEmitter> { EventEmitterImpl() }
+
+    factory<Catalog> {
+        Catalog.Builder(get(), BuildConfig.BRIGHCOVE_ACCOUNT_ID.toString())
+            .setPolicy(BuildConfig.BRIGHTCOVE_POLICY)
+            .build()
+    }
+
+    // videoID and videoReferenceId are not defined in this module, so they must come from the call
+    // site's parameters or another module.
+    factory<BrightCoveViewModel> {
+        BrightCoveViewModel(
+            videoID = get(),
+            videoReferenceId = get(),
+            context = get(),
+            catalog = get(),
+            videoAudioMuteManager = get(),
+            openVideoByProviderUseCase = get(),
+            linkedSectionNavigationUseCase = get(),
+            brightCoveVideoManager = get()
+        )
+    }
+
+    // videoID, videoReferenceId, scrollToOriginalStart and parentId are not defined in this
+    // module, so they must come from the call site's parameters or another module.
+    factory<PortraitVideoViewModel> {
+        PortraitVideoViewModel(
+            videoID = get(),
+            videoReferenceId = get(),
+            scrollToOriginalStart = get(),
+            parentId = get(),
+            context = get(),
+            catalog = get(),
+            videoAudioMuteManager = get(),
+            brightCoveVideoManager = get(),
+            eventEmitter = get(),
+            linkedSectionNavigationUseCase = get(),
+            openVideoByProviderUseCase = get()
+        )
+    }
+
+    // A single, so every player view model works with the same video manager.
+    single<BrightCoveVideoManager> { BrightCoveVideoManager() }
+}
+
+val categoryModule  = module {
+    factory<CategoryView> {
+        CategoryViewImpl()
+    }
+}
+
+val connectedDevicesModule = module {
+    // Bound to the base type, so callers must ask for BaseConnectedDevicesViewModel, not the web
+    // login class.
+    viewModel<BaseConnectedDevicesViewModel> {
+        WebLoginConnectedDevicesViewModel(
+            get()
+        )
+    }
+}
+
+val coverModule = module {
+    factory {
+        CoverAnalyticManager(
+            get(),
+            get()
+        )
+    }
+    // In-app billing is used only with Play Services and the remote-config switch on
+    factory<CoverErrorHandler> {
+        // Being a factory, this check runs again on each injection, so the handler matches the
+        // Play Services and switch state at that moment.
+        if (Utils.isGooglePlayServicesAvailable() && BillingUtils.isIABEnable(get())) {
+            IapCoverErrorHandler(inAppPurchaseAnalyticsManager = get())
+        } else {
+            EshopCoverErrorHandler()
+        }
+    }
+    // The fragment must be passed as an injection parameter; resolving CoverViewImpl without one
+    // fails.
+    factory { (fragment: Fragment) ->
+        CoverViewImpl(fragment, get())
+    }
+
+    // Same rule: the caller supplies the fragment.
+    factory { (fragment: Fragment) ->
+        CoverParentViewImpl(fragment)
+    }
+}

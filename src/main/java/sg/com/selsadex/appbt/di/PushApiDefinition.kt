@@ -1,0 +1,34 @@
+package sg.com.selsadex.appbt.di
+
+import android.content.Context
+
+import okhttp3.Cache
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+import sg.com.selsadex.appbt.data.interceptors.InsertUserAgentInterceptor
+import sg.com.selsadex.appbt.data.interceptors.PlatformInterceptor
+import sg.com.selsadex.network.Hermes
+import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
+import sg.com.selsadex.network.interceptors.jwt.BaseJwtInterceptor
+import sg.com.selsadex.network.push.PushApi
+import sg.com.selsadex.dalvovik.data.interceptors.OnlineInterceptor
+
+internal object PushApiDefinition : Function2<Scope, ParametersHolder, Any> {
+    /**
+     * This uses the same client setup as RewardsApiDefinition, differing only in the interface
+     * built. Keep the interceptor lists of both in step when changing either.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+        Hermes.Builder()
+            .setGetApiKeyUseCase(scope.get<GetApiKeyUseCase>())
+            .setCache(scope.get<Cache>(named("cache")))
+            .addInterceptor(PlatformInterceptor())
+            .addInterceptor(scope.get<BaseJwtInterceptor>())
+            .addInterceptor(InsertUserAgentInterceptor(scope.get<Context>()))
+            .addNetworkInterceptor(OnlineInterceptor())
+            .setPublication(ProductConfig.getPublicationConfig().publication)
+            .build(PushApi::class.java)
+}

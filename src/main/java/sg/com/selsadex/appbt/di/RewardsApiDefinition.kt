@@ -1,0 +1,35 @@
+package sg.com.selsadex.appbt.di
+
+import android.content.Context
+
+import okhttp3.Cache
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+import sg.com.selsadex.appbt.data.interceptors.InsertUserAgentInterceptor
+import sg.com.selsadex.appbt.data.interceptors.PlatformInterceptor
+import sg.com.selsadex.network.Hermes
+import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
+import sg.com.selsadex.network.interceptors.jwt.BaseJwtInterceptor
+import sg.com.selsadex.network.rewards.RewardsApiInterface
+import sg.com.selsadex.dalvovik.data.interceptors.OnlineInterceptor
+
+internal object RewardsApiDefinition : Function2<Scope, ParametersHolder, Any> {
+    /**
+     * The Cache must be bound under the name "cache", because an unnamed binding is not matched.
+     * OnlineInterceptor is added as a network interceptor, so it sees only requests that reach the
+     * network, not cached responses.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
+        Hermes.Builder()
+            .setGetApiKeyUseCase(scope.get<GetApiKeyUseCase>())
+            .setCache(scope.get<Cache>(named("cache")))
+            .addInterceptor(PlatformInterceptor())
+            .addInterceptor(scope.get<BaseJwtInterceptor>())
+            .addInterceptor(InsertUserAgentInterceptor(scope.get<Context>()))
+            .addNetworkInterceptor(OnlineInterceptor())
+            .setPublication(ProductConfig.getPublicationConfig().publication)
+            .build(RewardsApiInterface::class.java)
+}

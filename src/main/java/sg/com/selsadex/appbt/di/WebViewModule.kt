@@ -1,0 +1,20 @@
+package sg.com.selsadex.appbt.di
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import sg.com.selsadex.appbt.views.webView.WebViewActivityView
+import sg.com.selsadex.appbt.views.webView.WebViewActivityViewImpl
+import sg.com.selsadex.appbt.views.webView.WebViewAnalyticManager
+import sg.com.selsadex.appbt.views.webView.WebViewFragmentView
+import sg.com.selsadex.appbt.views.webView.WebViewFragmentViewImpl
+import sg.com.selsadex.appbt.views.webView.WebViewViewModel
+
+val webviewModule = module {
+    factory<WebViewActivityView> { WebViewActivityViewImpl() }
+    // Each get() is resolved from the loaded modules when the instance is created, so a missing
+    // binding fails only on first request.
+    factory<WebViewFragmentView> { WebViewFragmentViewImpl(get()) }
+    factory { WebViewAnalyticManager(get(), get()) }
+    // Unlike the factories above, this instance lives in its owner's ViewModel scope.
+    viewModel { WebViewViewModel(get()) }
+}

@@ -1,0 +1,34 @@
+package sg.com.selsadex.appbt.domains.analytics
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import sg.com.selsadex.appbt.domains.AnalyticBuilder
+import sg.com.selsadex.appbt.domains.AnalyticHelper
+import sg.com.selsadex.appbt.domains.AnalyticManager
+
+class ZBReaderClubAnalyticManager (firebaseAnalytics: FirebaseAnalytics, private val analyticHelper: AnalyticHelper) : AnalyticManager(firebaseAnalytics) {
+
+    fun sendReaderClubBarClickEvent() {
+        val screenName = AnalyticManager.ScreenName.SETTINGS
+        analyticHelper.resetToScreen(screenName)
+
+        val data: AnalyticBuilder = analyticHelper.createClickData().apply {
+            clickAction = AnalyticManager.ClickAction.CLICK
+            clickCategory = AnalyticManager.ClickCategory.ZB_CLUB_BAR
+            // The label is the settings screen value, which matches the screen the helper was just
+            // reset to.
+            clickLabel = screenName.getValue()
+        }
+        sendClickEvents(data)
+    }
+
+    fun sendReaderClubGiftIconClickEvent() {
+        val data: AnalyticBuilder = analyticHelper.createClickData().apply {
+            clickAction = AnalyticManager.ClickAction.CLICK
+            clickCategory = AnalyticManager.ClickCategory.ZB_CLUB_GIFT_ICON
+            // Unlike the bar event, this does not reset the screen, so the label is whatever
+            // screen the helper currently holds.
+            clickLabel = analyticHelper.getScreenName()
+        }
+        sendClickEvents(data)
+    }
+}

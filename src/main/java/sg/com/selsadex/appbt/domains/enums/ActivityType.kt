@@ -1,0 +1,7 @@
+package sg.com.selsadex.appbt.domains.enums
+
+enum class ActivityType {
+    WELCOME,
+    ONBOARDING,
+    MAIN
+}

@@ -1,0 +1,42 @@
+package sg.com.selsadex.appbt.utils.deeplink
+
+import android.content.Context
+
+import sg.com.selsadex.appbt.domains.getEmailBCC
+import sg.com.selsadex.appbt.domains.getEmailBody
+import sg.com.selsadex.appbt.domains.getEmailCC
+import sg.com.selsadex.appbt.domains.getEmailId
+import sg.com.selsadex.appbt.domains.getEmailSubject
+import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
+
+class EmailClientOutsideRunningType(
+    val activityLauncher: ActivityLauncher
+) : OutsideRunningType {
+
+    /**
+     * Recipient, subject, body, CC and BCC are all read from the same mailto URL.
+     */
+    override fun launchDeepLink(context: Context, url: String, from: String): Boolean = if (checkDeepLink(url)) {
+        activityLauncher.launchEmailIntent(
+            context,
+            // Receiver Address
+            getEmailId(url),
+            // Subject
+            getEmailSubject(url),
+            // Body
+            getEmailBody(url),
+            // CC
+            getEmailCC(url),
+            // BCC
+            getEmailBCC(url)
+        )
+        true
+    } else {
+        false
+    }
+
+    /**
+     * The prefix check is case-sensitive, so a URL starting with "MAILTO:" is not handled.
+     */
+    override fun checkDeepLink(url: String): Boolean = url.startsWith("mailto:")
+}

@@ -1,0 +1,52 @@
+package sg.com.selsadex.appbt.views.bnavigation.account
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.google.firebase.analytics.FirebaseAnalytics
+import sg.com.selsadex.appbt.domains.AnalyticHelper
+import sg.com.selsadex.appbt.domains.AnalyticManager
+
+@StabilityInferred(parameters = 0)
+class SettingsAnalyticManager(
+    firebaseAnalytics: FirebaseAnalytics,
+    private val analyticHelper: AnalyticHelper
+) : AnalyticManager(firebaseAnalytics) {
+
+    private val screenName = AnalyticManager.ScreenName.SETTINGS
+
+    fun sendLoginClickEvent() {
+        // Every send here resets the helper to this screen before creating click data. Keep that
+        // order so each event gets fresh data.
+        analyticHelper.new(screenName)
+        val clickData = analyticHelper.createClickData()
+        clickData.clickAction = AnalyticManager.ClickAction.CLICK
+        clickData.clickCategory = AnalyticManager.ClickCategory.LOGIN
+        clickData.clickLabel = screenName.value + "::Login"
+        sendClickEvents(clickData)
+    }
+
+    fun sendPushNotificationOption(enable: Boolean) {
+        // Shadows the property with the same value, so the result matches the other events.
+        val screenName = AnalyticManager.ScreenName.SETTINGS
+        analyticHelper.new(screenName)
+        val clickData = analyticHelper.createClickData()
+        clickData.clickCategory = AnalyticManager.ClickCategory.PUSH_NOTIFICATION
+        // Push uses ENABLE/DISABLE, while video autoplay uses the lower-case variants. Keep them
+        // apart so reported values stay consistent.
+        clickData.clickAction = if (enable) AnalyticManager.ClickAction.ENABLE else AnalyticManager.ClickAction.DISABLE
+        sendClickEvents(clickData)
+    }
+
+    fun sendScreenView() {
+        analyticHelper.new(screenName)
+        sendScreenView(analyticHelper.createClickData())
+    }
+
+    fun sendVideoAutoplayClickEvent(enabled: Boolean) {
+        analyticHelper.new(screenName)
+        val clickData = analyticHelper.createClickData()
+        clickData.clickCategory = AnalyticManager.ClickCategory.VIDEO_AUTOPLAY
+        if (enabled) clickData.clickAction = AnalyticManager.ClickAction.ENABLE_LOWER_CASE
+        else clickData.clickAction = AnalyticManager.ClickAction.DISABLE_LOWER_CASE
+        sendClickEvents(clickData)
+    }
+}

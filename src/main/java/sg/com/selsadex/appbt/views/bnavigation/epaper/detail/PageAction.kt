@@ -1,0 +1,17 @@
+package sg.com.selsadex.appbt.views.bnavigation.epaper.detail
+
+import sg.com.selsadex.dalvovik.models.ClassifiedData
+import sg.com.selsadex.dalvovik.models.InteractiveData
+import sg.com.selsadex.dalvovik.models.PageData
+
+/**
+ * One outcome per page request; each case carries only the data it needs.
+ */
+sealed class PageAction {
+    class LoadingPage : PageAction()
+    class LoadedPage(val pageData: PageData) : PageAction()
+    class SharePage(val list: List<ClassifiedData>) : PageAction()
+    class DisplaySearchResultPage(val list: List<ClassifiedData>) : PageAction()
+    class DisplayInteractiveAds(val list: List<InteractiveData>) : PageAction()
+    class Error(val exception: Throwable) : PageAction()
+}

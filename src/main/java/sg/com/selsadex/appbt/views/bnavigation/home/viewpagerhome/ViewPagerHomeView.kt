@@ -1,0 +1,35 @@
+package sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import sg.com.selsadex.appbt.model.SectionItem
+import sg.com.selsadex.network.model.PrayerTimeData
+
+interface ViewPagerHomeView {
+    sealed class State {
+        class LoadPrayerTime(val timeList: List<PrayerTimeData>) : State()
+        /**
+         * An index of -1, or any index without a tab, leaves tab selection to the pager.
+         */
+        class RenderData(val list: List<SectionItem>, val selectedIndex: Int = -1) : State()
+        class Error(val context: Context, val ex: Throwable) : State()
+    }
+
+    fun changeState(state: State)
+    fun inflate(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
+    fun getComposeView(): ComposeView?
+    fun setSearchListener(searchListener: View.OnClickListener)
+    /**
+     * Default no-ops let implementations override only the controls their layout has.
+     */
+    fun setSubscribeListener(subscribeListener: View.OnClickListener) = Unit
+    fun setReaderClubClickListener(entryPointListener: View.OnClickListener) = Unit
+    fun showHideReaderClubEntry(isEnabled: Boolean) = Unit
+    fun dispose()
+
+    fun changeUserSubscribeStatus(isSubscribed: Boolean) = Unit
+}

@@ -1,0 +1,13 @@
+package sg.com.selsadex.appbt.views.bnavigation.navcontroller
+
+import androidx.annotation.IdRes
+import sg.com.selsadex.appbt.base.BaseActivity
+
+/**
+ * Callers must call inflate before startFragment.
+ */
+interface NavControllerView {
+    fun inflate(activity: BaseActivity)
+
+    fun startFragment(@IdRes fragmentId: Int)
+}

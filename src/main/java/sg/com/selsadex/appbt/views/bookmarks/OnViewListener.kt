@@ -1,0 +1,5 @@
+package sg.com.selsadex.appbt.views.bookmarks
+
+interface OnViewListener {
+    fun backPressed()
+}

@@ -1,0 +1,17 @@
+package sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments
+
+import sg.com.selsadex.appbt.casting.PodcastPlayerStatus
+
+/**
+ * Only PLAYING reaches the portrait video view, through onPauseCalled; other statuses do nothing.
+ */
+internal suspend fun PortraitVideoFragment.onPlayerStatusChanged(status: PodcastPlayerStatus) {
+    when (status) {
+        PodcastPlayerStatus.PLAYING -> {
+            portraitVideoView().onPauseCalled()
+        }
+        else -> {
+            // no-op
+        }
+    }
+}

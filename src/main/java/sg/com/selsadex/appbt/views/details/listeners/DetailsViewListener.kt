@@ -1,0 +1,13 @@
+package sg.com.selsadex.appbt.views.details.listeners
+
+import sg.com.selsadex.appbt.base.BaseActivity
+import sg.com.selsadex.appbt.views.bnavigation.MainActivity
+
+class DetailsViewListener(private val activity: BaseActivity) : BaseDetailsViewListener(activity) {
+    /**
+     * Exit always goes through MainActivity.launchToPage with this activity.
+     */
+    override fun exitPressed() {
+        MainActivity.launchToPage(activity)
+    }
+}

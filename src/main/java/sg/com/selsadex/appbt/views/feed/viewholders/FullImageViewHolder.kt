@@ -1,0 +1,52 @@
+package sg.com.selsadex.appbt.views.feed.viewholders
+
+import android.graphics.Color
+import android.view.View
+import sg.com.selsadex.android.card.views.FullImageCardView
+import sg.com.selsadex.appbt.domains.listeners.OnFeedAdapterClickListener
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.platformdata.models.cards.CardData
+
+open class FullImageViewHolder(
+    private val cardView: FullImageCardView,
+    private val clickListener: OnFeedAdapterClickListener? = null
+) : BaseCardViewHolder(cardView), View.OnClickListener {
+    init {
+        cardView.setOnClickListener(this)
+        cardView.getBookmarkView().setOnClickListener(this)
+        cardView.getShareView().setOnClickListener(this)
+        cardView.getCategoryView().isAllCaps = true
+        cardView.getCategoryView().setOnClickListener(this)
+    }
+
+    /**
+     * render runs first, so the overrides below win over whatever it set.
+     */
+    override fun bind(data: CardData) {
+        cardView.render(data)
+
+        // An empty colour leaves the background as render or an earlier bind left it. parseColor
+        // throws on an unreadable string.
+        if (data.styleData.categoryBackgroundColor.isNotEmpty()) {
+            cardView.getCategoryView()
+                .setBackgroundColor(Color.parseColor(data.styleData.categoryBackgroundColor))
+        }
+
+        // Premium text is forced white only on phones; tablets keep the colour from render.
+        if (!Utils.isTablet()) {
+            cardView.getPremiumTxt().setTextColor(Color.WHITE)
+        }
+
+        // The arrow is always hidden here; subclasses change it after calling super.bind.
+        cardView.getRightArrow().visibility = View.GONE
+    }
+
+    override fun onClick(v: View) {
+        when {
+            v == cardView.getBookmarkView() -> clickListener?.bookmarkClicked(layoutPosition)
+            v == cardView.getShareView() -> clickListener?.shareClicked(layoutPosition)
+            v == cardView.getCategoryView() -> clickListener?.categoryClicked(layoutPosition)
+            else -> clickListener?.rootClicked(layoutPosition)
+        }
+    }
+}

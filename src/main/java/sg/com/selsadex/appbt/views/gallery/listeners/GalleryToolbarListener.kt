@@ -1,0 +1,6 @@
+package sg.com.selsadex.appbt.views.gallery.listeners
+
+interface GalleryToolbarListener {
+    fun onShareClicked()
+    fun onCloseClicked()
+}

@@ -1,0 +1,17 @@
+package sg.com.selsadex.appbt.views.giftarticle.compose
+
+/**
+ * Callback that does nothing; use the shared instance rather than new ones.
+ */
+internal class GiftArticleReceiverViewPreviewEmpty2 : () -> Unit {
+
+    override fun invoke() {
+        // nop
+    }
+    companion object {
+        /**
+         * One shared object, so every use gets the same callback.
+         */
+        val instance = GiftArticleReceiverViewPreviewEmpty2()
+    }
+}

@@ -1,0 +1,9 @@
+package sg.com.selsadex.appbt.views.giftarticle.compose
+
+/**
+ * Stateless singleton whose invoke has no side effect on any call.
+ */
+internal object GiftArticleSubscriberViewPreview3: () -> Unit {
+    override fun invoke() {
+    }
+}

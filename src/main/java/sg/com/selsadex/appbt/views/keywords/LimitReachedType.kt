@@ -1,0 +1,6 @@
+package sg.com.selsadex.appbt.views.keywords
+
+enum class LimitReachedType {
+    Normal,
+    Article
+}

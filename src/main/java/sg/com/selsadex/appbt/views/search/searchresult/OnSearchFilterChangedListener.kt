@@ -1,0 +1,8 @@
+package sg.com.selsadex.appbt.views.search.searchresult
+
+/**
+ * Receives the SearchFilter whose checked state changed.
+ */
+internal interface OnSearchFilterChangedListener {
+    fun onCheckChanged(searchFilter: SearchResultView.SearchFilter)
+}

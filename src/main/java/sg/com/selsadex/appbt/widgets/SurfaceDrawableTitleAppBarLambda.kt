@@ -1,0 +1,13 @@
+package sg.com.selsadex.appbt.widgets
+
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+
+/**
+ * Material Surface supplies the theme's surface background and content colour behind the bar.
+ */
+internal val surfaceDrawableTitleAppBar: @Composable () -> Unit = {
+    Surface {
+        drawableTitleAppBar.invoke()
+    }
+}

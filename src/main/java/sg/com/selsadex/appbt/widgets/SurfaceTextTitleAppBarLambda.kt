@@ -1,0 +1,13 @@
+package sg.com.selsadex.appbt.widgets
+
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+
+/**
+ * Material Surface supplies the theme's surface background and content colour behind the bar.
+ */
+internal val surfaceTextTitleAppBar: @Composable () -> Unit = {
+    Surface {
+        textTitleAppBar.invoke()
+    }
+}

@@ -1,0 +1,20 @@
+package sg.com.selsadex.appbt.widgets
+
+import androidx.compose.runtime.Composable
+import sg.com.selsadex.appbt.R
+
+/**
+ * Bar with a long literal text title and one settings action whose click does nothing.
+ */
+internal val textTitleAppBar: @Composable () -> Unit = {
+    CustomAppBar(
+        content = CustomAppBarContent.TextTitle("Test To Show A Very Long Title"),
+        actions = listOf(
+            // Example action with an icon
+            CustomAppBarActionButton(
+                icon = R.drawable.ic_settings,
+                onClick = noOpTextTitleActionClick
+            )
+        )
+    )
+}

@@ -1,0 +1,7 @@
+package sg.com.selsadex.commonutil;
+
+/**
+ * Empty holder: this module exposes no resource IDs.
+ */
+public final class CommonUtilResources {
+}

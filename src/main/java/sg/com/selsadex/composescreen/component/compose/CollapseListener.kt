@@ -1,0 +1,8 @@
+package sg.com.selsadex.composescreen.component.compose
+
+/**
+ * Declared as a fun interface so callers can pass a lambda.
+ */
+fun interface CollapseListener {
+    fun onCollapse()
+}

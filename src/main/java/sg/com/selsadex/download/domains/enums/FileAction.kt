@@ -1,0 +1,6 @@
+package sg.com.selsadex.download.domains.enums
+
+enum class FileAction {
+    Replace,
+    Increment,
+}

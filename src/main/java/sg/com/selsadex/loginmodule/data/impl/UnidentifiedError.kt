@@ -1,0 +1,6 @@
+package sg.com.selsadex.loginmodule.data.impl
+
+/**
+ * Extends Throwable rather than Exception, so catch (e: Exception) blocks do not catch it.
+ */
+class UnidentifiedError(message: String) : Throwable(message)

@@ -1,0 +1,171 @@
+package sg.com.selsadex.loginmodule.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import sg.com.selsadex.loginmodule.LoginModuleResources;
+
+/**
+ * Holds every view of the fingerprint-enable layout, including both cancel and enable buttons.
+ * bind fails unless all of them exist, so no field is ever null.
+ */
+public final class LayoutFingerprintEnableBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final Button buttonCancel;
+
+  @NonNull
+  public final Button buttonEnable;
+
+  @NonNull
+  public final Guideline guidelineCenterVertical;
+
+  @NonNull
+  public final Guideline guidelineLeftMargin;
+
+  @NonNull
+  public final Guideline guidelineLogoOverlap;
+
+  @NonNull
+  public final Guideline guidelineRightMargin;
+
+  @NonNull
+  public final ImageView imageViewTouchLogo;
+
+  @NonNull
+  public final TextView textViewTouchIDDescription;
+
+  @NonNull
+  public final TextView textViewTouchIDHeadline;
+
+  public LayoutFingerprintEnableBinding(@NonNull ConstraintLayout root,
+      @NonNull Button buttonCancel, @NonNull Button buttonEnable,
+      @NonNull Guideline guidelineCenterVertical, @NonNull Guideline guidelineLeftMargin,
+      @NonNull Guideline guidelineLogoOverlap, @NonNull Guideline guidelineRightMargin,
+      @NonNull ImageView imageViewTouchLogo, @NonNull TextView textViewTouchIDDescription,
+      @NonNull TextView textViewTouchIDHeadline) {
+    this.root = root;
+    this.buttonCancel = buttonCancel;
+    this.buttonEnable = buttonEnable;
+    this.guidelineCenterVertical = guidelineCenterVertical;
+    this.guidelineLeftMargin = guidelineLeftMargin;
+    this.guidelineLogoOverlap = guidelineLogoOverlap;
+    this.guidelineRightMargin = guidelineRightMargin;
+    this.imageViewTouchLogo = imageViewTouchLogo;
+    this.textViewTouchIDDescription = textViewTouchIDDescription;
+    this.textViewTouchIDHeadline = textViewTouchIDHeadline;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static LayoutFingerprintEnableBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, layout params declared on the root element are not applied until the view is
+    // added to a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutFingerprintEnableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only to build layout params for the root. Attaching is left to the
+    // check below, so the view is never attached twice.
+    View root = inflater.inflate(LoginModuleResources.layout.layout_fingerprint_enable, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must not be null or this throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutFingerprintEnableBinding bind(@NonNull View rootView) {
+    // Each lookup keeps its id so that a missing view can be reported by name.
+    int id;
+    // A failed lookup breaks out of this block with id still naming that view, and the lookups
+    // after it are skipped. If both buttons are missing, only buttonCancel is reported, because it
+    // is checked first.
+    missingId: {
+      id = LoginModuleResources.id.buttonCancel;
+      Button buttonCancel = ViewBindings.findChildViewById(rootView, id);
+      if (buttonCancel == null) {
+        break missingId;
+      }
+
+      id = LoginModuleResources.id.buttonEnable;
+      Button buttonEnable = ViewBindings.findChildViewById(rootView, id);
+      if (buttonEnable == null) {
+        break missingId;
+      }
+
+      id = LoginModuleResources.id.guidelineCenterVertical;
+      Guideline guidelineCenterVertical = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineCenterVertical == null) {
+        break missingId;
+      }
+
+      id = LoginModuleResources.id.guidelineLeftMargin;
+      Guideline guidelineLeftMargin = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineLeftMargin == null) {
+        break missingId;
+      }
+
+      id = LoginModuleResources.id.guidelineLogoOverlap;
+      Guideline guidelineLogoOverlap = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineLogoOverlap == null) {
+        break missingId;
+      }
+
+      id = LoginModuleResources.id.guidelineRightMargin;
+      Guideline guidelineRightMargin = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineRightMargin == null) {
+        break missingId;
+      }
+
+      id = LoginModuleResources.id.imageViewTouchLogo;
+      ImageView imageViewTouchLogo = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewTouchLogo == null) {
+        break missingId;
+      }
+
+      id = LoginModuleResources.id.textViewTouchIDDescription;
+      TextView textViewTouchIDDescription = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTouchIDDescription == null) {
+        break missingId;
+      }
+
+      id = LoginModuleResources.id.textViewTouchIDHeadline;
+      TextView textViewTouchIDHeadline = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTouchIDHeadline == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every lookup succeeds. A root that is not a ConstraintLayout
+      // throws ClassCastException, not the missing-view error.
+      return new LayoutFingerprintEnableBinding((ConstraintLayout) rootView, buttonCancel,
+          buttonEnable, guidelineCenterVertical, guidelineLeftMargin, guidelineLogoOverlap,
+          guidelineRightMargin, imageViewTouchLogo, textViewTouchIDDescription,
+          textViewTouchIDHeadline);
+    }
+    // This is reached only through a break, so id always holds the ID that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,25 @@
+package sg.com.selsadex.loginmodule.di
+
+import org.koin.dsl.module
+
+val webLoginModule = module {
+
+    factory { WebLoginContractBuilder() }
+    factory { JWTDecoderImpl() }
+    factory { JWTJsonDecoder() }
+
+    factory { WebLoginUseCaseFactoryImpl() }
+
+    // enableBiometricDialog is resolved from the graph, so a module providing its type must also
+    // be loaded.
+    factory{
+        ValidateJWTUseCase(enableBiometricDialog = get())
+    }
+}
+
+val biometricDialogModule = module {
+
+    factory<BiometricDialogFactory> {
+        BasicBiometricDialogFactory()
+    }
+}

@@ -1,0 +1,9 @@
+package sg.com.selsadex.loginmodule.usecase.startlogin.impl.fragment.exceedquota
+
+/**
+ * Both flags start false, so the screen first shows neither loading nor error.
+ */
+internal data class QuotaExceededState(
+    val loadingState: Boolean = false,
+    val errorState: Boolean = false,
+)

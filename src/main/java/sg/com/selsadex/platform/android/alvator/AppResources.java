@@ -1,0 +1,7 @@
+package sg.com.selsadex.platform.android.alvator;
+
+/**
+ * No nested groups, so this holder exposes no resource ids at all.
+ */
+public final class AppResources {
+}

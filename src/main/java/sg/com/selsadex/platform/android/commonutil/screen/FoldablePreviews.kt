@@ -1,0 +1,6 @@
+package sg.com.selsadex.platform.android.commonutil.screen
+
+/**
+ * Previews for foldable devices
+ */
+annotation class FoldablePreviews

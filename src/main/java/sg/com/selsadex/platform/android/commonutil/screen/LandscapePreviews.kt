@@ -1,0 +1,6 @@
+package sg.com.selsadex.platform.android.commonutil.screen
+
+/**
+ * Previews for landscape layouts
+ */
+annotation class LandscapePreviews

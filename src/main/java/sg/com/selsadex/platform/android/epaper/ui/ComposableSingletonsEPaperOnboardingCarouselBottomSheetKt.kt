@@ -1,0 +1,11 @@
+package sg.com.selsadex.platform.android.epaper.ui
+
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsEPaperOnboardingCarouselBottomSheetKt {
+    /**
+     * The bottom sheet state is remembered in the composition, not held by this object.
+     */
+    val lambda1: @Composable () -> Unit = { EPaperOnboardingCarouselBottomSheetContent(rememberModalBottomSheetState()) }
+}

@@ -1,0 +1,13 @@
+package sg.com.selsadex.platform.android.epaper.ui
+
+import java.util.Date
+
+/**
+ * A shared (Date) callback that does nothing. Use instance rather than creating new ones.
+ */
+private class NoOpDateCallbackAgain : (Date) -> Unit {
+    override fun invoke(date: Date) {}
+    companion object {
+        val instance = NoOpDateCallbackAgain()
+    }
+}

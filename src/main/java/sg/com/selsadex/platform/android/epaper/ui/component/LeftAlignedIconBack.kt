@@ -1,0 +1,35 @@
+package sg.com.selsadex.platform.android.epaper.ui.component
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import sg.com.selsadex.platform.android.epaper.ui.R
+import sg.com.selsadex.platform.android.epaper.ui.theme.EPaperTheme
+
+/**
+ * Back-arrow icon for the left slot, sized to iconSize and tinted from the theme and bar colours.
+ */
+private class LeftAlignedIconBack(
+    private val colors: EPaperTopAppBarColors,
+    private val iconSize: Dp
+) {
+    @Composable
+    operator fun invoke() {
+        // Drawn only, with no click modifier, so navigation on tap must be attached around it.
+        Icon(
+            painter = painterResource(id = R.drawable.ic_epaper_back_arrow),
+            contentDescription = stringResource(
+                id = R.string.epaper_back_button_content_description
+            ),
+            modifier = Modifier.size(iconSize),
+            tint = topAppBarIconTintColor(
+                colors = EPaperTheme.colors,
+                topAppBarColors = colors
+            )
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package sg.com.selsadex.platform.android.epaper.viewmodels
+
+import sg.com.selsadex.platform.android.epaper.data.PaperBoyPageData
+import sg.com.selsadex.platform.android.epaper.data.Publication
+
+/**
+ * In-memory preference store. Nothing is persisted beyond this instance.
+ */
+internal class FakeEPaperSharedPreference(override var showOnboardingPreference: Boolean = false) :
+    EPaperSharedPreferenceInterface {
+    /**
+     * Setters are private, so changes go only through the save methods.
+     */
+    override var lastLoginPublication: Publication = Publication.STRAITS_TIMES
+        private set
+    /**
+     * Seeded with one page entry under "st", so reads return data before any save.
+     */
+    override var paperBoyPageDataMap: Map<String, List<PaperBoyPageData>> =
+        mapOf("st" to listOf(PaperBoyPageData("2024-01-01", "1", "pageId", "section")))
+        private set
+
+    override fun saveLastLoginPublication(publication: Publication) {
+        lastLoginPublication = publication
+    }
+
+    override fun savePaperBoyPageDataMap(data: Map<String, List<PaperBoyPageData>>) {
+        paperBoyPageDataMap = data
+    }
+
+}

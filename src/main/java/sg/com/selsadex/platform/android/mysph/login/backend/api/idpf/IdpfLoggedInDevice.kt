@@ -1,0 +1,12 @@
+/*
+ * Serializable device session record; every field defaults to an empty string, so missing keys
+ * still decode.
+ */
+package sg.com.selsadex.platform.android.mysph.login.backend.api.idpf
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+data class IdpfLoggedInDevice(val connectedOn: String = "", val deviceId: String = "", val deviceName: String = "", val sessionId: String = "")

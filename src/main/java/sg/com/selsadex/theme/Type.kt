@@ -1,0 +1,59 @@
+package sg.com.selsadex.theme
+
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+
+/**
+ * Copies each role from commonTypography, so its sizes and line heights are kept and only weight,
+ * font family and platform style change. Roles not passed here take Material 3 defaults, not
+ * commonTypography values.
+ */
+fun oldTypography() = commonTypography.run {
+    Typography(
+        displayLarge = displayLarge.copy(
+            fontWeight = FontWeight.Bold,
+            fontFamily = notoSansSCRegular,
+            platformStyle = platformTextStyle,
+        ),
+        displayMedium = displayMedium.copy(
+            fontWeight = FontWeight.Bold,
+            fontFamily = notoSansSCRegular,
+            platformStyle = platformTextStyle,
+        ),
+        displaySmall = displaySmall.copy(
+            fontWeight = FontWeight.W500,
+            fontFamily = notoSansSCRegular,
+            platformStyle = platformTextStyle,
+        ),
+        headlineMedium = headlineMedium.copy(
+            fontWeight = FontWeight.W500,
+            fontFamily = notoSansSCRegular,
+            platformStyle = platformTextStyle,
+        ),
+        bodyLarge = bodyLarge.copy(
+            fontWeight = FontWeight.Normal,
+            fontFamily = notoSansSCRegular,
+            platformStyle = platformTextStyle,
+        ),
+        bodyMedium = bodyMedium.copy(
+            fontWeight = FontWeight.Normal,
+            fontFamily = notoSansSCRegular,
+            platformStyle = platformTextStyle,
+        ),
+        labelLarge = labelLarge.copy(
+            fontWeight = FontWeight.Normal,
+            fontFamily = notoSansSCRegular,
+            platformStyle = platformTextStyle,
+        ),
+    )
+}
+
+/**
+ * Plain Material 3 defaults, without notoSansSCRegular or platformTextStyle.
+ */
+@Composable
+fun typographyMoreOnTopic() = Typography()
+
+@Composable
+fun reelsHomeFeedTypography() = Typography()

@@ -1,0 +1,33 @@
+package sg.com.selsadex.usecase.bookmark
+
+import sg.com.selsadex.platformdata.enums.feed.CardType
+import sg.com.selsadex.platformdata.models.bookmark.BookmarkStorage
+import sg.com.selsadex.platformdata.models.cards.CardParserOptions
+import sg.com.selsadex.platformdata.models.feed.FeedData
+import sg.com.selsadex.platformdata.models.network.CardItem
+import sg.com.selsadex.usecase.cards.BaseCardDataMaker
+
+open class BookmarksCardParserST(
+    bookmarkStorage: BookmarkStorage,
+    cardDataMaker: BaseCardDataMaker,
+    cardParserOptions: CardParserOptions
+) :
+    BookmarksCardParser(
+        bookmarkStorage,
+        cardDataMaker,
+        cardParserOptions
+    ) {
+    /**
+     * Always a BOOKMARK_ITEM row with one card data, flagged as bookmarked, and the CardItem it
+     * came from.
+     */
+    override fun toBookmarkFeedData(cardItem: CardItem): FeedData {
+        return getCardItemData(cardItem).apply { isBookmark = true }.let { cardData ->
+            FeedData(
+                null,
+                CardType.BOOKMARK_ITEM, null, listOf(cardData),
+                listOf(cardItem), null
+            )
+        }
+    }
+}
