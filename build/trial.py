@@ -61,7 +61,7 @@ def main():
         entries = {p: w for p, w in entries.items() if which != 'all' and part_of(p) != which}
         save(entries)
     rounds = int(args[args.index('--max') + 1]) if '--max' in args else 30
-    env = dict(os.environ, MAVEN_OPTS='-Xmx6g -Xss8m')
+    env = dict(os.environ, MAVEN_OPTS=os.environ.get('MAVEN_OPTS') or '-Xmx6g -Xss8m')
     for i in range(rounds):
         r = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=ROOT, env=env, capture_output=True, text=True)
         log = r.stdout + r.stderr
