@@ -1,0 +1,12 @@
+// Stand-in for MuPDF's page link (com.artifex.mupdf.fitz.Link): its area on the page and its URI.
+package com.artifex.mupdf.fitz;
+
+public class Link {
+    public Rect bounds;
+    public String uri;
+
+    public Link(Rect bounds, String uri) {
+        this.bounds = bounds;
+        this.uri = uri;
+    }
+}

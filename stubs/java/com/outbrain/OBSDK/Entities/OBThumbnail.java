@@ -1,0 +1,8 @@
+// Stand-in for the Outbrain SDK's thumbnail (com.outbrain.OBSDK.Entities.OBThumbnail).
+package com.outbrain.OBSDK.Entities;
+
+import java.io.Serializable;
+
+public interface OBThumbnail extends Serializable {
+    String getUrl();
+}
