@@ -2,11 +2,15 @@
 package com.artifex.mupdf.fitz;
 
 public class Link {
-    public Rect bounds;
-    public String uri;
+    private final Rect bounds;
+    private final String uri;
 
     public Link(Rect bounds, String uri) {
         this.bounds = bounds;
         this.uri = uri;
     }
+
+    public Rect getBounds() { return bounds; }
+
+    public String getURI() { return uri; }
 }
