@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import sg.com.selsadex.loginmodule.LoginModuleResources;
+import sg.com.selsadex.loginmodule.R;
 
 /**
  * Holds the root view of the quota-exceeded fragment layout. The layout has no child views with
@@ -39,7 +39,7 @@ public final class FragmentQuotaExceededBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach set to false lets the parent build layout params for the
     // root. Attaching is done separately below.
-    View root = inflater.inflate(LoginModuleResources.layout.fragment_quota_exceeded, parent, false);
+    View root = inflater.inflate(R.layout.fragment_quota_exceeded, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null or this throws.
       parent.addView(root);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import sg.com.selsadex.loginmodule.LoginModuleResources;
+import sg.com.selsadex.loginmodule.R;
 
 /**
  * Holds every view of the fingerprint-disabled layout. bind fails unless all of them are found, so
@@ -82,7 +82,7 @@ public final class LayoutFingerprintDisabledBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so it can build layout params for the root. Attaching is left to
     // the check below.
-    View root = inflater.inflate(LoginModuleResources.layout.layout_fingerprint_disabled, parent, false);
+    View root = inflater.inflate(R.layout.layout_fingerprint_disabled, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null.
       parent.addView(root);
@@ -97,49 +97,49 @@ public final class LayoutFingerprintDisabledBinding implements ViewBinding {
     // Each lookup that finds nothing breaks out here with id still set to that view's ID. Later
     // lookups are skipped, so only the first missing view is named.
     missingId: {
-      id = LoginModuleResources.id.buttonGotIt;
+      id = R.id.buttonGotIt;
       Button buttonGotIt = ViewBindings.findChildViewById(rootView, id);
       if (buttonGotIt == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineCenterVertical;
+      id = R.id.guidelineCenterVertical;
       Guideline guidelineCenterVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterVertical == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineLeftMargin;
+      id = R.id.guidelineLeftMargin;
       Guideline guidelineLeftMargin = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeftMargin == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineLogoOverlap;
+      id = R.id.guidelineLogoOverlap;
       Guideline guidelineLogoOverlap = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLogoOverlap == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineRightMargin;
+      id = R.id.guidelineRightMargin;
       Guideline guidelineRightMargin = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRightMargin == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.imageViewTouchLogo;
+      id = R.id.imageViewTouchLogo;
       ImageView imageViewTouchLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTouchLogo == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.textViewTouchIDDescription;
+      id = R.id.textViewTouchIDDescription;
       TextView textViewTouchIDDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewTouchIDDescription == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.textViewTouchIDHeadline;
+      id = R.id.textViewTouchIDHeadline;
       TextView textViewTouchIDHeadline = ViewBindings.findChildViewById(rootView, id);
       if (textViewTouchIDHeadline == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import sg.com.selsadex.loginmodule.LoginModuleResources;
+import sg.com.selsadex.loginmodule.R;
 
 /**
  * Holds every view of the fingerprint-enable layout, including both cancel and enable buttons.
@@ -87,7 +87,7 @@ public final class LayoutFingerprintEnableBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to build layout params for the root. Attaching is left to the
     // check below, so the view is never attached twice.
-    View root = inflater.inflate(LoginModuleResources.layout.layout_fingerprint_enable, parent, false);
+    View root = inflater.inflate(R.layout.layout_fingerprint_enable, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null or this throws.
       parent.addView(root);
@@ -103,55 +103,55 @@ public final class LayoutFingerprintEnableBinding implements ViewBinding {
     // after it are skipped. If both buttons are missing, only buttonCancel is reported, because it
     // is checked first.
     missingId: {
-      id = LoginModuleResources.id.buttonCancel;
+      id = R.id.buttonCancel;
       Button buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.buttonEnable;
+      id = R.id.buttonEnable;
       Button buttonEnable = ViewBindings.findChildViewById(rootView, id);
       if (buttonEnable == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineCenterVertical;
+      id = R.id.guidelineCenterVertical;
       Guideline guidelineCenterVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterVertical == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineLeftMargin;
+      id = R.id.guidelineLeftMargin;
       Guideline guidelineLeftMargin = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeftMargin == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineLogoOverlap;
+      id = R.id.guidelineLogoOverlap;
       Guideline guidelineLogoOverlap = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLogoOverlap == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineRightMargin;
+      id = R.id.guidelineRightMargin;
       Guideline guidelineRightMargin = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRightMargin == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.imageViewTouchLogo;
+      id = R.id.imageViewTouchLogo;
       ImageView imageViewTouchLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTouchLogo == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.textViewTouchIDDescription;
+      id = R.id.textViewTouchIDDescription;
       TextView textViewTouchIDDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewTouchIDDescription == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.textViewTouchIDHeadline;
+      id = R.id.textViewTouchIDHeadline;
       TextView textViewTouchIDHeadline = ViewBindings.findChildViewById(rootView, id);
       if (textViewTouchIDHeadline == null) {
         break missingId;

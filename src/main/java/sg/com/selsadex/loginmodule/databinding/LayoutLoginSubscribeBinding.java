@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import sg.com.selsadex.loginmodule.LoginModuleResources;
+import sg.com.selsadex.loginmodule.R;
 
 /**
  * Holds every view of the login-subscribe layout, whose root is a ScrollView. bind fails unless
@@ -86,7 +86,7 @@ public final class LayoutLoginSubscribeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to build layout params for the root. Attaching is left to the
     // check below, so the view is never attached twice.
-    View root = inflater.inflate(LoginModuleResources.layout.layout_login_subscribe, parent, false);
+    View root = inflater.inflate(R.layout.layout_login_subscribe, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null or this throws.
       parent.addView(root);
@@ -102,55 +102,55 @@ public final class LayoutLoginSubscribeBinding implements ViewBinding {
     // skipped. If several views are missing, only the first in this order is reported, starting
     // with btnLogin.
     missingId: {
-      id = LoginModuleResources.id.btnLogin;
+      id = R.id.btnLogin;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.btnSubscribe;
+      id = R.id.btnSubscribe;
       Button btnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineCenterVertical;
+      id = R.id.guidelineCenterVertical;
       Guideline guidelineCenterVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterVertical == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineLeftMargin;
+      id = R.id.guidelineLeftMargin;
       Guideline guidelineLeftMargin = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeftMargin == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineLogoOverlap;
+      id = R.id.guidelineLogoOverlap;
       Guideline guidelineLogoOverlap = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLogoOverlap == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineRightMargin;
+      id = R.id.guidelineRightMargin;
       Guideline guidelineRightMargin = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRightMargin == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.imageViewTouchLogo;
+      id = R.id.imageViewTouchLogo;
       ImageView imageViewTouchLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTouchLogo == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.textViewTouchIDDescription;
+      id = R.id.textViewTouchIDDescription;
       TextView textViewTouchIDDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewTouchIDDescription == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.textViewTouchIDHeadline;
+      id = R.id.textViewTouchIDHeadline;
       TextView textViewTouchIDHeadline = ViewBindings.findChildViewById(rootView, id);
       if (textViewTouchIDHeadline == null) {
         break missingId;

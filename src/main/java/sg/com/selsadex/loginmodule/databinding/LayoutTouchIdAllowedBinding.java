@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import sg.com.selsadex.loginmodule.LoginModuleResources;
+import sg.com.selsadex.loginmodule.R;
 
 /**
  * Holds references to every view this binding requires from layout_touch_id_allowed. An instance
@@ -74,7 +74,7 @@ public final class LayoutTouchIdAllowedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply to the root. attachRoot stays false,
     // and the addView below attaches the root only when asked.
-    View root = inflater.inflate(LoginModuleResources.layout.layout_touch_id_allowed, parent, false);
+    View root = inflater.inflate(R.layout.layout_touch_id_allowed, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -89,7 +89,7 @@ public final class LayoutTouchIdAllowedBinding implements ViewBinding {
     // Views are checked in this fixed order, and the first one missing ends the block. A later
     // missing view is reported only after every earlier one exists.
     missingId: {
-      id = LoginModuleResources.id.buttonGotIt;
+      id = R.id.buttonGotIt;
       // Assigning the result to Button casts it, so a view with this id but another type throws
       // ClassCastException rather than the missing-view error.
       Button buttonGotIt = ViewBindings.findChildViewById(rootView, id);
@@ -97,37 +97,37 @@ public final class LayoutTouchIdAllowedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineCenterVertical;
+      id = R.id.guidelineCenterVertical;
       Guideline guidelineCenterVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterVertical == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineLeftMargin;
+      id = R.id.guidelineLeftMargin;
       Guideline guidelineLeftMargin = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeftMargin == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineLogoOverlap;
+      id = R.id.guidelineLogoOverlap;
       Guideline guidelineLogoOverlap = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLogoOverlap == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineRightMargin;
+      id = R.id.guidelineRightMargin;
       Guideline guidelineRightMargin = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRightMargin == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.textViewTouchIDDescription;
+      id = R.id.textViewTouchIDDescription;
       TextView textViewTouchIDDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewTouchIDDescription == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.textViewTouchIDHeadline;
+      id = R.id.textViewTouchIDHeadline;
       TextView textViewTouchIDHeadline = ViewBindings.findChildViewById(rootView, id);
       if (textViewTouchIDHeadline == null) {
         break missingId;

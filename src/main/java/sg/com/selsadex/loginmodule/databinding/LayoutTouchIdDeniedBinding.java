@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import sg.com.selsadex.loginmodule.LoginModuleResources;
+import sg.com.selsadex.loginmodule.R;
 
 /**
  * This binding also requires imageViewTouchLogo, so bind fails on any layout_touch_id_denied that
@@ -80,7 +80,7 @@ public final class LayoutTouchIdDeniedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply. Attaching happens below, and only on
     // request.
-    View root = inflater.inflate(LoginModuleResources.layout.layout_touch_id_denied, parent, false);
+    View root = inflater.inflate(R.layout.layout_touch_id_denied, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -95,7 +95,7 @@ public final class LayoutTouchIdDeniedBinding implements ViewBinding {
     // Any lookup returning null breaks out to the throw, so a returned binding never holds a null
     // field.
     missingId: {
-      id = LoginModuleResources.id.buttonGotIt;
+      id = R.id.buttonGotIt;
       // findChildViewById searches the root's descendants, not the root itself, so these ids must
       // sit on children.
       Button buttonGotIt = ViewBindings.findChildViewById(rootView, id);
@@ -103,31 +103,31 @@ public final class LayoutTouchIdDeniedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineCenterVertical;
+      id = R.id.guidelineCenterVertical;
       Guideline guidelineCenterVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterVertical == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineLeftMargin;
+      id = R.id.guidelineLeftMargin;
       Guideline guidelineLeftMargin = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeftMargin == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineLogoOverlap;
+      id = R.id.guidelineLogoOverlap;
       Guideline guidelineLogoOverlap = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLogoOverlap == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineRightMargin;
+      id = R.id.guidelineRightMargin;
       Guideline guidelineRightMargin = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRightMargin == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.imageViewTouchLogo;
+      id = R.id.imageViewTouchLogo;
       // A view with this id that is not an ImageView throws ClassCastException here, not the
       // missing-view error.
       ImageView imageViewTouchLogo = ViewBindings.findChildViewById(rootView, id);
@@ -135,13 +135,13 @@ public final class LayoutTouchIdDeniedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = LoginModuleResources.id.textViewTouchIDDescription;
+      id = R.id.textViewTouchIDDescription;
       TextView textViewTouchIDDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewTouchIDDescription == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.textViewTouchIDHeadline;
+      id = R.id.textViewTouchIDHeadline;
       TextView textViewTouchIDHeadline = ViewBindings.findChildViewById(rootView, id);
       if (textViewTouchIDHeadline == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import sg.com.selsadex.loginmodule.LoginModuleResources;
+import sg.com.selsadex.loginmodule.R;
 
 /**
  * Binds layout_touch_id_permission. It has buttonCancel and buttonEnable instead of buttonGotIt,
@@ -86,7 +86,7 @@ public final class LayoutTouchIdPermissionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachRoot stays false here even when attachToParent is true. The addView below does the
     // attaching once inflation is done.
-    View root = inflater.inflate(LoginModuleResources.layout.layout_touch_id_permission, parent, false);
+    View root = inflater.inflate(R.layout.layout_touch_id_permission, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null.
       parent.addView(root);
@@ -101,7 +101,7 @@ public final class LayoutTouchIdPermissionBinding implements ViewBinding {
     // Lookup order decides which id the error names when several are missing. With both
     // buttonCancel and buttonEnable absent, only buttonCancel is reported.
     missingId: {
-      id = LoginModuleResources.id.buttonCancel;
+      id = R.id.buttonCancel;
       // A null result means no descendant of rootView carries this id. rootView's own id is not
       // searched.
       Button buttonCancel = ViewBindings.findChildViewById(rootView, id);
@@ -109,7 +109,7 @@ public final class LayoutTouchIdPermissionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = LoginModuleResources.id.buttonEnable;
+      id = R.id.buttonEnable;
       // Both buttons are required. A layout with only one fails bind instead of yielding a binding
       // with a null button.
       Button buttonEnable = ViewBindings.findChildViewById(rootView, id);
@@ -117,43 +117,43 @@ public final class LayoutTouchIdPermissionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineCenterVertical;
+      id = R.id.guidelineCenterVertical;
       Guideline guidelineCenterVertical = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterVertical == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineLeftMargin;
+      id = R.id.guidelineLeftMargin;
       Guideline guidelineLeftMargin = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeftMargin == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineLogoOverlap;
+      id = R.id.guidelineLogoOverlap;
       Guideline guidelineLogoOverlap = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLogoOverlap == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineRightMargin;
+      id = R.id.guidelineRightMargin;
       Guideline guidelineRightMargin = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRightMargin == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.imageViewTouchLogo;
+      id = R.id.imageViewTouchLogo;
       ImageView imageViewTouchLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTouchLogo == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.textViewTouchIDDescription;
+      id = R.id.textViewTouchIDDescription;
       TextView textViewTouchIDDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewTouchIDDescription == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.textViewTouchIDHeadline;
+      id = R.id.textViewTouchIDHeadline;
       TextView textViewTouchIDHeadline = ViewBindings.findChildViewById(rootView, id);
       if (textViewTouchIDHeadline == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import sg.com.selsadex.loginmodule.LoginModuleResources;
+import sg.com.selsadex.loginmodule.R;
 
 /**
  * Binds view_fingerprint_dialog. bind needs twelve children, including both the normal and the
@@ -104,7 +104,7 @@ public final class ViewFingerprintDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachRoot false applies the parent's layout params to the root but
     // leaves it detached until addView.
-    View root = inflater.inflate(LoginModuleResources.layout.view_fingerprint_dialog, parent, false);
+    View root = inflater.inflate(R.layout.view_fingerprint_dialog, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -119,49 +119,49 @@ public final class ViewFingerprintDialogBinding implements ViewBinding {
     // Lookups run in declaration order, so the first absent view is the one reported, e.g.
     // buttonCancel before textViewTouchSensorFailed.
     missingId: {
-      id = LoginModuleResources.id.buttonCancel;
+      id = R.id.buttonCancel;
       Button buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.buttonUsePassword;
+      id = R.id.buttonUsePassword;
       Button buttonUsePassword = ViewBindings.findChildViewById(rootView, id);
       if (buttonUsePassword == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineLeftMargin;
+      id = R.id.guidelineLeftMargin;
       Guideline guidelineLeftMargin = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeftMargin == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineRightMargin;
+      id = R.id.guidelineRightMargin;
       Guideline guidelineRightMargin = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRightMargin == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.guidelineTopMargin;
+      id = R.id.guidelineTopMargin;
       Guideline guidelineTopMargin = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTopMargin == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.imageViewFingerprint;
+      id = R.id.imageViewFingerprint;
       ImageView imageViewFingerprint = ViewBindings.findChildViewById(rootView, id);
       if (imageViewFingerprint == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.imageViewFingerprintFailed;
+      id = R.id.imageViewFingerprintFailed;
       ImageView imageViewFingerprintFailed = ViewBindings.findChildViewById(rootView, id);
       if (imageViewFingerprintFailed == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.layoutFingerprintSensorView;
+      id = R.id.layoutFingerprintSensorView;
       // The view must be a RelativeLayout or a subclass of it. A different view type under this id
       // throws ClassCastException here.
       RelativeLayout layoutFingerprintSensorView = ViewBindings.findChildViewById(rootView, id);
@@ -169,19 +169,19 @@ public final class ViewFingerprintDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = LoginModuleResources.id.textViewLoginDescription;
+      id = R.id.textViewLoginDescription;
       TextView textViewLoginDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewLoginDescription == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.textViewLoginTitle;
+      id = R.id.textViewLoginTitle;
       TextView textViewLoginTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewLoginTitle == null) {
         break missingId;
       }
 
-      id = LoginModuleResources.id.textViewTouchSensor;
+      id = R.id.textViewTouchSensor;
       TextView textViewTouchSensor = ViewBindings.findChildViewById(rootView, id);
       if (textViewTouchSensor == null) {
         break missingId;
@@ -189,7 +189,7 @@ public final class ViewFingerprintDialogBinding implements ViewBinding {
 
       // textViewTouchSensorFailed is checked last, so it is reported as missing only when all
       // eleven earlier views exist.
-      id = LoginModuleResources.id.textViewTouchSensorFailed;
+      id = R.id.textViewTouchSensorFailed;
       TextView textViewTouchSensorFailed = ViewBindings.findChildViewById(rootView, id);
       if (textViewTouchSensorFailed == null) {
         break missingId;

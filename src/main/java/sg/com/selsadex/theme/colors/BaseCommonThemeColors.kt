@@ -10,15 +10,15 @@ abstract class BaseCommonThemeColors(type: ThemeColors.Type) : ThemeColors(type)
     /**
      * Dark uses a translucent grey, unlike the opaque light value.
      */
-    val keywordDividerColor: Color by color(light = CommonColor.grey18, dark = CommonColor.grey72Opacity60)
-    val keywordSearchTextFieldFocusedLabelColor: Color by color(light = CommonColor.grey85, dark = Color.White)
-    val keywordSearchTextFieldBackgroundColor: Color by color(light = Color.White, dark = CommonColor.grey82)
-    val keywordSearchTextFieldUnfocusedLabelColor: Color by color(light = CommonColor.grey58, dark = CommonColor.grey55)
+    open val keywordDividerColor: Color by color(light = CommonColor.grey18, dark = CommonColor.grey72Opacity60)
+    open val keywordSearchTextFieldFocusedLabelColor: Color by color(light = CommonColor.grey85, dark = Color.White)
+    open val keywordSearchTextFieldBackgroundColor: Color by color(light = Color.White, dark = CommonColor.grey82)
+    open val keywordSearchTextFieldUnfocusedLabelColor: Color by color(light = CommonColor.grey58, dark = CommonColor.grey55)
 
-    val keywordItemDefaultTextColor: Color by color(light = Color.Black, dark = Color.White)
+    open val keywordItemDefaultTextColor: Color by color(light = Color.Black, dark = Color.White)
 
     val myPlayListTabTitleColor: Color by color(light = Color.White, dark = Color.White)
-    val tabIndicatorColor: Color by color(light = CommonColor.grey83, dark = Color.White)
+    open val tabIndicatorColor: Color by color(light = CommonColor.grey83, dark = Color.White)
     /**
      * In dark this equals unSelectedTabTitleColor, so selected and unselected titles share a color
      * there.
@@ -26,18 +26,18 @@ abstract class BaseCommonThemeColors(type: ThemeColors.Type) : ThemeColors(type)
     val selectedTabTitleColor: Color by color(light = Color.Black, dark = CommonColor.grey50)
     val unSelectedTabTitleColor: Color by color(light = CommonColor.grey50, dark = CommonColor.grey50)
 
-    val authorCardBackgroundColor: Color by color(light = Color.White, dark = Color.Black)
-    val authorContentTextColor: Color by color(light = Color.Black, dark = Color.White)
+    open val authorCardBackgroundColor: Color by color(light = Color.White, dark = Color.Black)
+    open val authorContentTextColor: Color by color(light = Color.Black, dark = Color.White)
     val authorSubHeaderTextColor: Color by color(light = Color.Black, dark = Color.White)
     val authorDividerColor: Color by color(light = Color.Black, dark = Color.White)
 
-    val myPlaylistPagerBackgroundColor: Color by color(light = Color.White, dark = Color.Black)
+    open val myPlaylistPagerBackgroundColor: Color by color(light = Color.White, dark = Color.Black)
     /**
      * This is inverted from the nearby backgrounds: black in light, white in dark.
      */
     val profileBackgroundColor: Color by color(light = Color.Black, dark = Color.White)
 
-    val podcastPlaylistText: Color by color(light = CommonColor.grey90, dark = Color.White)
+    open val podcastPlaylistText: Color by color(light = CommonColor.grey90, dark = Color.White)
     /**
      * A white background behind a black cross in both variants keeps the button's contrast fixed
      * whatever the theme.
@@ -46,7 +46,7 @@ abstract class BaseCommonThemeColors(type: ThemeColors.Type) : ThemeColors(type)
     val podcastItemCloseButtonCrossColor: Color by color(light = Color.Black, dark = Color.Black)
 
 
-    val podcastProgramInfoCardBackground: Color by color(light = Color.White, dark = Color.Black)
+    open val podcastProgramInfoCardBackground: Color by color(light = Color.White, dark = Color.Black)
 
 
     /**
@@ -55,21 +55,21 @@ abstract class BaseCommonThemeColors(type: ThemeColors.Type) : ThemeColors(type)
     abstract val iapProductRenewable: Color
     abstract val iapProductSummary: Color
     abstract val iapRestorePurchase: Color
-    val filterChipContent: Color by color(light = Color.White, dark = Color.Black)
-    val defaultTint: Color by color(light = CommonColor.blackOpacity60, dark = Color.White)
-    val surface: Color by color(light = Color.White, dark = Color.Black)
-    val tabsRowBackground: Color by color(light = Color.White, dark = Color.Black)
-    val tabsBackground: Color by color(light = Color.White, dark = Color.Black)
-    val subscriptTopBarText: Color by color(light = Color.White, dark = Color.White)
+    open val filterChipContent: Color by color(light = Color.White, dark = Color.Black)
+    open val defaultTint: Color by color(light = CommonColor.blackOpacity60, dark = Color.White)
+    open val surface: Color by color(light = Color.White, dark = Color.Black)
+    open val tabsRowBackground: Color by color(light = Color.White, dark = Color.Black)
+    open val tabsBackground: Color by color(light = Color.White, dark = Color.Black)
+    open val subscriptTopBarText: Color by color(light = Color.White, dark = Color.White)
 
 
     /**
      * White in both variants, whereas subscriptTopBarContent just below switches with the theme.
      */
-    val emptyBookmarkText: Color by color(light = Color.White, dark = Color.White)
-    val subscriptTopBarContent: Color by color(light = Color.Black, dark = Color.White)
+    open val emptyBookmarkText: Color by color(light = Color.White, dark = Color.White)
+    open val subscriptTopBarContent: Color by color(light = Color.Black, dark = Color.White)
 
-    val podcastItemCardTitleText: Color by color(light = CommonColor.blackOpacity87, dark = Color.White)
+    open val podcastItemCardTitleText: Color by color(light = CommonColor.blackOpacity87, dark = Color.White)
     val podcastItemCardDateText: Color by color(light = Color.Black, dark = Color.White)
 
     /**

@@ -13,66 +13,66 @@ abstract class BaseLoginThemeColors(type: ThemeColors.Type) : ThemeColors(type) 
      * Keep each getter paired with the private holder below it. The getter only reads value and
      * does no other work.
      */
-    val quotaExceededTitleColor: Color get() = quotaExceededTitleColorLazy.value
+    open val quotaExceededTitleColor: Color get() = quotaExceededTitleColorLazy.value
     private val quotaExceededTitleColorLazy = color(Color.Black, Color.White)
 
-    val quotaExceededTextColor: Color get() = quotaExceededTextColorLazy.value
+    open val quotaExceededTextColor: Color get() = quotaExceededTextColorLazy.value
     private val quotaExceededTextColorLazy = color(Color.Black, Color.White)
 
-    val quotaExceededDeviceColor: Color get() = quotaExceededDeviceColorLazy.value
+    open val quotaExceededDeviceColor: Color get() = quotaExceededDeviceColorLazy.value
     private val quotaExceededDeviceColorLazy = color(Color.Black, Color.White)
 
-    val quotaExceededUnselectedDeviceBorderColor: Color get() = quotaExceededUnselectedDeviceBorderColorLazy.value
+    open val quotaExceededUnselectedDeviceBorderColor: Color get() = quotaExceededUnselectedDeviceBorderColorLazy.value
     private val quotaExceededUnselectedDeviceBorderColorLazy = color(Color.Black, Color.White)
 
-    val quotaExceededSelectedDeviceBorderColor: Color get() = quotaExceededSelectedDeviceBorderColorLazy.value
+    open val quotaExceededSelectedDeviceBorderColor: Color get() = quotaExceededSelectedDeviceBorderColorLazy.value
     private val quotaExceededSelectedDeviceBorderColorLazy = color(Color.Black, Color.White)
 
-    val quotaExceededLastActiveColor: Color get() = quotaExceededLastActiveColorLazy.value
+    open val quotaExceededLastActiveColor: Color get() = quotaExceededLastActiveColorLazy.value
     private val quotaExceededLastActiveColorLazy = color(Color.Black, Color.White)
 
-    val quotaExceededCheckboxColor: Color get() = quotaExceededCheckboxColorLazy.value
+    open val quotaExceededCheckboxColor: Color get() = quotaExceededCheckboxColorLazy.value
     private val quotaExceededCheckboxColorLazy = color(Color.Black, Color.White)
 
-    val quotaExceededCheckboxBorderColor: Color get() = quotaExceededCheckboxBorderColorLazy.value
+    open val quotaExceededCheckboxBorderColor: Color get() = quotaExceededCheckboxBorderColorLazy.value
     private val quotaExceededCheckboxBorderColorLazy = color(Color.Black, Color.White)
 
-    val quotaExceededBorderColor: Color get() = quotaExceededBorderColorLazy.value
+    open val quotaExceededBorderColor: Color get() = quotaExceededBorderColorLazy.value
     private val quotaExceededBorderColorLazy = color(Color.Black, Color.White)
 
-    val quotaExceededBorderTextColor: Color get() = quotaExceededBorderTextColorLazy.value
+    open val quotaExceededBorderTextColor: Color get() = quotaExceededBorderTextColorLazy.value
     private val quotaExceededBorderTextColorLazy = color(Color.Black, Color.White)
 
-    val quotaExceededFillColor: Color get() = quotaExceededFillColorLazy.value
+    open val quotaExceededFillColor: Color get() = quotaExceededFillColorLazy.value
     /**
      * Unlike the text colours, White comes first and Black second here. Keep this pair swapped
      * relative to quotaExceededFillTextColor so the fill contrasts with its text.
      */
     private val quotaExceededFillColorLazy = color(Color.White, Color.Black)
 
-    val quotaExceededFillTextColor: Color get() = quotaExceededFillTextColorLazy.value
+    open val quotaExceededFillTextColor: Color get() = quotaExceededFillTextColorLazy.value
     private val quotaExceededFillTextColorLazy = color(Color.Black, Color.White)
 
-    val quotaExceededCSTextColor: Color get() = quotaExceededCSTextColorLazy.value
+    open val quotaExceededCSTextColor: Color get() = quotaExceededCSTextColorLazy.value
     private val quotaExceededCSTextColorLazy = color(Color.Black, Color.White)
 
-    val quotaExceededContactTextColor: Color get() = quotaExceededContactTextColorLazy.value
+    open val quotaExceededContactTextColor: Color get() = quotaExceededContactTextColorLazy.value
     private val quotaExceededContactTextColorLazy = color(Color.Black, Color.White)
 
-    val quotaExceededSurfaceColor: Color get() = quotaExceededSurfaceColorLazy.value
+    open val quotaExceededSurfaceColor: Color get() = quotaExceededSurfaceColorLazy.value
     /**
      * Swapped pair, like quotaExceededFillColor, so the surface contrasts with the text colours
      * above.
      */
     private val quotaExceededSurfaceColorLazy = color(Color.White, Color.Black)
 
-    val quotaExceededBorderFillColor: Color get() = quotaExceededBorderFillColorLazy.value
+    open val quotaExceededBorderFillColor: Color get() = quotaExceededBorderFillColorLazy.value
     private val quotaExceededBorderFillColorLazy = color(Color.White, Color.Black)
 
-    val quotaExceededCheckmarkColor: Color get() = quotaExceededCheckmarkColorLazy.value
+    open val quotaExceededCheckmarkColor: Color get() = quotaExceededCheckmarkColorLazy.value
     private val quotaExceededCheckmarkColorLazy = color(Color.White, Color.Black)
 
-    val quotaExceededFillStartColor: Color get() = quotaExceededFillStartColorLazy.value
+    open val quotaExceededFillStartColor: Color get() = quotaExceededFillStartColorLazy.value
     private val quotaExceededFillStartColorLazy = color(Color.Black, Color.White)
 
     // region Dialog Colors

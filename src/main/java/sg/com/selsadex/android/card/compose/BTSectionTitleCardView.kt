@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -27,7 +27,7 @@ fun BTSectionTitleCardView(
     // plain, inert text.
     val rootViewModifier = if (data.hasCategoryListing) {
         val interactionSource = remember { MutableInteractionSource() }
-        val indication = rememberRipple(bounded = true)
+        val indication = ripple(bounded = true)
         Modifier.clickable(
             interactionSource = interactionSource,
             indication = indication,

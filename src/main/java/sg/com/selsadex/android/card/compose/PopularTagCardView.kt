@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -96,7 +96,7 @@ fun PopularTagCardView(
                         painter = if (tagData.isFollow) donePainter else addPainter,
                         contentDescription = null,
                         modifier = Modifier.clickable(interactionSource = interactionSource,
-                            indication = rememberRipple(bounded = false)) {
+                            indication = ripple(bounded = false)) {
                             onIconClick(index)
                         },
                     )

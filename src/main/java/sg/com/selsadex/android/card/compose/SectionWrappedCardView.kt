@@ -16,7 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -87,7 +87,7 @@ private fun WrappedItem(data: SectionMenuData, style: TextStyle, onItemClick: ()
         // Remembered so the same interaction source survives recomposition and an ongoing press
         // ripple is not lost.
         val interactionSource = remember { MutableInteractionSource() }
-        val indication = rememberRipple()
+        val indication = ripple()
         Row(
             modifier = Modifier
                 .clickable(

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 
 import sg.com.selsadex.android.card.CardResources
+import sg.com.selsadex.android.card.R
 import sg.com.selsadex.android.card.views.components.GambitImageView
 import sg.com.selsadex.android.card.views.components.GambitTextView
 import sg.com.selsadex.platformdata.models.cards.CardData
@@ -45,14 +46,14 @@ open class SectionTitleCardView : BaseCardView {
         attrs?.let {
             val typedArray = this.context.theme.obtainStyledAttributes(
                 it,
-                CardResources.styleable.SectionTitleCardView,
+                R.styleable.SectionTitleCardView,
                 0,
                 0
             )
 
             try {
                 val colorTextTitle = typedArray.getColor(
-                    CardResources.styleable.SectionTitleCardView_color_text_title, -0x1
+                    R.styleable.SectionTitleCardView_color_text_title, -0x1
                 )
 
                 titleView?.tintText(colorTextTitle)

@@ -8,6 +8,7 @@ import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import sg.com.selsadex.android.card.CardResources
+import sg.com.selsadex.android.card.R
 import sg.com.selsadex.android.card.databinding.GambitCardVideoBinding
 import sg.com.selsadex.android.card.utils.GridLineProvider
 import sg.com.selsadex.android.card.utils.Utils
@@ -77,12 +78,12 @@ class VideoCardView : BaseCardView {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         if (attrs != null) {
-            val appearance = context.theme.obtainStyledAttributes(attrs, CardResources.styleable.VideoCardView, 0, 0)
+            val appearance = context.theme.obtainStyledAttributes(attrs, R.styleable.VideoCardView, 0, 0)
             try {
                 // is_feed_display defaults to true, so category and headline stay visible unless
                 // the attribute sets it to false.
                 val displayType = appearance.getBoolean(
-                        CardResources.styleable.VideoCardView_is_feed_display, true
+                        R.styleable.VideoCardView_is_feed_display, true
                 )
                 val visibility = if (displayType) View.VISIBLE else View.GONE
                 textViewCategory.visibility = visibility

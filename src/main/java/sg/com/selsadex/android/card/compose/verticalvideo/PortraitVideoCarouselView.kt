@@ -106,7 +106,7 @@ fun PortraitVideoCarouselView(
     // collect comes last because it suspends for as long as the effect lives.
     LaunchedEffect(key1 = Unit) {
         model.updateCardList(videoDataList, context.applicationContext)
-        model.onPageSettled(0, context.isWifiActive())
+        model.onPageSettled(0, isWifiActive(context))
         // snapshotFlow emits the current page first, so page 0 also reaches this collector.
         snapshotFlow { pagerState.currentPage }.collect(f_2(onCarouselSwiped, 1, model, context))
     }

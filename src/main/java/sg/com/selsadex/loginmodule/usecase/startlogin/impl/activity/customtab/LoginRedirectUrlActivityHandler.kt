@@ -12,7 +12,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.add
 import androidx.fragment.app.commit
 import callbacks.LoginRedirectUrlActivityHandler3
-import sg.com.selsadex.loginmodule.LoginModuleResources
+import sg.com.selsadex.loginmodule.R as LoginModuleResources
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.fragment.exceedquota.QuotaExceededFragment
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.fragment.exceedquota.model.MailingData
 import sg.com.selsadex.loginmodule.utils.Util
