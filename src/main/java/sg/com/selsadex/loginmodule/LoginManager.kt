@@ -55,7 +55,7 @@ import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.Lo
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.fragment.exceedquota.model.GALoginData
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.fragment.exceedquota.model.MailingData
 import sg.com.selsadex.loginmodule.utils.LoginModuleUtils
-import sg.com.selsadex.loginmodule.utils.SingleLiveEvent
+import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.network.Hermes
 import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
 import sg.com.selsadex.network.interceptors.jwt.RequireJwtInterceptor

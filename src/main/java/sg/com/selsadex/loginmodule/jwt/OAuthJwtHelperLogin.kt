@@ -3,7 +3,7 @@ package sg.com.selsadex.loginmodule.jwt
 import android.content.Context
 import sg.com.selsadex.loginmodule.external.data.BiometricWorker
 import sg.com.selsadex.loginmodule.external.data.UserSession
-import sg.com.selsadex.loginmodule.utils.SingleLiveEvent
+import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
 import sg.com.selsadex.network.model.login.OAuthExtendSessionRequest
 import sg.com.selsadex.network.model.login.OAuthLoginRequest

@@ -39,5 +39,5 @@ data class ContentData(
      * extras are hashed through generateObjectsToHash rather than by the Bundle itself, in step
      * with how equals compares them.
      */
-    override fun hashCode(): Int = Objects.hash(title, description, section, video, article, podcast, advertisement, bylineData, generateObjectsToHash(extras))
+    override fun hashCode(): Int = Objects.hash(title, description, section, video, article, podcast, advertisement, bylineData, extras.generateObjectsToHash())
 }

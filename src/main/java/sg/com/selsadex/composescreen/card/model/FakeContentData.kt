@@ -19,7 +19,7 @@ class FakeContentData {
 
     val articleContentDataWithImage: ContentData
         get() = ContentData(title = loremIpsumTamilLong(),
-            description = loremIpsumTamilShort(), article = ArticleData(images = listOf(ImageData("https://www.gstatic.com/webp/gallery/4.jpg", thumbnailUrl = "https://www.gstatic.com/webp/gallery/4.jpg"))), bylineData = bylineData)
+            description = loremIpsumTamilShort(), article = ArticleData(images = listOf(ImageData("https://www.gstatic.com/webp/gallery/4.jpg", thumbnail = "https://www.gstatic.com/webp/gallery/4.jpg"))), bylineData = bylineData)
 
     /**
      * Equal in value to the shared bylineData but built inline. Change both together.
@@ -44,5 +44,5 @@ class FakeContentData {
 
     val videoContentData: ContentData
         get() = ContentData(title = loremIpsumTamilLong(),
-            description = loremIpsumTamilShort(), video = listOf(VideoData(thumbnailUrl = "https://www.gstatic.com/webp/gallery/4.jpg")), bylineData = bylineData)
+            description = loremIpsumTamilShort(), video = listOf(VideoData(thumbnailImg = "https://www.gstatic.com/webp/gallery/4.jpg")), bylineData = bylineData)
 }

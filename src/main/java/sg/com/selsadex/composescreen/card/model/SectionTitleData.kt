@@ -26,7 +26,7 @@ data class SectionTitleData(
 
     override fun hashCode(): Int {
         // Hashing extras by contents keeps equal instances hashing alike, matching equals.
-        val objectsToHash = generateObjectsToHash(this.extras)
+        val objectsToHash = this.extras.generateObjectsToHash()
         return Objects.hash(
             title,
             icon,

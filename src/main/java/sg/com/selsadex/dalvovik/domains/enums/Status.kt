@@ -8,7 +8,8 @@ enum class Status(private val value: Int) {
     FAIL(4),
     UNZIP(5),
     DELETE(6),
-    DELETING(7);
+    DELETING(7),
+    CANCEL(8);
 
     companion object {
         /**

@@ -3,7 +3,7 @@ package sg.com.selsadex.dalvovik.domains.listeners
 /**
  * An interface for listening to API error events.
  */
-internal interface OnApiErrorListener {
+interface OnApiErrorListener {
     /**
      * Implementers supply only these two values; the interface declares no callbacks.
      */

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * id becomes the inflated button's view id.
  */
-internal data class ShareButton(
+data class ShareButton(
     val id: Int,
     @DrawableRes val drawableId: Int,
     @DrawableRes val backgroundId: Int

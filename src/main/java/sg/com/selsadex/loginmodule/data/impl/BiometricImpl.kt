@@ -34,9 +34,9 @@ class BiometricImpl(
         // no implementation
     }
 
-    override fun isFingerprintEnrolled(): Boolean = fingerprintManagerCompat.hasEnrolledFingerprints()
+    override val isFingerprintEnrolled: Boolean get() = fingerprintManagerCompat.hasEnrolledFingerprints()
 
-    override fun isHardwareSupported(): Boolean = fingerprintManagerCompat.isHardwareDetected
+    override val isHardwareSupported: Boolean get() = fingerprintManagerCompat.isHardwareDetected
 
     override fun getPermissions(): BiometricWorker.STATUS {
         // A missing key yields NOT_REQUESTED's value.

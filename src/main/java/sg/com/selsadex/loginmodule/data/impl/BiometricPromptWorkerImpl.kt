@@ -39,12 +39,12 @@ class BiometricPromptWorkerImpl(
     /**
      * True only when strong biometrics are usable now. Any exception counts as not enrolled.
      */
-    override fun isFingerprintEnrolled(): Boolean = runCatching {
+    override val isFingerprintEnrolled: Boolean get() = runCatching {
         biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) ==
             BiometricManager.BIOMETRIC_SUCCESS
     }.getOrDefault(false)
 
-    override fun isHardwareSupported(): Boolean {
+    override val isHardwareSupported: Boolean get() {
         runCatching {
             biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG).let {
                 // Hardware counts as supported when strong biometrics work or only lack enrolment.

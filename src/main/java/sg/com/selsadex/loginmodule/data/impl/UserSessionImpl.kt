@@ -28,7 +28,7 @@ open class UserSessionImpl(
         storageProvider.setBoolean(RESTORE_PURCHASE_CLICK, clicked)
     }
 
-    override fun isSocialLogin(): Boolean {
+    override val isSocialLogin: Boolean get() {
         // Only these three providers count as social. Any other stored value gives false.
         val providerType = toOAuthProviderType(providerType = storageProvider.getString(OAUTH_PROVIDER_TYPE))
         return providerType == OAuthProviderType.Google ||

@@ -33,7 +33,7 @@ class ZipDownloaderRepoImpl(private val dao: ZipDownloaderDao) {
         return dao
             .all()
             .map { list ->
-                list.filter { it.status == Status.DOWNLOADED }
+                list.filter { it.status == Status.COMPLETED }
             }.blockingGet()
     }
 

@@ -10,7 +10,7 @@ class CheckBiometricEnrollmentUseCase(
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
     suspend fun execute(): Boolean = withContext(ioDispatcher) {
-        (biometricWorker.isFingerprintEnrolled()).also {
+        (biometricWorker.isFingerprintEnrolled).also {
             // When nothing is enrolled, biometric permission is also stored as USER_NOT_ALLOWED.
             if (!it) biometricWorker.setPermissions(BiometricWorker.STATUS.USER_NOT_ALLOWED)
         }

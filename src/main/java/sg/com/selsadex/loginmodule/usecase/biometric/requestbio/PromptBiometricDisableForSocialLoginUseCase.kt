@@ -11,7 +11,7 @@ class PromptBiometricDisableForSocialLoginUseCase(
 
 ) {
     fun execute() {
-        if(userSession.isSocialLogin()) {
+        if(userSession.isSocialLogin) {
             // For social logins any status resets to NOT_REQUESTED, except USER_NOT_ALLOWED, which
             // is kept as it is.
             if (biometricWorker.getPermissions() != USER_NOT_ALLOWED) {

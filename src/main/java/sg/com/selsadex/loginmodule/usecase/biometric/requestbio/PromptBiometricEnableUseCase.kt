@@ -18,9 +18,9 @@ class PromptBiometricEnableUseCase(
         // The conditions short-circuit left to right, so getBiometricOptionsProvided is read only
         // when the hardware is supported, the user is neither Google nor social, and the status is
         // NOT_REQUESTED.
-        biometricWorker.isHardwareSupported() &&
+        biometricWorker.isHardwareSupported &&
                 !userSession.isGoogleUser() &&
-                !userSession.isSocialLogin() &&
+                !userSession.isSocialLogin &&
                 biometricWorker.getPermissions() == NOT_REQUESTED &&
                 loginManager.getBiometricOptionsProvided()
     }

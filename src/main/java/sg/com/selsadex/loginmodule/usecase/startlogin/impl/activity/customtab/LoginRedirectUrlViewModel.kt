@@ -27,7 +27,7 @@ import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.vi
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.viewmodel.GetViewModelState
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.fragment.exceedquota.model.GALoginData
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.fragment.exceedquota.model.QuotaExceededData
-import sg.com.selsadex.loginmodule.utils.SingleLiveEvent
+import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.loginmodule.utils.Util
 import sg.com.selsadex.network.model.login.LoginResponse
 import sg.com.selsadex.network.model.login.OAuthLoginRequest

@@ -29,7 +29,7 @@ import sg.com.selsadex.network.model.login.PurgeSession
 /**
  * ioDispatcher defaults to Dispatchers.IO and can be swapped, for example in tests.
  */
-internal class QuotaExceededViewModel constructor(
+class QuotaExceededViewModel constructor(
     val quotaExceededData: QuotaExceededData,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel(), KoinComponent {

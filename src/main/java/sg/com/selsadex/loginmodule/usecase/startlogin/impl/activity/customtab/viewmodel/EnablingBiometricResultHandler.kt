@@ -12,7 +12,7 @@ import sg.com.selsadex.loginmodule.data.impl.analytics.ShowEnableBioDialogAnalyt
 import sg.com.selsadex.loginmodule.external.data.BiometricWorker
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.LoginRedirectUrlActivityCommand
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.LoginRedirectUrlActivityState
-import sg.com.selsadex.loginmodule.utils.SingleLiveEvent
+import sg.com.selsadex.app.domains.SingleLiveEvent
 
 internal class EnablingBiometricResultHandler(
     private val uiStateLiveData: MutableLiveData<LoginRedirectUrlActivityState>,

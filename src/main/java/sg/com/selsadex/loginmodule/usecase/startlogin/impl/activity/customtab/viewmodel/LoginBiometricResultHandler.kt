@@ -15,7 +15,7 @@ import sg.com.selsadex.loginmodule.external.data.BiometricWorker
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.LoginRedirectUrlActivityCommand
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.LoginRedirectUrlActivityState
 import sg.com.selsadex.loginmodule.utils.ResourceHelper
-import sg.com.selsadex.loginmodule.utils.SingleLiveEvent
+import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.network.interceptors.jwt.exceptions.JwtMissingException
 
 /**

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Only recipient is nullable. The other fields default to empty strings.
  */
 @Parcelize
-internal data class MailingData(
+data class MailingData(
     val recipient: String? = "feedback@mail.example",
     val subject: String = "",
     val appName: String = "",
