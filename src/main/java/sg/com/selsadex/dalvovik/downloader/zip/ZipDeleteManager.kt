@@ -9,7 +9,7 @@ import sg.com.selsadex.dalvovik.data.repo.downloader.ZipDownloaderRepoImpl
 import sg.com.selsadex.dalvovik.domains.enums.Status
 import sg.com.selsadex.dalvovik.models.ZipDownload
 
-class ZipDeleteManager(private val zeus: Zeus, val repo: ZipDownloaderRepoImpl) {
+class ZipDeleteManager(val zeus: Zeus, val repo: ZipDownloaderRepoImpl) {
 
     fun delete(publication: String, date: String): Maybe<ZipDownload> {
         return Single.just(repo)

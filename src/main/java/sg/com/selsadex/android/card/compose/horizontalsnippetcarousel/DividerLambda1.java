@@ -31,7 +31,7 @@ public final class DividerLambda1 implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1399043068, i, -1, "sg.com.selsadex.android.card.compose.horizontalsnippetcarousel.ComposableSingletons$HorizontalSnippetCarouselKt.lambda-1.<anonymous> (HorizontalSnippetCarousel.kt:131)");
             }
-            DividerKt.HorizontalDivider_9IZ8Weo(SizeKt.width_3ABfNKs(SizeKt.height_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl((float) 100)), Dp.constructor_impl((float) 1)), 0.0f, Color.Companion.getBlue_0d7_KjU(), composer, 390, 2);
+            DividerKt.HorizontalDivider_9IZ8Weo(SizeKt.width_3ABfNKs(SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl((float) 100)), Dp.constructor_impl((float) 1)), 0.0f, Color.Companion.getBlue_0d7_KjU(), composer, 390, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -32,7 +32,7 @@ public final class CarouselPodcastCardPreviewLambda implements Function2 {
                         "sg.com.selsadex.android.card.compose.podcastcardview.CarouselPodcastCardUIPreview.<anonymous> (PodcastCardView.kt:161)");
             }
             
-            Modifier.Companion companion = Modifier.Companion_2;
+            Modifier.Companion companion = Modifier.Companion;
             // The null slot arguments are replaced by defaults according to the trailing default
             // mask.
             PodcastCardViewKt.PodcastCardUICompose(

@@ -32,7 +32,7 @@ public final class DownloadedPodcastCardPreviewLambda implements Function2 {
                 ComposerKt.traceEventStart(-627279314, intValue, -1,
                         "sg.com.selsadex.android.card.compose.podcastcardview.DownloadedPodcastCardPreview.<anonymous> (PodcastCardView.kt:264)");
             }
-            Modifier.Companion companion = Modifier.Companion_2;
+            Modifier.Companion companion = Modifier.Companion;
 
             // The badge content comes from the shared ComposableSingletons holder, so it is
             // created once rather than on every recomposition.

@@ -21,9 +21,9 @@ class ModeSwitchContent(
                 // during composition.
                 val podcastItem = payload as PodcastCardItem
                 DurationView(
-                    data = DurationData(
-                        durationMs = podcastItem.duration,
-                        timeFormatter = secondary as TimeFormatterStrategy,
+                    durationData = DurationData(
+                        durationSeconds = podcastItem.duration,
+                        timeFormatterStrategy = secondary as TimeFormatterStrategy,
                     ),
                     style = tertiary as TextStyle,
                 )

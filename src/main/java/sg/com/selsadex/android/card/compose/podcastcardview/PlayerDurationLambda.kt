@@ -15,8 +15,8 @@ internal class PlayerDurationLambda(private val item: PodcastCardItem) {
     operator fun RowScope.invoke() {
         // A new formatter strategy instance is created on every recomposition.
         DurationView(
-            duration = DurationData(item.duration, ZeroPaddedMinutesSecondsStrategy()),
-            textStyle = TextStyle(color = Color.White)
+            durationData = DurationData(item.duration, ZeroPaddedMinutesSecondsStrategy()),
+            style = TextStyle(color = Color.White)
         )
     }
 }

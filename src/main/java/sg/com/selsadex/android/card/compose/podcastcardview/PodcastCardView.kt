@@ -58,7 +58,7 @@ fun PodcastCardViewPreview() {
     repeat(3) {
         podcastCardItems.add(
             PodcastCardItem(
-                id = "",
+                podcastId = "",
                 image = "",
                 title = "Our Padang: The green, green grass of home ${it}",
                 duration = 2000,
@@ -197,7 +197,7 @@ fun QueuedPodcastCardPreview() {
     AppTheme {
         PodcastCardUICompose(
             data = PodcastCardItem(
-                id = "",
+                podcastId = "",
                 image = "",
                 title = "Our Padang: The green, green grass of home",
                 duration = 6000,
@@ -220,7 +220,7 @@ fun CarouselPodcastCardUIPreview() {
     AppTheme {
         PodcastCardUICompose(
             data = PodcastCardItem(
-                id = "",
+                podcastId = "",
                 image = "",
                 title = "Our Padang: The green, green grass of home",
                 duration = 6000,
@@ -236,7 +236,7 @@ fun DownloadedPodcastCardPreview() {
     AppTheme {
         PodcastCardUICompose(
             data = PodcastCardItem(
-                id = "",
+                podcastId = "",
                 image = "",
                 title = "Our Padang: The green, green grass of home",
                 duration = 400,

@@ -26,7 +26,7 @@ public final class PodcastCardViewPreviewLambda implements Function2 {
                 ComposerKt.traceEventStart(460742185, intValue, -1,
                         "sg.com.selsadex.android.card.compose.podcastcardview.ComposableSingletons$PodcastCardViewKt.lambda-7.<anonymous> (PodcastCardView.kt:230)");
             }
-            Modifier.Companion companion = Modifier.Companion_2;
+            Modifier.Companion companion = Modifier.Companion;
             // The default mask has all of the low 24 bits set, so every placeholder argument is
             // replaced by its TextStyle default.
             TextStyle textStyle = new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,

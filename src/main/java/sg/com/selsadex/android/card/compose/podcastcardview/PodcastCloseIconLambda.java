@@ -33,7 +33,7 @@ public final class PodcastCloseIconLambda implements Function2 {
                 ComposerKt.traceEventStart(1059783638, intValue, -1,
                         "sg.com.selsadex.android.card.compose.podcastcardview.ComposableSingletons$PodcastControlUIKt.lambda-1.<anonymous> (PodcastControlUI.kt:36)");
             }
-            Modifier.Companion companion = Modifier.Companion_2;
+            Modifier.Companion companion = Modifier.Companion;
             
             // Width and height are both 28 dp, giving a square image whatever the drawable's
             // intrinsic size.

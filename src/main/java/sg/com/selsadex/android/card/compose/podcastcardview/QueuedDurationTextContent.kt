@@ -11,15 +11,15 @@ class QueuedDurationTextContent(
 ) {
     @Composable
     operator fun invoke(scope: RowScope) {
-        // Duration is read as milliseconds, and a new formatter instance is built on every
+        // Duration is read as seconds, and a new formatter instance is built on every
         // recomposition.
         val durationData = DurationData(
-            durationMs = podcastItem.duration,
-            timeFormatter = ZeroPaddedMinutesSecondsStrategy(),
+            durationSeconds = podcastItem.duration,
+            timeFormatterStrategy = ZeroPaddedMinutesSecondsStrategy(),
         )
         // Text colour is fixed to white, not taken from a theme.
         DurationView(
-            data = durationData,
+            durationData = durationData,
             style = TextStyle(color = Color.White),
         )
     }

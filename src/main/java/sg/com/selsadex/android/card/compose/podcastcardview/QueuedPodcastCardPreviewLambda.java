@@ -32,7 +32,7 @@ public final class QueuedPodcastCardPreviewLambda implements Function2 {
                 ComposerKt.traceEventStart(-919214726, intValue, -1,
                         "sg.com.selsadex.android.card.compose.podcastcardview.QueuedPodcastCardPreview.<anonymous> (PodcastCardView.kt:200)");
             }
-            Modifier.Companion companion = Modifier.Companion_2;
+            Modifier.Companion companion = Modifier.Companion;
 
             // The queued badge comes from the shared ComposableSingletons holder, so it is not
             // rebuilt on every recomposition.

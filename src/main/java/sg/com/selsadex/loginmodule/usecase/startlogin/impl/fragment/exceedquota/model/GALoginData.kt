@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Empty-string defaults let it be built and parcelled without any values.
  */
 @Parcelize
-internal data class GALoginData(
+data class GALoginData(
     val aoVisitorId: String = "",
     val serviceFlags: String = "",
 ) : Parcelable
