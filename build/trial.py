@@ -50,7 +50,7 @@ def save(entries):
         with open(os.path.join(EXC, part + '.txt'), 'w', encoding='utf-8') as f:
             f.write('# part %s: files out of the build for now, each with why (its first compiler message)\n' % part)
             for p, why in sorted(rows):
-                f.write('%s %s\n' % (p, why))
+                f.write(('%s %s' % (p, why)).rstrip() + '\n')
 
 
 def main():
