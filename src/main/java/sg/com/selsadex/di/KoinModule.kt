@@ -44,20 +44,20 @@ val purgeModule = module {
     }
 
     // Built once when the module is defined and captured by the purger definition.
-    val filterCondition = FilenameCondition(endCharPos = 14)
+    val filterCondition = FilenameCondition(numDaysToKeep = 14)
     // Dev builds repeat every 15 minutes; others once a day.
     val timeUnitValue = if (BuildConfig.IS_DEV) {
         TimeUnitValue(TimeUnit.MINUTES, 15)
     } else {
         TimeUnitValue(
-            timeUnit = TimeUnit.DAYS,
+            unit = TimeUnit.DAYS,
             value = 1
         )
     }
-    val periodicity = Periodicity(repeatInterval = timeUnitValue)
+    val periodicity = Periodicity(periodicity = timeUnitValue)
     single(qualifier = named("epaperPurger14days")) {
         Purger.Builder(context = get())
-            .setWorkTag(workerTags = WorkerTags.E_PAPER_PURGER_14_DAYS.toString())
+            .setWorkTag(tag = WorkerTags.E_PAPER_PURGER_14_DAYS.toString())
             .setSourceInfo(sourceInfo = get(qualifier = named("epaperSourceInfo")))
             .setCondition(condition = filterCondition)
             .setPeriodicity(periodicity = periodicity)

@@ -13,7 +13,7 @@ import sg.com.selsadex.download.domains.enums.STATE
  * The primary key defaults to the request's id, so a row is keyed by its request unless an id is
  * passed explicitly.
  */
-internal data class Download(
+data class Download(
     @ColumnInfo(name = "request")
     val request: Request,
     @PrimaryKey

@@ -26,7 +26,7 @@ class ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Response>() {
         val options = JsonReader.Options.of("code", "stream", "contentLength")
 
         this.options = options
-        val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "code")
+        val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "code")
 
         this.intAdapter = intAdapter
         val nullableInputStreamAdapter = moshi.adapter<InputStream?>(
@@ -34,7 +34,7 @@ class ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Response>() {
         )
 
         this.nullableInputStreamAdapter = nullableInputStreamAdapter
-        val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "contentLength")
+        val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "contentLength")
 
         this.longAdapter = longAdapter
     }

@@ -22,7 +22,7 @@ class ApiKeyInterceptor(
   override fun intercept(chain: Interceptor.Chain): Response {
     val interceptedRequest = chain.request()
     // Blocks the calling OkHttp thread until the suspend use case returns the key.
-    val encodedApiKey = runBlocking { getApiKeyUseCase.execute() }
+    val encodedApiKey = runBlocking { getApiKeyUseCase.execute() } ?: return chain.proceed(interceptedRequest)
 
     val request = when (insertStrategy) {
       // addHeader appends, so an existing header of the same name is kept alongside this one.

@@ -22,7 +22,7 @@ abstract class PushApi(
     override fun updateSubscribedTopics(deviceId: String, pushToken: String, tokens: Map<String, String>, topics: Map<String, String>): Single<PushResponse> {
         // getPublicationName() is used twice, in the request body and as the service argument.
         // Subclasses must return a stable value so both agree.
-        val pushRequest: PushRequest = PushRequestGenerator(deviceId = deviceId, publication = getPublicationName(), pushToken = pushToken, tokens = tokens, topics = topics)
+        val pushRequest: PushRequest = PushRequestGenerator(deviceId = deviceId, pub = getPublicationName(), pushToken = pushToken, tokens = tokens, topics = topics)
         return apiService.updateSubscribedTopics(getPublicationName(), pushRequest).map(PushResponseMapper().map())
     }
 }

@@ -25,7 +25,7 @@ abstract class BaseJwtInterceptor(
 
         // URLs containing "extendsession" get the token even when logged out. An empty token
         // always goes to handleEmptyToken.
-        if ((jwtHelper.isUserLoggedIn() || originalRequest.url().toString().contains("extendsession"))
+        if ((jwtHelper.isUserLoggedIn() || originalRequest.url.toString().contains("extendsession"))
             && jwtResponse.isNotEmpty()
         ) {
             Timber.d("Inserting tokens")
@@ -34,7 +34,7 @@ abstract class BaseJwtInterceptor(
             response = chain.proceed(request.build())
 
             Timber.d("Handling response")
-            if (response.code() == 401) {
+            if (response.code == 401) {
                 // Only an expired token is retried: IAP re-verifies the purchase, other auth types
                 // refresh the login. Other 401 causes notify jwtHelper and return the 401
                 // unchanged.
@@ -88,7 +88,7 @@ abstract class BaseJwtInterceptor(
                 .header("Authorization", "Bearer $newToken")
                 .build()
             // Closes the 401 body so its connection is released before the single retry.
-            response.body()?.close()
+            response.body?.close()
             return chain.proceed(newRequest)
         }
         return response
@@ -110,7 +110,7 @@ abstract class BaseJwtInterceptor(
                 .newBuilder()
                 .header("Authorization", "Bearer $newToken")
                 .build()
-            response.body()?.close()
+            response.body?.close()
             return chain.proceed(newRequest)
         } else if (NetworkUtil.isQuotaExceeded(loginResponse)) {
             jwtHelper.onRefreshQuotaExceeded()

@@ -87,9 +87,9 @@ class KeywordResponseAdapter {
 
     @FromJson
     fun fromJson(json: PutKeywordResponse): sg.com.selsadex.platformdata.models.network.PutKeywordResponse {
-        // The wire field is spelled aovisitorid in lower case and is stored as aovisitorId.
+        // The wire field aovisitorid keeps its lower-case name.
         return sg.com.selsadex.platformdata.models.network.PutKeywordResponse(
-            aovisitorId = json.aovisitorid?: "",
+            aovisitorid = json.aovisitorid ?: "",
             code = json.code,
             message = json.message ?: ""
         )

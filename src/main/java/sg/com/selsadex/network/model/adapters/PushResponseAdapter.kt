@@ -72,9 +72,9 @@ class PushResponseAdapter {
         return sg.com.selsadex.network.model.push.PushResponse(
             status = json.status,
             message = json.message ?: "",
-            topics = json.data?.let { this.fromJson(it) }?: sg.com.selsadex.network.model.push.Topics(),
-            actionType = type,
-            data = topic,
+            data = json.data?.let { this.fromJson(it) }?: sg.com.selsadex.network.model.push.Topics(),
+            type = type,
+            topic = topic,
             token = token
         )
     }
@@ -89,9 +89,9 @@ class PushResponseAdapter {
         return sg.com.selsadex.network.model.push.PushResponsePublication(
             status = json.status,
             message = json.message ?: "",
-            topics = json.topicsForPublication?.let { fromJson(it) }?: listOf(),
+            topicsForPublication = json.topicsForPublication?.let { fromJson(it) }?: listOf(),
             data = json.data?.let { fromJson(it) }?: sg.com.selsadex.network.model.push.TopicsForPublication(),
-            actionType = type,
+            type = type,
             topic = topic,
             token = token
         )

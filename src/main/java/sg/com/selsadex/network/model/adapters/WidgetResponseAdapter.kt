@@ -27,13 +27,13 @@ import sg.com.selsadex.platformdata.models.network.CardSizes
 class WidgetResponseAdapter {
 
     /**
-     * A missing code becomes status 0. Pagination is copied without conversion.
+     * A missing code becomes 0. Pagination is copied without conversion.
      */
     @FromJson
     fun fromJson(widgetResponse: WidgetResponseJson): WidgetResponse =
         widgetResponse.run {
             WidgetResponse(
-                status = code ?: 0,
+                code = code ?: 0,
                 message = message ?: "",
                 data = data?.map { fromJson(it) } ?: emptyList(),
                 pagination = pagination

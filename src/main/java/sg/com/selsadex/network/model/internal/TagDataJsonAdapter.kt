@@ -61,7 +61,7 @@ class TagDataJsonAdapter(
         // All three keys present leaves 0xfffffff8, so the primary constructor is used.
         if (mask0 == 0xfffffff8.toInt()) {
             return TagData(
-                id,
+                id as Long,
                 name as String,
                 feed as String
             )

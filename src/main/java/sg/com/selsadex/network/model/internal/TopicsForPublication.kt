@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * adapter.
  */
 @JsonClass(generateAdapter = true)
-internal data class TopicsForPublication(
+data class TopicsForPublication(
     @Json(name = "topics") val topicsForPublication: List<UserTopicDetail> = emptyList()
 )

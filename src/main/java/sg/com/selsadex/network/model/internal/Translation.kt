@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Absent keys become empty strings, while explicit JSON nulls stay null.
  */
 @JsonClass(generateAdapter = true)
-internal data class Translation(
+data class Translation(
     @Json(name = "translatedArticleId")
     val translatedArticleId: String? = "",
     @Json(name = "baseArticleId")

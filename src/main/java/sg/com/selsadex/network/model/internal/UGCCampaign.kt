@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * explicit null.
  */
 @JsonClass(generateAdapter = true)
-internal data class UGCCampaign(
+data class UGCCampaign(
     @Json(name = "clickableText") val clickableText: String? = "",
     @Json(name = "mailId") val mailId: String = "",
     @Json(name = "mailTitle") val mailTitle: String = "",

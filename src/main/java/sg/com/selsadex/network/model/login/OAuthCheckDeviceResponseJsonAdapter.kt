@@ -13,10 +13,10 @@ class OAuthCheckDeviceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OAuthCheck
      * reordering them breaks the mapping.
      */
     private val options = JsonReader.Options.of("code", "data", "message")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "code")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "code")
     private val nullableListOfOAuthCheckDeviceDataAdapter = moshi.adapter<List<OAuthCheckDeviceData>?>(
         Types.newParameterizedType(List::class.java, OAuthCheckDeviceData::class.java), emptySet(), "data")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "message")
 
     override fun fromJson(reader: JsonReader): OAuthCheckDeviceResponse {
         var code: Int? = null

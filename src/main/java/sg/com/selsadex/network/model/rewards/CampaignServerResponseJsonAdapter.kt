@@ -11,12 +11,12 @@ class CampaignServerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CampaignServ
      * into the wrong fields.
      */
     private val options = JsonReader.Options.of("name", "webviewURL", "height", "minimumArticleThreshold", "campaignType", "gamificationURL", "publication", "analyticsCategoryName")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, kotlin.collections.emptySet(), "name")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, kotlin.collections.emptySet(), "name")
     /**
      * javaObjectType gives the boxed Integer adapter, so a JSON null yields null instead of
      * failing as a primitive would.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, kotlin.collections.emptySet(), "height")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, kotlin.collections.emptySet(), "height")
 
     override fun fromJson(reader: JsonReader): CampaignServerResponse {
         var name: String? = null

@@ -10,12 +10,12 @@ class StreakRecordModelJsonAdapter(moshi: Moshi) : JsonAdapter<StreakRecordModel
      * Each name's position is the index matched in fromJson's when; keep both in the same order.
      */
     private val options = JsonReader.Options.of("id", "is_day_streak_complete", "streak_completion_variant", "articles_read_count", "publication", "streak_id", "streak_start_date")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "id")
     /**
      * Boxed Boolean, so a null or missing is_day_streak_complete stays null rather than false.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isDayStreakComplete")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "publication")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isDayStreakComplete")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "publication")
 
     override fun fromJson(reader: JsonReader): StreakRecordModel {
         var id: Int? = null

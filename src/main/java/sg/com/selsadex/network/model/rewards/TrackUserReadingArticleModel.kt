@@ -4,5 +4,5 @@ package sg.com.selsadex.network.model.rewards
  * A missing count becomes 0, and a missing streak record or flag becomes false.
  */
 fun TrackUserReadingArticleServerResponse.toTrackUserReadingArticleResponse(): TrackUserReadingArticleResponse = TrackUserReadingArticleResponse(
-    count = count ?: 0,
-    completionStatus = streakRecord?.isDayStreakComplete ?: false)
+    articlesReadCount = count ?: 0,
+    isDayStreakComplete = streakRecord?.isDayStreakComplete ?: false)

@@ -8,7 +8,7 @@ import sg.com.selsadex.platformdata.models.network.CardSizes
  * The JSON key "cardHash" fills cardId. Every field may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class WidgetDataJson(
+data class WidgetDataJson(
     @Json(name = "cardHash") val cardId: String? = null,
     val cardSizes: CardSizes? = null,
     val style: WidgetStyle? = null,

@@ -94,8 +94,7 @@ class WidgetDataJsonJsonAdapter(
       val localConstructor = this.constructorRef ?:
           WidgetDataJson::class.java.getDeclaredConstructor(String::class.java,
               CardSizes::class.java, WidgetStyle::class.java, WidgetCardTitle::class.java,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments go in constructor order, not options order, and the mask marks absent keys for
       // defaults.
       return localConstructor.newInstance(cardId, cardSizes, style, cardHeader, items, mask0, null)

@@ -73,7 +73,20 @@ enum class RemoteCardSizes(val value: String) {
     TAG_TITLE("TagTitle"),
     VIDEO("Video"),
     VIDEO_MEDIUM("VideoMedium"),
-    WEB_VIEW("WebView");
+    WEB_VIEW("WebView"),
+    CAROUSEL_MEDIUM("CarouselMedium"),
+    CONTENT_RECOMMENDATION("ContentRecommendation"),
+    CONTENT_RECOMMENDATION_REGULAR("ContentRecommendationRegular"),
+    HORIZONTAL_SNIPPET_CAROUSEL("HorizontalSnippetCarousel"),
+    MULTI_STANDARD("MultiStandard"),
+    MULTI_STANDARD_MEDIUM("MultiStandardMedium"),
+    REALTIME_STANDARD("RealtimeStandard"),
+    REALTIME_STANDARD_MEDIUM("RealtimeStandardMedium"),
+    SHORT_VIDEOS("ShortVideos"),
+    SHORT_VIDEOS_REGULAR("ShortVideosRegular"),
+    SMALL_HEADLINE("SmallHeadline"),
+    SMALL_HEADLINE_MEDIUM("SmallHeadlineMedium"),
+    STORIES_SMALL("StoriesSmall");
 
     companion object {
         /**

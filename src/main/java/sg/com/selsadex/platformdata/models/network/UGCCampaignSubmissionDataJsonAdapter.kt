@@ -19,14 +19,14 @@ class UGCCampaignSubmissionDataJsonAdapter(
     private val options = JsonReader.Options.of("id", "backgroundUrl",
         "campaigns", "description", "image", "privacyUrl", "subtitle", "termsUrl", "title")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val backgroundImageUrlAdapter = moshi.adapter(BackgroundImageUrl::class.java,
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    private val backgroundImageUrlAdapter = moshi.adapter<BackgroundImageUrl>(BackgroundImageUrl::class.java,
         emptySet(), "backgroundUrl")
     private val listOfUGCCampaignAdapter =
         moshi.adapter<List<UGCCampaign>>(Types.newParameterizedType(List::class.java,
         UGCCampaign::class.java), emptySet(), "campaigns")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
-    private val nullableImageAdapter = moshi.adapter(Image::class.java, emptySet(), "image")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "description")
+    private val nullableImageAdapter = moshi.adapter<Image?>(Image::class.java, emptySet(), "image")
 
     @Volatile
     private var constructorRef: Constructor<UGCCampaignSubmissionData>? = null

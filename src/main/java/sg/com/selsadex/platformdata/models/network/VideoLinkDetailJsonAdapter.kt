@@ -86,7 +86,7 @@ class VideoLinkDetailJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Integer.TYPE,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!,
                 )
                 // The remaining set bits in mask0 tell this constructor which parameters still
                 // need their declared defaults.

@@ -85,7 +85,7 @@ class VideoLinkJsonAdapter(
                     String::class.java,
                     VideoLinkDetail::class.java,
                     Integer.TYPE,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!,
                 )
                 VideoLink::class.java.getDeclaredConstructor(*paramsTypes).also {
                     constructorRef = it

@@ -73,7 +73,7 @@ class VideoSectionJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Integer.TYPE,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!,
                 )
                 VideoSection::class.java.getDeclaredConstructor(*paramsTypes).also {
                     constructorRef = it

@@ -19,7 +19,7 @@ class ListenerHandler constructor(
   fun cancel(downloadId: String) {
     scope.launch {
       // The listener map is read when the coroutine runs, not at call time.
-      listenerManager.listeners.forEach {
+      listenerManager.getListeners().forEach {
         it.value.onCancel(downloadId)
       }
     }
@@ -27,7 +27,7 @@ class ListenerHandler constructor(
 
   fun error(downloadId: String, throwable: Throwable) {
     scope.launch {
-      listenerManager.listeners.forEach {
+      listenerManager.getListeners().forEach {
         it.value.onError(downloadId, throwable)
       }
     }
@@ -35,7 +35,7 @@ class ListenerHandler constructor(
 
   fun progress(downloadId: String, current: Long, total: Long) {
     scope.launch {
-      listenerManager.listeners.forEach {
+      listenerManager.getListeners().forEach {
         it.value.onProgress(downloadId, current, total)
       }
     }
@@ -43,7 +43,7 @@ class ListenerHandler constructor(
 
   fun update(downloadId: String, state: STATE) {
     scope.launch {
-      listenerManager.listeners.forEach {
+      listenerManager.getListeners().forEach {
         it.value.onStateChanged(downloadId, state)
       }
     }

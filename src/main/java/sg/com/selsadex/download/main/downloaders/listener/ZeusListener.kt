@@ -13,25 +13,25 @@ internal class ZeusListener(
 ) : OnZeusListener {
 
     override fun onCancel(downloadId: String) {
-        listenerManager.listeners.forEach { (_, listener) ->
+        listenerManager.getListeners().forEach { (_, listener) ->
             listener.onCancel(downloadId)
         }
     }
 
     override fun onError(downloadId: String, throwable: Throwable) {
-        listenerManager.listeners.forEach { (_, listener) ->
+        listenerManager.getListeners().forEach { (_, listener) ->
             listener.onError(downloadId, throwable)
         }
     }
 
     override fun onProgress(downloadId: String, current: Long, total: Long) {
-        listenerManager.listeners.forEach { (_, listener) ->
+        listenerManager.getListeners().forEach { (_, listener) ->
             listener.onProgress(downloadId, current, total)
         }
     }
 
     override fun onStateChanged(downloadId: String, state: STATE) {
-        listenerManager.listeners.forEach { (_, listener) ->
+        listenerManager.getListeners().forEach { (_, listener) ->
             listener.onStateChanged(downloadId, state)
         }
     }

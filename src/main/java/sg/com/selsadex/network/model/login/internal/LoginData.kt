@@ -10,7 +10,7 @@ import sg.com.selsadex.network.model.login.ConnectedSession
  * null.
  */
 @JsonClass(generateAdapter = true)
-internal data class LoginData(
+data class LoginData(
     @Json(name = "token") val token: String?,
     @Json(name = "aoVisitorId") val aoVisitorId: String?,
     @Json(name = "userType") val userType: String?,
