@@ -10,6 +10,6 @@ class BHPushApi(
     /**
      * Fixed code "bh" given to PushApi; the URL and client pass through unchanged.
      */
-    override val publicationName: String
-        get() = "bh"
+    override fun getPublicationName(): String =
+        "bh"
 }

@@ -10,6 +10,6 @@ class BTPushApi(
     /**
      * Fixed code "bt" given to PushApi; the URL and client pass through unchanged.
      */
-    override val publicationName: String
-        get() = "bt"
+    override fun getPublicationName(): String =
+        "bt"
 }

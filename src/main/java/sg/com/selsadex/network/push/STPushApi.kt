@@ -10,6 +10,6 @@ class STPushApi(
     /**
      * Fixed code "st" given to PushApi; the URL and client pass through unchanged.
      */
-    override val publicationName: String
-        get() = "st"
+    override fun getPublicationName(): String =
+        "st"
 }

@@ -10,6 +10,6 @@ class TMPushApi(
     /**
      * Fixed code "tm" given to PushApi; the URL and client pass through unchanged.
      */
-    override val publicationName: String
-        get() = "tm"
+    override fun getPublicationName(): String =
+        "tm"
 }

@@ -11,12 +11,12 @@ open class OAuthJwtInterceptor(
 
     override fun executeRefreshLogin(): LoginResponse {
         val extendRequest = jwtHelper.extendSessionCredentials()
-        // Without a refresh token, no extend-session call is made, and LoginResponse.getDefault()
+        // Without a refresh token, no extend-session call is made, and LoginResponse.default
         // goes through the retry checks instead.
         if (extendRequest.refreshToken.isNotEmpty()) {
             return jwtHelper.getNetworkInterface().postOAuthExtendSession(extendRequest)
                 .blockingGet() as LoginResponse
         }
-        return LoginResponse.getDefault()
+        return LoginResponse.default
     }
 }

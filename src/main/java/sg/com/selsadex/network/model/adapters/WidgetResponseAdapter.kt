@@ -63,8 +63,8 @@ class WidgetResponseAdapter {
         // type with no data yields an item with an empty id and fields.
         val data = widgetItem.data
         return WidgetItem(
-            itemType = widgetItem.itemType,
-            itemData = when (widgetItem.itemType) {
+            itemType = widgetItem.itemType ?: return null,
+            data = when (widgetItem.itemType) {
                 WidgetItemType.WidgetGold -> {
                     WidgetItemData.GoldItem(
                         id = data?.id ?: "",
@@ -86,27 +86,26 @@ class WidgetResponseAdapter {
                         sponsorLogo = data?.sponsorLogo
                     )
                 }
-                // The JSON details field feeds detail and images feeds image; a missing timestamp
-                // becomes 0.
+                // A missing timestamp becomes 0.
                 WidgetItemType.WidgetHoroscope -> {
                     WidgetItemData.HoroscopeItem(
                         id = data?.id ?: "",
                         name = data?.name ?: "",
                         range = data?.range ?: "",
                         teaser = data?.teaser ?: "",
-                        detail = data?.details ?: "",
-                        image = data?.images ?: WidgetItemImages(),
+                        details = data?.details ?: "",
+                        images = data?.images ?: WidgetItemImages(),
                         timestamp = data?.timestamp ?: 0L,
                         shareUrl = data?.shareUrl ?: ""
                     )
                 }
                 WidgetItemType.WidgetMovies -> {
                     WidgetItemData.MovieItem(
-                        filmCode = data?.filmCode ?: "",
-                        title = data?.title ?: "",
-                        pictureLink = data?.pictureLink ?: MovieImage(),
+                        id = data?.filmCode ?: "",
+                        label = data?.title ?: "",
+                        image = data?.pictureLink ?: MovieImage(),
                         rating = data?.rating ?: "",
-                        description = data?.description ?: "",
+                        teaser = data?.description ?: "",
                         availableDates = data?.availableDates ?: emptyList()
                     )
                 }

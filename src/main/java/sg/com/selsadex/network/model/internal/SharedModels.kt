@@ -7,3 +7,4 @@ package sg.com.selsadex.network.model.internal
 typealias PreviewItem = sg.com.selsadex.platformdata.models.network.PreviewItem
 typealias VideoSection = sg.com.selsadex.platformdata.models.network.VideoSection
 typealias VideoLinkDetail = sg.com.selsadex.platformdata.models.network.VideoLinkDetail
+typealias PodcastProgramInfoData = sg.com.selsadex.platformdata.models.network.PodcastProgramInfoData

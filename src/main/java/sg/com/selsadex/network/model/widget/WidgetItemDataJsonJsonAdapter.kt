@@ -225,8 +225,7 @@ public class WidgetItemDataJsonJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetIte
                     String::class.java, List::class.java, String::class.java,
                     Int::class.javaObjectType, List::class.java, String::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // The trailing null fills the marker parameter. All 23 fields fit in one Int mask; a
