@@ -7,5 +7,7 @@ enum class NeuronEvent(val stringValue: String) {
   UNKNOWN("unknown"),
   INIT_SESSION("initSession"),
   LOAD("load"),
-  CLICK("click")
+  CLICK("click"),
+  SCROLL_DEPTH("scrollDepth"),
+  UNLOAD("unload")
 }

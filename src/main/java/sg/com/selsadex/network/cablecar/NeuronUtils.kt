@@ -68,8 +68,8 @@ object NeuronUtils {
         )
         return Neuron(
             listOf(eventMap),
-            neuronDataProvider.getNeuronId(),
-            neuronDataProvider.getPublication()
+            neuronDataProvider.neuronId,
+            neuronDataProvider.publication
         )
     }
 }
