@@ -14,7 +14,7 @@ import com.valtalia.enews.model.Issue;
 import com.valtalia.enews.protocol.internal.DradaVoCallback;
 import com.valtalia.enews.settings.CCISettingsManager;
 import com.valtalia.enews.util.logger.TimberUtils;
-import com.valtalia.lib.enews.R_2;
+import com.valtalia.lib.enews.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
@@ -95,7 +95,7 @@ public final class DradaVoErrorCallback implements DradaVoCallback {
         this.issueHolder.b = issue.getId();
         // getButton below returns null until the progress dialog has been created, so it must
         // already be shown.
-        progressDialog.setTitle(R_2.string.downloading_title);
+        progressDialog.setTitle(R.string.downloading_title);
         progressDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setEnabled(true);
     }
 

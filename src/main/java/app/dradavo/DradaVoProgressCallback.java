@@ -11,7 +11,7 @@ import androidx.preference.f_2;
 import com.valtalia.enews.events.CCIeNewsErrorInformation;
 import com.valtalia.enews.model.Issue;
 import com.valtalia.enews.protocol.internal.DradaVoCallback;
-import com.valtalia.lib.enews.R_2;
+import com.valtalia.lib.enews.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
@@ -68,7 +68,7 @@ public final class DradaVoProgressCallback implements DradaVoCallback {
     @Override
     public void downloadInitialized(Issue issue) {
         this.issueHolder.b = issue.getId();
-        progressDialog.setTitle(R_2.string.downloading_title);
+        progressDialog.setTitle(R.string.downloading_title);
         // getButton returns null until the progress dialog has been created, so this expects it to
         // be shown already.
         progressDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setEnabled(true);

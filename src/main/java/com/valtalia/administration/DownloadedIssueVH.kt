@@ -56,7 +56,7 @@ class DownloadedIssueVH(val binding: IssueItemViewBinding) :
         val text: String = convertDateString(item.date) + " (" + item.size + ")"
         binding.txtIssueInfo.text = text
 
-        if (CCISettingsManager.getCCIEmbedKitSettings().isIssueAutoDeleteEnabled
+        if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isIssueAutoDeleteEnabled
         ) {
             binding.issueAutoDeleteMarker.visibility = View.GONE
         }

@@ -47,7 +47,7 @@ public class IssueItemAdapter extends RecyclerView.Adapter<IssueItemAdapter.View
 
 		public HeaderViewHolder(View v) {
 			super(v);
-			mText = (TextView) v.findViewById(AppResourceIds.id.txt_issue_pub_name);
+			mText = (TextView) v.findViewById(R.id.txt_issue_pub_name);
 		}
 	}
 
@@ -71,16 +71,16 @@ public class IssueItemAdapter extends RecyclerView.Adapter<IssueItemAdapter.View
 		public ItemViewHolder(View v) {
 			super(v);
 
-			mIssueInformationContainer = (LinearLayout) v.findViewById(AppResourceIds.id.issue_information_container);
-			mIssueInfoTxt = (TextView) v.findViewById(AppResourceIds.id.txt_issue_info);
-			mImageView = (ImageView) v.findViewById(AppResourceIds.id.issue_image);
-			mSelectorImageView = (ImageView) v.findViewById(AppResourceIds.id.issue_selection_marker);
-			mLockAutoDelete = (ImageView) v.findViewById(AppResourceIds.id.issue_auto_delete_marker);
+			mIssueInformationContainer = (LinearLayout) v.findViewById(R.id.issue_information_container);
+			mIssueInfoTxt = (TextView) v.findViewById(R.id.txt_issue_info);
+			mImageView = (ImageView) v.findViewById(R.id.issue_image);
+			mSelectorImageView = (ImageView) v.findViewById(R.id.issue_selection_marker);
+			mLockAutoDelete = (ImageView) v.findViewById(R.id.issue_auto_delete_marker);
 			// The tag is keyed by the marker's own view id. onClick looks up that key on the
 			// clicked view to decide whether to pass this marker or null.
 			mLockAutoDelete.setTag(mLockAutoDelete.getId(), "LOCK_VIEW");
-			mProgressBar = (ProgressBar) v.findViewById(AppResourceIds.id.issue_download_progress);
-			mLockMarker = (ImageView) v.findViewById(AppResourceIds.id.issue_lock_marker);
+			mProgressBar = (ProgressBar) v.findViewById(R.id.issue_download_progress);
+			mLockMarker = (ImageView) v.findViewById(R.id.issue_lock_marker);
 			v.setOnClickListener(this);
 		}
 
@@ -218,11 +218,11 @@ public class IssueItemAdapter extends RecyclerView.Adapter<IssueItemAdapter.View
 	@Override
 	public IssueItemAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		if (viewType == ItemType.HEADER.ordinal()) {
-			View v = LayoutInflater.from(parent.getContext()).inflate(AppResourceIds.layout.issue_publication_header_view,
+			View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.issue_publication_header_view,
 					parent, false);
 			return new HeaderViewHolder(v);
 		} else {
-			View v = LayoutInflater.from(parent.getContext()).inflate(AppResourceIds.layout.issue_item_view, parent, false);
+			View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.issue_item_view, parent, false);
 			return new ItemViewHolder(v);
 		}
 	}

@@ -29,7 +29,7 @@ import com.valtalia.enews.settings.CCISettingsManager
         // falls through to selection or opening.
         if (lockView != null) {
             // Locking only matters with auto-delete enabled; otherwise the lock tap does nothing.
-            if (CCISettingsManager.getCCIEmbedKitSettings().isIssueAutoDeleteEnabled) {
+            if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isIssueAutoDeleteEnabled) {
                 val locked = !dataState.lockedFromAutoDelete
                 (dataState as IssueDataState).lockedFromAutoDelete = locked
                 if (locked) {
@@ -71,7 +71,7 @@ import com.valtalia.enews.settings.CCISettingsManager
                 position
             )
             // The overlay follows the lock state; resource 0 clears the image.
-            if (CCISettingsManager.getCCIEmbedKitSettings().isIssueAutoDeleteEnabled) {
+            if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isIssueAutoDeleteEnabled) {
                 if (dataState.lockedFromAutoDelete) {
                     lockMarkerView?.setImageResource(R.drawable.overlay_locked)
                 } else {

@@ -54,9 +54,9 @@ public class NativeAdministrationActivity extends AppCompatActivity implements B
 
 	public void setTitle(boolean offline) {
 		if (offline) {
-			setTitle(getString(AppResourceIds.string.administration_offline_title));
+			setTitle(getString(R.string.administration_offline_title));
 		} else {
-			setTitle(getString(AppResourceIds.string.administration_title));
+			setTitle(getString(R.string.administration_title));
 		}
 	}
 
@@ -73,7 +73,7 @@ public class NativeAdministrationActivity extends AppCompatActivity implements B
 	@AfterViews
 	public void setup() {
 
-		final Toolbar toolbar = (Toolbar) findViewById(AppResourceIds.id.toolbar);
+		final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayShowHomeEnabled(!CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isHideTopMenuAppIcon());
 		// The Up arrow is shown only online, so the offline screen has no Up navigation.
@@ -81,11 +81,11 @@ public class NativeAdministrationActivity extends AppCompatActivity implements B
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 		if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isShowBottomNavigation()) {
-			final BottomNavigationView bottomNavigationView = findViewById(AppResourceIds.id.native_adminstration_bottom_navigation);
+			final BottomNavigationView bottomNavigationView = findViewById(R.id.native_adminstration_bottom_navigation);
 			bottomNavigationView.setVisibility(View.VISIBLE);
 			// The selection is set before the listener, so the initial selection does not send a
 			// menu event.
-			bottomNavigationView.setSelectedItemId(AppResourceIds.id.downloadedNavMenuItem);
+			bottomNavigationView.setSelectedItemId(R.id.downloadedNavMenuItem);
 			bottomNavigationView.setOnNavigationItemSelectedListener(this);
 		}
 
@@ -100,7 +100,7 @@ public class NativeAdministrationActivity extends AppCompatActivity implements B
 
 		// Passes the activity's extras to the list fragment as arguments. A null or empty home
 		// action becomes "".
-		if (fragment.getId() == AppResourceIds.id.recyclerViewFragment) {
+		if (fragment.getId() == R.id.recyclerViewFragment) {
 			Bundle args = new Bundle();
 			args.putBoolean("offline", this.offline);
 			args.putString("portalUrlString", this.portalUrlString);
@@ -153,8 +153,8 @@ public class NativeAdministrationActivity extends AppCompatActivity implements B
 	@Override
 	public void onResume() {
 		if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isShowBottomNavigation()) {
-			final BottomNavigationView bottomNavigationView = findViewById(AppResourceIds.id.native_adminstration_bottom_navigation);
-			final MenuItem downloadedMenuItem = bottomNavigationView.getMenu().findItem(AppResourceIds.id.downloadedNavMenuItem);
+			final BottomNavigationView bottomNavigationView = findViewById(R.id.native_adminstration_bottom_navigation);
+			final MenuItem downloadedMenuItem = bottomNavigationView.getMenu().findItem(R.id.downloadedNavMenuItem);
 			// Re-checks Downloaded on return, since tapping another bottom item left that item
 			// selected.
 			downloadedMenuItem.setChecked(true);

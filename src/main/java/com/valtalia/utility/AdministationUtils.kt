@@ -73,7 +73,7 @@ class AdministationUtils {
 
         public fun setLockMarker(issueDataState: CCIIssueDataState, lockMarker: ImageView?) {
             // When auto-delete is disabled, the marker is left exactly as it was.
-            if (CCISettingsManager.cCIEmbedKitSettings.isIssueAutoDeleteEnabled) {
+            if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isIssueAutoDeleteEnabled) {
                 if (issueDataState.lockedFromAutoDelete) {
                     lockMarker?.visibility = View.VISIBLE
                     lockMarker?.setImageResource(R.drawable.overlay_locked)

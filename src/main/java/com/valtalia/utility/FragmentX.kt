@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import app.download.dialog.DeleteIssuesClickListener
-import com.valtalia.administration.AppResourceIds
+import com.valtalia.administration.R
 import com.valtalia.administration.DownloadFragment
 import com.valtalia.administration.DownloadedAdapter
 import com.valtalia.administration.DownloadedIssueVH
@@ -79,7 +79,7 @@ fun DownloadFragment.beginSelection() {
     mListener?.shouldShowBottomNav(false)
     binding.layoutBottomBar.root.fadeVisibility(View.VISIBLE)
     binding.layoutBottomBar.tvSelectedText.text =
-        getString(AppResourceIds.string.select_issues_title)
+        getString(R.string.select_issues_title)
     selection = DownloadFragment.Selection.DELETE.number
     binding.layoutBottomBar.ivLock.visibility = View.VISIBLE
     binding.layoutBottomBar.ivLock.isEnabled = false
@@ -87,14 +87,14 @@ fun DownloadFragment.beginSelection() {
         binding.layoutBottomBar.ivLock,
         ContextCompat.getColor(
             requireActivity(),
-            AppResourceIds.color.bottom_nav_inactive_tab_color
+            R.color.bottom_nav_inactive_tab_color
         )
     )
     setTint(
         binding.layoutBottomBar.ivDelete,
         ContextCompat.getColor(
             requireActivity(),
-            AppResourceIds.color.bottom_nav_inactive_tab_color
+            R.color.bottom_nav_inactive_tab_color
         )
     )
 
@@ -126,9 +126,9 @@ fun DownloadFragment.endDeleteSelctionView() {
 fun DownloadFragment.getMaxNumberOfItemsInRow(): Int {
     // Any orientation other than portrait uses the landscape column count.
     if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-        return resources.getInteger(AppResourceIds.integer.max_col_for_thumbnail_in_row_portrait)
+        return resources.getInteger(R.integer.max_col_for_thumbnail_in_row_portrait)
     } else {
-        return resources.getInteger(AppResourceIds.integer.max_col_for_thumbnail_in_row_landscape)
+        return resources.getInteger(R.integer.max_col_for_thumbnail_in_row_landscape)
     }
 }
 
@@ -180,27 +180,27 @@ fun DownloadFragment.onDeleteClicked() {
     // confirm_delete_message_issues.
     val message = if (mViewModel.selectedIssues!!.size == 1) {
         getString(
-            AppResourceIds.string.confirm_delete_message_one_issue
+            R.string.confirm_delete_message_one_issue
         )
 
     } else {
         "${mViewModel.selectedIssues!!.size} ${
             getString(
-                AppResourceIds.string.confirm_delete_message_issues
+                R.string.confirm_delete_message_issues
             )
         }"
     }
     // The listener is told which button was pressed by the last argument: 0 for confirm, 1 for
     // cancel.
     MaterialAlertDialogBuilder(requireContext())
-        .setTitle(AppResourceIds.string.confirm_delete_title)
+        .setTitle(R.string.confirm_delete_title)
         .setMessage(message)
         .setPositiveButton(
-            AppResourceIds.string.confirm_delete_ok,
+            R.string.confirm_delete_ok,
             DeleteIssuesClickListener(this, message, 0)
         )
         .setNegativeButton(
-            AppResourceIds.string.confirm_delete_cancel,
+            R.string.confirm_delete_cancel,
             DeleteIssuesClickListener(this, message, 1)
         )
         .show()
@@ -289,20 +289,20 @@ fun DownloadFragment.openIssue(
     } else {
         // ask for action: delete/show/pause or resume download
         var actionTitle: Int =
-            AppResourceIds.string.administration_resume_download
+            R.string.administration_resume_download
         // The third option is pause while downloading and resume in every other state.
         if (issue.dataState.downloadState == DradaVoState.DOWNLOADING) {
-            actionTitle = AppResourceIds.string.administration_pause_download
+            actionTitle = R.string.administration_pause_download
         }
         // The listener gets actionTitle to tell pause from resume; the order delete, show, action
         // gives the index of each choice.
         val items = arrayOf<CharSequence>(
-            resources.getString(AppResourceIds.string.delete),
-            resources.getString(AppResourceIds.string.administration_show),
+            resources.getString(R.string.delete),
+            resources.getString(R.string.administration_show),
             resources.getString(actionTitle)
         )
         MaterialAlertDialogBuilder(requireContext())
-            .setTitle(AppResourceIds.string.administration_partly_downloaded)
+            .setTitle(R.string.administration_partly_downloaded)
             .setItems(
                 items, IssueActionDialogListener(
                     this,
@@ -339,23 +339,23 @@ fun DownloadFragment.setSelectedIssues(selectedIssues: MutableList<String>?) {
                 binding.layoutBottomBar.ivDelete,
                 ContextCompat.getColor(
                     requireActivity(),
-                    AppResourceIds.color.bottom_nav_inactive_tab_color
+                    R.color.bottom_nav_inactive_tab_color
                 )
             )
             binding.layoutBottomBar.tvSelectedText.text =
-                getString(AppResourceIds.string.select_issues_title)
+                getString(R.string.select_issues_title)
             binding.layoutBottomBar.ivDelete.isEnabled = false
 
             // Without auto delete the lock and unlock buttons stay as they are, so only the delete
             // state and text change.
-            if (!CCISettingsManager.getCCIEmbedKitSettings().isIssueAutoDeleteEnabled) return
+            if (!CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isIssueAutoDeleteEnabled) return
             binding.layoutBottomBar.ivLock.visibility = View.VISIBLE
             binding.layoutBottomBar.ivLock.isEnabled = false
             setTint(
                 binding.layoutBottomBar.ivLock,
                 ContextCompat.getColor(
                     requireActivity(),
-                    AppResourceIds.color.bottom_nav_inactive_tab_color
+                    R.color.bottom_nav_inactive_tab_color
                 )
             )
             binding.layoutBottomBar.ivUnlock.visibility = View.INVISIBLE
@@ -363,22 +363,22 @@ fun DownloadFragment.setSelectedIssues(selectedIssues: MutableList<String>?) {
         }
         1 -> {
             binding.layoutBottomBar.tvSelectedText.text =
-                getString(AppResourceIds.string.select_issues_title_one_selected)
+                getString(R.string.select_issues_title_one_selected)
             binding.layoutBottomBar.ivDelete.isEnabled = true
 
-            if (!CCISettingsManager.getCCIEmbedKitSettings().isIssueAutoDeleteEnabled) return
+            if (!CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isIssueAutoDeleteEnabled) return
             setTint(
                 binding.layoutBottomBar.ivDelete,
                 ContextCompat.getColor(
                     requireActivity(),
-                    AppResourceIds.color.bottom_nav_active_tab_color
+                    R.color.bottom_nav_active_tab_color
                 )
             )
             setTint(
                 binding.layoutBottomBar.ivLock,
                 ContextCompat.getColor(
                     requireActivity(),
-                    AppResourceIds.color.bottom_nav_active_tab_color
+                    R.color.bottom_nav_active_tab_color
                 )
             )
 
@@ -405,22 +405,22 @@ fun DownloadFragment.setSelectedIssues(selectedIssues: MutableList<String>?) {
                 binding.layoutBottomBar.ivDelete,
                 ContextCompat.getColor(
                     requireActivity(),
-                    AppResourceIds.color.bottom_nav_active_tab_color
+                    R.color.bottom_nav_active_tab_color
                 )
             )
             setTint(
                 binding.layoutBottomBar.ivLock,
                 ContextCompat.getColor(
                     requireActivity(),
-                    AppResourceIds.color.bottom_nav_active_tab_color
+                    R.color.bottom_nav_active_tab_color
                 )
             )
 
             binding.layoutBottomBar.tvSelectedText.text =
-                "${selectedIssues?.size} ${getString(AppResourceIds.string.select_issues_title_selected)}"
+                "${selectedIssues?.size} ${getString(R.string.select_issues_title_selected)}"
             binding.layoutBottomBar.ivDelete.isEnabled = true
 
-            if (!CCISettingsManager.getCCIEmbedKitSettings().isIssueAutoDeleteEnabled) return
+            if (!CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isIssueAutoDeleteEnabled) return
 
             // first tells whether all selected issues share one lock status; second picks the
             // button, true showing unlock.
@@ -450,7 +450,7 @@ fun DownloadFragment.setSelectedIssues(selectedIssues: MutableList<String>?) {
                     binding.layoutBottomBar.ivLock,
                     ContextCompat.getColor(
                         requireActivity(),
-                        AppResourceIds.color.bottom_nav_inactive_tab_color
+                        R.color.bottom_nav_inactive_tab_color
                     )
                 )
 

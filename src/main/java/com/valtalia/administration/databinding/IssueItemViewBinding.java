@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valtalia.administration.AppResourceIds;
+import com.valtalia.administration.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -81,7 +81,7 @@ public final class IssueItemViewBinding implements ViewBinding {
   @NonNull
   public static IssueItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.valtalia.administration.AppResourceIds.layout.issue_item_view, parent, false);
+    View root = inflater.inflate(com.valtalia.administration.R.layout.issue_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,25 +99,25 @@ public final class IssueItemViewBinding implements ViewBinding {
     // Each failed lookup leaves its id in id and breaks out to the throw below, so the message
     // always names the view that was missing.
     missingId: {
-      id = AppResourceIds.id.issue_auto_delete_marker;
+      id = R.id.issue_auto_delete_marker;
       ImageView issueAutoDeleteMarker = ViewBindings.findChildViewById(rootView, id);
       if (issueAutoDeleteMarker == null) {
         break missingId;
       }
 
-      id = AppResourceIds.id.issue_download_progress;
+      id = R.id.issue_download_progress;
       ProgressBar dradaVoProgress = ViewBindings.findChildViewById(rootView, id);
       if (dradaVoProgress == null) {
         break missingId;
       }
 
-      id = AppResourceIds.id.issue_image;
+      id = R.id.issue_image;
       ImageView issueImage = ViewBindings.findChildViewById(rootView, id);
       if (issueImage == null) {
         break missingId;
       }
 
-      id = AppResourceIds.id.issue_information_container;
+      id = R.id.issue_information_container;
       LinearLayout issueInformationContainer = ViewBindings.findChildViewById(rootView, id);
       if (issueInformationContainer == null) {
         break missingId;
@@ -127,19 +127,19 @@ public final class IssueItemViewBinding implements ViewBinding {
       // another type fails here with a ClassCastException instead.
       LinearLayout issueItemLayout = (LinearLayout) rootView;
 
-      id = AppResourceIds.id.issue_lock_marker;
+      id = R.id.issue_lock_marker;
       ImageView issueLockMarker = ViewBindings.findChildViewById(rootView, id);
       if (issueLockMarker == null) {
         break missingId;
       }
 
-      id = AppResourceIds.id.issue_selection_marker;
+      id = R.id.issue_selection_marker;
       ImageView issueSelectionMarker = ViewBindings.findChildViewById(rootView, id);
       if (issueSelectionMarker == null) {
         break missingId;
       }
 
-      id = AppResourceIds.id.txt_issue_info;
+      id = R.id.txt_issue_info;
       MaterialTextView txtIssueInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtIssueInfo == null) {
         break missingId;

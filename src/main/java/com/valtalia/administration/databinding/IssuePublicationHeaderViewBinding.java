@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valtalia.administration.AppResourceIds;
+import com.valtalia.administration.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -52,7 +52,7 @@ public final class IssuePublicationHeaderViewBinding implements ViewBinding {
   @NonNull
   public static IssuePublicationHeaderViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.valtalia.administration.AppResourceIds.layout.issue_publication_header_view, parent, false);
+    View root = inflater.inflate(com.valtalia.administration.R.layout.issue_publication_header_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +68,7 @@ public final class IssuePublicationHeaderViewBinding implements ViewBinding {
       // lookup.
       CardView issuePublicationItemLayout = (CardView) rootView;
 
-      id = AppResourceIds.id.txt_issue_pub_name;
+      id = R.id.txt_issue_pub_name;
       MaterialTextView txtIssuePubName = ViewBindings.findChildViewById(rootView, id);
       if (txtIssuePubName == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valtalia.administration.AppResourceIds;
+import com.valtalia.administration.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -62,7 +62,7 @@ public final class LayoutBottomDownloadedViewBinding implements ViewBinding {
   @NonNull
   public static LayoutBottomDownloadedViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.valtalia.administration.AppResourceIds.layout.layout_bottom_downloaded_view, parent, false);
+    View root = inflater.inflate(com.valtalia.administration.R.layout.layout_bottom_downloaded_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +76,25 @@ public final class LayoutBottomDownloadedViewBinding implements ViewBinding {
     // Lookups run in the order delete, lock, unlock, selected text. The first one absent stops the
     // rest, and its id is the one reported.
     missingId: {
-      id = AppResourceIds.id.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = AppResourceIds.id.ivLock;
+      id = R.id.ivLock;
       ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = AppResourceIds.id.ivUnlock;
+      id = R.id.ivUnlock;
       ImageView ivUnlock = ViewBindings.findChildViewById(rootView, id);
       if (ivUnlock == null) {
         break missingId;
       }
 
-      id = AppResourceIds.id.tvSelectedText;
+      id = R.id.tvSelectedText;
       MaterialTextView tvSelectedText = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedText == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valtalia.administration.AppResourceIds;
+import com.valtalia.administration.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -65,7 +65,7 @@ public final class NativeAdministrationBinding implements ViewBinding {
   @NonNull
   public static NativeAdministrationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResourceIds.layout.native_administration, parent, false);
+    View root = inflater.inflate(R.layout.native_administration, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +79,19 @@ public final class NativeAdministrationBinding implements ViewBinding {
     // Every required view is looked up below the root in a fixed order. The first null stops the
     // search, and its id becomes a resource name in the thrown exception.
     missingId: {
-      id = AppResourceIds.id.native_adminstration_bottom_navigation;
+      id = R.id.native_adminstration_bottom_navigation;
       BottomNavigationView nativeAdminstrationBottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdminstrationBottomNavigation == null) {
         break missingId;
       }
 
-      id = AppResourceIds.id.native_adminstration_top_bar;
+      id = R.id.native_adminstration_top_bar;
       AppBarLayout nativeAdminstrationTopBar = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdminstrationTopBar == null) {
         break missingId;
       }
 
-      id = AppResourceIds.id.nativeContainer;
+      id = R.id.nativeContainer;
       FrameLayout nativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class NativeAdministrationBinding implements ViewBinding {
 
       // A view with this id that is not a Toolbar would fail with a ClassCastException at this
       // assignment.
-      id = AppResourceIds.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

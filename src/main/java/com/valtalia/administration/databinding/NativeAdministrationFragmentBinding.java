@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valtalia.administration.AppResourceIds;
+import com.valtalia.administration.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -60,7 +60,7 @@ public final class NativeAdministrationFragmentBinding implements ViewBinding {
   @NonNull
   public static NativeAdministrationFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResourceIds.layout.native_administration_fragment, parent, false);
+    View root = inflater.inflate(R.layout.native_administration_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,20 +72,20 @@ public final class NativeAdministrationFragmentBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = AppResourceIds.id.issuesRecyclerView;
+      id = R.id.issuesRecyclerView;
       RecyclerView issuesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (issuesRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResourceIds.id.ivDownload;
+      id = R.id.ivDownload;
       ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
       // The bottom bar is looked up as a plain View because it is bound separately just below.
-      id = AppResourceIds.id.layoutBottomBar;
+      id = R.id.layoutBottomBar;
       View layoutBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomBar == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class NativeAdministrationFragmentBinding implements ViewBinding {
       // id. That happens before tvEmptyText is searched.
       LayoutBottomDownloadedViewBinding binding_layoutBottomBar = LayoutBottomDownloadedViewBinding.bind(layoutBottomBar);
 
-      id = AppResourceIds.id.tvEmptyText;
+      id = R.id.tvEmptyText;
       MaterialTextView tvEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valtalia.administration.AppResourceIds;
+import com.valtalia.administration.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -64,7 +64,7 @@ public final class PortalOfflineViewBinding implements ViewBinding {
   @NonNull
   public static PortalOfflineViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResourceIds.layout.portal_offline_view, parent, false);
+    View root = inflater.inflate(R.layout.portal_offline_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +78,25 @@ public final class PortalOfflineViewBinding implements ViewBinding {
     // Required views are searched in this order. When several are absent, only the first absent
     // one in this order is reported.
     missingId: {
-      id = AppResourceIds.id.goto_downloaded;
+      id = R.id.goto_downloaded;
       MaterialButton gotoDownloaded = ViewBindings.findChildViewById(rootView, id);
       if (gotoDownloaded == null) {
         break missingId;
       }
 
-      id = AppResourceIds.id.iv_wifi_image;
+      id = R.id.iv_wifi_image;
       ImageView ivWifiImage = ViewBindings.findChildViewById(rootView, id);
       if (ivWifiImage == null) {
         break missingId;
       }
 
-      id = AppResourceIds.id.lost_connection_headline;
+      id = R.id.lost_connection_headline;
       MaterialTextView lostConnectionHeadline = ViewBindings.findChildViewById(rootView, id);
       if (lostConnectionHeadline == null) {
         break missingId;
       }
 
-      id = AppResourceIds.id.lost_connection_text_view;
+      id = R.id.lost_connection_text_view;
       // Both text views share a type, so swapping their ids in the layout would bind them to the
       // wrong fields without any error.
       MaterialTextView lostConnectionTextView = ViewBindings.findChildViewById(rootView, id);

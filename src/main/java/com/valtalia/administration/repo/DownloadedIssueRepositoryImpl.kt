@@ -1,7 +1,7 @@
 package com.valtalia.administration.repo
 
 import android.content.Context
-import com.valtalia.administration.AppResourceIds
+import com.valtalia.administration.R
 import com.valtalia.administration.IssueItem
 import com.valtalia.administration.IssueItemHelper
 import com.valtalia.enews.events.CCIeNewsErrorInformation
@@ -43,7 +43,7 @@ class DownloadedIssueRepositoryImpl(val context: Context) : DownloadedIssueRepos
                             val lockedStatus = dataState.lockedFromAutoDelete
                             val size = issue.getString("size")
                             val issueItem = IssueItem.newItem(issueId, date, lockedStatus, size, ++listPosition, IssueItemHelper.getIssueCoverImage(
-                                    issue.getString("id"), context.resources.getDimensionPixelSize(AppResourceIds.dimen.thumbnail_item_height_factor)))
+                                    issue.getString("id"), context.resources.getDimensionPixelSize(R.dimen.thumbnail_item_height_factor)))
                             items.add(issueItem)
                         }
                     }

@@ -14,7 +14,7 @@ public enum CCIAccessProtocolManager {
      * Every component starts as null and is only set through the setters below, so each getter
      * returns null until its matching setter has run.
      */
-    private CCIAccessRequestHandlerCallback inAppPurchaseCallback;
+    private CCIAccessInAppPurchaseCallback inAppPurchaseCallback;
     private IAccessDataProvider iAccessDataProvider;
     private ICredentialValidator cciCredentialValidator;
     private IAuthenticationEndPoint cciAuthenticationEndPoint;
@@ -83,7 +83,7 @@ public enum CCIAccessProtocolManager {
     /**
      * @return in app purchase callback
      */
-    public CCIAccessRequestHandlerCallback getInAppPurchaseCallback() {
+    public CCIAccessInAppPurchaseCallback getInAppPurchaseCallback() {
         return inAppPurchaseCallback;
     }
 
@@ -129,7 +129,7 @@ public enum CCIAccessProtocolManager {
      * A later call replaces the earlier callback, so only one in-app purchase callback is held at
      * a time.
      */
-    public void setInAppPurchaseCallback(CCIAccessRequestHandlerCallback inAppPurchaseCallback) {
+    public void setInAppPurchaseCallback(CCIAccessInAppPurchaseCallback inAppPurchaseCallback) {
         this.inAppPurchaseCallback = inAppPurchaseCallback;
     }
 }

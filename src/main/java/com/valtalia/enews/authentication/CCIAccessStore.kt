@@ -16,6 +16,6 @@ interface CCIAccessStore {
     fun clearAllData()
     fun getData(key: String): CCIAccessStoreData?
     fun saveData(data: CCIAccessStoreData?)
-    fun saveSetData(key: String, values: Set<String?>?)
+    fun saveSetData(key: String, values: Set<String>?)
     fun getSetData(key: String): Set<String?>?
 }

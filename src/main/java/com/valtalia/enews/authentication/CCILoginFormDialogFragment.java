@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.valtalia.enews.settings.CCISettingsManager;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 import com.google.android.material.snackbar.Snackbar;
 
 import callbacks.IndexedRequestCallback;
@@ -88,7 +88,7 @@ public class CCILoginFormDialogFragment extends CCIPortraitLockedDialogFragment 
         if (intent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
             fragment.startActivity(intent);
         } else {
-            Snackbar.make(fragment.getView(), fragment.getString(StringResources.string.no_browser_to_open_url), Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(fragment.getView(), fragment.getString(R.string.no_browser_to_open_url), Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -118,7 +118,7 @@ public class CCILoginFormDialogFragment extends CCIPortraitLockedDialogFragment 
         if (getDialog() != null) {
             Window window = getDialog().getWindow();
             if (window != null) {
-                window.getAttributes().windowAnimations = StringResources.style.DialogAnimation;
+                window.getAttributes().windowAnimations = R.style.DialogAnimation;
             }
         }
     }
@@ -150,17 +150,17 @@ public class CCILoginFormDialogFragment extends CCIPortraitLockedDialogFragment 
         // The fragment instance is kept across configuration changes, so inputCallback survives
         // rotation. onDestroyView relies on this flag.
         setRetainInstance(true);
-        View view = inflater.inflate(StringResources.layout.login_form_dialog, container, false);
-        userNameField = (EditText) view.findViewById(StringResources.id.et_user_name);
-        passwordField = (EditText) view.findViewById(StringResources.id.et_password);
+        View view = inflater.inflate(R.layout.login_form_dialog, container, false);
+        userNameField = (EditText) view.findViewById(R.id.et_user_name);
+        passwordField = (EditText) view.findViewById(R.id.et_password);
         // Each button gets its own listener index: login 0, cancel 1, privacy policy 2, terms 3.
         // Indices must stay distinct per button.
-        view.findViewById(StringResources.id.btn_login).setOnClickListener(new LoginFormClickListener(this, 0));
-        view.findViewById(StringResources.id.btn_forgot_password).setOnClickListener(new ForgotPasswordClickListener(this));
-        view.findViewById(StringResources.id.btn_cancel).setOnClickListener(new LoginFormClickListener(this, 1));
-        ((EditText) view.findViewById(StringResources.id.et_password)).setOnEditorActionListener(new LoginEditorActionListener(this));
-        view.findViewById(StringResources.id.btn_privacy_policy).setOnClickListener(new LoginFormClickListener(this, 2));
-        view.findViewById(StringResources.id.btn_terms_service).setOnClickListener(new LoginFormClickListener(this, 3));
+        view.findViewById(R.id.btn_login).setOnClickListener(new LoginFormClickListener(this, 0));
+        view.findViewById(R.id.btn_forgot_password).setOnClickListener(new ForgotPasswordClickListener(this));
+        view.findViewById(R.id.btn_cancel).setOnClickListener(new LoginFormClickListener(this, 1));
+        ((EditText) view.findViewById(R.id.et_password)).setOnEditorActionListener(new LoginEditorActionListener(this));
+        view.findViewById(R.id.btn_privacy_policy).setOnClickListener(new LoginFormClickListener(this, 2));
+        view.findViewById(R.id.btn_terms_service).setOnClickListener(new LoginFormClickListener(this, 3));
 
         return view;
     }
@@ -195,7 +195,7 @@ public class CCILoginFormDialogFragment extends CCIPortraitLockedDialogFragment 
         super.onPause();
         // Only when the isSmart boolean resource is true. This undoes the portrait lock set in
         // onResume.
-        if (getResources().getBoolean(StringResources.bool.isSmart)) {
+        if (getResources().getBoolean(R.bool.isSmart)) {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         }
     }
@@ -208,7 +208,7 @@ public class CCILoginFormDialogFragment extends CCIPortraitLockedDialogFragment 
     @Override
     public void onResume() {
         super.onResume();
-        if (getResources().getBoolean(StringResources.bool.isSmart)) {
+        if (getResources().getBoolean(R.bool.isSmart)) {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }

@@ -2,7 +2,7 @@ package com.valtalia.enews.authentication
 
 import android.content.pm.ActivityInfo
 import androidx.appcompat.app.AppCompatDialogFragment
-import com.valtalia.lib.enews.R_2
+import com.valtalia.lib.enews.R
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
@@ -11,7 +11,7 @@ import com.newrelic.agent.android.tracing.Trace
  * Used to lock portrait mode when smarts are used.
  */
 @Instrumented
-class CCIPortraitLockedDialogFragment : AppCompatDialogFragment(), TraceFieldInterface {
+open class CCIPortraitLockedDialogFragment : AppCompatDialogFragment(), TraceFieldInterface {
     @JvmField
     var _nr_trace: Trace? = null
 
@@ -33,7 +33,7 @@ class CCIPortraitLockedDialogFragment : AppCompatDialogFragment(), TraceFieldInt
      */
     override fun onPause() {
         super.onPause()
-        if (resources.getBoolean(R_2.bool.isSmart)) {
+        if (resources.getBoolean(R.bool.isSmart)) {
             requireActivity().requestedOrientation =
                 ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
         }
@@ -45,7 +45,7 @@ class CCIPortraitLockedDialogFragment : AppCompatDialogFragment(), TraceFieldInt
      */
     override fun onResume() {
         super.onResume()
-        if (resources.getBoolean(R_2.bool.isSmart)) {
+        if (resources.getBoolean(R.bool.isSmart)) {
             requireActivity().requestedOrientation =
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }

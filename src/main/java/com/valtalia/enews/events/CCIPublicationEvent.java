@@ -6,22 +6,22 @@ import java.util.Map;
 public class CCIPublicationEvent extends CCIEventModel {
 
     /* Information about the publication of the event */
-    public final EventPublicationInformation eventPublicationInformation;
+    public final EventIssueInformation eventPublicationInformation;
 
 
     /**
-     * Carries EventPublicationInformation, unlike the download, page and section events, which
-     * take EventIssueInformation. The constructor performs no null check.
+     * Carries the publication's EventIssueInformation, as the download, page and section events
+     * do. The constructor performs no null check.
      */
     public CCIPublicationEvent(CCIEventContextEnum context, CCIEventActionEnum action,
                                String label, float value, Map<String, String> extraInfo,
                                EnvironmentInformation environmentInformation,
-                               EventPublicationInformation eventPublicationInformation) {
+                               EventIssueInformation eventPublicationInformation) {
         super(context, action, label, value, extraInfo, environmentInformation);
         this.eventPublicationInformation = eventPublicationInformation;
     }
 
-    public EventPublicationInformation eventPublicationInformation() {
+    public EventIssueInformation eventPublicationInformation() {
         return eventPublicationInformation;
     }
 }

@@ -210,7 +210,7 @@ class IssueDataState(pPath: String?) : CCIIssueDataState {
         // DOWNLOADED reports 100 whatever the counters hold.
         if (this.downloadState == DradaVoState.DOWNLOADED) {
             percent = 100.0
-        } else if (CCISettingsManager.getCCIEmbedKitSettings().getDownloadProgressNotificationType() == "Files") {
+        } else if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().getDownloadProgressNotificationType() == "Files") {
             if (this.totalNumberOfFiles == 0) {
                 percent = 0.0
             } else {

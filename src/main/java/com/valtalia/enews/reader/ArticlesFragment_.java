@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public final class ArticlesFragment_
         // returns null.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(StringResources.layout.articles_reader_view, container, false);
+            rootView = inflater.inflate(R.layout.articles_reader_view, container, false);
         }
         return rootView;
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.valtalia.enews.activities.pageview.NonInterceptingViewPager;
 import com.valtalia.enews.activities.pageview.thirdparty.viewpagerindicator.UnderlinePageIndicator;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 import java.util.HashMap;
 
@@ -35,10 +35,10 @@ public final class PagesFragment_
     public void onViewChanged(HasViews hasViews) {
         // Binds the view fields from the current root. A missing id yields null, and a view of
         // another type throws ClassCastException. setupViews runs only after all four are bound.
-        pager = ((NonInterceptingViewPager) hasViews.internalFindViewById(StringResources.id.pager));
-        pageViewWrapper = ((ViewGroup) hasViews.internalFindViewById(StringResources.id.pageview_wrapper));
-        indicator = ((UnderlinePageIndicator) hasViews.internalFindViewById(StringResources.id.indicator));
-        pageViewSectionTab = ((SectionTabLayout) hasViews.internalFindViewById(StringResources.id.pageViewSectionTab));
+        pager = ((NonInterceptingViewPager) hasViews.internalFindViewById(R.id.pager));
+        pageViewWrapper = ((ViewGroup) hasViews.internalFindViewById(R.id.pageview_wrapper));
+        indicator = ((UnderlinePageIndicator) hasViews.internalFindViewById(R.id.indicator));
+        pageViewSectionTab = ((SectionTabLayout) hasViews.internalFindViewById(R.id.pageViewSectionTab));
         this.setupViews();
     }
 
@@ -48,7 +48,7 @@ public final class PagesFragment_
         // returns null.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
-            rootView = inflater.inflate(StringResources.layout.pages_reader_view, container, false);
+            rootView = inflater.inflate(R.layout.pages_reader_view, container, false);
         }
         return rootView;
     }
@@ -94,27 +94,27 @@ public final class PagesFragment_
         // Each recognised menu id is consumed by returning true. Any other id goes to the
         // superclass.
         int itemId = item.getItemId();
-        if (itemId == StringResources.id.toggleScrubber) {
+        if (itemId == R.id.toggleScrubber) {
             this.toggleScrubberSelected();
             return true;
         }
-        if (itemId == StringResources.id.addBookmark) {
+        if (itemId == R.id.addBookmark) {
             this.addBookmarkSelected();
             return true;
         }
-        if (itemId == StringResources.id.toggleFitToWidthMenu) {
+        if (itemId == R.id.toggleFitToWidthMenu) {
             this.toggleFitToWidthMenuSelected();
             return true;
         }
-        if (itemId == StringResources.id.contentShare) {
+        if (itemId == R.id.contentShare) {
             this.contentShareSelected();
             return true;
         }
-        if (itemId == StringResources.id.cropPageImage) {
+        if (itemId == R.id.cropPageImage) {
             this.cropPageImageSelected();
             return true;
         }
-        if (itemId == StringResources.id.backButton) {
+        if (itemId == R.id.backButton) {
             this.backButtonSelected();
             return true;
         }

@@ -124,7 +124,7 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
         // Auto-disappear is used only when accessibility is off, so the toggle stays on screen for
         // assistive-technology users.
         val autoDisappearActive =
-            !AccessibilityUtil.isAccessibilityEnabled(applicationContext) && CCISettingsManager.cCIEmbedKitSettings.isFullScreenButtonAutoDisappear
+            !AccessibilityUtil.isAccessibilityEnabled(applicationContext) && CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isFullScreenButtonAutoDisappear
         // The scrubber is slid away first so it does not stay visible over the full-screen page
         // view.
         if (mThumbnailPageViewController != null && mThumbnailPageViewController!!.hasShown()) {
@@ -147,7 +147,7 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
         // The section tab comes back only if the setting allows it, not simply because it was
         // visible before.
         findViewById<View>(R.id.pageViewSectionTab)?.visibility =
-            if (CCISettingsManager.cCIEmbedKitSettings.isDisplayPageViewSectionBar) View.VISIBLE else View.GONE
+            if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isDisplayPageViewSectionBar) View.VISIBLE else View.GONE
         findViewById<View>(R.id.reader_bottom_navigation)?.visibility = View.VISIBLE
         fullScreenEnabled = false
         val fullScreenToggleButton: FullScreenToggleButton? =
@@ -265,7 +265,7 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
         get() = !isFinishing && !isDestroyed
 
     override fun shouldShowBookmarkSelectionView(shouldShow: Boolean) {
-        if (!CCISettingsManager.cCIEmbedKitSettings.isShowBottomNavigation) {
+        if (!CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isShowBottomNavigation) {
             return
         }
 
@@ -279,7 +279,7 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
 
         // The same menu resource used by the bottom navigation is inflated into the top toolbar
         // when top-menu navigation is enabled.
-        if (CCISettingsManager.cCIEmbedKitSettings.isEnableReaderNavigationInTopMenu) {
+        if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isEnableReaderNavigationInTopMenu) {
             toolbar.inflateMenu(R.menu.reader_bottom_navigation_menu)
         }
 
@@ -411,9 +411,9 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
         val appBarConfiguration: AppBarConfiguration
         // Destinations in this set are top level, so the action bar shows no Up arrow on them.
         // Articles are included only when articles are enabled and the issue has at least one.
-        if (CCISettingsManager.cCIEmbedKitSettings.isBookmarkEnabledInReaderView) {
+        if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isBookmarkEnabledInReaderView) {
             // Pages, Articles, Overview, Bookmarks - 4 Item Bottom Navigation
-            appBarConfiguration = if (CCISettingsManager.cCIEmbedKitSettings.isArticlesEnabled && issue.articles.isNotEmpty()) {
+            appBarConfiguration = if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isArticlesEnabled && issue.articles.isNotEmpty()) {
                 AppBarConfiguration.Builder(
                     setOf(
                         R.id.navigation_pages, R.id.navigation_articles, R.id.navigation_overview, R.id.navigation_bookmark
@@ -430,7 +430,7 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
         } else {
             // Pages, Articles, Overview - 3 Item Bottom Navigation
             appBarConfiguration =
-                if (CCISettingsManager.cCIEmbedKitSettings.isArticlesEnabled && issue.articles.isNotEmpty()) {
+                if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isArticlesEnabled && issue.articles.isNotEmpty()) {
                     AppBarConfiguration.Builder(
                         setOf(
                             R.id.navigation_pages, R.id.navigation_articles, R.id.navigation_overview
@@ -453,7 +453,7 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
         val mobileNavigation = navController.navInflater
             .inflate(R.navigation.mobile_navigation)
 
-        if (::readerViewMode.isInitialized&& readerViewMode.isNotEmpty() && readerViewMode != "PAGE" && !(CCISettingsManager.cCIEmbedKitSettings.isArticlesEnabled && issue.articles.isNotEmpty())) {
+        if (::readerViewMode.isInitialized&& readerViewMode.isNotEmpty() && readerViewMode != "PAGE" && !(CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isArticlesEnabled && issue.articles.isNotEmpty())) {
 
             // In this case start with articles List Fragment
             mobileNavigation.setStartDestination(R.id.navigation_articles)
@@ -483,13 +483,13 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
          */
         navController.setGraph(mobileNavigation, bundle)
 
-        if (CCISettingsManager.cCIEmbedKitSettings.isShowBottomNavigation) {
+        if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isShowBottomNavigation) {
             navView.visibility = View.VISIBLE
 
             navView.menu.findItem(R.id.navigation_articles).isVisible =
-                if (CCISettingsManager.cCIEmbedKitSettings.isArticlesEnabled) issue.articles.isNotEmpty() else false
+                if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isArticlesEnabled) issue.articles.isNotEmpty() else false
             navView.menu.findItem(R.id.navigation_bookmark).isVisible =
-                CCISettingsManager.cCIEmbedKitSettings.isBookmarkEnabledInReaderView
+                CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isBookmarkEnabledInReaderView
 
             // singleTop together with an inclusive popUpTo on the selected id keeps the back stack
             // from growing when the same tab is chosen again. Returning true marks the item as
@@ -714,7 +714,7 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
             // The pager is indexed by landscape sheets only for replica issues that are not
             // fit-to-width and are shown in a non-portrait orientation. In every other case the
             // thumbnail index is used as the pager index unchanged.
-            if (!issue.isDigital && !CCISettingsManager.cCIEmbedKitSettings.isPageFitToWidth && resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
+            if (!issue.isDigital && !CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isPageFitToWidth && resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
                 horizontalIndex =
                     PageViewIndexCalculationUtil.landscapePageIndexForPortraitPageIndex(
                         issue,
@@ -726,7 +726,7 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
                 horizontalIndex
             )
 
-            if (CCISettingsManager.cCIEmbedKitSettings.isBookmarkEnabled) {
+            if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isBookmarkEnabled) {
                 val fragmentChild = supportFragmentManager.fragments.last()?.childFragmentManager?.fragments?.get(0)
                 if (fragmentChild is PagesFragment) {
                     (fragmentChild as PagesFragment).updateBookmarkIcon()
@@ -825,24 +825,24 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
      */
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         supportActionBar?.run {
-            setDisplayShowHomeEnabled(CCISettingsManager.cCIEmbedKitSettings.isShowBackButtonInReader)
-            setDisplayHomeAsUpEnabled(CCISettingsManager.cCIEmbedKitSettings.isShowBackButtonInReader)
-            setDisplayShowTitleEnabled(CCISettingsManager.cCIEmbedKitSettings.isShouldShowTitleInReader)
+            setDisplayShowHomeEnabled(CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isShowBackButtonInReader)
+            setDisplayHomeAsUpEnabled(CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isShowBackButtonInReader)
+            setDisplayShowTitleEnabled(CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isShouldShowTitleInReader)
         }
 
-        if (CCISettingsManager.cCIEmbedKitSettings.isEnableReaderNavigationInTopMenu) {
+        if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isEnableReaderNavigationInTopMenu) {
             val toolbar: Toolbar = findViewById(R.id.reader_toolbar)
             toolbar.inflateMenu(R.menu.reader_bottom_navigation_menu)
 
             val bookmarkBottomNavMenu = menu?.findItem(R.id.navigation_bookmark)
             bookmarkBottomNavMenu?.run {
                 isVisible =
-                    CCISettingsManager.cCIEmbedKitSettings.isBookmarkEnabledInReaderView
+                    CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isBookmarkEnabledInReaderView
             }
 
             menu?.findItem(R.id.navigation_articles)?.run {
                 isVisible =
-                    if (CCISettingsManager.cCIEmbedKitSettings.isArticlesEnabled) issue.articles?.isNotEmpty() == true else false
+                    if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isArticlesEnabled) issue.articles?.isNotEmpty() == true else false
             }
 
             val navController = findNavController(R.id.reader_nav_host_fragment)
@@ -864,7 +864,7 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
             // Top left overlay item
             finish()
             return true
-        } else if (CCISettingsManager.cCIEmbedKitSettings.isEnableReaderNavigationInTopMenu && (item.itemId == R.id.navigation_pages || item.itemId == R.id.navigation_overview || item.itemId == R.id.navigation_articles || item.itemId == R.id.navigation_bookmark)
+        } else if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isEnableReaderNavigationInTopMenu && (item.itemId == R.id.navigation_pages || item.itemId == R.id.navigation_overview || item.itemId == R.id.navigation_articles || item.itemId == R.id.navigation_bookmark)
         ) {
             if (item.itemId == R.id.navigation_pages) {
                 findViewById<View>(R.id.full_screen_toggle_button)?.visibility = View.VISIBLE

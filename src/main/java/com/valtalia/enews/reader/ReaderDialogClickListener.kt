@@ -26,7 +26,7 @@ internal class ReaderDialogClickListener(private val mode: Int, private val targ
                     val data = payload as BookmarkData
                     // With access control on, the issue opens through getAccess with callback tag
                     // 13, and issueURL must be non-null there.
-                    if (CCISettingsManager.getCCIEmbedKitSettings().isAccessControlEnabled) {
+                    if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isAccessControlEnabled) {
                         val url: String = data.issueURL!!
                         getAccess(url, TaggedCallback(13, this, data))
                     } else {

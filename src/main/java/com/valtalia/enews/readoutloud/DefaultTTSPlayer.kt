@@ -28,12 +28,12 @@ class DefaultTTSPlayer(): UtteranceProgressListener(), ITTSPlayer {
         ttsPlayer = TextToSpeech(context, TtsInitListener(setupListener))
 
         // A rate of 0 means unset, so the engine keeps its default rate.
-        if(CCISettingsManager.cCIEmbedKitSettings.readoutLoudSpeechRate != 0f) {
-            ttsPlayer?.setSpeechRate(CCISettingsManager.cCIEmbedKitSettings.readoutLoudSpeechRate)
+        if(CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().readoutLoudSpeechRate != 0f) {
+            ttsPlayer?.setSpeechRate(CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().readoutLoudSpeechRate)
         }
 
-        if (!CCISettingsManager.cCIEmbedKitSettings.readoutLoudPreferredLanguage.isNullOrBlank()) {
-            val result = ttsPlayer?.setLanguage(Locale.forLanguageTag(CCISettingsManager.cCIEmbedKitSettings.readoutLoudPreferredLanguage))
+        if (!CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().readoutLoudPreferredLanguage.isNullOrBlank()) {
+            val result = ttsPlayer?.setLanguage(Locale.forLanguageTag(CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().readoutLoudPreferredLanguage))
 
             // An unsupported language is only logged, and setup carries on.
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {

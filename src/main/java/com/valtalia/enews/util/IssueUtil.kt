@@ -39,7 +39,7 @@ object IssueUtil {
 
     @JvmStatic fun shouldShowOnlineArticle(onlineUrl:String):Boolean {
         // Both the embed-kit setting and a non-empty URL are required.
-        return ( CCISettingsManager.getCCIEmbedKitSettings().isEnableOnlineArticle ) &&
+        return ( CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isEnableOnlineArticle ) &&
                 ( onlineUrl.isNotEmpty() )
     }
 }

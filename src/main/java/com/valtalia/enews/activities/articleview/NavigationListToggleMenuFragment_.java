@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 import java.util.HashMap;
 
@@ -67,14 +67,14 @@ public final class NavigationListToggleMenuFragment_
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
             // Falls back to the "filler" layout when the superclass supplies no view.
-            contentView_ = inflater.inflate(StringResources.layout.filler, container, false);
+            contentView_ = inflater.inflate(R.layout.filler, container, false);
         }
         return(contentView_);
     }
 
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater menuInflater) {
-        menuInflater.inflate(StringResources.menu.navigationlisttoggle, menu);
+        menuInflater.inflate(R.menu.navigationlisttoggle, menu);
         super.onCreateOptionsMenu(menu, menuInflater);
     }
 
@@ -89,7 +89,7 @@ public final class NavigationListToggleMenuFragment_
     public boolean onOptionsItemSelected(final MenuItem item) {
         switch(item.getItemId()) {
             // The toggle item is consumed here; every other item goes to the superclass.
-            case StringResources.id.navigationListToggle:
+            case R.id.navigationListToggle:
                 navigationListToggleSelected();
                 return true;
             default:

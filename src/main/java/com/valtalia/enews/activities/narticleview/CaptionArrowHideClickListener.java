@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 public final class CaptionArrowHideClickListener implements View.OnClickListener {
     
@@ -29,9 +29,9 @@ public final class CaptionArrowHideClickListener implements View.OnClickListener
                 // The views are looked up inside the group on every click. Precondition: the
                 // caption must be a LinearLayout and the arrows ImageViews, or the casts fail.
                 LinearLayout captionLayout =
-                        (LinearLayout) group.findViewById(StringResources.id.article_image_full_screen_caption_layout);
-                ImageView rightArrow = (ImageView) group.findViewById(StringResources.id.right_media_arrow);
-                ImageView leftArrow = (ImageView) group.findViewById(StringResources.id.left_media_arrow);
+                        (LinearLayout) group.findViewById(R.id.article_image_full_screen_caption_layout);
+                ImageView rightArrow = (ImageView) group.findViewById(R.id.right_media_arrow);
+                ImageView leftArrow = (ImageView) group.findViewById(R.id.left_media_arrow);
                 ArticleImageViewGroup.toggleVisibility(captionLayout);
                 ArticleImageViewGroup.toggleVisibility(rightArrow);
                 ArticleImageViewGroup.toggleVisibility(leftArrow);
@@ -39,9 +39,9 @@ public final class CaptionArrowHideClickListener implements View.OnClickListener
             default:
                 final String captionViewTag_ = ArticleImageViewGroup.CAPTION_VIEW_TAG;
                 LinearLayout captionLayout_ =
-                        (LinearLayout) group.findViewById(StringResources.id.article_image_full_screen_caption_layout);
-                ImageView rightArrow_ = (ImageView) group.findViewById(StringResources.id.right_media_arrow);
-                ImageView leftArrow_ = (ImageView) group.findViewById(StringResources.id.left_media_arrow);
+                        (LinearLayout) group.findViewById(R.id.article_image_full_screen_caption_layout);
+                ImageView rightArrow_ = (ImageView) group.findViewById(R.id.right_media_arrow);
+                ImageView leftArrow_ = (ImageView) group.findViewById(R.id.left_media_arrow);
                 ArticleImageViewGroup.toggleVisibility(captionLayout_);
                 ArticleImageViewGroup.toggleVisibility(rightArrow_);
                 ArticleImageViewGroup.toggleVisibility(leftArrow_);

@@ -11,7 +11,7 @@ import com.valtalia.enews.activities.narticleview.mediafullscreen.MediaFullScree
 import com.valtalia.enews.events.CCIEventActionEnum;
 import com.valtalia.enews.events.CCIEventContextEnum;
 import com.valtalia.enews.manager.IssueViewManager;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 public final class FullScreenCloseClickListener implements View.OnClickListener {
     
@@ -46,8 +46,8 @@ public final class FullScreenCloseClickListener implements View.OnClickListener 
                 // are ignored.
                 if (controller.isMediaFullScreenNow()) {
                     AppCompatActivity activity_ = (NewArticlePageActivity) target;
-                    ViewGroup contentFrame = (ViewGroup) activity_.findViewById(StringResources.id.content_frame);
-                    View button = activity_.findViewById(StringResources.id.article_image_full_screen_close_button);
+                    ViewGroup contentFrame = (ViewGroup) activity_.findViewById(R.id.content_frame);
+                    View button = activity_.findViewById(R.id.article_image_full_screen_close_button);
                     // A missing frame or button just skips the removal; the controller is still
                     // asked to stop full screen.
                     if (contentFrame != null && button != null) {

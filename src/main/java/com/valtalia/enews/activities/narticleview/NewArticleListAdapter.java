@@ -16,7 +16,7 @@ import app.comparators2.PageJumpRunnable;
 import com.valtalia.enews.manager.CCIArticleManager;
 import com.valtalia.enews.model.Article;
 import com.valtalia.enews.model.CCIArticleImageModel;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class NewArticleListAdapter extends ArrayAdapter<Article> {
     public final int groupPos;
 
     public NewArticleListAdapter(Context context, List<Article> items, int groupPos) {
-        super(context, StringResources.layout.n_articleindexrow, items);
+        super(context, R.layout.n_articleindexrow, items);
         this.items = items;
         this.groupPos = groupPos;
     }
@@ -59,14 +59,14 @@ public class NewArticleListAdapter extends ArrayAdapter<Article> {
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            convertView = inflater.inflate(StringResources.layout.n_articleindexrow,
+            convertView = inflater.inflate(R.layout.n_articleindexrow,
                     parent, false);
             holder = new MediaItemViewHolder();
-            holder.titleView = (TextView) convertView.findViewById(StringResources.id.header);
-            holder.subtitleView = (TextView) convertView.findViewById(StringResources.id.description);
-            holder.imageView = (ImageView) convertView.findViewById(StringResources.id.image);
-            holder.progressBar = (ProgressBar) convertView.findViewById(StringResources.id.article_image_progress);
-            holder.rootView = convertView.findViewById(StringResources.id.article_image_container);
+            holder.titleView = (TextView) convertView.findViewById(R.id.header);
+            holder.subtitleView = (TextView) convertView.findViewById(R.id.description);
+            holder.imageView = (ImageView) convertView.findViewById(R.id.image);
+            holder.progressBar = (ProgressBar) convertView.findViewById(R.id.article_image_progress);
+            holder.rootView = convertView.findViewById(R.id.article_image_container);
             convertView.setTag(holder);
         } else {
             holder = (MediaItemViewHolder) convertView.getTag();
@@ -80,7 +80,7 @@ public class NewArticleListAdapter extends ArrayAdapter<Article> {
         convertView.setBackgroundColor(getContext().getResources().getColor(android.R.color.white));
         CCIArticleManager articleManager = CCIArticleManager.INSTANCE;
         if (articleManager.getSelectedArticleIndex() == position && groupPos == articleManager.getSelectedGroupPos()) {
-            convertView.setBackgroundColor(getContext().getResources().getColor(StringResources.color.article_list_row_selection_color));
+            convertView.setBackgroundColor(getContext().getResources().getColor(R.color.article_list_row_selection_color));
         }
 
         boolean image = false;

@@ -19,7 +19,7 @@ import com.valtalia.enews.manager.CCIArticleManager;
 import com.valtalia.enews.model.Issue;
 import com.valtalia.enews.protocol.internal.IssueManager;
 import com.valtalia.enews.reader.SectionTabLayout;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 import java.lang.ref.WeakReference;
 
@@ -81,11 +81,11 @@ public class NewArticleListFragment extends Fragment implements
     public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {
         super.onInflate(context, attrs, savedInstanceState);
         TypedArray a = context
-                .obtainStyledAttributes(attrs, StringResources.styleable.ArticleListFragment_);
+                .obtainStyledAttributes(attrs, R.styleable.ArticleListFragment_);
         // The attribute is read but its value is not used.
         @SuppressWarnings("unused")
         boolean useSmartArticleDownloader = a.getBoolean(
-                StringResources.styleable.ArticleListFragment__smart, false);
+                R.styleable.ArticleListFragment__smart, false);
 
         a.recycle();
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valtalia.enews.reader.SectionTabLayout;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 import java.util.HashMap;
 
@@ -69,7 +69,7 @@ public final class NewArticleListFragment_ extends NewArticleListFragment implem
         contentView_ = super.onCreateView(inflater, viewGroup, savedInstanceState);
         if (contentView_ == null) {
             // If super supplies no view, the pager layout is inflated here.
-            contentView_ = inflater.inflate(StringResources.layout.n_articlelist_pager, viewGroup, false);
+            contentView_ = inflater.inflate(R.layout.n_articlelist_pager, viewGroup, false);
         }
         return contentView_;
     }
@@ -83,8 +83,8 @@ public final class NewArticleListFragment_ extends NewArticleListFragment implem
     }
 
     public void onViewChanged(HasViews hasViews) {
-        articleListPagerView = (ViewPager) hasViews.internalFindViewById(StringResources.id.articleListPagerView);
-        articleListSectionTab = (SectionTabLayout) hasViews.internalFindViewById(StringResources.id.articleListSectionTab);
+        articleListPagerView = (ViewPager) hasViews.internalFindViewById(R.id.articleListPagerView);
+        articleListSectionTab = (SectionTabLayout) hasViews.internalFindViewById(R.id.articleListSectionTab);
         // setup runs only after both views are bound.
         setup();
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 import java.util.HashMap;
 
@@ -52,7 +52,7 @@ public final class NewArticlePageActivity_ extends NewArticlePageActivity implem
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This comes after the notifier is restored. The overrides below notify this activity's
         // own notifier directly, so setup still runs.
-        setContentView(StringResources.layout.n_articlepageview);
+        setContentView(R.layout.n_articlepageview);
     }
 
     public void setContentView(int layoutResID) {

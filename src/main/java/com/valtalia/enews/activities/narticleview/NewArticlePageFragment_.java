@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.valtalia.enews.activities.pageview.NonInterceptingViewPager;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 import java.util.HashMap;
 
@@ -63,7 +63,7 @@ public final class NewArticlePageFragment_ extends NewArticlePageFragment implem
         this.contentView_ = super.onCreateView(inflater, viewGroup, savedInstanceState);
         if (this.contentView_ == null) {
             // If super supplies no view, the article page layout is inflated here.
-            this.contentView_ = inflater.inflate(StringResources.layout.n_articlepage, viewGroup, false);
+            this.contentView_ = inflater.inflate(R.layout.n_articlepage, viewGroup, false);
         }
         return this.contentView_;
     }
@@ -80,19 +80,19 @@ public final class NewArticlePageFragment_ extends NewArticlePageFragment implem
         // Known menu ids go to their handlers and report the item as handled. Any other id is
         // passed to the superclass.
         int itemId = item.getItemId();
-        if (itemId == StringResources.id.textSizeController) {
+        if (itemId == R.id.textSizeController) {
             textSizeControllerSelected(item);
             return true;
-        } else if (itemId == StringResources.id.shareArticle) {
+        } else if (itemId == R.id.shareArticle) {
             shareArticleSelected();
             return true;
-        } else if (itemId == StringResources.id.readoutLoud) {
+        } else if (itemId == R.id.readoutLoud) {
             readoutLoudSelected(item);
             return true;
-        } else if (itemId == StringResources.id.bookmarkArticle) {
+        } else if (itemId == R.id.bookmarkArticle) {
             bookmarkArticleSelected();
             return true;
-        } else if (itemId == StringResources.id.printArticle) {
+        } else if (itemId == R.id.printArticle) {
             printArticleSelected();
             return true;
         } else {
@@ -101,8 +101,8 @@ public final class NewArticlePageFragment_ extends NewArticlePageFragment implem
     }
 
     public void onViewChanged(HasViews hasViews) {
-        this.articleTopBar = (ArticleTopBarView) hasViews.internalFindViewById(StringResources.id.articleTopBar);
-        this.pager = (NonInterceptingViewPager) hasViews.internalFindViewById(StringResources.id.pager);
+        this.articleTopBar = (ArticleTopBarView) hasViews.internalFindViewById(R.id.articleTopBar);
+        this.pager = (NonInterceptingViewPager) hasViews.internalFindViewById(R.id.pager);
         // setupViews runs only after both views are bound.
         setupViews();
     }

@@ -27,7 +27,7 @@ open class NewArticlePageWebClient(
                 "if (div) { div.parentNode.removeChild(div);}")
         // Throws if no embed-kit settings are loaded. Ads are shown or torn down on every page
         // load.
-        if (CCISettingsManager.getCCIEmbedKitSettings()!!.isEnableAds) {
+        if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings()!!.isEnableAds) {
             view.evaluateJavascript("javascript:displayAds()", null)
         } else {
             view.evaluateJavascript("javascript:destroyAds()", null)

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
-import com.valtalia.lib.enews.R_2;
+import com.valtalia.lib.enews.R;
 
 import java.util.HashMap;
 
@@ -67,7 +67,7 @@ public final class NewArticleViewActivity_ extends NewArticleViewActivity implem
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Inflating the layout fires onViewChanged, which looks up both fragments and calls setup.
-        setContentView(R_2.layout.n_articleview);
+        setContentView(R.layout.n_articleview);
     }
 
     @Override
@@ -92,13 +92,13 @@ public final class NewArticleViewActivity_ extends NewArticleViewActivity implem
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        this.getMenuInflater().inflate(R_2.menu.n_article_menu_port, menu);
+        this.getMenuInflater().inflate(R.menu.n_article_menu_port, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R_2.id.drawer_menu) {
+        if (item.getItemId() == R.id.drawer_menu) {
             drawerMenuSelected();
             return true;
         } else {
@@ -125,8 +125,8 @@ public final class NewArticleViewActivity_ extends NewArticleViewActivity implem
     @Override
     public void onViewChanged(HasViews hasViews) {
         // findFragmentById returns null when the layout has no fragment with this id.
-        articleListFragment = ((NewArticleListFragment) getSupportFragmentManager().findFragmentById(R_2.id.articleListFragment));
-        articlePageFragment = ((NewArticlePageFragment) getSupportFragmentManager().findFragmentById(R_2.id.articlePageFragment));
+        articleListFragment = ((NewArticleListFragment) getSupportFragmentManager().findFragmentById(R.id.articleListFragment));
+        articlePageFragment = ((NewArticlePageFragment) getSupportFragmentManager().findFragmentById(R.id.articlePageFragment));
         setup();
     }
 

@@ -38,7 +38,7 @@ import com.valtalia.enews.settings.CCISettingsManager;
 import com.valtalia.enews.util.AnalyticsHelper;
 import com.valtalia.enews.util.DisplayUtil;
 import com.valtalia.enews.util.IssueUtil;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -264,7 +264,7 @@ implements ArticleViewComponentContainer, IImageChangeListener {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT);
                     params.gravity = Gravity.CENTER_HORIZONTAL;
-                    TabLayout tabLayout = (TabLayout) activity.getLayoutInflater().inflate(StringResources.layout.pager_indicator_tab_layout, null);
+                    TabLayout tabLayout = (TabLayout) activity.getLayoutInflater().inflate(R.layout.pager_indicator_tab_layout, null);
                     tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
                     tabLayout.setupWithViewPager(imageGallery);
                 }
@@ -335,7 +335,7 @@ implements ArticleViewComponentContainer, IImageChangeListener {
         webView.setPadding(padding, 0, padding, 0);
         webView.setImportantForAccessibility(noChildren ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         // The position is part of the tag, so each page's text view can be told apart.
-        webView.setTag(container.getContext().getString(StringResources.string.accessibility_article_webview_tag, position));
+        webView.setTag(container.getContext().getString(R.string.accessibility_article_webview_tag, position));
 
         final int paddingForWidget = DisplayUtil.getPixelFromDP(activity.getResources().getDisplayMetrics(), WEBVIEW_PADDING);
         final ViewGroup.LayoutParams widgetLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -410,7 +410,7 @@ implements ArticleViewComponentContainer, IImageChangeListener {
         // Cutout loading attaches its reader view here.
         holder.contentFrame = holderView;
 
-        ProgressBar progressBar = (ProgressBar) activity.getLayoutInflater().inflate(StringResources.layout.n_article_progress_bar, null);
+        ProgressBar progressBar = (ProgressBar) activity.getLayoutInflater().inflate(R.layout.n_article_progress_bar, null);
 
         // A 50 dp square spinner, centred. onFinishLoadingArticleComponent only hides it, so it
         // stays in the frame.

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.valtalia.enews.events.CCIEventActionEnum;
 import com.valtalia.enews.events.CCIEventContextEnum;
 import com.valtalia.enews.reader.issue_overview.IssueOverviewActivity_;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public final class OverviewClickListener implements View.OnClickListener {
@@ -38,9 +38,9 @@ public final class OverviewClickListener implements View.OnClickListener {
        // FloatingButtonToggleListener. Precondition: the activity layout holds
        // floating_root_button.
        FloatingActionButton floatingButton =
-               (FloatingActionButton) activity.findViewById(StringResources.id.floating_root_button);
-       floatingButton.setImageDrawable(ContextCompat.getDrawable(activity, StringResources.drawable.ic_plus));
-       floatingButton.setTag(activity.getString(StringResources.string.floating_button_collapsed));
+               (FloatingActionButton) activity.findViewById(R.id.floating_root_button);
+       floatingButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_plus));
+       floatingButton.setTag(activity.getString(R.string.floating_button_collapsed));
        activity.setFloatingMenuCollapsed(true);
    }
 }

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 /**
  * Panel at the top of the article page whose clickable children report clicks to an OnPanelItemActionListener.
@@ -34,7 +34,7 @@ public class TopBarPanel extends LinearLayout implements OnClickListener {
         // The feedback animation starts before the listener runs, so it plays even if the listener
         // throws.
         Animation animation = AnimationUtils.loadAnimation(this.getContext(),
-                StringResources.anim.image_button_feedback);
+                R.anim.image_button_feedback);
         v.startAnimation(animation);
         if (actionListener != null) {
             actionListener.onPanelItemClicked(v);

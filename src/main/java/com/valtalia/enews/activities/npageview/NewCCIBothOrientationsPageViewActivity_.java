@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.valtalia.enews.activities.pageview.NonInterceptingViewPager;
 import com.valtalia.enews.activities.pageview.thirdparty.viewpagerindicator.UnderlinePageIndicator;
 import com.valtalia.enews.reader.SectionTabLayout;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 import java.util.HashMap;
 
@@ -97,7 +97,7 @@ public final class NewCCIBothOrientationsPageViewActivity_ extends NewCCIBothOri
     injectExtras();
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(StringResources.layout.n_pageview);
+    setContentView(R.layout.n_pageview);
   }
 
   @Override
@@ -109,35 +109,35 @@ public final class NewCCIBothOrientationsPageViewActivity_ extends NewCCIBothOri
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     int itemId_ = item.getItemId();
-    if (itemId_ == StringResources.id.showArticleView) {
+    if (itemId_ == R.id.showArticleView) {
       showArticleViewSelected();
       return true;
     } else {
-      if (itemId_ == StringResources.id.addBookmark) {
+      if (itemId_ == R.id.addBookmark) {
         addBookmarkSelected();
         return true;
       } else {
-        if (itemId_ == StringResources.id.openArchive) {
+        if (itemId_ == R.id.openArchive) {
           openArchiveSelected();
           return true;
         } else {
-          if (itemId_ == StringResources.id.toggleFitToWidthMenu) {
+          if (itemId_ == R.id.toggleFitToWidthMenu) {
             toggleFitToWidthMenuSelected();
             return true;
           } else {
-            if (itemId_ == StringResources.id.cropPageImage) {
+            if (itemId_ == R.id.cropPageImage) {
               cropPageImageSelected();
               return true;
             } else {
-              if (itemId_ == StringResources.id.contentShare) {
+              if (itemId_ == R.id.contentShare) {
                 contentShareSelected();
                 return true;
               } else {
-                if (itemId_ == StringResources.id.toggleThumbnails) {
+                if (itemId_ == R.id.toggleThumbnails) {
                   toggleThumbnailsSelected();
                   return true;
                 } else {
-                  if (itemId_ == StringResources.id.backButton) {
+                  if (itemId_ == R.id.backButton) {
                     backButtonSelected();
                     return true;
                   }
@@ -153,12 +153,12 @@ public final class NewCCIBothOrientationsPageViewActivity_ extends NewCCIBothOri
 
   @Override
   public void onViewChanged(HasViews hasViews) {
-    pager = ((NonInterceptingViewPager) hasViews.internalFindViewById(StringResources.id.pager));
-    actionBarGestureView = ((View) hasViews.internalFindViewById(StringResources.id.actionbar_gesture_detector));
-    pageViewWrapper = ((ViewGroup) hasViews.internalFindViewById(StringResources.id.pageview_wrapper));
-    indicator = ((UnderlinePageIndicator) hasViews.internalFindViewById(StringResources.id.indicator));
-    pageViewSectionTab = ((SectionTabLayout) hasViews.internalFindViewById(StringResources.id.pageViewSectionTab));
-    View view_slider_button_image = hasViews.internalFindViewById(StringResources.id.slider_button_image);
+    pager = ((NonInterceptingViewPager) hasViews.internalFindViewById(R.id.pager));
+    actionBarGestureView = ((View) hasViews.internalFindViewById(R.id.actionbar_gesture_detector));
+    pageViewWrapper = ((ViewGroup) hasViews.internalFindViewById(R.id.pageview_wrapper));
+    indicator = ((UnderlinePageIndicator) hasViews.internalFindViewById(R.id.indicator));
+    pageViewSectionTab = ((SectionTabLayout) hasViews.internalFindViewById(R.id.pageViewSectionTab));
+    View view_slider_button_image = hasViews.internalFindViewById(R.id.slider_button_image);
     if (view_slider_button_image!= null) {
       view_slider_button_image.setOnClickListener(new SliderButtonClickListener(this, 1));
     }

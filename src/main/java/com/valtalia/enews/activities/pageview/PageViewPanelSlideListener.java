@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.core.content.ContextCompat;
 
 import com.valtalia.enews.activities.pageview.thirdparty.slidinguppanel.SlidingUpPanelLayout;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 /**
@@ -33,8 +33,8 @@ public final class PageViewPanelSlideListener implements SlidingUpPanelLayout.Pa
     public final void onPanelExpanded(View view) {
         LogInstrumentation.d(AbstractPageViewActivity.TAG, "onPanelExpanded");
         // The button shows a down icon when expanded and an up icon when anchored.
-        Button button = (Button) view.findViewById(StringResources.id.slider_button_image);
-        Drawable drawable = ContextCompat.getDrawable(this.activity.getContext(), StringResources.drawable.ic_down);
+        Button button = (Button) view.findViewById(R.id.slider_button_image);
+        Drawable drawable = ContextCompat.getDrawable(this.activity.getContext(), R.drawable.ic_down);
         button.setBackground(drawable);
     }
 
@@ -50,8 +50,8 @@ public final class PageViewPanelSlideListener implements SlidingUpPanelLayout.Pa
     public final void onPanelAnchored(View view) {
         LogInstrumentation.d(AbstractPageViewActivity.TAG, "onPanelAnchored");
         this.activity.thumbnailNavigationBarView.navigationPanelScrolled(this.activity.mSlidingNavigationView.getAnchorPoint());
-        Button button = (Button) view.findViewById(StringResources.id.slider_button_image);
-        Drawable drawable = ContextCompat.getDrawable(this.activity.getContext(), StringResources.drawable.ic_up);
+        Button button = (Button) view.findViewById(R.id.slider_button_image);
+        Drawable drawable = ContextCompat.getDrawable(this.activity.getContext(), R.drawable.ic_up);
         button.setBackground(drawable);
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtalia.enews.reader.SectionTabLayout;
-import com.valtalia.lib.enews.R_2;
+import com.valtalia.lib.enews.R;
 
 import java.util.HashMap;
 
@@ -51,7 +51,7 @@ public final class IssueOverviewActivity_ extends IssueOverviewActivity implemen
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the previous notifier is restored. The setContentView override below fires
         // onViewChanged, which binds the views and calls setup().
-        setContentView(com.valtalia.lib.enews.R_2.layout.thumbnail_view);
+        setContentView(com.valtalia.lib.enews.R.layout.thumbnail_view);
     }
 
     public final void init_() {
@@ -111,7 +111,7 @@ public final class IssueOverviewActivity_ extends IssueOverviewActivity implemen
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int _id = item.getItemId();
-        if (_id == com.valtalia.lib.enews.R_2.id.home) {
+        if (_id == com.valtalia.lib.enews.R.id.home) {
             homeSelected();
             return true;
         } else {
@@ -123,8 +123,8 @@ public final class IssueOverviewActivity_ extends IssueOverviewActivity implemen
     public void onViewChanged(HasViews hasViews) {
         // findViewById returns null for an id missing from the layout, and setup() runs
         // regardless.
-        thumbnailRecyclerView = ((RecyclerView) hasViews.internalFindViewById(com.valtalia.lib.enews.R_2.id.thumbnailRecyclerView));
-        thumbnailViewSectionTab = ((SectionTabLayout) hasViews.internalFindViewById(com.valtalia.lib.enews.R_2.id.thumbnailViewSectionTab));
+        thumbnailRecyclerView = ((RecyclerView) hasViews.internalFindViewById(com.valtalia.lib.enews.R.id.thumbnailRecyclerView));
+        thumbnailViewSectionTab = ((SectionTabLayout) hasViews.internalFindViewById(com.valtalia.lib.enews.R.id.thumbnailViewSectionTab));
         setup();
     }
 

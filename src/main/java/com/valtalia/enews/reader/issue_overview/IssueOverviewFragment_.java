@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.valtalia.lib.enews.R_2;
+import com.valtalia.lib.enews.R;
 
 import java.util.HashMap;
 
@@ -40,7 +40,7 @@ public final class IssueOverviewFragment_
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         // The issue_overview layout is inflated only when the base class supplies no view.
         if (contentView_ == null) {
-            contentView_ = inflater.inflate(R_2.layout.issue_overview, container, false);
+            contentView_ = inflater.inflate(R.layout.issue_overview, container, false);
         }
         return contentView_;
     }
@@ -57,8 +57,8 @@ public final class IssueOverviewFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        thumbnailRecyclerView = hasViews.internalFindViewById(R_2.id.thumbnailRecyclerView);
-        thumbnailViewSectionTab = hasViews.internalFindViewById(R_2.id.thumbnailViewSectionTab);
+        thumbnailRecyclerView = hasViews.internalFindViewById(R.id.thumbnailRecyclerView);
+        thumbnailViewSectionTab = hasViews.internalFindViewById(R.id.thumbnailViewSectionTab);
         setup();
     }
 

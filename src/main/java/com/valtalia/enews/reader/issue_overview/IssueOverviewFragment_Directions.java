@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
-import com.valtalia.lib.enews.R_2;
+import com.valtalia.lib.enews.R;
 
 import java.util.HashMap;
 
@@ -81,7 +81,7 @@ public class IssueOverviewFragment_Directions {
 
     @Override
     public int getActionId() {
-      return R_2.id.action_overview_to_pages;
+      return R.id.action_overview_to_pages;
     }
 
     @SuppressWarnings("unchecked")

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 public final class FullScreenToggleClickListener implements View.OnClickListener {
     public final MediaViewGroup mediaViewGroup;
@@ -21,10 +21,10 @@ public final class FullScreenToggleClickListener implements View.OnClickListener
     public final void onClick(View view) {
         if (MediaFullScreenController.INSTANCE.isMediaFullScreenNow()) {
             ((ViewableInFullScreen) mediaViewGroup.mediaView).stopFullScreen();
-            button.setBackground(context.getResources().getDrawable(StringResources.drawable.fullscreen_controller_expanding));
+            button.setBackground(context.getResources().getDrawable(R.drawable.fullscreen_controller_expanding));
         } else {
             ((ViewableInFullScreen) mediaViewGroup.mediaView).startFullScreen();
-            button.setBackground(context.getResources().getDrawable(StringResources.drawable.fullscreen_controller_closing));
+            button.setBackground(context.getResources().getDrawable(R.drawable.fullscreen_controller_closing));
         }
     }
 }

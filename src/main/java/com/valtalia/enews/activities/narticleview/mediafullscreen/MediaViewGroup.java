@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.valtalia.enews.activities.narticleview.ArticleImageGallery;
 import com.valtalia.enews.activities.narticleview.WidgetWebView;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 public class MediaViewGroup extends FrameLayout {
     public ViewGroup mediaView = null;
@@ -31,9 +31,9 @@ public class MediaViewGroup extends FrameLayout {
     public void setupMediaControlViews(Context context) {
         if (mediaView != null) {
             ImageButton imageButton = new ImageButton(context);
-            imageButton.setBackground(context.getResources().getDrawable(StringResources.drawable.fullscreen_controller_expanding));
-            FrameLayout.LayoutParams imageButtonLayoutParams = new LayoutParams(context.getResources().getDimensionPixelSize(StringResources.dimen.media_full_screen_icon_size),
-                    context.getResources().getDimensionPixelSize(StringResources.dimen.media_full_screen_icon_size));
+            imageButton.setBackground(context.getResources().getDrawable(R.drawable.fullscreen_controller_expanding));
+            FrameLayout.LayoutParams imageButtonLayoutParams = new LayoutParams(context.getResources().getDimensionPixelSize(R.dimen.media_full_screen_icon_size),
+                    context.getResources().getDimensionPixelSize(R.dimen.media_full_screen_icon_size));
             imageButtonLayoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
             imageButtonLayoutParams.setMargins(0, 0, 20, 20);
             imageButton.setOnClickListener(new FullScreenToggleClickListener(this, imageButton, context));

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.valtalia.enews.activities.pageview.NonInterceptingViewPager;
 import com.valtalia.enews.activities.pageview.thirdparty.viewpagerindicator.UnderlinePageIndicator;
 import com.valtalia.enews.reader.SectionTabLayout;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 import java.util.HashMap;
 
@@ -83,7 +83,7 @@ public final class BothOrientationsPageViewActivity_
         // This runs after the notifier is restored, yet still reaches onViewChanged, because
         // setContentView fires the instance notifier directly. So setup() runs after
         // super.onCreate.
-        setContentView(StringResources.layout.pageview);
+        setContentView(R.layout.pageview);
     }
 
     /**
@@ -108,35 +108,35 @@ public final class BothOrientationsPageViewActivity_
     public boolean onOptionsItemSelected(MenuItem item) {
         // A matched id consumes the event and returns true. Any other id goes to the superclass.
         int itemId_ = item.getItemId();
-        if (itemId_ == StringResources.id.showArticleView) {
+        if (itemId_ == R.id.showArticleView) {
             showArticleViewSelected();
             return true;
         } else {
-            if (itemId_ == StringResources.id.addBookmark) {
+            if (itemId_ == R.id.addBookmark) {
                 addBookmarkSelected();
                 return true;
             } else {
-                if (itemId_ == StringResources.id.openArchive) {
+                if (itemId_ == R.id.openArchive) {
                     openArchiveSelected();
                     return true;
                 } else {
-                    if (itemId_ == StringResources.id.toggleFitToWidthMenu) {
+                    if (itemId_ == R.id.toggleFitToWidthMenu) {
                         toggleFitToWidthMenuSelected();
                         return true;
                     } else {
-                        if (itemId_ == StringResources.id.cropPageImage) {
+                        if (itemId_ == R.id.cropPageImage) {
                             cropPageImageSelected();
                             return true;
                         } else {
-                            if (itemId_ == StringResources.id.contentShare) {
+                            if (itemId_ == R.id.contentShare) {
                                 contentShareSelected();
                                 return true;
                             } else {
-                                if (itemId_ == StringResources.id.toggleThumbnails) {
+                                if (itemId_ == R.id.toggleThumbnails) {
                                     toggleThumbnailsSelected();
                                     return true;
                                 } else {
-                                    if (itemId_ == StringResources.id.backButton) {
+                                    if (itemId_ == R.id.backButton) {
                                         backButtonSelected();
                                         return true;
                                     } else {
@@ -155,12 +155,12 @@ public final class BothOrientationsPageViewActivity_
     public void onViewChanged(HasViews hasViews) {
         // Each lookup returns null if the layout lacks that id. Only the slider button is
         // null-checked before use.
-        pager = ((NonInterceptingViewPager) hasViews.internalFindViewById(StringResources.id.pager));
-        actionBarGestureView = hasViews.internalFindViewById(StringResources.id.actionbar_gesture_detector);
-        pageViewWrapper = ((ViewGroup) hasViews.internalFindViewById(StringResources.id.pageview_wrapper));
-        indicator = ((UnderlinePageIndicator) hasViews.internalFindViewById(StringResources.id.indicator));
-        pageViewSectionTab = ((SectionTabLayout) hasViews.internalFindViewById(StringResources.id.pageViewSectionTab));
-        View view = hasViews.internalFindViewById(StringResources.id.slider_button_image);
+        pager = ((NonInterceptingViewPager) hasViews.internalFindViewById(R.id.pager));
+        actionBarGestureView = hasViews.internalFindViewById(R.id.actionbar_gesture_detector);
+        pageViewWrapper = ((ViewGroup) hasViews.internalFindViewById(R.id.pageview_wrapper));
+        indicator = ((UnderlinePageIndicator) hasViews.internalFindViewById(R.id.indicator));
+        pageViewSectionTab = ((SectionTabLayout) hasViews.internalFindViewById(R.id.pageViewSectionTab));
+        View view = hasViews.internalFindViewById(R.id.slider_button_image);
         if (view!= null) {
             view.setOnClickListener(new SliderButtonClickListener(BothOrientationsPageViewActivity_.this,  6));
         }

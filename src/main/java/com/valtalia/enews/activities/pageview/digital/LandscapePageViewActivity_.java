@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.valtalia.enews.activities.pageview.NonInterceptingViewPager;
 import com.valtalia.enews.activities.pageview.thirdparty.viewpagerindicator.UnderlinePageIndicator;
 import com.valtalia.enews.reader.SectionTabLayout;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 import java.util.HashMap;
 
@@ -79,7 +79,7 @@ public final class LandscapePageViewActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Although the previous notifier is back, this still binds views through the instance
         // notifier. setup() therefore runs after super.onCreate.
-        setContentView(StringResources.layout.pageview);
+        setContentView(R.layout.pageview);
     }
 
     /**
@@ -104,35 +104,35 @@ public final class LandscapePageViewActivity_
     public boolean onOptionsItemSelected(MenuItem item) {
         // Known ids return true as handled. Anything else is passed to the superclass.
         int itemId_ = item.getItemId();
-        if (itemId_ == StringResources.id.showArticleView) {
+        if (itemId_ == R.id.showArticleView) {
             showArticleViewSelected();
             return true;
         } else {
-            if (itemId_ == StringResources.id.addBookmark) {
+            if (itemId_ == R.id.addBookmark) {
                 addBookmarkSelected();
                 return true;
             } else {
-                if (itemId_ == StringResources.id.openArchive) {
+                if (itemId_ == R.id.openArchive) {
                     openArchiveSelected();
                     return true;
                 } else {
-                    if (itemId_ == StringResources.id.toggleFitToWidthMenu) {
+                    if (itemId_ == R.id.toggleFitToWidthMenu) {
                         toggleFitToWidthMenuSelected();
                         return true;
                     } else {
-                        if (itemId_ == StringResources.id.cropPageImage) {
+                        if (itemId_ == R.id.cropPageImage) {
                             cropPageImageSelected();
                             return true;
                         } else {
-                            if (itemId_ == StringResources.id.contentShare) {
+                            if (itemId_ == R.id.contentShare) {
                                 contentShareSelected();
                                 return true;
                             } else {
-                                if (itemId_ == StringResources.id.toggleThumbnails) {
+                                if (itemId_ == R.id.toggleThumbnails) {
                                     toggleThumbnailsSelected();
                                     return true;
                                 } else {
-                                    if (itemId_ == StringResources.id.backButton) {
+                                    if (itemId_ == R.id.backButton) {
                                         backButtonSelected();
                                         return true;
                                     } else {
@@ -150,12 +150,12 @@ public final class LandscapePageViewActivity_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Lookups give null when the layout has no such id. Only the slider button is guarded.
-        pager = ((NonInterceptingViewPager) hasViews.internalFindViewById(StringResources.id.pager));
-        actionBarGestureView = hasViews.internalFindViewById(StringResources.id.actionbar_gesture_detector);
-        pageViewWrapper = ((ViewGroup) hasViews.internalFindViewById(StringResources.id.pageview_wrapper));
-        indicator = ((UnderlinePageIndicator) hasViews.internalFindViewById(StringResources.id.indicator));
-        pageViewSectionTab = ((SectionTabLayout) hasViews.internalFindViewById(StringResources.id.pageViewSectionTab));
-        View view = hasViews.internalFindViewById(StringResources.id.slider_button_image);
+        pager = ((NonInterceptingViewPager) hasViews.internalFindViewById(R.id.pager));
+        actionBarGestureView = hasViews.internalFindViewById(R.id.actionbar_gesture_detector);
+        pageViewWrapper = ((ViewGroup) hasViews.internalFindViewById(R.id.pageview_wrapper));
+        indicator = ((UnderlinePageIndicator) hasViews.internalFindViewById(R.id.indicator));
+        pageViewSectionTab = ((SectionTabLayout) hasViews.internalFindViewById(R.id.pageViewSectionTab));
+        View view = hasViews.internalFindViewById(R.id.slider_button_image);
         if (view!= null) {
             view.setOnClickListener(new SliderButtonClickListener(LandscapePageViewActivity_.this,  7));
         }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.valtalia.enews.activities.pageview.NonInterceptingViewPager;
 import com.valtalia.enews.activities.pageview.thirdparty.viewpagerindicator.UnderlinePageIndicator;
 import com.valtalia.enews.reader.SectionTabLayout;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 import java.util.HashMap;
 
@@ -61,7 +61,7 @@ public final class PortraitPageViewActivity_
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout fires onViewChanged, which binds the views and calls setup().
-        setContentView(StringResources.layout.pageview);
+        setContentView(R.layout.pageview);
     }
 
     /**
@@ -115,12 +115,12 @@ public final class PortraitPageViewActivity_
      */
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.pager = ((NonInterceptingViewPager) hasViews.internalFindViewById(StringResources.id.pager));
-        this.actionBarGestureView = hasViews.internalFindViewById(StringResources.id.actionbar_gesture_detector);
-        this.pageViewWrapper = ((ViewGroup) hasViews.internalFindViewById(StringResources.id.pageview_wrapper));
-        this.indicator = ((UnderlinePageIndicator) hasViews.internalFindViewById(StringResources.id.indicator));
-        this.pageViewSectionTab = ((SectionTabLayout) hasViews.internalFindViewById(StringResources.id.pageViewSectionTab));
-        View view_slider_button_image = hasViews.internalFindViewById(StringResources.id.slider_button_image);
+        this.pager = ((NonInterceptingViewPager) hasViews.internalFindViewById(R.id.pager));
+        this.actionBarGestureView = hasViews.internalFindViewById(R.id.actionbar_gesture_detector);
+        this.pageViewWrapper = ((ViewGroup) hasViews.internalFindViewById(R.id.pageview_wrapper));
+        this.indicator = ((UnderlinePageIndicator) hasViews.internalFindViewById(R.id.indicator));
+        this.pageViewSectionTab = ((SectionTabLayout) hasViews.internalFindViewById(R.id.pageViewSectionTab));
+        View view_slider_button_image = hasViews.internalFindViewById(R.id.slider_button_image);
         if (view_slider_button_image!= null) {
             view_slider_button_image.setOnClickListener(new SliderButtonClickListener(this, 8));
         }
@@ -132,35 +132,35 @@ public final class PortraitPageViewActivity_
     public boolean onOptionsItemSelected(MenuItem item) {
         // Unknown ids fall through to the base handler.
         int itemId = item.getItemId();
-        if (itemId == StringResources.id.showArticleView) {
+        if (itemId == R.id.showArticleView) {
             showArticleViewSelected();
             return true;
         }
-        if (itemId == StringResources.id.addBookmark) {
+        if (itemId == R.id.addBookmark) {
             addBookmarkSelected();
             return true;
         }
-        if (itemId == StringResources.id.openArchive) {
+        if (itemId == R.id.openArchive) {
             openArchiveSelected();
             return true;
         }
-        if (itemId == StringResources.id.toggleFitToWidthMenu) {
+        if (itemId == R.id.toggleFitToWidthMenu) {
             toggleFitToWidthMenuSelected();
             return true;
         }
-        if (itemId == StringResources.id.cropPageImage) {
+        if (itemId == R.id.cropPageImage) {
             cropPageImageSelected();
             return true;
         }
-        if (itemId == StringResources.id.contentShare) {
+        if (itemId == R.id.contentShare) {
             contentShareSelected();
             return true;
         }
-        if (itemId == StringResources.id.toggleThumbnails) {
+        if (itemId == R.id.toggleThumbnails) {
             toggleThumbnailsSelected();
             return true;
         }
-        if (itemId == StringResources.id.backButton) {
+        if (itemId == R.id.backButton) {
             backButtonSelected();
             return true;
         }

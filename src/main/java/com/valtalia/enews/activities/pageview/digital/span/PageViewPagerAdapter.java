@@ -54,7 +54,7 @@ import com.valtalia.enews.util.CCIImageUtil;
 import com.valtalia.enews.util.DisplayUtil;
 import com.valtalia.enews.util.FileBatchIO;
 import com.valtalia.enews.util.SystemInformationUtil;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -436,7 +436,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
             overlay.setAlpha(0.5F);
             frameLayout.addView(overlay);
             overlay.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-            View loadingView = ((Activity)this.activityRef.get()).getLayoutInflater().inflate(StringResources.layout.page_loading_view, (ViewGroup)null);
+            View loadingView = ((Activity)this.activityRef.get()).getLayoutInflater().inflate(R.layout.page_loading_view, (ViewGroup)null);
             holder.view = loadingView;
             if (!vPage.hasPdf()) {
                 // For web pages the overlay and preview are handed to the web view client. Pdf
@@ -446,9 +446,9 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                 webViewClient.setPreview(loadingView);
             }
 
-            ImageView previewImageView = (ImageView)loadingView.findViewById(StringResources.id.page_preview_image_view);
+            ImageView previewImageView = (ImageView)loadingView.findViewById(R.id.page_preview_image_view);
             if (vPage.isDummy()) {
-                loadingView.findViewById(StringResources.id.page_loading_progress).setVisibility(View.VISIBLE);
+                loadingView.findViewById(R.id.page_loading_progress).setVisibility(View.VISIBLE);
             } else {
                 // Top alignment of the preview applies only when a single page is shown.
                 if (this.physicalIssue.getIssue().getAlignTop() && (this.physicalIssue.isSinglePageViewMode() || vPage.getPresentAsSingle() || ((Activity)this.activityRef.get()).getResources().getConfiguration().orientation == 1)) {
@@ -601,7 +601,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                     previewImageView.invalidate();
                     previewImageView.requestLayout();
                 } else {
-                    loadingView.findViewById(StringResources.id.page_loading_progress).setVisibility(View.VISIBLE);
+                    loadingView.findViewById(R.id.page_loading_progress).setVisibility(View.VISIBLE);
                 }
             }
 

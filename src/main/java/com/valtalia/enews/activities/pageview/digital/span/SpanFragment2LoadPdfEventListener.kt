@@ -42,7 +42,7 @@ class SpanFragment2LoadPdfEventListener(val pageBundle: PageBundle, val fragment
      */
     override fun onDoubleTapOnPage(pageNo: Int, linkStr: String?, isZoomOut: Boolean, scale: Float) {
         LogInstrumentation.d(SpanFragment2.TAG, "onDoubleTapOnPage : $pageNo With link : $linkStr isZoomOut : $isZoomOut scale : $scale")
-        if (CCISettingsManager.getCCIEmbedKitSettings().isArticlesEnabled) {
+        if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isArticlesEnabled) {
             if (linkStr != null && linkStr.isNotEmpty() && InternalURLHandler.isCciArticleTouchUrl(linkStr)) {
                 val articleId = InternalURLHandler.articleIdInCallback(linkStr)
                 val physicalIssue = fragment.physicalIssue!!
@@ -84,7 +84,7 @@ class SpanFragment2LoadPdfEventListener(val pageBundle: PageBundle, val fragment
      * Link taps are ignored when articles are disabled or no document container is attached.
      */
     override fun onLinkClicked(hitLinkInfo: HitLinkInfo) {
-        if (CCISettingsManager.getCCIEmbedKitSettings().isArticlesEnabled) {
+        if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isArticlesEnabled) {
             val urlString = hitLinkInfo.link.uri.replace("file://", "")
             if (null != pageBundle.documentContainer) {
                 if (InternalURLHandler.isCciArticleTouchUrl(urlString)) {

@@ -2,7 +2,7 @@ package com.valtalia.enews.activities.pageview.digital.span
 
 import android.widget.Toast
 import com.valtalia.enews.util.logger.TimberUtils
-import com.valtalia.lib.enews.StringResources
+import com.valtalia.lib.enews.R
 import kotlin.jvm.functions.Function1
 import timber.log.Timber
 
@@ -14,7 +14,7 @@ internal class SpanFragment2MergeErrorHandler(private val fragment: SpanFragment
     override fun invoke(throwable: Throwable?) {
         val context = fragment.context
         if (context != null) {
-            Toast.makeText(context, "${fragment.getString(StringResources.string.error_showing_pdf)} $leftSidePDFFileName , $rightSidePDFFileName", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "${fragment.getString(R.string.error_showing_pdf)} $leftSidePDFFileName , $rightSidePDFFileName", Toast.LENGTH_SHORT).show()
         }
         Timber.w(TimberUtils.processTimberLogMessage("${fragment.physicalIssue!!.issue.cciObjectsJsonUrl} - Error merging pdf : $mergedLandScapeFilePath , $leftSidePDFFileName , $rightSidePDFFileName "))
     }

@@ -51,7 +51,7 @@ import com.valtalia.enews.util.CCIImageUtil;
 import com.valtalia.enews.util.DisplayUtil;
 import com.valtalia.enews.util.FileBatchIO;
 import com.valtalia.enews.util.SystemInformationUtil;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -291,7 +291,7 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
             overlay.setLayoutParams(params);
 
             //Setup pageWebViewClient
-            View loadingView = ((Activity) activityRef.get()).getLayoutInflater().inflate(StringResources.layout.page_loading_view, null);
+            View loadingView = ((Activity) activityRef.get()).getLayoutInflater().inflate(R.layout.page_loading_view, null);
             // The loading view is kept on the holder so loadPdfFileInView can hand it to the
             // document container as its preview.
             holder.view = loadingView;
@@ -300,7 +300,7 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
                 pageWebViewClient.setOverlay(overlay);
                 pageWebViewClient.setPreview(loadingView);
             }
-            ImageView imageView = loadingView.findViewById(StringResources.id.page_preview_image_view);
+            ImageView imageView = loadingView.findViewById(R.id.page_preview_image_view);
             if (!page.isDummy()) {
                 if (physicalIssue.getIssue().getAlignTop() && (physicalIssue.isSinglePageViewMode() || page.getPresentAsSingle() || ((Activity) activityRef.get()).getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)) {
                     imageView.setScaleType(ImageView.ScaleType.FIT_START);
@@ -422,10 +422,10 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
                     imageView.requestLayout();
                 } else {
                     // No preview image, so the progress indicator is shown instead.
-                    loadingView.findViewById(StringResources.id.page_loading_progress).setVisibility(View.VISIBLE);
+                    loadingView.findViewById(R.id.page_loading_progress).setVisibility(View.VISIBLE);
                 }
             } else {
-                loadingView.findViewById(StringResources.id.page_loading_progress).setVisibility(View.VISIBLE);
+                loadingView.findViewById(R.id.page_loading_progress).setVisibility(View.VISIBLE);
             }
             layout.addView(loadingView);
         }

@@ -9,6 +9,8 @@ import java.util.Locale
 import sg.com.selsadex.platform.android.commonutil.datetime.FormatPattern
 import sg.com.selsadex.platform.android.commonutil.datetime.parseToDate
 import sg.com.selsadex.platform.android.epaper.data.PaperBoyIssueItem
+import sg.com.selsadex.platform.android.epaper.data.Publication
+import sg.com.selsadex.platform.android.epaper.data.common.Orientation
 import sg.com.selsadex.platform.android.epaper.data.api.PaperBoyIssue
 import sg.com.selsadex.platform.android.epaper.database.PaperBoyIssueEntity
 
@@ -45,7 +47,7 @@ fun PaperBoyIssue.toEntity(pub: String, coverImagePath: String): PaperBoyIssueEn
         coverImageUri = coverImageUri,
         coverImagePath = coverImagePath,
         publishedDate = publishedDate,
-        publicationId = pub
+        pub = pub
     )
 }
 
@@ -134,3 +136,18 @@ fun deleteCacheBitmapByDates(baseDir: File?, keepDates: Set<String>): Int {
     }
     return deletedCount
 }
+
+/**
+ * The language of a publication's texts, from its name in any case: Malay for Berita Harian, Tamil
+ * for Tamil Murasu, Chinese for Zao Bao and Shin Min, English for the rest.
+ */
+fun String.toPublicationLocale(): Locale = when (lowercase()) {
+    Publication.BERITA_HARIAN.publicationName -> Locale("ms")
+    Publication.TAMIL_MURASU.publicationName -> Locale("ta")
+    Publication.ZAO_BAO.publicationName, Publication.SHIN_MING.publicationName -> Locale("zh")
+    else -> Locale.ENGLISH
+}
+
+/** The orientation the context's screen is in now. */
+fun Context.getCurrentOrientation(): Orientation =
+    if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) Orientation.LANDSCAPE else Orientation.PORTRAIT

@@ -29,7 +29,7 @@ import com.valtalia.enews.manager.PageSharingManager;
 import com.valtalia.enews.model.Issue;
 import com.valtalia.enews.model.Page;
 import com.valtalia.enews.settings.CCISettingsManager;
-import com.valtalia.lib.enews.StringResources;
+import com.valtalia.lib.enews.R;
 
 import callbacks.ArticleDetailsWebViewCallbackProvider;
 import callbacks.ModuleDefinitionsB;
@@ -117,23 +117,23 @@ public class ThumbnailView extends FrameLayout implements FileDownloadedListener
         this.controller = controller;
 
         setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
-        inflate(container.getContext(), StringResources.layout.thumbnailrownormal, this);
+        inflate(container.getContext(), R.layout.thumbnailrownormal, this);
 
         setFocusable(true);
         setFocusableInTouchMode(true);
 
         // load images
-        loadThumbnail(issue, leftPageIndex, StringResources.id.leftImageView);
+        loadThumbnail(issue, leftPageIndex, R.id.leftImageView);
 
-        findViewById(StringResources.id.leftImageView).setOnClickListener(new ModuleDefinitionsC(container, leftPageIndex));
+        findViewById(R.id.leftImageView).setOnClickListener(new ModuleDefinitionsC(container, leftPageIndex));
         this.leftPageIndex = leftPageIndex;
         hasLeftPage = true;
 
         // The has-page flags are set before updateBorder, because setBorder picks its target view
         // from them.
         if (rightPageIndex != null) {
-            loadThumbnail(issue, rightPageIndex, StringResources.id.rightImageView);
-            findViewById(StringResources.id.rightImageView).setOnClickListener(new ModuleDefinitionsC(container, rightPageIndex));
+            loadThumbnail(issue, rightPageIndex, R.id.rightImageView);
+            findViewById(R.id.rightImageView).setOnClickListener(new ModuleDefinitionsC(container, rightPageIndex));
             this.rightPageIndex = rightPageIndex;
             hasRightPage = true;
         }
@@ -162,14 +162,14 @@ public class ThumbnailView extends FrameLayout implements FileDownloadedListener
         this.isSpread = true;
 
         setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
-        inflate(container.getContext(), StringResources.layout.thumbnailrowspread, this);
+        inflate(container.getContext(), R.layout.thumbnailrowspread, this);
 
         setFocusable(true);
         setFocusableInTouchMode(true);
         updateBorder();
 
         if (singleMargin) {
-            View imageView = findViewById(StringResources.id.imageView);
+            View imageView = findViewById(R.id.imageView);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -184,8 +184,8 @@ public class ThumbnailView extends FrameLayout implements FileDownloadedListener
         }
 
         // Runs after the layout params are set, so the loaded image goes into the resized view.
-        loadThumbnail(issue, spreadPageIndex, StringResources.id.imageView);
-        findViewById(StringResources.id.imageView).setOnClickListener(new ModuleDefinitionsC(container, spreadPageIndex));
+        loadThumbnail(issue, spreadPageIndex, R.id.imageView);
+        findViewById(R.id.imageView).setOnClickListener(new ModuleDefinitionsC(container, spreadPageIndex));
 
         Notifier.addFileDownloadListener(this);
         Notifier.addPageDownloadedListener(this);
@@ -230,7 +230,7 @@ public class ThumbnailView extends FrameLayout implements FileDownloadedListener
         // LayerDrawable draws in array order, so the overlay is painted over the page image. The
         // overlay is stretched to the bitmap bounds.
         Drawable[] layers = {new BitmapDrawable(getResources(), bitmap),
-                ContextCompat.getDrawable(getContext(), StringResources.drawable.thumbnail_overlay)};
+                ContextCompat.getDrawable(getContext(), R.drawable.thumbnail_overlay)};
         // Returns a new ARGB_8888 bitmap of the same size. The input bitmap is left as it is.
         Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         LayerDrawable layerDrawable = new LayerDrawable(layers);
@@ -326,19 +326,19 @@ public class ThumbnailView extends FrameLayout implements FileDownloadedListener
 
     public final void updateBorder() {
         if (selected) {
-            GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(getContext(), StringResources.drawable.thumbnail_border);
+            GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.thumbnail_border);
             // The stroke is 2dp rounded to whole pixels, e.g. density 2.0 gives 4 and density 1.5
             // gives (int) 3.5 = 3.
             int strokeWidth = (int) (2 * getResources().getDisplayMetrics().density + 0.5f);
             int strokeColor = CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().getScrubberSelectionColor();
             gradientDrawable.setStroke(strokeWidth, strokeColor);
-            setBorder(StringResources.drawable.thumbnail_border);
+            setBorder(R.drawable.thumbnail_border);
         } else {
-            GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(getContext(), StringResources.drawable.thumbnail_border_invisible);
+            GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.thumbnail_border_invisible);
             int strokeWidth = (int) (2 * getResources().getDisplayMetrics().density + 0.5f);
             int strokeColor = Color.parseColor("#00000000"); //transparent
             gradientDrawable.setStroke(strokeWidth, strokeColor);
-            setBorder(StringResources.drawable.thumbnail_border_invisible);
+            setBorder(R.drawable.thumbnail_border_invisible);
         }
     }
 
@@ -348,13 +348,13 @@ public class ThumbnailView extends FrameLayout implements FileDownloadedListener
         // A single-image row borders just that image, a spread borders its one image, and a
         // two-page row borders the wrapper around both.
         if (right && !left) {
-            findViewById(StringResources.id.rightImageView).setBackgroundResource(resource);
+            findViewById(R.id.rightImageView).setBackgroundResource(resource);
         } else if (left && !right) {
-            findViewById(StringResources.id.leftImageView).setBackgroundResource(resource);
+            findViewById(R.id.leftImageView).setBackgroundResource(resource);
         } else if (isSpread) {
-            findViewById(StringResources.id.imageView).setBackgroundResource(resource);
+            findViewById(R.id.imageView).setBackgroundResource(resource);
         } else {
-            findViewById(StringResources.id.thumbnail_wrapper).setBackgroundResource(resource);
+            findViewById(R.id.thumbnail_wrapper).setBackgroundResource(resource);
         }
     }
 
@@ -419,17 +419,17 @@ public class ThumbnailView extends FrameLayout implements FileDownloadedListener
     public void recycle() {
         // Each of the three ids is checked because only one of the two layouts is inflated. Ids
         // that are absent return null.
-        ImageView imageView = (ImageView) findViewById(StringResources.id.imageView);
+        ImageView imageView = (ImageView) findViewById(R.id.imageView);
         if (imageView != null) {
             recycleImageView(imageView);
         }
 
-        imageView = (ImageView) findViewById(StringResources.id.leftImageView);
+        imageView = (ImageView) findViewById(R.id.leftImageView);
         if (imageView != null) {
             recycleImageView(imageView);
         }
 
-        imageView = (ImageView) findViewById(StringResources.id.rightImageView);
+        imageView = (ImageView) findViewById(R.id.rightImageView);
         if (imageView != null) {
             recycleImageView(imageView);
         }

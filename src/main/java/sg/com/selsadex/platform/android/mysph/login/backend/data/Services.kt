@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal data class Services(
+data class Services(
     val status: Int = 0,
     val resultCode: String = "",
     val message: String = "",

@@ -12,6 +12,6 @@ sealed class BiometricLoginResult {
     /**
      * By default the message is empty and the code is null; either may also be passed as null.
      */
-    data class Error(val errorMessage: String? = "", val code: Int? = null) : BiometricLoginResult()
+    data class Error(val errorMessage: String? = "", val errorCode: Int? = null) : BiometricLoginResult()
     data class ExtendSessionError(val error: ExtendSessionResult.Error) : BiometricLoginResult()
 }

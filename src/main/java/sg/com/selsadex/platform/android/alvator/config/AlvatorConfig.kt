@@ -1,0 +1,21 @@
+package sg.com.selsadex.platform.android.alvator.config
+
+import sg.com.selsadex.platform.android.alvator.core.Ruleset
+import sg.com.selsadex.platform.android.alvator.core.standardRuleSet
+
+/**
+ * Alvator's settings: which services get which events (ruleset) and each service's own settings;
+ * a service without settings is not started.
+ */
+data class AlvatorConfig(
+    var buildType: BuildType = BuildType.RELEASE,
+    var ruleset: Ruleset = standardRuleSet,
+    var comscoreConfig: ComscoreConfig? = null,
+    var gfkConfig: GfkConfig? = null,
+    var neuronConfig: NeuronConfig? = null,
+    var welredorConfig: WelredorConfig? = null,
+) {
+    enum class BuildType {
+        DEBUG, RELEASE
+    }
+}

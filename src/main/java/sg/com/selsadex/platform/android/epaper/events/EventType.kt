@@ -1,0 +1,29 @@
+package sg.com.selsadex.platform.android.epaper.events
+
+/**
+ * What a PaperBoyEvent reports; the host app turns each into its own analytics call.
+ */
+enum class EventType {
+    ARTICLE,
+    ARTICLE_CLICKED,
+    ARTICLE_CLOSED,
+    ARTICLE_SHARE_BUTTON_CLICKED,
+    ARTICLE_TEXT_SIZE_CHANGE,
+    CROP_BACK_BUTTON_CLICKED,
+    CROP_COMPLETE,
+    CROP_SHARE_BUTTON_CLICKED,
+    DOWNLOAD,
+    EPAPER_COVER_SCREEN_SCREENVIEW,
+    FULLSCREEN_MODE_OFF_BUTTON_CLICKED,
+    FULLSCREEN_MODE_ON_BUTTON_CLICKED,
+    ISSUE,
+    ONBOARDING_SCREENVIEW,
+    PAGE,
+    PAGE_CROP_BUTTON_CLICKED,
+    PAGE_SCRUBBER_BUTTON_CLICKED,
+    PAGE_SWIPE,
+    SCRUBBER_VIEW_PAGE_CLICKED,
+    SECTION,
+    SECTION_NAVIGATION,
+    UNKNOWN,
+}
