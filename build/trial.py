@@ -68,13 +68,13 @@ def main():
         open(os.path.join(ROOT, 'target', 'trial.log'), 'w').write(log)
         new = {}
         lines = log.splitlines()
-        for i, line in enumerate(lines):
+        for j, line in enumerate(lines):
             m = ERR.match(line) or CRASH.search(line)
             if m:
                 p = m.group(2) if m.group(1) == 'main' else 'stubs/java/' + m.group(2)
                 why = m.group(3)
                 if why.startswith('cannot find symbol'):
-                    why += ' ' + ' '.join(l.strip() for l in lines[i + 1:i + 3] if 'symbol' in l or 'location' in l)
+                    why += ' ' + ' '.join(l.strip() for l in lines[j + 1:j + 3] if 'symbol' in l or 'location' in l)
                 why = re.sub(r'\s+', ' ', why).strip()[:100] or 'compiler error'
                 new.setdefault(p, why)
         print('round %d: exit %d, %d files with errors' % (i + 1, r.returncode, len(new)), flush=True)
