@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sg.com.selsadex.app.AppResources;
-import sg.com.selsadex.app.views.gallery.HackyViewPager;
+import sg.com.selsadex.appbt.views.gallery.HackyViewPager;
 
 /**
  * Binding for activity_gallery: a ConstraintLayout root with six required child views. appBar here

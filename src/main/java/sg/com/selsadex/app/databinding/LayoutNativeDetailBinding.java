@@ -25,7 +25,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import sg.com.selsadex.android.card.views.VideoCardView;
 import sg.com.selsadex.android.card.views.components.GambitImageView;
 import sg.com.selsadex.app.AppResources;
-import sg.com.selsadex.app.views.details.fragments.ArticleDetailWebView;
+import sg.com.selsadex.appbt.views.details.fragments.ArticleDetailWebView;
 
 /**
  * References to the views of layout_native_detail, built only through inflate or bind. Four fields

@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.di
 
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 
 /**
  * Supplies the product constant selected by [valueType].

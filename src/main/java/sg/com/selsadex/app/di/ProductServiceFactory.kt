@@ -7,7 +7,7 @@ import sg.com.selsadex.app.domains.AnalyticHelper
 import sg.com.selsadex.app.domains.analytics.ZBReaderClubAnalyticManager
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.inapppurchase.billing.BillingUtils
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.utils.androidversionprovider.AndroidVersionProviderImpl
 import sg.com.selsadex.app.utils.connectivity.ConnectivityHelperImpl
 import sg.com.selsadex.app.views.bnavigation.account.AccountViewModel

@@ -1,9 +1,9 @@
 package sg.com.selsadex.app.domains
 
 import kotlin.time.Duration.Companion.seconds
-import sg.com.selsadex.app.data.db.repo.account.AccountRepo
+import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
 import sg.com.selsadex.app.di.ProductConfig
-import sg.com.selsadex.app.domains.firebase.firebaseinstance.FirebaseInstanceProvider
+import sg.com.selsadex.appbt.domains.firebase.firebaseinstance.FirebaseInstanceProvider
 import sg.com.selsadex.app.views.bnavigation.FeedClickEvent
 import sg.com.selsadex.app.views.compose.data.ArticleListItem
 import sg.com.selsadex.bigbrother.core.data.AnalyticsData

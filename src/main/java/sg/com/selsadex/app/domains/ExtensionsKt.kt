@@ -26,7 +26,7 @@ import sg.com.selsadex.app.data.source.remote.Section2
 import sg.com.selsadex.app.data.source.remote.SectionMenuResponse
 import sg.com.selsadex.app.model.SectionItem
 import sg.com.selsadex.app.model.TagDetailItem
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.dalvovik.models.PageData
 import sg.com.selsadex.dalvovik.models.PageSection
 import sg.com.selsadex.dalvovik.models.PublicationPaper

@@ -2,7 +2,7 @@ package sg.com.selsadex.app.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import sg.com.selsadex.app.domains.enums.SectionItemType
+import sg.com.selsadex.appbt.domains.enums.SectionItemType
 import sg.com.selsadex.platformdata.models.network.Keyword
 
 /**

@@ -2,7 +2,7 @@ package sg.com.selsadex.app.pushnotification
 
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.utils.LocaleManager
-import sg.com.selsadex.app.utils.ZBDateUtil
+import sg.com.selsadex.appbt.utils.ZBDateUtil
 
 /**
  * Overrides every base title. It adds a publication-name prefix and formats the date with

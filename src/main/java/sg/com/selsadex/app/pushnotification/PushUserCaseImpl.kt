@@ -4,7 +4,7 @@ import android.content.Context
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.app.domains.firebase.firebaseinstance.usecase.SyncFirebaseInstanceIdTokenUseCase
+import sg.com.selsadex.appbt.domains.firebase.firebaseinstance.usecase.SyncFirebaseInstanceIdTokenUseCase
 import sg.com.selsadex.app.pushnotification.firebase.service.usecase.NotificationFirstResponder
 import sg.com.selsadex.app.pushnotification.onesignal.subscription.SubscriptionManager
 import sg.com.selsadex.app.pushnotification.usercase.PushUseCase

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.pushnotification.firebase.util.SystemNotificationManager
+import sg.com.selsadex.appbt.pushnotification.firebase.util.SystemNotificationManager
 import sg.com.selsadex.app.utils.dialog.AppCustomDialogFactoryScreen
 import sg.com.selsadex.app.utils.dialog.CustomDialogType
 import sg.com.selsadex.app.utils.dialog.DialogVisibilityRepository

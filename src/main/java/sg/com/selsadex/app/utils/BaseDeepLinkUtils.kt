@@ -10,12 +10,12 @@ import org.koin.core.component.inject
 import sg.com.selsadex.app.utils.deeplink.ArticleDetailInternalWebType
 import sg.com.selsadex.app.utils.deeplink.BylineInternalWebType
 import sg.com.selsadex.app.utils.deeplink.DeepLinkType
-import sg.com.selsadex.app.utils.deeplink.ExternalWebType
+import sg.com.selsadex.appbt.utils.deeplink.ExternalWebType
 import sg.com.selsadex.app.utils.deeplink.InAppRoutingInternalWebType
-import sg.com.selsadex.app.utils.deeplink.InsideRunningType
-import sg.com.selsadex.app.utils.deeplink.InternalWebType
+import sg.com.selsadex.appbt.utils.deeplink.InsideRunningType
+import sg.com.selsadex.appbt.utils.deeplink.InternalWebType
 import sg.com.selsadex.app.utils.deeplink.KeywordInternalWebType
-import sg.com.selsadex.app.utils.deeplink.OutsideRunningType
+import sg.com.selsadex.appbt.utils.deeplink.OutsideRunningType
 import sg.com.selsadex.app.utils.deeplink.RetailLinkConverter
 import sg.com.selsadex.app.utils.deeplink.ShortVideoInternalWebType
 import sg.com.selsadex.app.utils.deeplink.WebViewExternalWebType

@@ -9,7 +9,7 @@ import androidx.core.os.LocaleListCompat
 import com.zqc.opencc.android.lib.ChineseConverter
 import com.zqc.opencc.android.lib.ConversionType
 import java.util.Locale
-import sg.com.selsadex.app.data.db.repo.account.AccountRepo
+import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
 import sg.com.selsadex.persistentstorage.commonsharepref.CommonSharedPreferences
 import sg.com.selsadex.persistentstorage.commonsharepref.model.BaseStorageProvider
 import timber.log.Timber

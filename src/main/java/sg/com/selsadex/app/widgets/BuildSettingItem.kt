@@ -13,8 +13,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import kotlin.text.a
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.domains.enums.SettingsType
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.domains.enums.SettingsType
+import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.views.bnavigation.account.GamificationUiState
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnReaderClubListener
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener

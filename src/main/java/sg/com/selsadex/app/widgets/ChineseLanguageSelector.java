@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sg.com.selsadex.app.domains.enums.ChineseLanguageOption;
+import sg.com.selsadex.appbt.domains.enums.ChineseLanguageOption;
 
 /**
  * Passes a fixed ChineseLanguageOption to onOptionSelected when invoked.

@@ -13,8 +13,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.domains.enums.ChineseLanguageOption
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.domains.enums.ChineseLanguageOption
+import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.utils.LocaleManager
 import sg.com.selsadex.platform.android.commonutil.screen.PhonePreviews
 import sg.com.selsadex.theme.AppTheme

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sg.com.selsadex.app.model.SettingItem;
+import sg.com.selsadex.appbt.model.SettingItem;
 import sg.com.selsadex.app.widgets.setting.SettingItemWithToggleKt;
 
 /**

@@ -46,8 +46,8 @@ import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.domains.enums.ChineseLanguageOption
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.domains.enums.ChineseLanguageOption
+import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.utils.LocaleManager
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnReaderClubListener
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener

@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 
 import java.util.Locale
 
-import sg.com.selsadex.app.domains.enums.ChineseLanguageOption
+import sg.com.selsadex.appbt.domains.enums.ChineseLanguageOption
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener
 
 /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.widgets.setting.SettingLineDivider
 import sg.com.selsadex.platform.android.commonutil.screen.PhonePreviews
 import sg.com.selsadex.theme.AppTheme

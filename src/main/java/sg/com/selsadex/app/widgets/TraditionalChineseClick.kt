@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.widgets
 
-import sg.com.selsadex.app.domains.enums.ChineseLanguageOption
+import sg.com.selsadex.appbt.domains.enums.ChineseLanguageOption
 
 /**
  * Click handler that always reports the traditional option to the supplied callback.

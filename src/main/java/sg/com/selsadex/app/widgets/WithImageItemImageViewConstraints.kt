@@ -3,7 +3,7 @@ package sg.com.selsadex.app.widgets
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 
 class WithImageItemImageViewConstraints(private val tinyPadding: Float, private val dimen28: Float, private val imageView: ConstrainedLayoutReference, private val txtTitle: ConstrainedLayoutReference, private val data: SettingItem) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 
 class WithImageItemMessageConstraints(private val normalPadding: Float, private val txtMessage: ConstrainedLayoutReference, private val mediumPadding: Float, private val data: SettingItem, private val imageIcon: ConstrainedLayoutReference, private val dimenSettingItemStart: Float) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {

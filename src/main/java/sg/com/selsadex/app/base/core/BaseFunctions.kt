@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
-import sg.com.selsadex.app.domains.firebase.performance.PerformanceEvent
+import sg.com.selsadex.appbt.domains.firebase.performance.PerformanceEvent
 
 /**
  * registerActivity and unregisterActivity are meant to be paired so the activity is not retained.

@@ -10,10 +10,10 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.app.domains.firebase.performance.PerformanceEvent
-import sg.com.selsadex.app.domains.firebase.performance.PerformanceTracker
+import sg.com.selsadex.appbt.domains.firebase.performance.PerformanceEvent
+import sg.com.selsadex.appbt.domains.firebase.performance.PerformanceTracker
 import sg.com.selsadex.app.utils.BasicSnackBar
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.utils.dialog.AppCustomDialogController
 
 class BaseFunctionsImpl : BaseFunctions, KoinComponent, LifecycleEventObserver {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import okhttp3.Interceptor
 import okhttp3.Response
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.platform.android.commonutil.stringmanipulation.singleLine
 
 class InsertUserAgentInterceptor(private val context: Context) : Interceptor {

@@ -20,7 +20,7 @@ class ZaobaoApiRepositoryImpl(
     private fun <T> handleException(e: Exception): Resource.Error<T> {
         Timber.e(e)
 
-        return Resource.Error(message = e.message ?: "Oops, something went wrong!", error = e)
+        return Resource.Error(message = e.message ?: "Oops, something went wrong!", throwable = e)
     }
 
     /**

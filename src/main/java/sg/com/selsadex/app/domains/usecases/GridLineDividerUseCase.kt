@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.domains.usecases
 
-import sg.com.selsadex.app.domains.enums.CardColumnSpan
+import sg.com.selsadex.appbt.domains.enums.CardColumnSpan
 import sg.com.selsadex.platformdata.enums.cards.GridPosition
 import sg.com.selsadex.platformdata.models.cards.CardData
 import sg.com.selsadex.platformdata.models.feed.FeedData

@@ -22,7 +22,7 @@ import sg.com.selsadex.app.inapppurchase.billing.listeners.IAPResponseListener
 import sg.com.selsadex.app.inapppurchase.billing.listeners.IAPUpdatedListener
 import sg.com.selsadex.app.inapppurchase.billing.listeners.ZBProductDetailsResponseListener
 import sg.com.selsadex.app.inapppurchase.productslist.repo.skus.ProductDetailsObserver
-import sg.com.selsadex.app.inapppurchase.productslist.view.ProductListActivity
+import sg.com.selsadex.appbt.inapppurchase.productslist.view.ProductListActivity
 import sg.com.selsadex.app.model.BillingProductData
 
 /**

@@ -3,7 +3,7 @@ package sg.com.selsadex.app.inapppurchase.billing
 import android.app.Dialog
 import android.content.Context
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.base.dialog.BaseDialogFactoryInterface
+import sg.com.selsadex.appbt.base.dialog.BaseDialogFactoryInterface
 import sg.com.selsadex.app.base.error.BaseErrorHandler
 import sg.com.selsadex.app.inapppurchase.billing.dialog.IAPDialogFactory
 import sg.com.selsadex.loginmodule.LoginManager

@@ -3,7 +3,7 @@ package sg.com.selsadex.app.inapppurchase.billing
 import androidx.lifecycle.LifecycleOwner
 import com.android.billingclient.api.Purchase
 import sg.com.selsadex.app.inapppurchase.productslist.repo.skus.ProductDetailsObserver
-import sg.com.selsadex.app.inapppurchase.productslist.view.ProductListActivity
+import sg.com.selsadex.appbt.inapppurchase.productslist.view.ProductListActivity
 import sg.com.selsadex.app.model.BillingProductData
 
 /**

@@ -13,8 +13,8 @@ import org.koin.core.component.inject
 import timber.log.Timber
 
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
-import sg.com.selsadex.app.utils.Utils
-import sg.com.selsadex.app.utils.WebViewUtil
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.utils.getExtension
 import sg.com.selsadex.app.utils.isAllowedDomain
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher

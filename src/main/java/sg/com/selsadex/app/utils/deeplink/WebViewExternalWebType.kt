@@ -3,7 +3,7 @@ package sg.com.selsadex.app.utils.deeplink
 import android.content.Context
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.app.utils.WebViewUtil
+import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 
 class WebViewExternalWebType(val activityLauncher: ActivityLauncher) :

@@ -12,9 +12,9 @@ import org.koin.core.component.inject
 import sg.com.selsadex.app.R as AppResources
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.domains.getEmails
-import sg.com.selsadex.app.inapppurchase.productslist.view.ProductListActivity
+import sg.com.selsadex.appbt.inapppurchase.productslist.view.ProductListActivity
 import sg.com.selsadex.app.model.SearchKeyword
-import sg.com.selsadex.app.utils.WebViewUtil
+import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.account.clearcache.ClearCacheActivity
 import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.ConnectedDevicesActivity
 import sg.com.selsadex.app.views.bnavigation.account.epapersettings.EpaperSettingsActivity
@@ -28,7 +28,7 @@ import sg.com.selsadex.app.views.category.CategoryActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.app.views.details.seamlesslogin.SeamlessLoginWebViewActivity
 import sg.com.selsadex.app.views.developer.DeveloperActivity
-import sg.com.selsadex.app.views.gallery.GalleryActivity
+import sg.com.selsadex.appbt.views.gallery.GalleryActivity
 import sg.com.selsadex.app.views.login.WebLoginResponseHandler
 import sg.com.selsadex.app.views.login.web.WebActivity
 import sg.com.selsadex.app.views.search.SearchActivity2

@@ -16,12 +16,12 @@ import org.koin.core.component.inject
 import sg.com.selsadex.app.data.interceptors.ConnectionState
 import sg.com.selsadex.app.data.repository.GamificationRewardRepository
 import sg.com.selsadex.app.domains.SingleLiveEvent
-import sg.com.selsadex.app.domains.firebase.firebaseinstance.usecase.SyncFirebaseInstanceIdTokenUseCase
+import sg.com.selsadex.appbt.domains.firebase.firebaseinstance.usecase.SyncFirebaseInstanceIdTokenUseCase
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.domains.push.data.PushApiActionObserver
 import sg.com.selsadex.app.domains.push.data.PushResponseLoaderObserver
 import sg.com.selsadex.app.domains.usecases.ExpandURLUseCase
-import sg.com.selsadex.app.utils.WebViewUtil
+import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.utils.isAllowedDomain
 import sg.com.selsadex.app.views.aaid.RetrieveAdsIdUseCase
 import sg.com.selsadex.app.views.bnavigation.main.ExpandDeeplinkState

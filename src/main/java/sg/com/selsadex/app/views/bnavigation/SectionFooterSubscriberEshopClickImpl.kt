@@ -1,8 +1,8 @@
 package sg.com.selsadex.app.views.bnavigation
 
 import sg.com.selsadex.app.base.BaseFragment
-import sg.com.selsadex.app.utils.Utils
-import sg.com.selsadex.app.utils.UtmType
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.appbt.utils.UtmType
 import sg.com.selsadex.app.views.webView.WebViewActivity
 
 class SectionFooterSubscriberEshopClickImpl : SectionFooterSubscriberClickListener {

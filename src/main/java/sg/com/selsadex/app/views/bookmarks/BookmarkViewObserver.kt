@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.bookmarks
 
 import sg.com.selsadex.app.views.bnavigation.home.BookmarkState
 import sg.com.selsadex.app.views.bnavigation.home.BookmarkUpdateView
-import sg.com.selsadex.app.views.feed.adapters.FeedAdapter
+import sg.com.selsadex.appbt.views.feed.adapters.FeedAdapter
 
 class BookmarkViewObserver(
     val feedAdapter: FeedAdapter,

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.named
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.views.podcast.PodcastVM
-import sg.com.selsadex.app.views.tutorial.TriggerScreen
+import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
 import sg.com.selsadex.app.views.tutorial.TutorialUseCase
 import sg.com.selsadex.bookmark.BookmarksViewModel
 import sg.com.selsadex.bookmark.observers.BookmarkActionObserver

@@ -21,11 +21,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.com.selsadex.app.BuildConfig
 import sg.com.selsadex.app.casting.PodcastPlayerEventBus
-import sg.com.selsadex.app.casting.PodcastPlayerStatus
-import sg.com.selsadex.app.casting.VideoPlayerStatus
+import sg.com.selsadex.appbt.casting.PodcastPlayerStatus
+import sg.com.selsadex.appbt.casting.VideoPlayerStatus
 import sg.com.selsadex.app.data.interceptors.Connectivity
 import sg.com.selsadex.app.domains.hideSystemUi
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.views.brightcove.usecase.VideoPlayerEventStatusCallBack
 
 @StabilityInferred(parameters = 0)

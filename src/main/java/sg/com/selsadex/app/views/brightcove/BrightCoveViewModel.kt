@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.casting.VideoPlayerEventBus
-import sg.com.selsadex.app.casting.VideoPlayerStatus
+import sg.com.selsadex.appbt.casting.VideoPlayerStatus
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
-import sg.com.selsadex.app.views.podcast.PodcastPlayerState
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerState
 
 class BrightCoveViewModel : ViewModel(), KoinComponent {
 

@@ -5,7 +5,7 @@ import com.brightcove.player.event.EventListener
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import kotlin.time.Duration.Companion.milliseconds
 import sg.com.selsadex.android.card.utils.Utils
-import sg.com.selsadex.app.casting.VideoPlayerStatus
+import sg.com.selsadex.appbt.casting.VideoPlayerStatus
 import timber.log.Timber
 
 /**

@@ -10,9 +10,9 @@ import org.koin.core.component.inject
 import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerFragment
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.FeedType
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory
-import sg.com.selsadex.app.views.podcast.PodcastPlayerVisibilityState
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
 import sg.com.selsadex.platformdata.models.network.Section
 
 /**

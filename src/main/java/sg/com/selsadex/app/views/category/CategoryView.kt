@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentManager
 import sg.com.selsadex.app.base.BaseActivity
-import sg.com.selsadex.app.views.podcast.PodcastPlayerView
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerView
 import sg.com.selsadex.platformdata.models.articles.TagFooterLink
 import sg.com.selsadex.platformdata.models.network.Keyword
 import sg.com.selsadex.platformdata.models.network.Section

@@ -4,9 +4,9 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
-import sg.com.selsadex.app.views.author.AuthorFragment
+import sg.com.selsadex.appbt.views.author.AuthorFragment
 import sg.com.selsadex.app.views.author.AuthorParam
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.FeedType
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.platformdata.models.network.Section
 
 @Instrumented

@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.compose
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import sg.com.selsadex.app.utils.ZBDateUtil
+import sg.com.selsadex.appbt.utils.ZBDateUtil
 import sg.com.selsadex.app.views.compose.data.AdsData
 import sg.com.selsadex.app.views.compose.data.ArticleListItem
 import sg.com.selsadex.platformdata.models.cards.CardData

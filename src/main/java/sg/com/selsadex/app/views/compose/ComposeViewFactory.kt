@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.compose
 import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 
 class ComposeViewFactory {
     companion object {

@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.utils.ImageUtils
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.platformdata.models.cards.CardData
 import sg.com.selsadex.theme.AppTheme
 

@@ -13,7 +13,7 @@ import sg.com.selsadex.app.views.details.listeners.ArticleChangeListener
 import sg.com.selsadex.app.views.details.listeners.GiftArticleClickListener
 import sg.com.selsadex.app.views.details.listeners.OnViewListener
 import sg.com.selsadex.app.views.details.usecases.TranslationGAUseCase
-import sg.com.selsadex.app.views.podcast.PodcastPlayerView
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerView
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 
 /**

@@ -1,8 +1,8 @@
 package sg.com.selsadex.app.views.details
 
 import androidx.lifecycle.Observer
-import sg.com.selsadex.app.views.details.usecases.GiftArticleUseCase
-import sg.com.selsadex.app.views.podcast.PodcastPlayerVisibilityState
+import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 
 /**

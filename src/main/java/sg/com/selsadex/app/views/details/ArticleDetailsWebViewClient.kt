@@ -7,7 +7,7 @@ import androidx.core.util.PatternsCompat
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.utils.DeepLinkUtils
-import sg.com.selsadex.app.utils.WebViewUtil
+import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.utils.deeplink.RetailLinkConverter
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.webView.WebViewState

@@ -17,7 +17,7 @@ import sg.com.selsadex.app.views.details.listeners.DetailsViewCallback
 import sg.com.selsadex.app.views.details.listeners.OnViewListener
 import sg.com.selsadex.app.views.details.listeners.SpeechClickListener
 import sg.com.selsadex.app.views.details.usecases.TranslationGAUseCase
-import sg.com.selsadex.app.views.podcast.PodcastPlayerVisibilityState
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
 import sg.com.selsadex.bigbrother.core.data.From
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 import sg.com.selsadex.texttospeech.external.TTSStatus

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import sg.com.selsadex.app.views.details.listeners.GiftArticleDialogCallbackListener
 import sg.com.selsadex.app.views.details.listeners.GiftArticleIconClickListener
-import sg.com.selsadex.app.views.details.usecases.GiftArticleUseCase
+import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
 import sg.com.selsadex.platformdata.enums.UserType
 
 interface GiftArticleUpdateView {

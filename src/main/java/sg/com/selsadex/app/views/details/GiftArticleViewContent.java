@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 import sg.com.selsadex.app.views.bnavigation.home.viewpagerhome.ViewPagerHomeCallback;
 import sg.com.selsadex.app.views.details.listeners.GiftArticleClickListener;
-import sg.com.selsadex.app.views.details.usecases.GiftArticleUseCase;
-import sg.com.selsadex.app.views.giftarticle.compose.GiftArticleScreenKt;
+import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase;
+import sg.com.selsadex.appbt.views.giftarticle.compose.GiftArticleScreenKt;
 import sg.com.selsadex.network.model.GiftArticleQuotaData;
 
 import app.callbacks4.MultiActionLambda;

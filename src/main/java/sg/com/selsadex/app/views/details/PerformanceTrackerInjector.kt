@@ -8,7 +8,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import sg.com.selsadex.app.domains.firebase.performance.PerformanceTracker
+import sg.com.selsadex.appbt.domains.firebase.performance.PerformanceTracker
 
 class PerformanceTrackerInjector(
         private val component: KoinComponent,

@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.details
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import sg.com.selsadex.app.views.podcast.PodcastPlayerVisibilityState
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
 
 class PodcastPlayerVisibilityEventVM : ViewModel() {
 

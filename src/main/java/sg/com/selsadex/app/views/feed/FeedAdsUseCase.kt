@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.feed
 
 import sg.com.selsadex.app.domains.listeners.CustomTargetKeyProvider
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.bigbrother.welredor.WelredorPageTracker
 import sg.com.selsadex.loginmodule.LoginManager
 

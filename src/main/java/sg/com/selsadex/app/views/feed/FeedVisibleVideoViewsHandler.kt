@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import sg.com.selsadex.app.views.feed.viewholders.BaseCardViewHolder
+import sg.com.selsadex.appbt.views.feed.viewholders.BaseCardViewHolder
 import sg.com.selsadex.platformdata.enums.cards.VideoAudioSettingOption
 import sg.com.selsadex.platformdata.models.cards.AutoPlayVideoData
 

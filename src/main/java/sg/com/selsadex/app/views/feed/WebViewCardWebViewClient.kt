@@ -8,8 +8,8 @@ import android.webkit.WebView
 import androidx.core.util.PatternsCompat
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.app.utils.Utils
-import sg.com.selsadex.app.utils.WebViewUtil
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.webView.WebViewState
 import sg.com.selsadex.app.views.webView.WebViewStateObserver
 import sg.com.selsadex.loginmodule.LoginManager

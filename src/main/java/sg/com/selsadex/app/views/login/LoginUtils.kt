@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.login
 
 import sg.com.selsadex.app.inapppurchase.billing.BillingUtils
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.loginmodule.external.data.login.ApiRequestData
 import sg.com.selsadex.loginmodule.external.data.login.LoginType
 

@@ -4,7 +4,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.domains.usecases.DialogTokenEmptyUseCase
 import sg.com.selsadex.app.domains.usecases.LinkedUserIdUseCase
-import sg.com.selsadex.app.domains.usecases.VisitorIdUseCase
+import sg.com.selsadex.appbt.domains.usecases.VisitorIdUseCase
 import sg.com.selsadex.app.pushnotification.onesignal.subscription.SubscriptionManager
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.LoginRedirectUrlResponse

@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.casting.PodcastPlayerEventBus
-import sg.com.selsadex.app.casting.PodcastPlayerStatus
+import sg.com.selsadex.appbt.casting.PodcastPlayerStatus
 import sg.com.selsadex.app.di.ProductConfig
 import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.app.domains.usecases.IsPubUsingSystemTTSUseCase
-import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
 import sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastDataStore
 import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.toPodcastDataCardModel
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler

@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.first
 import sg.com.selsadex.app.model.SectionItem
 import sg.com.selsadex.app.reorderablemenu.ItemData
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.usecases.SectionFeedTrackerUseCase
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedTrackerUseCase
 
 /**
  * Persists the menu order in DataStore as JSON string lists, converted to simplified Chinese so

@@ -18,19 +18,19 @@ import org.koin.core.component.inject
 import sg.com.selsadex.android.card.views.CustomDividerItemDecoration
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.base.BaseActivity
-import sg.com.selsadex.app.databinding.ActivitySearchBinding
+import sg.com.selsadex.appbt.databinding.ActivitySearchBinding
 import sg.com.selsadex.app.domains.LengthException
 import sg.com.selsadex.app.model.SearchKeyword
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.FeedType
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory
-import sg.com.selsadex.app.views.podcast.PodcastPlayerVisibilityState
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
 import sg.com.selsadex.app.views.search.listeners.OnViewListener
 import sg.com.selsadex.app.views.search.listeners.SearchViewCallback
 import sg.com.selsadex.app.views.search.searchautocomplete.SearchAutoCompleteAdapter
 import sg.com.selsadex.app.views.search.searchautocomplete.SearchAutoCompleteListener
 import sg.com.selsadex.app.views.search.searchhistory.SearchHistoryFragment
 import sg.com.selsadex.app.views.search.searchresult.SearchResultFragment
-import sg.com.selsadex.app.views.search.searchresult.SearchResultView
+import sg.com.selsadex.appbt.views.search.searchresult.SearchResultView
 import sg.com.selsadex.platformdata.models.network.Section
 
 open class BaseSearchViewImpl : SearchView, KoinComponent {

@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.search
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import sg.com.selsadex.app.views.podcast.PodcastPlayerVisibilityState
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
 
 internal class PodcastPlayerVisibilityObserver(
     private val activity: SearchActivity2

@@ -31,7 +31,7 @@ import sg.com.selsadex.app.domains.listeners.CustomTargetKeyProvider
 import sg.com.selsadex.app.domains.push.PushDataManager
 import sg.com.selsadex.app.model.SearchKeyword
 import sg.com.selsadex.app.utils.BuildConfigProvider
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.utils.deeplink.DeepLinkParam
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.compose.data.AdsData

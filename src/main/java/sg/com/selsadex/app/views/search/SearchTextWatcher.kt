@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sg.com.selsadex.app.CoroutineContextProvider
+import sg.com.selsadex.appbt.CoroutineContextProvider
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.views.search.listeners.OnViewListener
 

@@ -8,9 +8,9 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentManager
 import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.app.model.SearchKeyword
-import sg.com.selsadex.app.views.podcast.PodcastPlayerView
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerView
 import sg.com.selsadex.app.views.search.listeners.OnViewListener
-import sg.com.selsadex.app.views.search.searchresult.SearchResultView
+import sg.com.selsadex.appbt.views.search.searchresult.SearchResultView
 import sg.com.selsadex.network.model.SearchAutoCompleteData
 import sg.com.selsadex.network.model.SearchCategory
 import sg.com.selsadex.platformdata.models.network.Section

@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.search
 
 import android.view.View
 import sg.com.selsadex.app.model.SearchKeyword
-import sg.com.selsadex.app.views.search.searchresult.SearchResultView
+import sg.com.selsadex.appbt.views.search.searchresult.SearchResultView
 
 class SearchViewImpl : BaseSearchViewImpl() {
 

@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import sg.com.selsadex.app.data.db.repo.search.SearchRepo
 import sg.com.selsadex.app.domains.SingleLiveEvent
-import sg.com.selsadex.app.domains.firebase.realtimedatabase.RealtimeDbConfigProvider
+import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.RealtimeDbConfigProvider
 import sg.com.selsadex.app.model.SearchKeyword
 import sg.com.selsadex.loginmodule.utils.addTo
 import sg.com.selsadex.network.model.SearchCategory

@@ -18,7 +18,7 @@ import sg.com.selsadex.app.data.db.repo.search.SearchRepo
 import sg.com.selsadex.app.data.source.remote.Pagination
 import sg.com.selsadex.app.model.SearchItem
 import sg.com.selsadex.app.model.SearchKeyword
-import sg.com.selsadex.app.views.podcast.PodcastPlayerVisibilityState
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
 import sg.com.selsadex.app.views.search.compose.SearchEvent
 import sg.com.selsadex.app.views.search.compose.SearchFilter
 import sg.com.selsadex.app.views.search.compose.SearchState

@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.views.shortvideo
 
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 
 /**
  * Error page action of [ShortVideoViewImpl]; [type] 0 closes, 1 retries, otherwise opens the feedback e-mail.

@@ -9,7 +9,7 @@ import com.brightcove.player.edge.CatalogError
 import com.brightcove.player.model.Video
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.brightcove.player.view.BrightcoveVideoView
-import sg.com.selsadex.app.casting.VideoPlayerStatus
+import sg.com.selsadex.appbt.casting.VideoPlayerStatus
 import sg.com.selsadex.app.databinding.ItemShortVideoBinding
 import sg.com.selsadex.app.views.brightcove.BrightCoveVideoManager
 import sg.com.selsadex.app.views.compose.ComposeCardType

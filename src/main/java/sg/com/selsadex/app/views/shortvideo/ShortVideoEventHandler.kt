@@ -5,7 +5,7 @@ import com.brightcove.player.event.Event
 import com.brightcove.player.event.EventListener
 import kotlin.time.Duration.Companion.milliseconds
 import sg.com.selsadex.android.card.utils.Utils
-import sg.com.selsadex.app.casting.VideoPlayerStatus
+import sg.com.selsadex.appbt.casting.VideoPlayerStatus
 import sg.com.selsadex.bigbrother.core.data.ContentType
 import timber.log.Timber
 

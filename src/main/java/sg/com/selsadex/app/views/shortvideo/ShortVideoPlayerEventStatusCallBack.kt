@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.views.shortvideo
 
-import sg.com.selsadex.app.casting.VideoPlayerStatus
+import sg.com.selsadex.appbt.casting.VideoPlayerStatus
 
 /**
  * Lets the player report its status and ask its host to close it.

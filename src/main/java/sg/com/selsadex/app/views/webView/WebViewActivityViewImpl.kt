@@ -10,7 +10,7 @@ import sg.com.selsadex.app.databinding.ActivityWebviewBinding
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerFragment
 import sg.com.selsadex.app.views.details.ArticleUrlWebViewClient
 import sg.com.selsadex.app.views.details.fragments.CustomChromeClient
-import sg.com.selsadex.app.views.podcast.PodcastPlayerVisibilityState
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
 
 /**
  * Holds the inflated layout. inflate must run first: binding is lateinit, so any other method

@@ -7,10 +7,10 @@ import org.koin.core.component.inject
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.utils.DeepLinkUtils
-import sg.com.selsadex.app.utils.WebViewUtil
+import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.FeedType
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.app.views.login.WebLoginResponseHandler
 import sg.com.selsadex.app.views.webView.usecase.NativeCallHandler

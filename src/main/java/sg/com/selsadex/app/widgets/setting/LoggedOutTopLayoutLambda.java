@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sg.com.selsadex.app.model.SettingItem;
+import sg.com.selsadex.appbt.model.SettingItem;
 import sg.com.selsadex.loginmodule.external.data.SubscriberType;
 import sg.com.selsadex.platformdata.enums.UserType;
 

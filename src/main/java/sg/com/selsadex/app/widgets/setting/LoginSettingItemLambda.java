@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sg.com.selsadex.app.AppResources;
-import sg.com.selsadex.app.model.SettingItem;
+import sg.com.selsadex.appbt.model.SettingItem;
 import sg.com.selsadex.app.views.search.compose.components.ClickActionHandler;
 
 /**

@@ -6,8 +6,8 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sg.com.selsadex.app.domains.enums.SettingsType;
-import sg.com.selsadex.app.model.SettingItem;
+import sg.com.selsadex.appbt.domains.enums.SettingsType;
+import sg.com.selsadex.appbt.model.SettingItem;
 
 /**
  * Stateless body rendering one header row with fixed sample text.

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.platform.android.commonutil.screen.PhonePreviews
 import sg.com.selsadex.theme.AppTheme
 

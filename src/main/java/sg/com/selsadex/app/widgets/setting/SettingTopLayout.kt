@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlin.text.s_2
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.views.bnavigation.account.GamificationUiState
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnReaderClubListener
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener

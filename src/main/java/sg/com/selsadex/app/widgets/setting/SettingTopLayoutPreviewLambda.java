@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sg.com.selsadex.app.data.source.remote.GamificationUser;
-import sg.com.selsadex.app.model.SettingItem;
+import sg.com.selsadex.appbt.model.SettingItem;
 import sg.com.selsadex.app.views.bnavigation.account.GamificationUiState;
 import sg.com.selsadex.loginmodule.external.data.SubscriberType;
 import sg.com.selsadex.platformdata.enums.UserType;

@@ -3,7 +3,7 @@ package sg.com.selsadex.app.widgets.setting
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 
 /**
  * Constraints for an element at the end of a setting row, vertically aligned with [itemReference].

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sg.com.selsadex.app.model.SettingItem;
+import sg.com.selsadex.appbt.model.SettingItem;
 import sg.com.selsadex.app.views.bnavigation.account.GamificationUiState;
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnReaderClubListener;
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener;

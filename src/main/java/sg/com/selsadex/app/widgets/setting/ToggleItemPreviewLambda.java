@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sg.com.selsadex.app.AppResources;
-import sg.com.selsadex.app.model.SettingItem;
+import sg.com.selsadex.appbt.model.SettingItem;
 
 /**
  * Stateless body showing the toggle row with only a title set.

@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.data.source.remote
 
 import kotlinx.serialization.Serializable
-import sg.com.selsadex.app.domains.enums.CardColumnSpan
+import sg.com.selsadex.appbt.domains.enums.CardColumnSpan
 import sg.com.selsadex.platformdata.enums.feed.CardType
 import sg.com.selsadex.platformdata.models.cards.CardData
 import sg.com.selsadex.platformdata.models.feed.FeedData

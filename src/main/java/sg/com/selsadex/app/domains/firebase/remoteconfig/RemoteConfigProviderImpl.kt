@@ -10,7 +10,7 @@ import java.lang.reflect.Type
 import kotlinx.serialization.json.Json
 import org.json.JSONException
 import org.json.JSONObject
-import sg.com.selsadex.app.domains.firebase.realtimedatabase.RealtimeDbConfigProvider
+import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.RealtimeDbConfigProvider
 import sg.com.selsadex.app.model.GamificationConfig
 import sg.com.selsadex.app.model.IAPProductConfig
 import sg.com.selsadex.app.model.IAPProductConfigData
@@ -21,7 +21,7 @@ import sg.com.selsadex.app.model.PaywallConfig
 import sg.com.selsadex.app.model.PrebidAdsConfig
 import sg.com.selsadex.app.model.PrebidAdsConfigData
 import sg.com.selsadex.app.model.SegmentoConfig
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import timber.log.Timber
 
 /**

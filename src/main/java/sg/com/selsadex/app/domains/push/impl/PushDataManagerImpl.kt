@@ -1,9 +1,9 @@
 package sg.com.selsadex.app.domains.push.impl
 
 import com.google.android.gms.tasks.Task
-import sg.com.selsadex.app.domains.firebase.firebaseinstance.FirebaseInstanceProvider
+import sg.com.selsadex.appbt.domains.firebase.firebaseinstance.FirebaseInstanceProvider
 import sg.com.selsadex.app.domains.push.PushDataManager
-import sg.com.selsadex.app.pushnotification.provider.PushProvider
+import sg.com.selsadex.appbt.pushnotification.provider.PushProvider
 
 class PushDataManagerImpl(
     private val pushProvider: PushProvider,

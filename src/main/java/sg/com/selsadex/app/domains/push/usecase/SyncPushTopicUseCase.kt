@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.domains.push.usecase
 
 import io.reactivex.SingleObserver
-import sg.com.selsadex.app.domains.enums.SubscriptionTopics
+import sg.com.selsadex.appbt.domains.enums.SubscriptionTopics
 import sg.com.selsadex.network.model.push.PushResponse
 
 interface SyncPushTopicUseCase {

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import sg.com.selsadex.app.base.dialog.BaseDialogFactory
-import sg.com.selsadex.app.base.dialog.BaseDialogFactoryInterface
+import sg.com.selsadex.appbt.base.dialog.BaseDialogFactoryInterface
 
 class IAPDialogFactory: BaseDialogFactory() {
     override fun create(

@@ -6,8 +6,8 @@ import sg.com.selsadex.app.pushnotification.firebase.enum_.NotificationActions
 import sg.com.selsadex.app.pushnotification.firebase.model.NotificationPayload
 import sg.com.selsadex.app.pushnotification.firebase.usecase.NotificationActionUseCase
 import sg.com.selsadex.app.pushnotification.firebase.usecase.autodownloadepaper.impl.AutoDownloadEpaperAction
-import sg.com.selsadex.app.pushnotification.firebase.usecase.chatterboxnotificationusecase.ChatterboxNotificationUseCaseImpl
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.pushnotification.firebase.usecase.chatterboxnotificationusecase.ChatterboxNotificationUseCaseImpl
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.platform.android.commonutil.datetime.clock.Clock
 
 class FirebaseNotificationActionsImpl(

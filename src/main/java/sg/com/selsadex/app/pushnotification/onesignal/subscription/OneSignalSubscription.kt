@@ -7,7 +7,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import sg.com.selsadex.app.pushnotification.onesignal.subscription.SubscriptionManager.PushTopic
-import sg.com.selsadex.app.pushnotification.provider.PushProvider
+import sg.com.selsadex.appbt.pushnotification.provider.PushProvider
 
 class OneSignalSubscription : BaseSubscription, KoinComponent {
     /**

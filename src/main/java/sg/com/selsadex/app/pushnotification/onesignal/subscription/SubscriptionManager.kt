@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.pushnotification.onesignal.subscription
 
-import sg.com.selsadex.app.domains.usecases.SubscriptionUseCase
+import sg.com.selsadex.appbt.domains.usecases.SubscriptionUseCase
 
 class SubscriptionManager(
     subscriptionDataProvider: SubscriptionDataProvider,

@@ -4,8 +4,8 @@ import android.content.Context
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.views.AuthorAnalyticManager
-import sg.com.selsadex.app.views.author.AuthorViewModel
-import sg.com.selsadex.app.views.author.OnAuthorClickListener
+import sg.com.selsadex.appbt.views.author.AuthorViewModel
+import sg.com.selsadex.appbt.views.author.OnAuthorClickListener
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.platformdata.models.cards.AuthorData
 

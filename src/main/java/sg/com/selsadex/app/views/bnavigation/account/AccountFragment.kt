@@ -12,11 +12,11 @@ import injection.ReaderClubParameters
 import org.apache.commons.io.a_2
 import org.koin.android.ext.android.getKoinScope
 import sg.com.selsadex.app.domains.analytics.ZBReaderClubAnalyticManager
-import sg.com.selsadex.app.domains.firebase.realtimedatabase.RealtimeDbConfigProvider
+import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.RealtimeDbConfigProvider
 import sg.com.selsadex.app.utils.ComposeManager
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnReaderClubListener
 import sg.com.selsadex.app.views.bnavigation.account.regional.RegionalSettingsActivity
-import sg.com.selsadex.app.views.tutorial.TriggerScreen
+import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
 import sg.com.selsadex.app.views.webView.zbbrowser.InAppNavigationRuleUseCase
 import sg.com.selsadex.loginmodule.LoginManager
 

@@ -18,7 +18,7 @@ import sg.com.selsadex.app.views.bnavigation.account.listeners.SettingItemObserv
 import sg.com.selsadex.app.views.bnavigation.account.listeners.SettingsStateObserver
 import sg.com.selsadex.app.views.bookmarks.BackPressedListener
 import sg.com.selsadex.app.views.podcast.PodcastVM
-import sg.com.selsadex.app.views.tutorial.TriggerScreen
+import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
 import sg.com.selsadex.app.views.tutorial.TutorialUseCase
 
 open class BaseAccountFragment : BaseFragment() {

@@ -9,7 +9,7 @@ import org.koin.core.qualifier.named
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.utils.ClickCounter
-import sg.com.selsadex.app.utils.dialog.DialogFactory
+import sg.com.selsadex.appbt.utils.dialog.DialogFactory
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.bnavigation.account.listeners.ConfigurationClickListener
 import sg.com.selsadex.app.views.login.usecase.DisplayingDialogUseCase

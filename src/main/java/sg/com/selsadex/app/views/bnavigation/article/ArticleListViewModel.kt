@@ -19,7 +19,7 @@ import sg.com.selsadex.app.data.source.remote.Resource
 import sg.com.selsadex.app.data.source.remote.Section
 import sg.com.selsadex.app.data.source.remote.toArticleListItem
 import sg.com.selsadex.app.domains.AnalyticHelper
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.usecases.SectionFeedTrackerUseCase
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedTrackerUseCase
 import sg.com.selsadex.app.views.compose.data.ArticleListItem
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 import timber.log.Timber

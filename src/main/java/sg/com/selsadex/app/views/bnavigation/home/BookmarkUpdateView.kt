@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.views.bnavigation.home
 
-import sg.com.selsadex.app.views.details.ButtonViewStates
+import sg.com.selsadex.appbt.views.details.ButtonViewStates
 import sg.com.selsadex.app.views.details.listeners.BookmarkClickListener
 
 /**

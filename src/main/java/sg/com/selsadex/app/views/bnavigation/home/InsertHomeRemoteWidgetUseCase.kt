@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.views.bnavigation.home
 
-import sg.com.selsadex.app.domains.enums.CardColumnSpan
+import sg.com.selsadex.appbt.domains.enums.CardColumnSpan
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.views.feed.models.FeedDataStoreImpl
 import sg.com.selsadex.platformdata.enums.feed.CardType

@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.bnavigation.home
 import android.view.View
 import sg.com.selsadex.app.views.tutorial.AuthorTutorial
 import sg.com.selsadex.app.views.tutorial.BookmarksTutorial
-import sg.com.selsadex.app.views.tutorial.TriggerScreen
+import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
 import sg.com.selsadex.app.views.tutorial.TutorialUseCase
 
 class TutorialGotClickListener(

@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.bnavigation.home
 
 import androidx.fragment.app.Fragment
 import sg.com.selsadex.app.model.SectionItem
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.SectionFragmentType
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFragmentType
 
 class ZBSecondaryHomeViewPagerAdapter(
     fragment: Fragment,

@@ -25,11 +25,11 @@ import sg.com.selsadex.app.databinding.ActivityMainBinding
 import sg.com.selsadex.app.domains.push.PushDataManager
 import sg.com.selsadex.app.domains.push.data.PushApiActionView
 import sg.com.selsadex.app.utils.DefaultBottomNavViewUtils
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.views.bnavigation.BaseView
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerFragment
-import sg.com.selsadex.app.views.podcast.PodcastPlayerView
-import sg.com.selsadex.app.views.podcast.PodcastPlayerVisibilityState
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerView
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
 import timber.log.Timber
 
 abstract class MainView : BaseView,

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.app.domains.friendlyMessage
 import sg.com.selsadex.app.domains.usecases.GetMenuSectionsUseCase
-import sg.com.selsadex.app.domains.usecases.SwitchLocaleUseCase
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.domains.usecases.SwitchLocaleUseCase
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.views.bnavigation.account.ActionType
 import sg.com.selsadex.app.views.bnavigation.account.listeners.LogoutSettingListener
 import sg.com.selsadex.app.views.bnavigation.account.login.SettingsPageLogoutCallback

@@ -10,10 +10,10 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.app.pushnotification.RequestNotificationUseCase
-import sg.com.selsadex.app.utils.dialog.DialogFactory
-import sg.com.selsadex.app.views.bnavigation.onboarding.listeners.OnBoardingFragmentViewCallback
-import sg.com.selsadex.app.views.onboarding.listeners.OnNextListener
-import sg.com.selsadex.app.views.onboarding.listeners.OnViewListener
+import sg.com.selsadex.appbt.utils.dialog.DialogFactory
+import sg.com.selsadex.appbt.views.bnavigation.onboarding.listeners.OnBoardingFragmentViewCallback
+import sg.com.selsadex.appbt.views.onboarding.listeners.OnNextListener
+import sg.com.selsadex.appbt.views.onboarding.listeners.OnViewListener
 
 /**
  * Subclasses supply the welcome, notification and skip views; every clickable view shares the one

@@ -6,7 +6,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.AppResources.id
 import sg.com.selsadex.app.utils.navigateSafe
-import sg.com.selsadex.app.views.onboarding.OnBoardingAction
+import sg.com.selsadex.appbt.views.onboarding.OnBoardingAction
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
 
 /**

@@ -29,11 +29,11 @@ import sg.com.selsadex.app.analytic.TaggingParam
 import sg.com.selsadex.app.data.repository.ArticleRepository
 import sg.com.selsadex.app.data.repository.ZaobaoApiRepository
 import sg.com.selsadex.app.domains.UserAnonymousException
-import sg.com.selsadex.app.domains.firebase.firebaseinstance.FirebaseInstanceProvider
+import sg.com.selsadex.appbt.domains.firebase.firebaseinstance.FirebaseInstanceProvider
 import sg.com.selsadex.app.domains.listeners.PodcastEpisodePlayer
 import sg.com.selsadex.app.domains.usecases.BasePodcastFeaturesManager
 import sg.com.selsadex.app.utils.LocaleManager
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.utils.isNetworkAvailable
 import sg.com.selsadex.app.views.AuthorAnalyticManager
 import sg.com.selsadex.app.views.author.AuthorParam
@@ -47,7 +47,7 @@ import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHand
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastDownloadCallback
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastUpdateCallback
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.rxobservers.SectionFeedDataLoaderObserver
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.usecases.SectionFeedTrackerUseCase
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedTrackerUseCase
 import sg.com.selsadex.app.views.bookmarks.BookmarksUseCase
 import sg.com.selsadex.app.views.feed.FeedDataLoader
 import sg.com.selsadex.app.views.feed.models.FeedDataStoreImpl

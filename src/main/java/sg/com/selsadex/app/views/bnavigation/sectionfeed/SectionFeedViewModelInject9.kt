@@ -5,7 +5,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import sg.com.selsadex.app.domains.firebase.firebaseinstance.FirebaseInstanceProvider
+import sg.com.selsadex.appbt.domains.firebase.firebaseinstance.FirebaseInstanceProvider
 
 // Resolves the dependency from the component's own scope, or from the root scope otherwise.
 internal class SectionFeedViewModelInject9(private val component: KoinComponent, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?): Function0<sg.com.selsadex.app.domains.firebase.firebaseinstance.FirebaseInstanceProvider> {

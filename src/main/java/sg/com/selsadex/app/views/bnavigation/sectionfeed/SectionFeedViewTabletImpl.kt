@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import sg.com.selsadex.app.analytic.SectionFeedAnalyticManager
 import sg.com.selsadex.app.base.error.CommonErrorHandler
 import sg.com.selsadex.app.data.db.repo.refresh.RefreshTimeRepo
-import sg.com.selsadex.app.domains.enums.CardColumnSpan
+import sg.com.selsadex.appbt.domains.enums.CardColumnSpan
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.RecyclerScrollListener2
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.usecases.PodcastQueuedDownloadUseCase
-import sg.com.selsadex.app.views.feed.adapters.FeedAdapter
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.PodcastQueuedDownloadUseCase
+import sg.com.selsadex.appbt.views.feed.adapters.FeedAdapter
 import sg.com.selsadex.platformdata.bookmarks.BookmarkErrorHandler
 
 class SectionFeedViewTabletImpl constructor(

@@ -16,7 +16,7 @@ import androidx.core.app.ActivityOptionsCompat
 import org.koin.android.ext.android.inject
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.domains.customiseSystemBars
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
 import sg.com.selsadex.theme.AppTheme
 import timber.log.Timber

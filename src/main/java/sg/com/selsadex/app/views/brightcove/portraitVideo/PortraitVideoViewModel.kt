@@ -11,7 +11,7 @@ import org.koin.core.component.inject
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
 import sg.com.selsadex.app.views.brightcove.BrightCoveVideoManager
 import sg.com.selsadex.app.views.brightcove.portraitVideo.fragments.view.PortraitVideoView
-import sg.com.selsadex.app.views.podcast.PodcastPlayerState
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerState
 
 class PortraitVideoViewModel : ViewModel(), KoinComponent {
 

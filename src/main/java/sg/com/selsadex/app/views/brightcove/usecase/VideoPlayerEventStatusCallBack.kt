@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.views.brightcove.usecase
 
-import sg.com.selsadex.app.casting.VideoPlayerStatus
+import sg.com.selsadex.appbt.casting.VideoPlayerStatus
 
 /**
  * Player events the implementer must handle: closing, rotating orientation and status updates.

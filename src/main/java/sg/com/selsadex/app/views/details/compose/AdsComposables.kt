@@ -45,7 +45,7 @@ import com.cyratra.android.listeners.TBLClassicListener
 import sg.com.selsadex.app.data.source.remote.BffArticleDetailData
 import sg.com.selsadex.app.domains.listeners.CustomTargetKeyProvider
 import sg.com.selsadex.app.utils.LocaleManager
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.bigbrother.core.data.From
 import sg.com.selsadex.moduleads.BannerAdsView
 import sg.com.selsadex.moduleads.interfaces.OnAdsListener

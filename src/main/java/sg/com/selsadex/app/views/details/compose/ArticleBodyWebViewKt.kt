@@ -34,7 +34,7 @@ import sg.com.selsadex.app.data.source.remote.BffArticleDetailData
 import sg.com.selsadex.app.data.source.remote.toArticleImage
 import sg.com.selsadex.app.di.ProductConfig
 import sg.com.selsadex.app.views.details.ArticleDetailsWebViewClient
-import sg.com.selsadex.app.views.details.fragments.ArticleDetailWebView
+import sg.com.selsadex.appbt.views.details.fragments.ArticleDetailWebView
 import sg.com.selsadex.app.views.webView.usecase.NativeCallHandler
 import sg.com.selsadex.platformdata.models.network.ArticleImage
 

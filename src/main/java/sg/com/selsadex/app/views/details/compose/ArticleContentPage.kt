@@ -58,7 +58,7 @@ import org.koin.androidx.compose.get
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.data.source.remote.ArticlePageAppBannerItem
 import sg.com.selsadex.app.data.source.remote.BffAiSummaryData
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.views.compose.SmartRefreshCompose
 import sg.com.selsadex.app.views.compose.ZbVoteAnalyticManager
 import sg.com.selsadex.app.views.compose.ZbVoteCard

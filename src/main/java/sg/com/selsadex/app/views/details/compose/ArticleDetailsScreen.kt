@@ -61,7 +61,7 @@ import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.bnavigation.tooltip.TooltipActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsViewModel2
 import sg.com.selsadex.app.views.details.fragments.BrightcoveVideoState
-import sg.com.selsadex.app.views.details.usecases.GiftArticleUseCase
+import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
 import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.app.views.webView.usecase.NativeCallHandler
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo

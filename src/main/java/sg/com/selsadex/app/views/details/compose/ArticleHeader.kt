@@ -42,7 +42,7 @@ import sg.com.selsadex.app.data.source.remote.BffArticleDetailData
 import sg.com.selsadex.app.data.source.remote.BffStorySource
 import sg.com.selsadex.app.data.source.remote.toAuthor
 import sg.com.selsadex.app.designsystem.AppControlChip
-import sg.com.selsadex.app.utils.ZBDateUtil
+import sg.com.selsadex.appbt.utils.ZBDateUtil
 import sg.com.selsadex.app.views.compose.AppIndicatorBadgeLabel
 import sg.com.selsadex.app.views.compose.ZbButton
 import sg.com.selsadex.app.views.details.fragments.ArticleDetailsAuthorLayout

@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.views.details.compose
 
-import sg.com.selsadex.app.views.details.usecases.GiftArticleUseCase
+import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
 import sg.com.selsadex.network.model.GiftArticleQuotaData
 
 /**

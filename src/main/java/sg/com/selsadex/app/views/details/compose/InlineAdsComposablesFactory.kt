@@ -18,7 +18,7 @@ import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.domains.listeners.CustomTargetKeyProvider
 import sg.com.selsadex.app.login.ZbAccountManager
 import sg.com.selsadex.app.utils.BuildConfigProvider
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.utils.deeplink.DeepLinkParam
 import sg.com.selsadex.bigbrother.lotame.Lotame
 import sg.com.selsadex.bigbrother.welredor.WelredorPageTracker

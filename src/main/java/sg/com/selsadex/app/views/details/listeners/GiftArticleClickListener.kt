@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.details.listeners
 
 import android.view.View
-import sg.com.selsadex.app.views.details.usecases.GiftArticleUseCase
+import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
 
 interface GiftArticleClickListener {
 

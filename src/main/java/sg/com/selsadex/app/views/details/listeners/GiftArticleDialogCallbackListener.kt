@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.views.details.listeners
 
-import sg.com.selsadex.app.views.details.usecases.GiftArticleUseCase
+import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
 
 /**
  * Every method has an empty default body, so implementers override only the dialog events they

@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.details.observers
 import androidx.lifecycle.Observer
 import sg.com.selsadex.app.views.bnavigation.home.BookmarkUpdateView
 import sg.com.selsadex.app.views.details.ButtonActionStates
-import sg.com.selsadex.app.views.details.ButtonViewStates
+import sg.com.selsadex.appbt.views.details.ButtonViewStates
 
 internal class FragmentBookmarkButtonObserver(private val rootView: BookmarkUpdateView) :
     Observer<ButtonActionStates> {

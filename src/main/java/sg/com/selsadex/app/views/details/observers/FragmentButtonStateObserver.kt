@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.details.observers
 
 import androidx.lifecycle.Observer
 import sg.com.selsadex.app.views.details.ButtonActionStates
-import sg.com.selsadex.app.views.details.ButtonViewStates
+import sg.com.selsadex.appbt.views.details.ButtonViewStates
 import sg.com.selsadex.app.views.details.ShareUpdateView
 
 internal class FragmentButtonStateObserver(private val rootView: ShareUpdateView) :

@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.details.observers
 
 import androidx.lifecycle.Observer
-import sg.com.selsadex.app.views.details.ButtonViewStates
+import sg.com.selsadex.appbt.views.details.ButtonViewStates
 import sg.com.selsadex.app.views.details.SpeechUpdateView
 import sg.com.selsadex.texttospeech.external.TTSStatus
 import sg.com.selsadex.texttospeech.internal.exceptions.TTSUnsupportedDeviceException

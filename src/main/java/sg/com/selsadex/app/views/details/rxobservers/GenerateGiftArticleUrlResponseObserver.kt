@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.details.rxobservers
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import sg.com.selsadex.app.domains.SingleLiveEvent
-import sg.com.selsadex.app.views.details.usecases.GiftArticleUseCase
+import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
 import sg.com.selsadex.network.model.GiftArticleGenerateUrlResponse
 
 class GenerateGiftArticleUrlResponseObserver(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import retrofit2.HttpException
 import sg.com.selsadex.app.base.error.GiftNoAccessException
 import sg.com.selsadex.app.domains.SingleLiveEvent
-import sg.com.selsadex.app.views.details.usecases.GiftArticleUseCase
+import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
 import sg.com.selsadex.network.model.GiftArticleQuotaData
 import sg.com.selsadex.network.model.GiftArticleQuotaResponse
 import timber.log.Timber

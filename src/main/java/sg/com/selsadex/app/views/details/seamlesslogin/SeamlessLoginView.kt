@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentManager
-import sg.com.selsadex.app.views.podcast.PodcastPlayerView
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerView
 
 interface SeamlessLoginView : PodcastPlayerView {
 

@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.observers.PodcastPlayerVisibilityObserver
-import sg.com.selsadex.app.views.bnavigation.play.podcast.player.usecases.getMiniPlayerBottomPosition
+import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.usecases.getMiniPlayerBottomPosition
 import sg.com.selsadex.app.views.podcast.PodcastVM
 
 class SeamlessLoginWebViewActivity : BaseActivity() {

@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.details.usecases
 
 import com.brightcove.player.model.Video
-import sg.com.selsadex.app.views.details.fragments.DisplayViewProvider
+import sg.com.selsadex.appbt.views.details.fragments.DisplayViewProvider
 import sg.com.selsadex.platformdata.models.network.ArticleVideo
 
 open class ArticleGalleryHandler(viewProvider: DisplayViewProvider) :

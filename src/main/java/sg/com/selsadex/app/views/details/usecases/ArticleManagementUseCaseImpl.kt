@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import io.reactivex.SingleObserver
 import org.koin.core.component.KoinComponent
-import sg.com.selsadex.app.views.bookmarks.BookmarkActionResult
+import sg.com.selsadex.appbt.views.bookmarks.BookmarkActionResult
 import sg.com.selsadex.platformdata.bookmarks.BookmarksUpdateAction
 import sg.com.selsadex.platformdata.models.bookmark.BookmarkItem
 import sg.com.selsadex.platformdata.models.network.ArticleDetail

@@ -6,7 +6,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.views.brightcove.BrightCoveVideoManager
-import sg.com.selsadex.app.views.details.fragments.DisplayViewProvider
+import sg.com.selsadex.appbt.views.details.fragments.DisplayViewProvider
 import sg.com.selsadex.app.views.details.listeners.GalleryClickListener
 import sg.com.selsadex.platformdata.models.articles.GalleryMedia
 import sg.com.selsadex.platformdata.models.network.ArticleDetail

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.model.TagDetailItem
 import sg.com.selsadex.app.utils.capitalizeWords
-import sg.com.selsadex.app.views.details.fragments.DisplayViewProvider
+import sg.com.selsadex.appbt.views.details.fragments.DisplayViewProvider
 import sg.com.selsadex.app.views.details.listeners.KeywordClickListener
 import sg.com.selsadex.platformdata.models.network.Keyword
 

@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.details.usecases
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import io.reactivex.SingleObserver
-import sg.com.selsadex.app.views.bookmarks.BookmarkActionResult
+import sg.com.selsadex.appbt.views.bookmarks.BookmarkActionResult
 import sg.com.selsadex.platformdata.bookmarks.BookmarksUpdateAction
 import sg.com.selsadex.platformdata.models.bookmark.BookmarkItem
 

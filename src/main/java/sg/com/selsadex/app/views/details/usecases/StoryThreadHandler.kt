@@ -5,8 +5,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.runtime.internal.StabilityInferred
 import sg.com.selsadex.app.AppResources
-import sg.com.selsadex.app.views.details.fragments.DisplayViewProvider
-import sg.com.selsadex.app.views.details.fragments.addKicker
+import sg.com.selsadex.appbt.views.details.fragments.DisplayViewProvider
+import sg.com.selsadex.appbt.views.details.fragments.addKicker
 import sg.com.selsadex.platformdata.models.network.Package
 
 @StabilityInferred(parameters = 0)

@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.details.usecases
 
 import androidx.lifecycle.MutableLiveData
 import org.jsoup.Jsoup
-import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.AccountSettingsUseCase
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.AccountSettingsUseCase
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.platformdata.models.network.ArticleDetail
 import sg.com.selsadex.texttospeech.TextToSpeech

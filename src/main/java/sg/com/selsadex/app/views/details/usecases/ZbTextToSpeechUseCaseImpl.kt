@@ -2,8 +2,8 @@ package sg.com.selsadex.app.views.details.usecases
 
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.utils.LocaleManager
-import sg.com.selsadex.app.utils.ZBDateUtil
-import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.AccountSettingsUseCase
+import sg.com.selsadex.appbt.utils.ZBDateUtil
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.AccountSettingsUseCase
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.platformdata.models.cards.PodcastData

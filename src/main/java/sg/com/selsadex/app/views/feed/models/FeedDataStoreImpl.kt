@@ -6,8 +6,8 @@ import sg.com.selsadex.app.domains.insertMobileBanners
 import sg.com.selsadex.app.domains.insertNewsTickers
 import sg.com.selsadex.app.domains.insertRemoteWidgetCard
 import sg.com.selsadex.app.domains.usecases.ItemGroupUseCase
-import sg.com.selsadex.app.utils.Utils
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.usecases.DeduplicateUsecase
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.DeduplicateUsecase
 import sg.com.selsadex.composescreen.card.model.ArticleData
 import sg.com.selsadex.platformdata.enums.feed.CardType
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo

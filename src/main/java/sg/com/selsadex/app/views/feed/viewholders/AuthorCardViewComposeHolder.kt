@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.feed.viewholders
 
 import androidx.compose.ui.platform.ComposeView
 import org.koin.core.component.KoinComponent
-import sg.com.selsadex.app.views.author.OnAuthorClickListener
+import sg.com.selsadex.appbt.views.author.OnAuthorClickListener
 import sg.com.selsadex.platformdata.models.cards.CardData
 
 class AuthorCardViewComposeHolder(val composeView: ComposeView, val clickListener: OnAuthorClickListener? = null): BaseCardViewHolder(composeView), KoinComponent {

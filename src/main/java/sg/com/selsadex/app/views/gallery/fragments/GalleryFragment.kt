@@ -8,8 +8,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.com.selsadex.app.base.BaseFragment
-import sg.com.selsadex.app.views.gallery.GalleryActivityViewModel
-import sg.com.selsadex.app.views.gallery.fragments.GalleryFragmentView.MediaType
+import sg.com.selsadex.appbt.views.gallery.GalleryActivityViewModel
+import sg.com.selsadex.appbt.views.gallery.fragments.GalleryFragmentView.MediaType
 import sg.com.selsadex.app.views.gallery.listeners.GalleryActivityListener
 import sg.com.selsadex.platformdata.models.articles.GalleryMedia
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import org.koin.core.component.KoinComponent
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.databinding.FragmentGalleryBinding
-import sg.com.selsadex.app.views.gallery.fragments.GalleryFragmentView.MediaType
+import sg.com.selsadex.appbt.views.gallery.fragments.GalleryFragmentView.MediaType
 import sg.com.selsadex.app.views.gallery.listeners.GalleryActivityListener
 
 class GalleryFragmentViewImpl : GalleryFragmentView, KoinComponent {

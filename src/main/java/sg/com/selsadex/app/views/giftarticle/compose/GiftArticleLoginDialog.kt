@@ -17,7 +17,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import sg.com.selsadex.app.AppResources
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.platform.android.commonutil.screen.MainDevicesPreviews
 import sg.com.selsadex.theme.AppTheme
 

@@ -10,8 +10,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
 
-import sg.com.selsadex.app.utils.Utils
-import sg.com.selsadex.app.views.details.usecases.GiftArticleUseCase
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
 import sg.com.selsadex.network.model.GiftArticleQuotaData
 import sg.com.selsadex.platform.android.commonutil.screen.MainDevicesPreviews
 import sg.com.selsadex.platformdata.enums.UserType

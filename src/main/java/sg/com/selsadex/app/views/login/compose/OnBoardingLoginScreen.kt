@@ -25,7 +25,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.views.compose.RoundedCornerButtonBorder
 import sg.com.selsadex.app.views.compose.RoundedCornerButtonFilled
-import sg.com.selsadex.app.views.login.OnBoardingLoginViewModel
+import sg.com.selsadex.appbt.views.login.OnBoardingLoginViewModel
 import sg.com.selsadex.theme.AppTheme
 
 @Composable

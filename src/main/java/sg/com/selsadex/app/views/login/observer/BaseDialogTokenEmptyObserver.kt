@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.domains.usecases.DialogTokenEmptyUseCase
-import sg.com.selsadex.app.utils.Utils
-import sg.com.selsadex.app.utils.WebViewUtil
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.bnavigation.menu.WebLogoutResponseHandler
 import sg.com.selsadex.loginmodule.LoginManager

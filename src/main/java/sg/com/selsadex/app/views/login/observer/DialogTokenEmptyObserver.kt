@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.login.observer
 
 import android.content.Context
-import sg.com.selsadex.app.utils.WebViewUtil
+import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.loginmodule.dialogs.biometric.WebLoginBiometricDialogFactory
 

@@ -4,8 +4,8 @@ import androidx.navigation.fragment.findNavController
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.views.bnavigation.BaseArticleFeedClickListeners
 import sg.com.selsadex.app.views.bnavigation.FeedClickEvent
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.FeedType
-import sg.com.selsadex.app.views.search.searchresult.SearchResultView
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
+import sg.com.selsadex.appbt.views.search.searchresult.SearchResultView
 import sg.com.selsadex.platformdata.analytics.OnAnalyticClickedListener
 import sg.com.selsadex.platformdata.interfaces.FeedDataProvider
 import sg.com.selsadex.platformdata.models.network.Section

@@ -14,13 +14,13 @@ import sg.com.selsadex.app.R
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.model.SearchKeyword
 import sg.com.selsadex.app.utils.AppPermissionUtil
-import sg.com.selsadex.app.utils.SignupPromptDialogType
+import sg.com.selsadex.appbt.utils.SignupPromptDialogType
 import sg.com.selsadex.app.utils.service.CoverStateObserver
 import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksObserver
 import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksUpdateObserver
-import sg.com.selsadex.app.views.bookmarks.BookmarkActionResult
+import sg.com.selsadex.appbt.views.bookmarks.BookmarkActionResult
 import sg.com.selsadex.app.views.bookmarks.BookmarkViewObserver
-import sg.com.selsadex.app.views.feed.adapters.FeedAdapter
+import sg.com.selsadex.appbt.views.feed.adapters.FeedAdapter
 import sg.com.selsadex.app.views.search.listeners.SearchFeedClickListener
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.OnSectionFeedViewListener
 import sg.com.selsadex.bigbrother.feed.SectionFeedAnalyticManager

@@ -10,7 +10,7 @@ import sg.com.selsadex.app.domains.usecases.GetSearchResultsUseCase
 import sg.com.selsadex.app.model.SearchKeyword
 import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksObserver
 import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksUpdateObserver
-import sg.com.selsadex.app.views.bookmarks.BookmarkActionResult
+import sg.com.selsadex.appbt.views.bookmarks.BookmarkActionResult
 import sg.com.selsadex.app.views.bookmarks.BookmarksUseCase
 import sg.com.selsadex.app.views.feed.models.FeedDataStoreImpl
 import sg.com.selsadex.app.views.search.searchresult.rxobservers.SearchResultFeedDataLoaderObserver

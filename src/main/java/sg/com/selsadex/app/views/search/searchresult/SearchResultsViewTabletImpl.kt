@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.domains.enums.CardColumnSpan
-import sg.com.selsadex.app.views.feed.adapters.FeedAdapter
+import sg.com.selsadex.appbt.domains.enums.CardColumnSpan
+import sg.com.selsadex.appbt.views.feed.adapters.FeedAdapter
 import sg.com.selsadex.platformdata.bookmarks.BookmarkErrorHandler
 
 class SearchResultsViewTabletImpl constructor(bookmarkErrorHandler: BookmarkErrorHandler) :

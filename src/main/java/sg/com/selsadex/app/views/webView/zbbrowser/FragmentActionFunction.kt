@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.webView.zbbrowser
 import android.view.View
 
 import sg.com.selsadex.app.databinding.FragmentZbbrowserBinding
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 
 /**
  * Behaviour is picked by constructor argument order. Binding first gives case 0, viewImpl first

@@ -7,7 +7,7 @@ import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.model.ClickReferenceFrom
 import sg.com.selsadex.app.model.InAppNavigationRule
 import sg.com.selsadex.app.utils.DeepLinkUtils
-import sg.com.selsadex.app.utils.WebViewUtil
+import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.utils.deeplink.ShortVideoInternalWebType
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.shortvideo.ShortVideoPlayerActivity

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.add
 import androidx.fragment.app.commit
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 
 class ZBBrowserActivity : AppCompatActivity() {
 

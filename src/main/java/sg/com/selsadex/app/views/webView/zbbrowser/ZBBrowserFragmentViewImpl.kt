@@ -31,7 +31,7 @@ import sg.com.selsadex.app.domains.push.PushDataManager
 import sg.com.selsadex.app.inapppurchase.productslist.view.ComposeContentLambda
 import sg.com.selsadex.app.model.ClickReferenceFrom
 import sg.com.selsadex.app.utils.FileUtils
-import sg.com.selsadex.app.utils.dialog.DialogFactory
+import sg.com.selsadex.appbt.utils.dialog.DialogFactory
 import sg.com.selsadex.app.utils.isNetworkAvailable
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.webView.WebViewCallback

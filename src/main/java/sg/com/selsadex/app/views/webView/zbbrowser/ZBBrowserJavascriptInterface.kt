@@ -9,8 +9,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 import sg.com.selsadex.app.utils.LocaleManager
-import sg.com.selsadex.app.utils.Utils
-import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
 
 import timber.log.Timber
 

@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 import sg.com.selsadex.app.utils.DeepLinkUtils
-import sg.com.selsadex.app.utils.WebViewUtil
+import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.webView.WebViewState
 import sg.com.selsadex.app.views.webView.WebViewStateObserver

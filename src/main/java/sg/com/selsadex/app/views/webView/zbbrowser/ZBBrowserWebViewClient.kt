@@ -15,7 +15,7 @@ import org.koin.core.component.inject
 
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.utils.DeepLinkUtils
-import sg.com.selsadex.app.utils.WebViewUtil
+import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.customs.SmartRefreshLayout
 import sg.com.selsadex.app.views.webView.WebViewState

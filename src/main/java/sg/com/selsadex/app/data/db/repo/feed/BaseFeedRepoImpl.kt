@@ -5,7 +5,7 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import java.util.concurrent.TimeUnit
 import sg.com.selsadex.app.domains.usecases.GetRegionUseCase
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.network.model.GiftArticleGenerateUrlResponse
 import sg.com.selsadex.network.model.GiftArticleQuotaResponse

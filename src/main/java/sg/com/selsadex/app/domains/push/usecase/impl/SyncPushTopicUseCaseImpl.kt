@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.domains.push.usecase.impl
 
 import io.reactivex.SingleObserver
-import sg.com.selsadex.app.domains.enums.SubscriptionTopics
+import sg.com.selsadex.appbt.domains.enums.SubscriptionTopics
 import sg.com.selsadex.app.domains.push.PushDataManager
 import sg.com.selsadex.app.domains.push.data.PushDataRepo
 import sg.com.selsadex.app.domains.push.usecase.SyncPushTopicUseCase

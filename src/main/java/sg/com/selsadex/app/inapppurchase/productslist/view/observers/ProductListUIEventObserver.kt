@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Observer
 import sg.com.selsadex.app.inapppurchase.billing.BillingUtils
 import sg.com.selsadex.app.inapppurchase.billing.IBillingClientManager
-import sg.com.selsadex.app.inapppurchase.productslist.view.ProductListActivity
+import sg.com.selsadex.appbt.inapppurchase.productslist.view.ProductListActivity
 import sg.com.selsadex.app.inapppurchase.productslist.view.ProductListUIEvent
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import sg.com.selsadex.app.domains.friendlyMessage
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.view.ConnectedDevicesView
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.callbacks.OAuthLogoutResponse

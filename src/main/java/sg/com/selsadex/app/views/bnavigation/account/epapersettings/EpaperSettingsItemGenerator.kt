@@ -3,8 +3,8 @@ package sg.com.selsadex.app.views.bnavigation.account.epapersettings
 import android.content.Context
 import android.content.res.Resources
 import sg.com.selsadex.app.AppResources
-import sg.com.selsadex.app.domains.enums.SettingsType
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.domains.enums.SettingsType
+import sg.com.selsadex.appbt.model.SettingItem
 
 /**
  * Replaces the single toggle with one toggle per publication. Id 18 keeps the base toggle's

@@ -18,7 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.pushnotification.RequestNotificationUseCase
 import sg.com.selsadex.app.views.bnavigation.account.ActionType
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener

@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.account.epapersettings
 
 import androidx.compose.foundation.lazy.LazyListScope
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener
 import sg.com.selsadex.app.views.bnavigation.account.readingsettings.ReadingSettingsItemContentTypeLambda
 import sg.com.selsadex.app.views.bnavigation.account.readingsettings.ReadingSettingsItemLambda

@@ -2,9 +2,9 @@ package sg.com.selsadex.app.views.bnavigation.account.listeners
 
 import org.koin.core.component.inject
 import sg.com.selsadex.app.base.BaseFragment
-import sg.com.selsadex.app.model.SettingItem
-import sg.com.selsadex.app.utils.Utils
-import sg.com.selsadex.app.utils.UtmType
+import sg.com.selsadex.appbt.model.SettingItem
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.appbt.utils.UtmType
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.bnavigation.account.AccountViewModel
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import kotlin.text.s_2
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.views.bnavigation.account.epapersettings.SettingsListBuilder
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener
 import sg.com.selsadex.theme.AppTheme

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.datastore.SettingsDatastore
-import sg.com.selsadex.app.model.SettingItem
-import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.AccountSettingsUseCase
+import sg.com.selsadex.appbt.model.SettingItem
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.AccountSettingsUseCase
 import java.util.Locale
 
 /**

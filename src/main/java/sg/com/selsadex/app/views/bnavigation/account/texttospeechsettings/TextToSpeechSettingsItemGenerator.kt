@@ -1,8 +1,8 @@
 package sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings
 
 import android.content.Context
-import sg.com.selsadex.app.domains.enums.SettingsType
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.domains.enums.SettingsType
+import sg.com.selsadex.appbt.model.SettingItem
 
 class TextToSpeechSettingsItemGenerator(context: Context) {
 

@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings
 
 import androidx.lifecycle.Observer
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 
 class TextToSpeechSettingsItemObserver(private val view: TextToSpeechSettingsView) :
     Observer<List<SettingItem>> {

@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings
 import android.app.Activity
 import android.view.View
 import sg.com.selsadex.app.base.BaseView
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 
 interface TextToSpeechSettingsView : BaseView {
     /**

@@ -1,9 +1,9 @@
 package sg.com.selsadex.app.views.bnavigation.account.usecases
 
-import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.AccountSettingsUseCase
-import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
-import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsAutoDownloadUseCase
-import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsVideoAutoplayUseCase
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.AccountSettingsUseCase
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsAutoDownloadUseCase
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsVideoAutoplayUseCase
 
 /**
  * Forwards every account setting to one of three narrower use cases. It keeps no state of its own,

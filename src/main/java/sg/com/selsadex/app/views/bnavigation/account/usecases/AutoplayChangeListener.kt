@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.account.usecases
 
 import android.content.SharedPreferences
-import sg.com.selsadex.app.data.db.repo.account.AccountRepo
+import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
 
 class AutoplayChangeListener constructor(
     private val onChange: (autoplayEnabled: Boolean) -> Unit,

@@ -2,10 +2,10 @@ package sg.com.selsadex.app.views.bnavigation.account.usecases
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.app.data.db.repo.account.AccountRepo
-import sg.com.selsadex.app.pushnotification.firebase.util.SystemNotificationManager
-import sg.com.selsadex.app.pushnotification.provider.PushProvider
-import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsNotificationUseCase
+import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
+import sg.com.selsadex.appbt.pushnotification.firebase.util.SystemNotificationManager
+import sg.com.selsadex.appbt.pushnotification.provider.PushProvider
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsNotificationUseCase
 
 abstract class BaseSettingsNotificationUseCaseImpl(private val accountRepo: AccountRepo) :
     SettingsNotificationUseCase, KoinComponent {

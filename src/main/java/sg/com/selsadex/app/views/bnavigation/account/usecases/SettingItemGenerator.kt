@@ -3,11 +3,11 @@ package sg.com.selsadex.app.views.bnavigation.account.usecases
 import android.content.Context
 import android.content.res.Resources
 import sg.com.selsadex.app.AppResources
-import sg.com.selsadex.app.domains.enums.SettingsType
+import sg.com.selsadex.appbt.domains.enums.SettingsType
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
-import sg.com.selsadex.app.model.SettingItem
-import sg.com.selsadex.app.model.SettingItem.SubStatus
-import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
+import sg.com.selsadex.appbt.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem.SubStatus
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
 import sg.com.selsadex.bigbrother.core.data.ScreenName
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.network.publications.Region

@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.account.usecases
 
-import sg.com.selsadex.app.data.db.repo.account.AccountRepo
-import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsAutoDownloadUseCase
+import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsAutoDownloadUseCase
 
 /**
  * Each edition has its own key, so toggling one e-paper's auto-download never changes the other.

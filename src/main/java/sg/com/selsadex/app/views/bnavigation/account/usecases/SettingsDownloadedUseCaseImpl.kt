@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.account.usecases
 
 import org.koin.core.component.KoinComponent
-import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsDownloadedUseCase
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsDownloadedUseCase
 import sg.com.selsadex.platform.android.epaper.PaperBoy
 
 class SettingsDownloadedUseCaseImpl(

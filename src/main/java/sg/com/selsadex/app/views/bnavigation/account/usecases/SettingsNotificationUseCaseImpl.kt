@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.bnavigation.account.usecases
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.app.data.db.repo.account.AccountRepo
+import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
 import sg.com.selsadex.app.pushnotification.onesignal.subscription.SubscriptionManager
 
 class SettingsNotificationUseCaseImpl constructor(

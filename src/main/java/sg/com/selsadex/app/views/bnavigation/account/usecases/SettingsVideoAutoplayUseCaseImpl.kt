@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.account.usecases
 
-import sg.com.selsadex.app.data.db.repo.account.AccountRepo
-import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsVideoAutoplayUseCase
+import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsVideoAutoplayUseCase
 
 class SettingsVideoAutoplayUseCaseImpl constructor(val accountRepo: AccountRepo) : SettingsVideoAutoplayUseCase {
 

@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.bnavigation.account.viewholders
 import android.view.View
 import android.widget.CompoundButton
 import sg.com.selsadex.app.databinding.ItemSettingsSwitchBinding
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener
 
 class SwitchViewHolder(

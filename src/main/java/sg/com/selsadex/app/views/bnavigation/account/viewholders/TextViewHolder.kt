@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.bnavigation.account.viewholders
 import android.view.View
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.databinding.ItemSettingsTextBinding
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener
 
 open class TextViewHolder(

@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.bnavigation.account.viewholders
 import android.view.View
 import callbacks2.TopLayoutComposeContent
 import sg.com.selsadex.app.databinding.ItemSettingsTopLayoutBinding
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnReaderClubListener
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import sg.com.selsadex.app.views.bnavigation.epaper.cover.enum_.DeleteActions
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.enum_.DeleteActions
 import sg.com.selsadex.dalvovik.domains.enums.Status
 import sg.com.selsadex.dalvovik.models.CoverData
 import sg.com.selsadex.dalvovik.models.PublicationCover

@@ -7,7 +7,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sg.com.selsadex.app.base.BaseActivity
-import sg.com.selsadex.app.utils.WebViewUtil
+import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.DetailActivityViewListener
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.PageDownloadListener

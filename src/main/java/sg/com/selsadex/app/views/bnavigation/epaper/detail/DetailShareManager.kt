@@ -11,7 +11,7 @@ import org.koin.core.component.inject
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.utils.EpaperUtil
 import sg.com.selsadex.app.utils.PermissionManager
-import sg.com.selsadex.app.utils.WebViewUtil
+import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.usecases.DetailShareUseCase
 import sg.com.selsadex.dalvovik.models.ClassifiedData
 

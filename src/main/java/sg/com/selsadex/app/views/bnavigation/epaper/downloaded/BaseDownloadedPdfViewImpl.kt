@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.databinding.ActivityDownloadedPdfBinding
+import sg.com.selsadex.appbt.databinding.ActivityDownloadedPdfBinding
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.adapter.DownloadedPdfAdapter
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.listeners.OnPdfDownloadedClickListener
 

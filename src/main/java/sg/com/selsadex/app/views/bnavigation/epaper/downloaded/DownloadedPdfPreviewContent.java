@@ -14,7 +14,7 @@ import kotlin.text.s_2;
 
 import sg.com.selsadex.app.views.bnavigation.account.clearcache.UiEventHandler;
 import sg.com.selsadex.app.views.bnavigation.account.regional.DefaultBackClickAction;
-import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.model.DownloadedAdapterType;
+import sg.com.selsadex.appbt.views.bnavigation.epaper.downloaded.model.DownloadedAdapterType;
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.model.DownloadedPdfData;
 
 /** Preview content of the downloaded PDF screen, filled with sample editions. */

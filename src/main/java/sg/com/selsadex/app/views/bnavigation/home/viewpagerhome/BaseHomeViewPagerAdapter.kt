@@ -5,9 +5,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.model.SectionItem
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.FeedType
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.SectionFragmentType
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFragmentType
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory
 import sg.com.selsadex.platformdata.models.network.Section
 
 /**

@@ -11,8 +11,8 @@ import org.koin.core.qualifier.named
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.inapppurchase.InAppPurchaseAnalyticsManager
-import sg.com.selsadex.app.utils.Utils
-import sg.com.selsadex.app.views.bnavigation.home.listeners.SearchClickListener
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.appbt.views.bnavigation.home.listeners.SearchClickListener
 import sg.com.selsadex.app.views.bnavigation.tooltip.TooltipActivity
 import sg.com.selsadex.app.views.bnavigation.tooltip.TooltipListener
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider

@@ -20,9 +20,9 @@ import sg.com.selsadex.app.domains.AnalyticHelper
 import sg.com.selsadex.app.domains.appconfig.AppConfigManager
 import sg.com.selsadex.app.domains.push.PushDataManager
 import sg.com.selsadex.app.model.SectionItem
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.app.views.bnavigation.home.HomeViewPagerAdapter
+import sg.com.selsadex.appbt.views.bnavigation.home.HomeViewPagerAdapter
 import sg.com.selsadex.app.views.bnavigation.tooltip.TooltipListener
 import sg.com.selsadex.app.views.webView.zbbrowser.InAppNavigationRuleUseCase
 import sg.com.selsadex.loginmodule.LoginManager

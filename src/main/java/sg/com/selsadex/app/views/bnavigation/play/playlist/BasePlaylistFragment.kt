@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.app.base.BaseFragment
-import sg.com.selsadex.app.views.bnavigation.play.playlist.components.PodcastCardItemData
+import sg.com.selsadex.appbt.views.bnavigation.play.playlist.components.PodcastCardItemData
 import sg.com.selsadex.app.views.podcast.PodcastVM
 
 @OptIn(ExperimentalFoundationApi::class)

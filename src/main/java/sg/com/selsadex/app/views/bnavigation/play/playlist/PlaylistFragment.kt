@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.google.accompanist.pager.PagerState
 import sg.com.selsadex.app.AppResources
-import sg.com.selsadex.app.views.bnavigation.play.playlist.components.PodcastCardItemData
+import sg.com.selsadex.appbt.views.bnavigation.play.playlist.components.PodcastCardItemData
 import sg.com.selsadex.app.views.bnavigation.play.playlist.delegates.CommonPodcastCardViewProviderImpl
 import sg.com.selsadex.app.views.bnavigation.play.playlist.delegates.PodcastCardViewProvider
 

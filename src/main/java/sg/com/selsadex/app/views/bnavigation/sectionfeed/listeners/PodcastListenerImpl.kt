@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners
 
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.SectionFeedViewModel
-import sg.com.selsadex.app.views.podcast.PodcastListener
+import sg.com.selsadex.appbt.views.podcast.PodcastListener
 
 class PodcastListenerImpl(
     private val viewModel: SectionFeedViewModel,

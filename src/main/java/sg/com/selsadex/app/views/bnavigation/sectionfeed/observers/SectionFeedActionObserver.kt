@@ -2,8 +2,8 @@ package sg.com.selsadex.app.views.bnavigation.sectionfeed.observers
 
 import androidx.lifecycle.Observer
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.SectionFeedAction
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.SectionFeedView
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.SectionFragmentType
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.SectionFeedView
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFragmentType
 import sg.com.selsadex.app.views.podcast.PodcastVM
 
 /**

@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.sectionfeed.rxobservers
 
 import androidx.lifecycle.MutableLiveData
-import sg.com.selsadex.app.domains.enums.CardColumnSpan
+import sg.com.selsadex.appbt.domains.enums.CardColumnSpan
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.SectionFeedAction
 import sg.com.selsadex.app.views.feed.FeedDataLoaderObserver
 import sg.com.selsadex.app.views.feed.models.FeedDataStore

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.constraintlayout.compose.ConstraintLayout
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.domains.enums.SectionItemType
+import sg.com.selsadex.appbt.domains.enums.SectionItemType
 import sg.com.selsadex.app.model.SectionItem
 import sg.com.selsadex.app.utils.fontDimensionResource
 import sg.com.selsadex.app.views.bnavigation.sections.listener.OnSectionListingClickListener

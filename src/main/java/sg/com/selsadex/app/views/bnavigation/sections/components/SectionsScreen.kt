@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import sg.com.selsadex.app.model.SectionItem
 import sg.com.selsadex.app.theme.sectionPadding
-import sg.com.selsadex.app.views.bnavigation.sections.SectionsViewModel
+import sg.com.selsadex.appbt.views.bnavigation.sections.SectionsViewModel
 import sg.com.selsadex.app.views.bnavigation.sections.listener.OnSectionListingClickListener
 import sg.com.selsadex.theme.AppTheme
 

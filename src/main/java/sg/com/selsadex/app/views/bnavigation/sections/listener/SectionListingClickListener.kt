@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.bnavigation.sections.listener
 import android.content.Context
 import sg.com.selsadex.app.model.SectionItem
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.app.views.bnavigation.sections.SectionsViewModel
+import sg.com.selsadex.appbt.views.bnavigation.sections.SectionsViewModel
 
 /**
  * Open so subclasses can override callbacks; search goes to the activity launcher and item clicks

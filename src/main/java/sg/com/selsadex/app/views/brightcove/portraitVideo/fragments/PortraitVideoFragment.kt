@@ -10,10 +10,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.casting.PodcastPlayerEventBus
-import sg.com.selsadex.app.casting.PodcastPlayerStatus
+import sg.com.selsadex.appbt.casting.PodcastPlayerStatus
 import sg.com.selsadex.app.data.interceptors.Connectivity
 import sg.com.selsadex.app.utils.service.CoverStateObserver
-import sg.com.selsadex.app.utils.showCustomToast
+import sg.com.selsadex.appbt.utils.showCustomToast
 import sg.com.selsadex.app.views.brightcove.portraitVideo.PortraitVideoViewModel
 import sg.com.selsadex.app.views.brightcove.portraitVideo.fragments.view.PortraitVideoView
 import sg.com.selsadex.app.views.brightcove.usecase.VideoAudioMuteManager

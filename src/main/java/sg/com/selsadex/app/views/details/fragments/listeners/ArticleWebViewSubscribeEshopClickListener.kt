@@ -3,8 +3,8 @@ package sg.com.selsadex.app.views.details.fragments.listeners
 import androidx.fragment.app.Fragment
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.app.utils.Utils
-import sg.com.selsadex.app.utils.UtmType
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.appbt.utils.UtmType
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 
 class ArticleWebViewSubscribeEshopClickListener : BaseArticleWebViewSubscribeClickListener(), KoinComponent {

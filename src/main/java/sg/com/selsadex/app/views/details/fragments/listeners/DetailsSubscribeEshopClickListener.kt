@@ -2,8 +2,8 @@ package sg.com.selsadex.app.views.details.fragments.listeners
 
 import android.view.View
 import sg.com.selsadex.app.base.BaseFragment
-import sg.com.selsadex.app.utils.Utils
-import sg.com.selsadex.app.utils.UtmType
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.appbt.utils.UtmType
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 
 class DetailsSubscribeEshopClickListener(fragment: BaseFragment, private val activityLauncher: ActivityLauncher) : BaseDetailsSubscribeEshopClickListener(fragment) {

@@ -5,7 +5,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.domains.push.PushDataManager
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragmentViewModel
 import sg.com.selsadex.loginmodule.LoginManager

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import sg.com.selsadex.android.card.R
 import sg.com.selsadex.app.databinding.OutbrainItemBinding
-import sg.com.selsadex.app.views.details.outbrain.OBCardType
+import sg.com.selsadex.appbt.views.details.outbrain.OBCardType
 import sg.com.selsadex.app.views.details.outbrain.OutbrainRecommended
 
 class OutbrainCardView @JvmOverloads constructor(

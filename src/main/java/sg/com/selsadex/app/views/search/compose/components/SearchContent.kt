@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.data.source.remote.ArticleListingResponse
 import sg.com.selsadex.app.data.source.remote.toArticleListItem
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.views.compose.ArticleListItemView
 import sg.com.selsadex.app.views.compose.ArticleListLoadingPlaceholder
 import sg.com.selsadex.app.views.compose.EndOfArticleListingView

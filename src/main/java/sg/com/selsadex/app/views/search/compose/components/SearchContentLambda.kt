@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 
 import kotlinx.serialization.json.JsonBuilder
 
-import sg.com.selsadex.app.domains.enums.ChineseLanguageOption
+import sg.com.selsadex.appbt.domains.enums.ChineseLanguageOption
 import sg.com.selsadex.app.views.compose.data.ArticleListItem
 import sg.com.selsadex.app.views.search.compose.SearchEvent
 import sg.com.selsadex.app.views.search.compose.SearchFilter

@@ -2,10 +2,10 @@ package sg.com.selsadex.app.views.search.searchresult.rxobservers
 
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.disposables.Disposable
-import sg.com.selsadex.app.domains.enums.CardColumnSpan
+import sg.com.selsadex.appbt.domains.enums.CardColumnSpan
 import sg.com.selsadex.app.views.feed.models.FeedDataStore
 import sg.com.selsadex.app.views.search.observers.SearchFeedDataLoaderObserver
-import sg.com.selsadex.app.views.search.searchresult.SearchResultAction
+import sg.com.selsadex.appbt.views.search.searchresult.SearchResultAction
 import sg.com.selsadex.platformdata.enums.feed.CardType
 import sg.com.selsadex.platformdata.models.cards.CardData
 import sg.com.selsadex.platformdata.models.feed.FeedComponentData

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import sg.com.selsadex.app.model.SearchItem
-import sg.com.selsadex.app.views.search.searchresult.SearchResultAction
+import sg.com.selsadex.appbt.views.search.searchresult.SearchResultAction
 
 class StoreSearchObserver(private val liveData: MutableLiveData<SearchResultAction>) :
     SingleObserver<SearchItem> {

@@ -11,7 +11,7 @@ import org.koin.core.component.inject
 import sg.com.selsadex.app.pushnotification.firebase.model.NotificationPayload
 import sg.com.selsadex.app.pushnotification.firebase.usecase.NotificationActionUseCase
 import sg.com.selsadex.app.pushnotification.firebase.usecase.autodownloadepaper.work.CueDownloadWorker
-import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.AccountSettingsUseCase
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.AccountSettingsUseCase
 import timber.log.Timber
 
 /**

@@ -4,7 +4,7 @@ import sg.com.selsadex.app.di.ProductConfig
 import sg.com.selsadex.app.domains.isHttpStatusSuccessful
 import sg.com.selsadex.app.pushnotification.firebase.usecase.autodownloadepaper.MasterZipUseCase
 import sg.com.selsadex.app.pushnotification.firebase.usecase.autodownloadepaper.listener.UrlZipDownloadListener
-import sg.com.selsadex.app.pushnotification.firebase.util.NotificationsManager
+import sg.com.selsadex.appbt.pushnotification.firebase.util.NotificationsManager
 import sg.com.selsadex.app.utils.EpaperUtil
 import sg.com.selsadex.network.model.MasterZip
 import sg.com.selsadex.network.model.MasterZipResponse

@@ -5,7 +5,7 @@ import io.reactivex.schedulers.Schedulers
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.pushnotification.AutoDownloadNotificationUseCase
-import sg.com.selsadex.app.pushnotification.firebase.util.NotificationsManager
+import sg.com.selsadex.appbt.pushnotification.firebase.util.NotificationsManager
 import sg.com.selsadex.dalvovik.domains.enums.Status
 import sg.com.selsadex.dalvovik.domains.listeners.OnPdfDownloadListener
 import sg.com.selsadex.dalvovik.downloader.zip.ZipDownloader

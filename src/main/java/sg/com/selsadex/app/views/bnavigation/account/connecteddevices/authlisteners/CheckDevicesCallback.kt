@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.bnavigation.account.connecteddevices.authliste
 
 import androidx.lifecycle.MutableLiveData
 import sg.com.selsadex.app.domains.friendlyMessage
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.ConnectedDevicesViewModel
 import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.view.ConnectedDevicesView
 import sg.com.selsadex.loginmodule.callbacks.LoginCallback

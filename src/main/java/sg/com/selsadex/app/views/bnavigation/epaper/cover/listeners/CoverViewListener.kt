@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.CoverView
-import sg.com.selsadex.app.views.bnavigation.epaper.cover.enum_.DeleteActions
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.enum_.DeleteActions
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.views.CoverViewModel
 import sg.com.selsadex.dalvovik.models.CoverData
 

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.app.utils.dialog.DialogFactory
+import sg.com.selsadex.appbt.utils.dialog.DialogFactory
 
 @StabilityInferred(parameters = 0)
 class ProgressDialogUseCase constructor(): KoinComponent {

@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.views.bnavigation.epaper.cover.views
 
-import sg.com.selsadex.app.views.bnavigation.epaper.cover.enum_.DeleteActions
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.enum_.DeleteActions
 import sg.com.selsadex.network.model.MasterZip
 import sg.com.selsadex.dalvovik.models.CoverData
 

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.base.dialog.BaseDialogFactoryInterface
+import sg.com.selsadex.appbt.base.dialog.BaseDialogFactoryInterface
 import sg.com.selsadex.app.base.dialog.CommonDialogFactory
 import sg.com.selsadex.app.domains.JwtInvalidException
 import sg.com.selsadex.app.domains.NonSubscriberException

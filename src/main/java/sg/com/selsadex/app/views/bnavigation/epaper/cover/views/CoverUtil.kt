@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import sg.com.selsadex.app.views.bnavigation.epaper.views.EpaperControlButton
+import sg.com.selsadex.appbt.views.bnavigation.epaper.views.EpaperControlButton
 import sg.com.selsadex.dalvovik.domains.enums.Status
 import sg.com.selsadex.dalvovik.models.CoverData
 

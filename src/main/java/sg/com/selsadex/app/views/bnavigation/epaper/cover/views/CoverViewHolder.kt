@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.epaper.cover.views
 
 import sg.com.selsadex.app.databinding.ItemEpaperCoverBinding
-import sg.com.selsadex.app.utils.ZBDateUtil
+import sg.com.selsadex.appbt.utils.ZBDateUtil
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.views.listeners.OnCoverClickListener
 import sg.com.selsadex.dalvovik.models.CoverData
 

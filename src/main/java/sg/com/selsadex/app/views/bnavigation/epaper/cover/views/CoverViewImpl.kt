@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.bnavigation.epaper.cover.views
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import sg.com.selsadex.app.utils.ZBDateUtil
+import sg.com.selsadex.appbt.utils.ZBDateUtil
 import sg.com.selsadex.dalvovik.models.CoverData
 
 class CoverViewImpl(fragment: Fragment, coverErrorHandler: CoverErrorHandler) : BaseCoverView(fragment, coverErrorHandler) {

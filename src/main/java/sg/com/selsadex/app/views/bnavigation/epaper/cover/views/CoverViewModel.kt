@@ -14,7 +14,7 @@ import sg.com.selsadex.app.domains.JwtInvalidException
 import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.app.utils.EpaperUtil
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.CoverAnalyticManager
-import sg.com.selsadex.app.views.bnavigation.epaper.cover.enum_.DeleteActions
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.enum_.DeleteActions
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.rxobservers.CoverDownloadObserver
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.rxobservers.CoverResponseObserver
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.rxobservers.MasterZipResponseObserver

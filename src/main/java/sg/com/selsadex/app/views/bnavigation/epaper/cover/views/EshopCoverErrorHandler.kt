@@ -1,8 +1,8 @@
 package sg.com.selsadex.app.views.bnavigation.epaper.cover.views
 
 import android.content.Context
-import sg.com.selsadex.app.utils.Utils
-import sg.com.selsadex.app.utils.UtmType
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.appbt.utils.UtmType
 
 class EshopCoverErrorHandler : CoverErrorHandler() {
     /**

@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.bnavigation.epaper.detail.observers
 
 import androidx.lifecycle.Observer
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.DetailAction
-import sg.com.selsadex.app.views.bnavigation.epaper.detail.DetailActivityView
+import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.DetailActivityView
 
 class DetailActionObserver(private val rootView: DetailActivityView) : Observer<DetailAction> {
 

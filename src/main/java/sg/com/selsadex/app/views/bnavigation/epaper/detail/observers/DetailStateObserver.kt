@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.epaper.detail.observers
 
 import androidx.lifecycle.Observer
-import sg.com.selsadex.app.views.bnavigation.epaper.detail.DetailActivityView
+import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.DetailActivityView
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.DetailState
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.DetailViewModel
 

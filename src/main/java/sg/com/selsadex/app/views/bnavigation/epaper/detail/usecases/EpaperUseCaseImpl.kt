@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.epaper.detail.usecases
 
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.utils.ZBDateUtil
+import sg.com.selsadex.appbt.utils.ZBDateUtil
 
 class EpaperUseCaseImpl : BaseEpaperUseCase() {
     override fun getEpaperShareDate(date: String): String {

@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.views.bnavigation.epaper.detail.views
 
-import sg.com.selsadex.app.views.bnavigation.epaper.detail.DetailActivityView
+import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.DetailActivityView
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.DetailActivityViewErrorHandler
 
 class DetailActivityViewImpl(errorHandler: DetailActivityViewErrorHandler) : BaseDetailActivityViewImpl(errorHandler) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.databinding.ItemDownloadedPdfBinding
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.listeners.OnPdfDownloadedClickListener
-import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.model.DownloadedAdapterType
+import sg.com.selsadex.appbt.views.bnavigation.epaper.downloaded.model.DownloadedAdapterType
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.model.DownloadedPdfData
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.viewholders.BaseDownloadedPdfViewHolder
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.viewholders.DownloadedPdfHeaderViewHolder

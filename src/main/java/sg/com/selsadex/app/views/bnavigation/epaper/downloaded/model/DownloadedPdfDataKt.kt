@@ -2,7 +2,7 @@
 
 package sg.com.selsadex.app.views.bnavigation.epaper.downloaded.model
 
-import sg.com.selsadex.app.utils.ZBDateUtil
+import sg.com.selsadex.appbt.utils.ZBDateUtil
 import sg.com.selsadex.platform.android.epaper.data.PaperBoyIssueItem
 
 /**

@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.epaper.downloaded.model
 
 import org.koin.core.component.KoinComponent
-import sg.com.selsadex.app.utils.ZBDateUtil
+import sg.com.selsadex.appbt.utils.ZBDateUtil
 import sg.com.selsadex.dalvovik.models.ZipDownload
 
 class ZipDownloadMapper : KoinComponent {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.withContext
-import sg.com.selsadex.app.CoroutineContextProvider
+import sg.com.selsadex.appbt.CoroutineContextProvider
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.model.DownloadedPdfData
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.model.ZipDownloadMapper
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.rxobservers.DownloadedPdfRepoDeleteObserver

@@ -30,7 +30,7 @@ import sg.com.selsadex.android.card.R as CardResources
 import sg.com.selsadex.app.R as AppResources
 import sg.com.selsadex.app.theme.playNextTextStyle
 import sg.com.selsadex.app.theme.podcastItemCardTitleStyle
-import sg.com.selsadex.app.views.podcast.PodcastPlayerState
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerState
 import sg.com.selsadex.platform.android.commonutil.screen.MainDevicesPreviews
 import sg.com.selsadex.podcast.data.model.PodcastType
 import sg.com.selsadex.theme.AppTheme

@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.bnavigation.play.playlist.delegates
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import sg.com.selsadex.app.views.bnavigation.play.playlist.components.PodcastCardItemData
+import sg.com.selsadex.appbt.views.bnavigation.play.playlist.components.PodcastCardItemData
 
 /**
  * Open so subclasses can override only the styling properties. Each card lambda passes this

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import sg.com.selsadex.app.views.bnavigation.play.playlist.components.PodcastCardItemData
+import sg.com.selsadex.appbt.views.bnavigation.play.playlist.components.PodcastCardItemData
 
 /**
  * Interface assists in providing styling/ viewing differences

@@ -15,8 +15,8 @@ import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.listeners.Podc
 import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.observers.PodcastListingObserver
 import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.observers.PodcastListingStateObserver
 import sg.com.selsadex.app.views.bookmarks.BackPressedListener
-import sg.com.selsadex.app.views.podcast.PodcastActionObserver
-import sg.com.selsadex.app.views.podcast.PodcastActionVM
+import sg.com.selsadex.appbt.views.podcast.PodcastActionObserver
+import sg.com.selsadex.appbt.views.podcast.PodcastActionVM
 import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.podcast.data.model.PodcastType
 

@@ -10,7 +10,7 @@ import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.clicklisteners
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastUpdateCallback
 import sg.com.selsadex.app.views.bookmarks.BackPressedViewCallback
 import sg.com.selsadex.app.views.bookmarks.OnViewListener
-import sg.com.selsadex.app.views.podcast.PodcastActionView
+import sg.com.selsadex.appbt.views.podcast.PodcastActionView
 import sg.com.selsadex.app.views.podcast.PodcastStateView
 import sg.com.selsadex.platformdata.models.cards.PodcastData
 import sg.com.selsadex.podcast.data.model.PodcastType

@@ -17,8 +17,8 @@ import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastUpdate
 import sg.com.selsadex.app.views.bookmarks.BackPressedViewCallback
 import sg.com.selsadex.app.views.bookmarks.OnViewListener
 import sg.com.selsadex.app.views.login.usecase.DisplayingDialogUseCase
-import sg.com.selsadex.app.views.podcast.PodcastActionState
-import sg.com.selsadex.app.views.podcast.PodcastPlayerState
+import sg.com.selsadex.appbt.views.podcast.PodcastActionState
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerState
 import sg.com.selsadex.podcast.data.model.PodcastType
 
 /**

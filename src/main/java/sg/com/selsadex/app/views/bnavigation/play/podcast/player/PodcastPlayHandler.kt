@@ -9,8 +9,8 @@ import sg.com.selsadex.app.analytic.SphAnalyticTracker
 import sg.com.selsadex.app.casting.CastingState
 import sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastDataStore
 import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.toPodcastDataModuleModel
-import sg.com.selsadex.app.views.podcast.PodcastPlayerState
-import sg.com.selsadex.app.views.podcast.PodcastPlayerVisibilityState
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerState
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
 import sg.com.selsadex.platformdata.models.cards.PodcastData
 import sg.com.selsadex.podcast.PodcastService
 import sg.com.selsadex.podcast.data.model.PodcastType

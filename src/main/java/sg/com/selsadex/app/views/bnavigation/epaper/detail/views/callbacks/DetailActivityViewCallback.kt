@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.views.bnavigation.epaper.detail.DetailActivityView
+import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.DetailActivityView
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.OnBottomSheetStateListener
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.OnDetailActivityViewListener
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.OnThumbnailClickListener

@@ -15,11 +15,11 @@ import sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastManager
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerFragment
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerViewImpl
-import sg.com.selsadex.app.views.bnavigation.play.podcast.player.timer.TimerDialog
+import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.TimerDialog
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastDownloadCallback
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastUpdateCallback
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
-import sg.com.selsadex.app.views.podcast.PodcastPlayerAnalyticManager
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerAnalyticManager
 import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.bigbrother.core.data.ClickAction
 import sg.com.selsadex.bigbrother.core.data.ClickTitle
