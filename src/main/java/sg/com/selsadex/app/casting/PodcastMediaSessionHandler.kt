@@ -12,6 +12,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.views.bnavigation.MainActivity
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
+import sg.com.selsadex.appbt.casting.PodcastPlayerStatus
 
 /**
  * @description Handles the media session within the phone. This is used around the lockscreen and notifications.

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import sg.com.selsadex.appbt.casting.PodcastPlayerStatus
 
 class PodcastPlayerEventBus {
 

@@ -8,15 +8,16 @@ package sg.com.selsadex.app.datastore
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import sg.com.selsadex.app.domains.dataStore
 
 class BookmarksFullListStore(
     context: Context,
 ) {
-    private val dataStore: DataStore<Preferences> = context.getDataStore()
+    private val dataStore: DataStore<Preferences> = context.dataStore
 
     suspend fun add(id: String) {
         // Trimming before the blank check stores " a " and "a" as the same id and ignores ids made
@@ -52,6 +53,6 @@ class BookmarksFullListStore(
     }
 
     private companion object {
-        val fullListKey = PreferencesKeys.stringSetKey("bookmark_fulllist_ids")
+        val fullListKey = stringSetPreferencesKey("bookmark_fulllist_ids")
     }
 }

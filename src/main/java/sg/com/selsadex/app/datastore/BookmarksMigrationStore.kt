@@ -8,10 +8,11 @@ import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
+import sg.com.selsadex.app.domains.dataStore
 
 internal class BookmarksMigrationStore(context: Context) {
 
-    private val dataStore = context.getDataStore()
+    private val dataStore = context.dataStore
 
     /**
      * Reads only the current snapshot, and a missing key counts as not migrated.

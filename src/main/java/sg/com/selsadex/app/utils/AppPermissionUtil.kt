@@ -26,6 +26,7 @@ import sg.com.selsadex.app.utils.dialog.DialogVisibilityRepository
 import sg.com.selsadex.app.utils.dialog.NotificationVisibilityPreference
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
+import sg.com.selsadex.appbt.utils.SignupPromptDialogType
 
 object AppPermissionUtil : KoinComponent {
 

@@ -26,6 +26,7 @@ import sg.com.selsadex.app.views.webView.zbbrowser.RouteType
 import sg.com.selsadex.platformdata.models.network.ArticleDetail
 
 import timber.log.Timber
+import sg.com.selsadex.appbt.utils.WebViewUtil
 
 abstract class BaseDeepLinkUtils : DeepLinkUtils, KoinComponent {
     val activityLauncher: ActivityLauncher by inject()

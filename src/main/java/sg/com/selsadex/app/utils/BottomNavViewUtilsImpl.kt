@@ -4,6 +4,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import sg.com.selsadex.appbt.utils.ZbBottomNavViewUseCase
 
 /**
  * Only item customisation is replaced. Selection keeps the interface's no-op default.

@@ -3,6 +3,7 @@ package sg.com.selsadex.app.utils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import sg.com.selsadex.appbt.utils.ZbBottomNavViewUseCase
 
 class BottomNavViewUtilsTabletImpl : BottomNavViewTabletUtils, KoinComponent {
 

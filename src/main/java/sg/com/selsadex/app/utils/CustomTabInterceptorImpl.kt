@@ -3,6 +3,7 @@ package sg.com.selsadex.app.utils
 import android.content.Context
 import android.net.Uri
 import sg.com.selsadex.app.R as AppResources
+import sg.com.selsadex.appbt.utils.Utils
 
 class CustomTabInterceptorImpl : CustomTabInterceptor {
     companion object {

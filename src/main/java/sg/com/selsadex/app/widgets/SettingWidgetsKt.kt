@@ -56,6 +56,11 @@ import sg.com.selsadex.platformdata.enums.UserType
 import sg.com.selsadex.theme.AppTheme
 import sg.com.selsadex.theme.notoSansSCMedium
 import sg.com.selsadex.theme.notoSansSCRegular
+import sg.com.selsadex.appbt.widgets.RegisteredUserTopBarSubscribe
+import sg.com.selsadex.appbt.widgets.SettingsReaderClubAndBookmarkLayout
+import sg.com.selsadex.appbt.widgets.TopBarLayoutAnonymousUser
+import sg.com.selsadex.appbt.widgets.TopBarLayoutRegisteredUser
+import sg.com.selsadex.appbt.widgets.TopBarLayoutSubscribers
 
 /**
  * A settings row with an optional icon, a title, a switch and, unless it is the last row, a

@@ -3,6 +3,7 @@ package sg.com.selsadex.app.base.dialog
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import sg.com.selsadex.appbt.base.dialog.BaseDialogFactoryInterface
 
 /**
  * Builds dialogs by type. Subclasses get getErrorDialog without overriding anything.

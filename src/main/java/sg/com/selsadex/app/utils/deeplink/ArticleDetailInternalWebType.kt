@@ -21,6 +21,8 @@ import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.bigbrother.core.data.From
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
+import sg.com.selsadex.appbt.utils.deeplink.DeeplinkAnalyticsManager
+import sg.com.selsadex.appbt.utils.deeplink.InternalWebType
 
 class ArticleDetailInternalWebType(
     val activityLauncher: ActivityLauncher,

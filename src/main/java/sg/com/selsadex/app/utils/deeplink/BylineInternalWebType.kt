@@ -12,6 +12,7 @@ import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.utils.getExtension
 import sg.com.selsadex.app.utils.isAllowedDomain
 import sg.com.selsadex.app.views.category.CategoryActivity
+import sg.com.selsadex.appbt.utils.deeplink.InternalWebType
 
 class BylineInternalWebType : KoinComponent, InternalWebType {
     private val remoteConfigProvider by inject<RemoteConfigProvider>()

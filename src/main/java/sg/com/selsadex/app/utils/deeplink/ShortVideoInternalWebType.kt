@@ -9,6 +9,8 @@ import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.utils.getExtension
 import sg.com.selsadex.app.utils.isAllowedDomain
 import sg.com.selsadex.app.views.shortvideo.ShortVideoPlayerActivity
+import sg.com.selsadex.appbt.utils.deeplink.DeeplinkAnalyticsManager
+import sg.com.selsadex.appbt.utils.deeplink.InternalWebType
 
 /**
  * Claims only URLs with no file extension on shorts paths of an allowed domain, and opens them in

@@ -5,6 +5,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.appbt.utils.deeplink.ExternalWebType
 
 class WebViewExternalWebType(val activityLauncher: ActivityLauncher) :
     ExternalWebType, KoinComponent {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import sg.com.selsadex.app.R
+import sg.com.selsadex.appbt.utils.dialog.DialogFactory
 
 class BasicDialogFactory : DialogFactory {
 

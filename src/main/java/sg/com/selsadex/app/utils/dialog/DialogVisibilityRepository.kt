@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import sg.com.selsadex.app.domains.getDataStore
+import sg.com.selsadex.app.domains.dataStore
 import timber.log.Timber
 
 /**
@@ -20,7 +20,7 @@ class DialogVisibilityRepository(
     /**
      * Observe dialog visibility state from DataStore
      */
-    val showDialogFlow: Flow<NotificationVisibilityPreference> = context.getDataStore().data
+    val showDialogFlow: Flow<NotificationVisibilityPreference> = context.dataStore.data
         .catch {
             NotificationVisibilityPreference(DEFAULT_VISIBILITY)
         }
@@ -43,7 +43,7 @@ class DialogVisibilityRepository(
         // Write failures are logged and swallowed, so callers cannot tell that the stored value
         // stayed unchanged.
         try {
-            context.getDataStore().edit { preferences ->
+            context.dataStore.edit { preferences ->
                 preferences[DialogPreferenceKeys.VISIBILITY_KEY] = show
             }
         } catch (e: Exception) {

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import sg.com.selsadex.appbt.utils.dialog.DialogFactory
 
 class ProgressDialogUseCase: KoinComponent {
     private val dialogFactory: DialogFactory by inject()

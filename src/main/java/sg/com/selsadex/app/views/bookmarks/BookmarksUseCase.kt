@@ -20,6 +20,7 @@ import sg.com.selsadex.platformdata.models.bookmark.BookmarkItem
 import sg.com.selsadex.platformdata.models.cards.CardData
 import sg.com.selsadex.platformdata.models.feed.FeedData
 import sg.com.selsadex.platformdata.models.network.CardItem
+import sg.com.selsadex.appbt.views.bookmarks.BookmarkActionResult
 
 /**
  * Every add and remove reports through updateLiveData, so one observer sees all bookmark outcomes.

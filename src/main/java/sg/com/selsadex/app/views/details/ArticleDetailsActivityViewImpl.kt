@@ -24,6 +24,7 @@ import sg.com.selsadex.app.views.details.listeners.GiftArticleClickListener
 import sg.com.selsadex.app.views.details.listeners.ShareClickListener
 import sg.com.selsadex.app.views.details.listeners.SpeechClickListener
 import sg.com.selsadex.platformdata.bookmarks.BookmarkErrorHandler
+import sg.com.selsadex.appbt.views.details.ButtonViewStates
 
 class ArticleDetailsActivityViewImpl : BaseArticleDetailsActivityViewImpl(), KoinComponent {
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
+import sg.com.selsadex.appbt.views.details.ButtonViewStates
 
 /**
  * One observer class serves several streams; kind picks the payload type onChanged casts to, so a

@@ -21,6 +21,7 @@ import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
 import sg.com.selsadex.bigbrother.core.data.From
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 import sg.com.selsadex.texttospeech.external.TTSStatus
+import sg.com.selsadex.appbt.views.details.ButtonViewStates
 
 /**
  * Shared pager view for article details. inflate() must run before any other method, since binding

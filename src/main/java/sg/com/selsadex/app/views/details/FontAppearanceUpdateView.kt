@@ -2,6 +2,7 @@ package sg.com.selsadex.app.views.details
 
 import kotlinx.coroutines.flow.StateFlow
 import sg.com.selsadex.app.views.details.listeners.ArticleFontSizeButtonClickListener
+import sg.com.selsadex.appbt.views.details.ButtonViewStates
 
 interface FontAppearanceUpdateView {
 

@@ -6,6 +6,7 @@ import sg.com.selsadex.app.views.details.listeners.GiftArticleDialogCallbackList
 import sg.com.selsadex.app.views.details.listeners.GiftArticleIconClickListener
 import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
 import sg.com.selsadex.platformdata.enums.UserType
+import sg.com.selsadex.appbt.views.details.ButtonViewStates
 
 interface GiftArticleUpdateView {
 

@@ -1,6 +1,7 @@
 package sg.com.selsadex.app.views.details
 
 import sg.com.selsadex.app.views.details.listeners.ShareClickListener
+import sg.com.selsadex.appbt.views.details.ButtonViewStates
 
 interface ShareUpdateView {
 

@@ -2,6 +2,7 @@ package sg.com.selsadex.app.views.details
 
 import sg.com.selsadex.app.views.details.listeners.SpeechClickListener
 import sg.com.selsadex.texttospeech.external.TTSStatus
+import sg.com.selsadex.appbt.views.details.ButtonViewStates
 
 interface SpeechUpdateView {
 

@@ -44,6 +44,8 @@ import sg.com.selsadex.texttospeech.internal.exceptions.TTSNotInitialisedExcepti
 import sg.com.selsadex.texttospeech.internal.exceptions.TTSPodcastGeneralException
 import sg.com.selsadex.texttospeech.internal.exceptions.TTSProcessException
 import sg.com.selsadex.texttospeech.internal.exceptions.TTSUnsupportedLocaleException
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerState
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
 
 class PodcastVM(
     private val podcastService: PodcastService,

@@ -9,6 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.reorderablemenu.ItemData
 import sg.com.selsadex.bigbrother.core.data.ClickLabel
+import sg.com.selsadex.appbt.views.reorderablemenu.ReorderableMenuFragment
 
 @Instrumented
 internal class ReorderableMenuFragmentCallbacks(

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import listeners.TutorialClickListener
 import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.app.utils.set
+import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
 
 /**
  * This object is responsible for showing and managing article tutorial

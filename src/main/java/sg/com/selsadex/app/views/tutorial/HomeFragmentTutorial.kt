@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import kotlin.reflect.KClass
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.utils.set
+import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
 
 open class HomeFragmentTutorial(
     private val sharedPreferences: SharedPreferences,

@@ -1,5 +1,7 @@
 package sg.com.selsadex.app.views.tutorial
 
+import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
+
 /**
  * Zero is never a valid resource id; set layout, imageId and buttonId before showing.
  */

@@ -3,6 +3,7 @@ package sg.com.selsadex.app.views.tutorial
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
+import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
 
 class SettingNotificationsTutorial(
     sharedPreferences: SharedPreferences,

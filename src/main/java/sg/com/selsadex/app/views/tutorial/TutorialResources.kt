@@ -1,6 +1,8 @@
 package sg.com.selsadex.app.views.tutorial
 
 import sg.com.selsadex.app.AppResources
+import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
+import sg.com.selsadex.appbt.views.tutorial.Tutorials
 
 /**
  * Maps each Tutorials entry to the button, image, layout, display key and trigger screen its

@@ -2,6 +2,7 @@ package sg.com.selsadex.app.views.tutorial
 
 import android.content.Context
 import android.view.View
+import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
 
 interface TutorialUseCase {
     /**

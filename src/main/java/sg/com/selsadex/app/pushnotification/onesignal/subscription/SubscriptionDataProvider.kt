@@ -3,6 +3,7 @@ package sg.com.selsadex.app.pushnotification.onesignal.subscription
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
+import sg.com.selsadex.appbt.pushnotification.onesignal.subscription.MOEUserType
 
 class SubscriptionDataProvider(private val storageProvider: StorageProvider) {
 

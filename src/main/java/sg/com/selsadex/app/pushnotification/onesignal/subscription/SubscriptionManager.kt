@@ -1,6 +1,7 @@
 package sg.com.selsadex.app.pushnotification.onesignal.subscription
 
 import sg.com.selsadex.appbt.domains.usecases.SubscriptionUseCase
+import sg.com.selsadex.appbt.pushnotification.onesignal.subscription.BaseSubscriptionManager
 
 class SubscriptionManager(
     subscriptionDataProvider: SubscriptionDataProvider,

@@ -35,6 +35,7 @@ import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.Setti
 import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsVideoAutoplayUseCase
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
+import sg.com.selsadex.appbt.views.bnavigation.account.SettingsAnalyticManager
 
 class AccountViewModel(
     accSettingsUseCase: AccountSettingsUseCase,

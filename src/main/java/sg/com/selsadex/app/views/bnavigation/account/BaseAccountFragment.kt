@@ -20,6 +20,7 @@ import sg.com.selsadex.app.views.bookmarks.BackPressedListener
 import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
 import sg.com.selsadex.app.views.tutorial.TutorialUseCase
+import sg.com.selsadex.appbt.views.bnavigation.account.SettingsView
 
 open class BaseAccountFragment : BaseFragment() {
   companion object {

@@ -3,6 +3,7 @@ package sg.com.selsadex.app.views.bnavigation.home
 import androidx.fragment.app.Fragment
 import sg.com.selsadex.app.model.SectionItem
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFragmentType
+import sg.com.selsadex.appbt.views.bnavigation.home.HomeViewPagerAdapter
 
 class ZBSecondaryHomeViewPagerAdapter(
     fragment: Fragment,

@@ -14,6 +14,7 @@ import sg.com.selsadex.appbt.utils.dialog.DialogFactory
 import sg.com.selsadex.appbt.views.bnavigation.onboarding.listeners.OnBoardingFragmentViewCallback
 import sg.com.selsadex.appbt.views.onboarding.listeners.OnNextListener
 import sg.com.selsadex.appbt.views.onboarding.listeners.OnViewListener
+import sg.com.selsadex.appbt.views.bnavigation.onboarding.OnBoardingFragmentView
 
 /**
  * Subclasses supply the welcome, notification and skip views; every clickable view shares the one

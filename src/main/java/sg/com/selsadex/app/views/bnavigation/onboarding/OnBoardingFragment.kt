@@ -14,6 +14,7 @@ import sg.com.selsadex.appbt.views.onboarding.OnBoardingViewModel
 import sg.com.selsadex.appbt.views.onboarding.listeners.OnNextListener
 import sg.com.selsadex.appbt.views.onboarding.listeners.OnViewListener
 import sg.com.selsadex.appbt.views.onboarding.usecases.OnBoardingViewListenerFactory
+import sg.com.selsadex.appbt.views.bnavigation.onboarding.OnBoardingFragmentView
 
 class OnBoardingFragment : BaseFragment(), OnNextListener {
 

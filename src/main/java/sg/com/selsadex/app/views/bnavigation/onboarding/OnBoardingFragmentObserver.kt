@@ -8,6 +8,7 @@ import sg.com.selsadex.app.AppResources.id
 import sg.com.selsadex.app.utils.navigateSafe
 import sg.com.selsadex.appbt.views.onboarding.OnBoardingAction
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
+import sg.com.selsadex.appbt.views.bnavigation.onboarding.OnBoardingFragmentView
 
 /**
  * Turns each OnBoardingAction into a view state change; only USER_LOGGED_IN navigates away

@@ -5,6 +5,7 @@ import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.platformdata.models.articles.TagFooterLink
 import sg.com.selsadex.platformdata.models.network.Keyword
 import sg.com.selsadex.platformdata.models.network.Section
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 
 abstract class BaseSectionFeedFragment : BaseFragment() {
 

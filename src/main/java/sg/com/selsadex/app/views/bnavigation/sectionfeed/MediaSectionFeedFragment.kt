@@ -28,6 +28,8 @@ import sg.com.selsadex.appbt.views.podcast.PodcastActionVM
 import sg.com.selsadex.app.views.webView.WebViewCallback
 import sg.com.selsadex.platformdata.enums.VisibleScreen
 import sg.com.selsadex.platformdata.models.network.Section
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.SectionFeedFragment
 
 class MediaSectionFeedFragment : SectionFeedFragment() {
     private val podcastActionViewModel: PodcastActionVM by activityViewModel()

@@ -5,6 +5,8 @@ import org.koin.core.parameter.parametersOf
 import sg.com.selsadex.app.analytic.TaggingParam
 import sg.com.selsadex.platformdata.models.articles.TagFooterLink
 import sg.com.selsadex.platformdata.models.network.Section
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.SectionFeedFragment
 
 // Builds the injection parameters from the fragment arguments; kind selects which set.
 internal class SectionFeedParametersProvider(private val fragment: SectionFeedFragment, private val kind: Int): Function0<ParametersHolder> {

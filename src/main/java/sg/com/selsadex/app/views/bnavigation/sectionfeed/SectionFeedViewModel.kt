@@ -74,6 +74,7 @@ import sg.com.selsadex.podcast.callbacks.PodcastControlsListener
 import sg.com.selsadex.podcast.data.model.PodcastType
 import sg.com.selsadex.usecase.cards.SectionFeedResponseMasseuse
 import timber.log.Timber
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 
 /**
  * Click analytics are delegated to the supplied OnAnalyticClickedListener. Bookmark and podcast

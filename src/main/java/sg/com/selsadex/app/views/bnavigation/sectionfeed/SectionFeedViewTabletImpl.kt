@@ -10,6 +10,7 @@ import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.RecyclerScrol
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.PodcastQueuedDownloadUseCase
 import sg.com.selsadex.appbt.views.feed.adapters.FeedAdapter
 import sg.com.selsadex.platformdata.bookmarks.BookmarkErrorHandler
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.SectionFeedViewImpl
 
 class SectionFeedViewTabletImpl constructor(
     commonErrorHandler: CommonErrorHandler,

@@ -2,6 +2,7 @@ package sg.com.selsadex.app.views.bnavigation.sectionfeed
 
 import androidx.lifecycle.Observer
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.SectionFeedFragment
 
 // kind 0 observes ad request visibility, any other kind the podcast player visibility.
 internal class SectionFeedVisibilityObserver(private val fragment: SectionFeedFragment, private val kind: Int): Observer<Any> {

@@ -18,6 +18,7 @@ import sg.com.selsadex.app.views.bnavigation.sections.observers.SectionsListObse
 import sg.com.selsadex.app.views.keywords.analytics.KeywordAnalyticManager
 import sg.com.selsadex.bigbrother.core.data.ScreenName
 import sg.com.selsadex.bigbrother.welredor.WelredorPageTracker
+import sg.com.selsadex.appbt.views.bnavigation.sections.SectionsViewModel
 
 class SectionsFragment : BaseFragment() {
     override val page = WelredorPageTracker.Page.SECTION

@@ -9,6 +9,7 @@ import sg.com.selsadex.app.views.details.outbrain.viewholder.OutbrainBaseViewHol
 import sg.com.selsadex.app.views.details.outbrain.viewholder.OutbrainCardView
 import sg.com.selsadex.app.views.details.outbrain.viewholder.OutbrainHeaderCardView
 import sg.com.selsadex.app.views.details.outbrain.viewholder.OutbrainHeaderViewHolder
+import sg.com.selsadex.appbt.views.details.outbrain.OBCardType
 
 class OutbrainFeedAdapter : RecyclerView.Adapter<OutbrainBaseViewHolder>() {
 

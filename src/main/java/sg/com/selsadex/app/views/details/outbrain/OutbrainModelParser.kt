@@ -4,6 +4,7 @@ import android.content.Context
 import com.outbrain.OBSDK.Entities.OBRecommendationsResponse
 import sg.com.selsadex.app.R
 import sg.com.selsadex.platform.android.commonutil.datetime.clock.Clock
+import sg.com.selsadex.appbt.views.details.outbrain.OBCardType
 
 /**
  * Turns an Outbrain response into list rows: a header, the free items, a second header, then the

@@ -5,6 +5,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import sg.com.selsadex.platform.android.commonutil.datetime.clock.Clock
 import sg.com.selsadex.platform.android.commonutil.datetime.timeAgo
+import sg.com.selsadex.appbt.views.details.outbrain.OBCardType
 
 /**
  * One row of the recommendation list. Header rows set only header and type.

@@ -6,6 +6,7 @@ import io.reactivex.schedulers.Schedulers
 import sg.com.selsadex.app.data.db.repo.feed.BaseFeedRepoImpl
 import sg.com.selsadex.network.model.GiftArticleGenerateUrlResponse
 import sg.com.selsadex.network.model.GiftArticleQuotaResponse
+import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
 
 class GiftArticleUseCaseImpl(
         private val repo: BaseFeedRepoImpl

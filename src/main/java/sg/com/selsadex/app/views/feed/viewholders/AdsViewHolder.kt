@@ -9,6 +9,7 @@ import sg.com.selsadex.android.card.R
 import sg.com.selsadex.app.domains.listeners.OnAdsListener
 import sg.com.selsadex.moduleads.BannerAdsView
 import sg.com.selsadex.platformdata.models.cards.CardData
+import sg.com.selsadex.appbt.views.feed.viewholders.BaseAdsViewHolder
 
 class AdsViewHolder(view: View, page: String, onAdsListener: OnAdsListener? = null) :
     BaseAdsViewHolder(view, page, onAdsListener), KoinComponent {

@@ -12,6 +12,7 @@ import sg.com.selsadex.appbt.views.gallery.GalleryActivityViewModel
 import sg.com.selsadex.appbt.views.gallery.fragments.GalleryFragmentView.MediaType
 import sg.com.selsadex.app.views.gallery.listeners.GalleryActivityListener
 import sg.com.selsadex.platformdata.models.articles.GalleryMedia
+import sg.com.selsadex.appbt.views.gallery.fragments.GalleryFragmentView
 
 class GalleryFragment : BaseFragment() {
 

@@ -11,6 +11,7 @@ import sg.com.selsadex.app.R
 import sg.com.selsadex.app.databinding.FragmentGalleryBinding
 import sg.com.selsadex.appbt.views.gallery.fragments.GalleryFragmentView.MediaType
 import sg.com.selsadex.app.views.gallery.listeners.GalleryActivityListener
+import sg.com.selsadex.appbt.views.gallery.fragments.GalleryFragmentView
 
 class GalleryFragmentViewImpl : GalleryFragmentView, KoinComponent {
 

@@ -3,6 +3,7 @@ package sg.com.selsadex.app.views.gallery.fragments
 import sg.com.selsadex.platformdata.models.articles.GalleryMedia
 import sg.com.selsadex.platformdata.models.network.ArticleImage
 import sg.com.selsadex.platformdata.models.network.ArticleVideo
+import sg.com.selsadex.appbt.views.gallery.fragments.GalleryFragmentView
 
 /**
  * Gallery callback: [kind] 0 loads the given [GalleryMedia] into the root view,

@@ -20,6 +20,8 @@ import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.platform.android.commonutil.screen.MainDevicesPreviews
 import sg.com.selsadex.theme.AppTheme
+import sg.com.selsadex.appbt.views.giftarticle.compose.GiftArticleLoginButton
+import sg.com.selsadex.appbt.views.giftarticle.compose.GiftArticleSubscribeButton
 
 @Composable
 fun GiftArticleLoginDialog(

@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import sg.com.selsadex.app.R
 import sg.com.selsadex.theme.AppTheme
+import sg.com.selsadex.appbt.views.giftarticle.compose.GiftArticleSendButton
 
 @Composable
 fun GiftArticleSubscriberHasQuotaView(

@@ -25,6 +25,9 @@ import sg.com.selsadex.app.views.search.listeners.SearchFeedClickListener
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.OnSectionFeedViewListener
 import sg.com.selsadex.bigbrother.feed.SectionFeedAnalyticManager
 import androidx.activity.ComponentActivity
+import sg.com.selsadex.appbt.views.search.searchresult.OnSearchFilterChangedListener
+import sg.com.selsadex.appbt.views.search.searchresult.SearchResultActionObserver
+import sg.com.selsadex.appbt.views.search.searchresult.SearchResultView
 
 @StabilityInferred(parameters = 0)
 open class SearchResultFragment : BaseFragment() {

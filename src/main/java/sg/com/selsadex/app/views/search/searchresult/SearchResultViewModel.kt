@@ -24,6 +24,7 @@ import sg.com.selsadex.platformdata.models.network.ArticleData
 import sg.com.selsadex.platformdata.models.network.CardItem
 import sg.com.selsadex.ui.bookmark.OnBookmarksListener
 import sg.com.selsadex.ui.bookmark.observers.BookmarksLoadObserver
+import sg.com.selsadex.appbt.views.search.searchresult.SearchResultAction
 
 /**
  * Backs the search results screen. It serves feed data to the list, records bookmark actions, and

@@ -6,6 +6,9 @@ import android.widget.RadioButton
 import sg.com.selsadex.android.card.views.components.GambitTextView
 import sg.com.selsadex.app.R
 import sg.com.selsadex.platformdata.bookmarks.BookmarkErrorHandler
+import sg.com.selsadex.appbt.views.search.searchresult.BaseSearchResultViewImpl
+import sg.com.selsadex.appbt.views.search.searchresult.OnSearchFilterChangedListener
+import sg.com.selsadex.appbt.views.search.searchresult.SearchResultView
 
 /**
  * Shows the active search filter by making its radio button label bold and the other one regular.

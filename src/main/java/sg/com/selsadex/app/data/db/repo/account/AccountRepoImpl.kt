@@ -2,6 +2,7 @@ package sg.com.selsadex.app.data.db.repo.account
 
 import android.content.SharedPreferences
 import sg.com.selsadex.app.utils.set
+import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
 
 class AccountRepoImpl(val sharedPreferences: SharedPreferences) : AccountRepo {
 

@@ -12,6 +12,7 @@ import org.koin.core.parameter.parametersOf
 import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.app.pushnotification.RequestNotificationUseCase
 import sg.com.selsadex.theme.AppTheme
+import sg.com.selsadex.appbt.views.bnavigation.account.epapersettings.EpaperSettingsViewModel
 
 class EpaperSettingsActivity : BaseActivity() {
 

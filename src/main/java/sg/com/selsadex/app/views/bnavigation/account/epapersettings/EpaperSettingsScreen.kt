@@ -25,6 +25,7 @@ import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickLi
 import sg.com.selsadex.app.views.login.usecase.DisplayingDialogUseCase
 import sg.com.selsadex.app.widgets.BuildSettingItem
 import sg.com.selsadex.theme.AppTheme
+import sg.com.selsadex.appbt.views.bnavigation.account.epapersettings.EpaperSettingsViewModel
 
 @Composable
 fun EpaperSettingsScreen(

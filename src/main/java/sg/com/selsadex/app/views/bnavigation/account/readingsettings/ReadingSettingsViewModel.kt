@@ -48,7 +48,7 @@ class ReadingSettingsViewModel : ViewModel(), KoinComponent {
 
         // Takes only the first stored font size index; later changes appear on the next load.
         items.firstOrNull { it.id == 6 }?.selectedIndex =
-            settingsDatastore.getFontSizeIndexFlow().first()
+            settingsDatastore.fontSizeIndexFlow.first()
 
         items.firstOrNull { it.id == 37 }?.locale =
             Locale(accountSettingsUseCase.languageCode, accountSettingsUseCase.regionCode)

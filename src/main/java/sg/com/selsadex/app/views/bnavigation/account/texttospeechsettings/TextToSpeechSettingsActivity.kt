@@ -6,6 +6,7 @@ import android.os.Bundle
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.com.selsadex.app.base.BaseActivity
+import sg.com.selsadex.appbt.views.bnavigation.account.texttospeechsettings.TextToSpeechSettingsViewModel
 
 class TextToSpeechSettingsActivity : BaseActivity() {
 

@@ -3,6 +3,7 @@ package sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings
 import android.content.Context
 import org.koin.core.component.KoinComponent
 import sg.com.selsadex.app.views.bnavigation.account.listeners.BaseSettingClickListener
+import sg.com.selsadex.appbt.views.bnavigation.account.texttospeechsettings.TextToSpeechSettingsViewModel
 
 class TextToSpeechSettingsClickListener(
     context: Context,

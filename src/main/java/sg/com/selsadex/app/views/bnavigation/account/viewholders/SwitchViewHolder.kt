@@ -5,6 +5,7 @@ import android.widget.CompoundButton
 import sg.com.selsadex.app.databinding.ItemSettingsSwitchBinding
 import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener
+import sg.com.selsadex.appbt.views.bnavigation.account.viewholders.BaseViewHolder
 
 class SwitchViewHolder(
     val binding: ItemSettingsSwitchBinding,

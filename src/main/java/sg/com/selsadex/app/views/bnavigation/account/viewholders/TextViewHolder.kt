@@ -5,6 +5,7 @@ import sg.com.selsadex.app.R
 import sg.com.selsadex.app.databinding.ItemSettingsTextBinding
 import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener
+import sg.com.selsadex.appbt.views.bnavigation.account.viewholders.BaseViewHolder
 
 open class TextViewHolder(
     val binding: ItemSettingsTextBinding,

@@ -6,6 +6,7 @@ import sg.com.selsadex.app.databinding.ItemSettingsTopLayoutBinding
 import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnReaderClubListener
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener
+import sg.com.selsadex.appbt.views.bnavigation.account.viewholders.BaseTopLayoutViewHolder
 
 class TopLayoutViewHolder(
     private val binding: ItemSettingsTopLayoutBinding,

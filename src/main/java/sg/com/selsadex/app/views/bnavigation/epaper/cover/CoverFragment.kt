@@ -1,5 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.epaper.cover
 
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.BaseCoverFragment
+
 /**
  * Concrete fragment. All behaviour is inherited from BaseCoverFragment.
  */

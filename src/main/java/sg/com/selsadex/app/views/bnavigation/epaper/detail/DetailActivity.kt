@@ -16,6 +16,7 @@ import sg.com.selsadex.app.views.bnavigation.epaper.detail.observers.DetailState
 import sg.com.selsadex.app.views.login.observer.DialogTokenEmptyObserver
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.dialogs.biometric.WebLoginBiometricDialogFactory
+import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.DetailActivityView
 
 class DetailActivity : BaseActivity() {
 

@@ -7,6 +7,7 @@ import android.view.View
 
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.databinding.ButtonCoverDownloadBinding
+import sg.com.selsadex.appbt.views.bnavigation.epaper.views.EpaperControlButton
 
 class CoverEpaperControlButton : EpaperControlButton {
     lateinit var binding: ButtonCoverDownloadBinding

@@ -7,6 +7,7 @@ import android.view.View
 
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.databinding.ButtonCoverMainDownloadBinding
+import sg.com.selsadex.appbt.views.bnavigation.epaper.views.EpaperControlButton
 
 open class MainEpaperControlButton : EpaperControlButton {
     lateinit var binding: ButtonCoverMainDownloadBinding

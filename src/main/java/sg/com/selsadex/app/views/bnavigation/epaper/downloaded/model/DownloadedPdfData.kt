@@ -1,6 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.epaper.downloaded.model
 
 import com.squareup.moshi.JsonClass
+import sg.com.selsadex.appbt.views.bnavigation.epaper.downloaded.model.DownloadedAdapterType
 
 /**
  * Every field has a default, so Moshi fills in missing JSON keys instead of failing.
