@@ -19,13 +19,14 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.pushnotification.firebase.util.SystemNotificationManager
+import sg.com.selsadex.appbt.pushnotification.firebase.util.SystemNotificationManager
 import sg.com.selsadex.app.utils.dialog.AppCustomDialogFactoryScreen
 import sg.com.selsadex.app.utils.dialog.CustomDialogType
 import sg.com.selsadex.app.utils.dialog.DialogVisibilityRepository
 import sg.com.selsadex.app.utils.dialog.NotificationVisibilityPreference
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
+import sg.com.selsadex.appbt.utils.SignupPromptDialogType
 
 object AppPermissionUtil : KoinComponent {
 

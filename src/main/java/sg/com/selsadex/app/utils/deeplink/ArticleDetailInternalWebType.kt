@@ -13,14 +13,16 @@ import org.koin.core.component.inject
 import timber.log.Timber
 
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
-import sg.com.selsadex.app.utils.Utils
-import sg.com.selsadex.app.utils.WebViewUtil
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.utils.getExtension
 import sg.com.selsadex.app.utils.isAllowedDomain
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.bigbrother.core.data.From
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
+import sg.com.selsadex.appbt.utils.deeplink.DeeplinkAnalyticsManager
+import sg.com.selsadex.appbt.utils.deeplink.InternalWebType
 
 class ArticleDetailInternalWebType(
     val activityLauncher: ActivityLauncher,

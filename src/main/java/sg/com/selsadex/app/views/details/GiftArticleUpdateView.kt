@@ -4,8 +4,9 @@ import android.app.Activity
 import android.content.Context
 import sg.com.selsadex.app.views.details.listeners.GiftArticleDialogCallbackListener
 import sg.com.selsadex.app.views.details.listeners.GiftArticleIconClickListener
-import sg.com.selsadex.app.views.details.usecases.GiftArticleUseCase
+import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
 import sg.com.selsadex.platformdata.enums.UserType
+import sg.com.selsadex.appbt.views.details.ButtonViewStates
 
 interface GiftArticleUpdateView {
 

@@ -14,20 +14,22 @@ import androidx.navigation.NavController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.views.bnavigation.ArticleFeedClickListeners
-import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsVideoAutoplayUseCase
-import sg.com.selsadex.app.views.bnavigation.play.PlaySectionViewModel
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsVideoAutoplayUseCase
+import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionViewModel
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.observers.PodcastMediaFragmentObserver
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastListenerImpl
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.SectionFeedViewListener
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.SectionFragmentType
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFragmentType
 import sg.com.selsadex.app.views.brightcove.BrightCovePlayerActivity
 import sg.com.selsadex.app.views.brightcove.OrientationMode
-import sg.com.selsadex.app.views.podcast.PodcastActionVM
+import sg.com.selsadex.appbt.views.podcast.PodcastActionVM
 import sg.com.selsadex.app.views.webView.WebViewCallback
 import sg.com.selsadex.platformdata.enums.VisibleScreen
 import sg.com.selsadex.platformdata.models.network.Section
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.SectionFeedFragment
 
 class MediaSectionFeedFragment : SectionFeedFragment() {
     private val podcastActionViewModel: PodcastActionVM by activityViewModel()

@@ -17,9 +17,11 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import sg.com.selsadex.app.AppResources
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.platform.android.commonutil.screen.MainDevicesPreviews
 import sg.com.selsadex.theme.AppTheme
+import sg.com.selsadex.appbt.views.giftarticle.compose.GiftArticleLoginButton
+import sg.com.selsadex.appbt.views.giftarticle.compose.GiftArticleSubscribeButton
 
 @Composable
 fun GiftArticleLoginDialog(

@@ -18,13 +18,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.pushnotification.RequestNotificationUseCase
 import sg.com.selsadex.app.views.bnavigation.account.ActionType
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener
 import sg.com.selsadex.app.views.login.usecase.DisplayingDialogUseCase
 import sg.com.selsadex.app.widgets.BuildSettingItem
 import sg.com.selsadex.theme.AppTheme
+import sg.com.selsadex.appbt.views.bnavigation.account.epapersettings.EpaperSettingsViewModel
 
 @Composable
 fun EpaperSettingsScreen(

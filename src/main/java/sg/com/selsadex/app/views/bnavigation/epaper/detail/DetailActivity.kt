@@ -7,7 +7,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sg.com.selsadex.app.base.BaseActivity
-import sg.com.selsadex.app.utils.WebViewUtil
+import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.DetailActivityViewListener
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.PageDownloadListener
@@ -16,6 +16,7 @@ import sg.com.selsadex.app.views.bnavigation.epaper.detail.observers.DetailState
 import sg.com.selsadex.app.views.login.observer.DialogTokenEmptyObserver
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.dialogs.biometric.WebLoginBiometricDialogFactory
+import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.DetailActivityView
 
 class DetailActivity : BaseActivity() {
 
