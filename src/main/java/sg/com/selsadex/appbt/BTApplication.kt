@@ -38,7 +38,7 @@ import sg.com.selsadex.appbt.analytic.GlobalLoginAnalyticsListener
 import sg.com.selsadex.appbt.casting.PodcastMediaSessionHandler
 import sg.com.selsadex.appbt.di.*
 import sg.com.selsadex.appbt.domains.AnalyticManager
-import sg.com.selsadex.appbt.domains.GambitFontCallback
+import sg.com.selsadex.app.domains.GambitFontCallback
 import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.RealtimeDbManager
 import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.realtimeremoteconfig.RealtimeRemoteConfigProvider
 import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.realtimeremoteconfig.newrelic.GetNewRelicAccessTokenUseCase
@@ -52,7 +52,7 @@ import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigManager
 import sg.com.selsadex.appbt.domains.usecases.InitPrebidUseCase
 import sg.com.selsadex.appbt.inapppurchase.billing.IBillingClientManager
 import sg.com.selsadex.appbt.model.PdfRadaeeInfoConfig
-import sg.com.selsadex.appbt.pushnotification.di.pushModule
+import sg.com.selsadex.app.pushnotification.di.pushModule
 import sg.com.selsadex.appbt.pushnotification.provider.PushProvider
 import sg.com.selsadex.appbt.utils.AndroidUtils
 import sg.com.selsadex.appbt.utils.BuildConfigProvider

@@ -3,7 +3,7 @@ package sg.com.selsadex.appbt.casting
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManagerListener
-import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.PodcastPlayHandler
+import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
 
 /**
  * Maps Cast session callbacks to one session value and one CastingState. Callbacks arrive on the

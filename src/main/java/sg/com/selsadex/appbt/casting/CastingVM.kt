@@ -10,8 +10,8 @@ import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.appbt.domains.GooglePlayServicesUnavailable
-import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.PodcastPlayHandler
+import sg.com.selsadex.app.domains.GooglePlayServicesUnavailable
+import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
 
 /**
  * Owns the Cast session listener for as long as this view model lives.

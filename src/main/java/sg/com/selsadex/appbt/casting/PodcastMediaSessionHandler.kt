@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.appbt.views.bnavigation.MainActivity
-import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.PodcastPlayHandler
+import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
 
 class PodcastMediaSessionHandler : MediaSessionHandler, KoinComponent {
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sg.com.selsadex.appbt.R;
-import sg.com.selsadex.appbt.views.tooltip.TooltipTriangleAnchor;
+import sg.com.selsadex.app.views.tooltip.TooltipTriangleAnchor;
 
 /**
  * Binding for the gift-article tooltip. All seven child views are required, and bind fails on the

@@ -1,12 +1,12 @@
 package sg.com.selsadex.appbt.di
 
 import org.koin.dsl.module
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.views.details.ArticleDetailsActivityViewModel
 import sg.com.selsadex.appbt.views.details.ArticleDetailsAnalyticManager
-import sg.com.selsadex.appbt.views.details.fragments.ArticleDetailsFragmentViewModel
-import sg.com.selsadex.appbt.views.details.listeners.details.login.BaseDetailsLoginClickListener
-import sg.com.selsadex.appbt.views.details.listeners.details.login.DetailsLoginWebClickListener
+import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragmentViewModel
+import sg.com.selsadex.app.views.details.listeners.details.login.BaseDetailsLoginClickListener
+import sg.com.selsadex.app.views.details.listeners.details.login.DetailsLoginWebClickListener
 import sg.com.selsadex.appbt.views.details.outbrain.OutbrainRecommendedDataStore
 import sg.com.selsadex.appbt.views.details.outbrain.OutbrainRecommendedDataStoreImpl
 import sg.com.selsadex.appbt.views.feed.models.ArticleInfoBundle

@@ -2,8 +2,8 @@ package sg.com.selsadex.appbt.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import sg.com.selsadex.appbt.base.composeCardParser.BaseCompactTypeParserImpl
-import sg.com.selsadex.appbt.base.composeCardParser.BaseRegularTypeParserImpl
+import sg.com.selsadex.app.base.composeCardParser.BaseCompactTypeParserImpl
+import sg.com.selsadex.app.base.composeCardParser.BaseRegularTypeParserImpl
 import sg.com.selsadex.appbt.utils.Utils
 
 /**

@@ -3,8 +3,8 @@ package sg.com.selsadex.appbt.di
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import sg.com.selsadex.appbt.views.login.usecase.EPaperPurgeInitialization
-import sg.com.selsadex.appbt.views.login.usecase.impl.EPaperPurgeInitializationImpl
+import sg.com.selsadex.app.views.login.usecase.EPaperPurgeInitialization
+import sg.com.selsadex.app.views.login.usecase.impl.EPaperPurgeInitializationImpl
 import sg.com.selsadex.main.Purger
 
 /**

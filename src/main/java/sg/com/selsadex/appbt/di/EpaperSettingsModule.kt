@@ -1,15 +1,24 @@
 package sg.com.selsadex.appbt.di
 
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import sg.com.selsadex.appbt.utils.LocaleManager
 import sg.com.selsadex.appbt.views.bnavigation.account.epapersettings.EpaperSettingsItemGenerator
 import sg.com.selsadex.appbt.views.bnavigation.account.epapersettings.EpaperSettingsView
+import sg.com.selsadex.appbt.views.bnavigation.account.epapersettings.EpaperSettingsViewImpl
 import sg.com.selsadex.appbt.views.bnavigation.account.epapersettings.EpaperSettingsViewModel
 
-/**
- * Every binding is a factory, so each injection gets a new instance and nothing is shared.
- */
 val epaperSettingsModule = module {
-  factory { EpaperSettingsViewModel(get()) }
-  factory { EpaperSettingsView(get(), get(), get()) }
-  factory { EpaperSettingsItemGenerator() }
+    viewModel {
+        EpaperSettingsViewModel()
+    }
+    factory<EpaperSettingsView> {
+        EpaperSettingsViewImpl()
+    }
+    factory {
+        // As a factory, this calls applyLanguage on every injection. androidApplication() requires
+        // androidContext to be set when Koin starts.
+        EpaperSettingsItemGenerator(LocaleManager.applyLanguage(androidApplication()))
+    }
 }

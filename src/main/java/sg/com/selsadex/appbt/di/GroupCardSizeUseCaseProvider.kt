@@ -2,7 +2,7 @@ package sg.com.selsadex.appbt.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import sg.com.selsadex.appbt.domains.GroupCardSizeUseCase
+import sg.com.selsadex.app.domains.GroupCardSizeUseCase
 
 /**
  * Builds a plain instance with no injected dependencies and ignores parameters.

@@ -10,7 +10,7 @@ import sg.com.selsadex.appbt.BuildConfig
 import sg.com.selsadex.appbt.inapppurchase.billing.BillingUtils
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.views.bnavigation.account.connecteddevices.BaseConnectedDevicesViewModel
-import sg.com.selsadex.appbt.views.bnavigation.account.connecteddevices.WebLoginConnectedDevicesViewModel
+import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.WebLoginConnectedDevicesViewModel
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.CoverAnalyticManager
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.CoverErrorHandler
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.CoverParentViewImpl
@@ -21,7 +21,7 @@ import sg.com.selsadex.appbt.views.brightcove.BrightCovePlayerListener
 import sg.com.selsadex.appbt.views.brightcove.BrightCoveVideoManager
 import sg.com.selsadex.appbt.views.brightcove.BrightCoveView
 import sg.com.selsadex.appbt.views.brightcove.BrightCoveViewImpl
-import sg.com.selsadex.appbt.views.brightcove.BrightCoveViewModel
+import sg.com.selsadex.app.views.brightcove.BrightCoveViewModel
 import sg.com.selsadex.appbt.views.brightcove.portraitVideo.PortraitVideoViewModel
 import sg.com.selsadex.appbt.views.brightcove.portraitVideo.ScrollablePortraitVideoActivityView
 import sg.com.selsadex.appbt.views.brightcove.portraitVideo.ScrollablePortraitVideoActivityViewImpl
@@ -35,8 +35,24 @@ import sg.com.selsadex.appbt.views.brightcove.usecase.OpenVideoByProviderUseCase
 import sg.com.selsadex.appbt.views.brightcove.usecase.OpenVideoByProviderUseCaseImpl
 import sg.com.selsadex.appbt.views.brightcove.usecase.VideoAudioMuteManager
 import sg.com.selsadex.appbt.views.brightcove.usecase.VideoAudioMuteManagerImpl
-import sg.com.selsadex.appbt.views.category.CategoryView
-import sg.com.selsadex.appbt.views.category.CategoryViewImpl
+import sg.com.selsadex.app.views.category.CategoryView
+import sg.com.selsadex.app.views.category.CategoryViewImpl
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.CoverParentView
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.CoverView
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.CoverViewModel
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.adapters.CoverViewPagerAdapter
+import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.DownloadedPdfView
+import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.DownloadedPdfViewImpl
+import sg.com.selsadex.appbt.views.bnavigation.epaper.downloaded.model.ZipDownloadMapper
+import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.repo.DownloadedPdfDataStore
+import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.repo.DownloadedPdfDataStoreImpl
+import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.repo.DownloadedPdfRepo
+import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.repo.DownloadedPdfRepoImpl
+import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.viewmodel.DownloadedPdfViewModel
+import sg.com.selsadex.loginmodule.LoginManager
+import sg.com.selsadex.dalvovik.downloader.zip.ZipDownloader
+import sg.com.selsadex.dalvovik.main.DalvoVik
+import sg.com.selsadex.platformdata.enums.Publication
 
 val brightCoveModule = module {
     factory<OpenVideoByProviderUseCase> { OpenVideoByProviderUseCaseImpl() }
@@ -152,12 +168,51 @@ val coverModule = module {
     }
     // The fragment must be passed as an injection parameter; resolving CoverViewImpl without one
     // fails.
-    factory { (fragment: Fragment) ->
+    factory<CoverView> { (fragment: Fragment) ->
         CoverViewImpl(fragment, get())
     }
 
     // Same rule: the caller supplies the fragment.
-    factory { (fragment: Fragment) ->
+    factory<CoverParentView> { (fragment: Fragment) ->
         CoverParentViewImpl(fragment)
+    }
+    // Koin passes these parameters in order from parametersOf at the injection site, so callers
+    // must give the fragment first and the list second.
+    factory { (fragment: Fragment, publications: List<Publication>) ->
+        CoverViewPagerAdapter(
+            fragment,
+            publications
+        )
+    }
+    // The publication comes from the caller, and the rest are resolved from loaded modules. The
+    // view model is kept by its owner across configuration changes rather than rebuilt each time.
+    viewModel { (publications: Publication) ->
+        CoverViewModel(
+            publications,
+            get<DalvoVik>(),
+            get<ZipDownloader>(),
+            get<CoverAnalyticManager>(),
+            get<LoginManager>()
+        )
+    }
+}
+
+val downloadedPdfModule = module {
+    factory<DownloadedPdfView> {
+        DownloadedPdfViewImpl()
+    }
+    factory {
+        ZipDownloadMapper()
+    }
+    // Declared as single so the repository and any other consumer share one data store.
+    single<DownloadedPdfDataStore> {
+        DownloadedPdfDataStoreImpl()
+    }
+    single<DownloadedPdfRepo> {
+        // Each get() is resolved by the constructor's parameter type.
+        DownloadedPdfRepoImpl(get(), get(), get())
+    }
+    viewModel {
+        DownloadedPdfViewModel(get(), get(), get())
     }
 }

@@ -2,7 +2,7 @@ package sg.com.selsadex.appbt.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.appbt.inapppurchase.billing.BillingUtils
 import sg.com.selsadex.appbt.utils.Utils

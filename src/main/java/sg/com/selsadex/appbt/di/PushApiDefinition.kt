@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-import sg.com.selsadex.appbt.data.interceptors.InsertUserAgentInterceptor
+import sg.com.selsadex.app.data.interceptors.InsertUserAgentInterceptor
 import sg.com.selsadex.appbt.data.interceptors.PlatformInterceptor
 import sg.com.selsadex.network.Hermes
 import sg.com.selsadex.network.interceptors.GetApiKeyUseCase

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import sg.com.selsadex.appbt.data.db.repo.bookmarks.BookmarkDao
 import sg.com.selsadex.appbt.domains.BaseCardDataMaker
 import sg.com.selsadex.appbt.domains.SectionFeedResponseMasseuse
-import sg.com.selsadex.appbt.domains.SectionFeedResponseMasseuseTabletImpl
+import sg.com.selsadex.app.domains.SectionFeedResponseMasseuseTabletImpl
 import sg.com.selsadex.appbt.domains.usecases.ItemGroupUseCase
 import sg.com.selsadex.appbt.utils.Utils
 

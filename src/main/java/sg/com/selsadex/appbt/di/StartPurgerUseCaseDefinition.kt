@@ -4,7 +4,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import sg.com.selsadex.appbt.domains.usecases.StartPurgerUseCase
-import sg.com.selsadex.appbt.views.login.usecase.EPaperPurgeInitialization
+import sg.com.selsadex.app.views.login.usecase.EPaperPurgeInitialization
 import sg.com.selsadex.loginmodule.LoginManager
 
 /**

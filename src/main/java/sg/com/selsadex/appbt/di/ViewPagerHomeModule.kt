@@ -2,7 +2,7 @@ package sg.com.selsadex.appbt.di
 
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.BaseViewPagerHomeFragment
+import sg.com.selsadex.app.views.bnavigation.home.viewpagerhome.BaseViewPagerHomeFragment
 import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.ViewPagerHomeView
 import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.ViewPagerHomeViewModel
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.appbt.data.db.repo.keyword.KeywordRepo
-import sg.com.selsadex.appbt.domains.InAppPurchaseException
+import sg.com.selsadex.app.domains.InAppPurchaseException
 import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.appbt.inapppurchase.billing.IAPErrorHandler
 import sg.com.selsadex.appbt.inapppurchase.verify.VerifyPurchaseHandler

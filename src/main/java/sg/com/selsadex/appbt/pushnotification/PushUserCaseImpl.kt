@@ -7,7 +7,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.appbt.domains.AnalyticManager
 import sg.com.selsadex.appbt.domains.firebase.firebaseinstance.usecase.SyncFirebaseInstanceIdTokenUseCase
-import sg.com.selsadex.appbt.pushnotification.firebase.service.usecase.NotificationFirstResponder
+import sg.com.selsadex.app.pushnotification.firebase.service.usecase.NotificationFirstResponder
 import sg.com.selsadex.appbt.pushnotification.onesignal.subscription.SubscriptionManager
 import sg.com.selsadex.appbt.pushnotification.usercase.PushUseCase
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher

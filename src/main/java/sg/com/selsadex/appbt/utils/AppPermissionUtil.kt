@@ -23,7 +23,7 @@ import sg.com.selsadex.appbt.pushnotification.firebase.util.SystemNotificationMa
 import sg.com.selsadex.appbt.utils.dialog.AppCustomDialogFactoryScreen
 import sg.com.selsadex.appbt.utils.dialog.CustomDialogType
 import sg.com.selsadex.appbt.utils.dialog.DialogVisibilityRepository
-import sg.com.selsadex.appbt.utils.dialog.NotificationVisibilityPreference
+import sg.com.selsadex.app.utils.dialog.NotificationVisibilityPreference
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
 

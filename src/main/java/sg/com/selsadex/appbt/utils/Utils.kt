@@ -31,7 +31,7 @@ import sg.com.selsadex.appbt.model.Author
 import sg.com.selsadex.appbt.model.Keyword
 import sg.com.selsadex.appbt.pushnotification.firebase.model.NotificationPayload
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFragmentType
-import sg.com.selsadex.appbt.views.details.seamlesslogin.SeamlessLoginWebViewActivity
+import sg.com.selsadex.app.views.details.seamlesslogin.SeamlessLoginWebViewActivity
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.external.data.UserType
 import sg.com.selsadex.network.model.login.OAuthLoginRequest

@@ -5,7 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import sg.com.selsadex.appbt.data.db.repo.search.SearchRepo
 import sg.com.selsadex.appbt.model.SearchKeyword
-import sg.com.selsadex.appbt.views.search.SearchAnalyticManager
+import sg.com.selsadex.app.views.search.SearchAnalyticManager
 import sg.com.selsadex.platformdata.models.feed.FeedComponentData
 
 class GetSearchResultsUseCase(

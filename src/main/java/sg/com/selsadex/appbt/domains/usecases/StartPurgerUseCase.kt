@@ -3,7 +3,7 @@ package sg.com.selsadex.appbt.domains.usecases
 import android.content.Context
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import sg.com.selsadex.appbt.views.login.usecase.EPaperPurgeInitialization
+import sg.com.selsadex.app.views.login.usecase.EPaperPurgeInitialization
 import sg.com.selsadex.enum_.WorkerTags
 import sg.com.selsadex.loginmodule.LoginManager
 

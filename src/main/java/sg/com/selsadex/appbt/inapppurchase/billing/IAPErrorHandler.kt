@@ -5,7 +5,7 @@ import android.content.Context
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.base.dialog.BaseDialogFactoryInterface
 import sg.com.selsadex.appbt.base.error.BaseErrorHandler
-import sg.com.selsadex.appbt.inapppurchase.billing.dialog.IAPDialogFactory
+import sg.com.selsadex.app.inapppurchase.billing.dialog.IAPDialogFactory
 import sg.com.selsadex.loginmodule.LoginManager
 
 class IAPErrorHandler(

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.Observer
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.appbt.domains.InAppPurchaseException
+import sg.com.selsadex.app.domains.InAppPurchaseException
 import sg.com.selsadex.appbt.inapppurchase.billing.IAPErrorHandler
 import sg.com.selsadex.appbt.views.login.usecase.DisplayingDialogUseCase
 

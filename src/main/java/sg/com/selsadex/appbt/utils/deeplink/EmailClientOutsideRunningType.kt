@@ -2,11 +2,11 @@ package sg.com.selsadex.appbt.utils.deeplink
 
 import android.content.Context
 
-import sg.com.selsadex.appbt.domains.getEmailBCC
-import sg.com.selsadex.appbt.domains.getEmailBody
-import sg.com.selsadex.appbt.domains.getEmailCC
-import sg.com.selsadex.appbt.domains.getEmailId
-import sg.com.selsadex.appbt.domains.getEmailSubject
+import sg.com.selsadex.app.domains.getEmailBCC
+import sg.com.selsadex.app.domains.getEmailBody
+import sg.com.selsadex.app.domains.getEmailCC
+import sg.com.selsadex.app.domains.getEmailId
+import sg.com.selsadex.app.domains.getEmailSubject
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
 
 class EmailClientOutsideRunningType(

@@ -13,7 +13,7 @@ import sg.com.selsadex.appbt.model.Author
 import sg.com.selsadex.appbt.model.toAuthorInArticleDetail
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.SectionFeedAnalyticManager
-import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.SectionFeedViewModel
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.SectionFeedViewModel
 import sg.com.selsadex.appbt.views.bookmarks.BookmarksUseCase
 import sg.com.selsadex.appbt.views.bookmarks.model.BookmarkDataStore
 import sg.com.selsadex.appbt.views.feed.FeedDataLoader

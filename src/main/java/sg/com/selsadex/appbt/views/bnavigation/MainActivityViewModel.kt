@@ -11,8 +11,8 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.appbt.data.interceptors.ConnectionState
-import sg.com.selsadex.appbt.domains.SingleLiveEvent
+import sg.com.selsadex.app.data.interceptors.ConnectionState
+import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.appbt.domains.firebase.firebaseinstance.usecase.SyncFirebaseInstanceIdTokenUseCase
 import sg.com.selsadex.appbt.domains.push.data.PushApiAction
 import sg.com.selsadex.appbt.domains.push.data.PushApiActionObserver

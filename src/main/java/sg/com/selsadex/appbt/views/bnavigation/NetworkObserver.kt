@@ -3,7 +3,7 @@ package sg.com.selsadex.appbt.views.bnavigation
 import android.app.Activity
 import androidx.lifecycle.Observer
 import sg.com.selsadex.appbt.base.error.CommonErrorHandler
-import sg.com.selsadex.appbt.data.interceptors.ConnectionState
+import sg.com.selsadex.app.data.interceptors.ConnectionState
 
 class NetworkObserver(
     mainActivity: Activity,

@@ -1,9 +1,9 @@
 package sg.com.selsadex.appbt.views.bnavigation
 
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.utils.UtmType
 import sg.com.selsadex.appbt.utils.Utils
-import sg.com.selsadex.appbt.views.webView.WebViewActivity
+import sg.com.selsadex.app.views.webView.WebViewActivity
 
 /**
  * Opens the subscription page in a web view.

@@ -1,6 +1,6 @@
 package sg.com.selsadex.appbt.views.bookmarks
 
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 
 //Back press action
 class BackPressedListener(private val fragment: BaseFragment) : OnViewListener {

@@ -14,7 +14,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.com.selsadex.appbt.BuildConfig
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.base.BaseActivity
+import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.appbt.casting.PodcastPlayerEventBus
 import sg.com.selsadex.appbt.casting.PodcastPlayerStatus
 import sg.com.selsadex.appbt.casting.VideoPlayerStatus

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentManager
 
 import sg.com.selsadex.appbt.views.bnavigation.home.BookmarkUpdateView
 import sg.com.selsadex.appbt.views.details.fragments.listeners.ArticleDetailWebViewListener
-import sg.com.selsadex.appbt.views.details.listeners.ArticleChangeListener
-import sg.com.selsadex.appbt.views.details.listeners.ArticleTranslationListener
+import sg.com.selsadex.app.views.details.listeners.ArticleChangeListener
+import sg.com.selsadex.app.views.details.listeners.ArticleTranslationListener
 import sg.com.selsadex.appbt.views.details.listeners.GiftArticleClickListener
 import sg.com.selsadex.appbt.views.details.listeners.OnViewListener
 import sg.com.selsadex.appbt.views.details.usecases.TranslationGAUseCase

@@ -15,7 +15,7 @@ import sg.com.selsadex.appbt.utils.FontSizeUtils
 import sg.com.selsadex.appbt.utils.LocaleManager
 import sg.com.selsadex.appbt.views.bnavigation.home.BookmarkState
 import sg.com.selsadex.appbt.views.bookmarks.dialog.BookmarkErrorHandler
-import sg.com.selsadex.appbt.views.details.listeners.BookmarkClickListener
+import sg.com.selsadex.app.views.details.listeners.BookmarkClickListener
 import sg.com.selsadex.appbt.views.details.listeners.FontAppearanceClickListener
 import sg.com.selsadex.appbt.views.details.listeners.GiftArticleClickListener
 import sg.com.selsadex.appbt.views.details.listeners.ShareClickListener

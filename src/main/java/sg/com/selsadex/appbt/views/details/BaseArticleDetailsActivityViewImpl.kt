@@ -13,7 +13,7 @@ import sg.com.selsadex.appbt.domains.AnalyticManager
 import sg.com.selsadex.appbt.utils.TextToSpeechUtils
 import sg.com.selsadex.appbt.views.bnavigation.home.BookmarkState
 import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.PodcastPlayerFragment
-import sg.com.selsadex.appbt.views.details.listeners.ArticleChangeListener
+import sg.com.selsadex.app.views.details.listeners.ArticleChangeListener
 import sg.com.selsadex.appbt.views.details.listeners.DetailsViewCallback
 import sg.com.selsadex.appbt.views.details.listeners.OnViewListener
 import sg.com.selsadex.appbt.views.details.listeners.SpeechClickListener

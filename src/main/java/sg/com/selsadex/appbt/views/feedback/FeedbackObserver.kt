@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.feedback
 
 import androidx.lifecycle.Observer
-import sg.com.selsadex.appbt.base.BaseActivity
+import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.appbt.base.BaseLifecycleCommand
 
 class FeedbackObserver(private val activity: BaseActivity): Observer<BaseLifecycleCommand> {

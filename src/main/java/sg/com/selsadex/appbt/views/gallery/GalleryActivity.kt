@@ -7,7 +7,7 @@ import android.os.Bundle
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import sg.com.selsadex.appbt.base.BaseActivity
+import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.appbt.domains.ArticleShare
 import sg.com.selsadex.appbt.model.GalleryMedia

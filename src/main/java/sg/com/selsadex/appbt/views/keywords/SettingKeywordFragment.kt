@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.utils.dialog.KeywordDialogUseCaseImpl
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.appbt.views.bnavigation.ArticleFeedClickListeners
+import sg.com.selsadex.app.views.bnavigation.ArticleFeedClickListeners
 import sg.com.selsadex.appbt.views.bnavigation.FeedClickEvent
 import sg.com.selsadex.appbt.views.bnavigation.navcontroller.NavControllerActivity
 import sg.com.selsadex.appbt.views.keywords.compose.SettingKeywordsScreen

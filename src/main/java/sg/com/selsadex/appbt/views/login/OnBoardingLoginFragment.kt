@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.views.bnavigation.FetchActivateResultObserver
 import sg.com.selsadex.appbt.views.login.compose.OnBoardingLoginScreen
 import sg.com.selsadex.appbt.views.onboarding.usecases.OnBoardingViewListenerFactory

@@ -13,7 +13,7 @@ import androidx.navigation.findNavController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.domains.AnalyticManager
 import sg.com.selsadex.reorderablemenu.ItemData
 

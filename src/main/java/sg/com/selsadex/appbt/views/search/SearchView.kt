@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.fragment.app.FragmentManager
-import sg.com.selsadex.appbt.base.BaseActivity
+import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.appbt.model.SearchKeyword
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerView
-import sg.com.selsadex.appbt.views.search.listeners.OnViewListener
+import sg.com.selsadex.app.views.search.listeners.OnViewListener
 import sg.com.selsadex.appbt.views.search.searchresult.SearchResultView
 import sg.com.selsadex.network.model.SearchAutoCompleteData
 import sg.com.selsadex.network.model.SearchCategory

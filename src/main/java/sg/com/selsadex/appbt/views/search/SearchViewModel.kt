@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import sg.com.selsadex.appbt.data.db.repo.search.SearchRepo
-import sg.com.selsadex.appbt.domains.SingleLiveEvent
+import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.RealtimeDbConfigProvider
 import sg.com.selsadex.appbt.model.SearchKeyword
 import sg.com.selsadex.loginmodule.utils.addTo

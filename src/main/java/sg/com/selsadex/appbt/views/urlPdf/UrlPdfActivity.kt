@@ -6,8 +6,8 @@ import android.os.Bundle
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import sg.com.selsadex.appbt.base.BaseActivity
-import sg.com.selsadex.appbt.views.urlPdf.observers.UrlPdfDownloadStateObserver
+import sg.com.selsadex.app.base.BaseActivity
+import sg.com.selsadex.app.views.urlPdf.observers.UrlPdfDownloadStateObserver
 
 class UrlPdfActivity : BaseActivity() {
     private val view: UrlPdfActivityView by inject()

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import sg.com.selsadex.appbt.views.urlPdf.listeners.UrlPdfDownloadListener
-import sg.com.selsadex.appbt.views.urlPdf.observers.UrlPdfLoadPageObserver
+import sg.com.selsadex.app.views.urlPdf.listeners.UrlPdfDownloadListener
+import sg.com.selsadex.app.views.urlPdf.observers.UrlPdfLoadPageObserver
 import sg.com.selsadex.download.utils.GlobalDirectory
 import sg.com.selsadex.dalvovik.downloader.page.PageDownloader
 import sg.com.selsadex.dalvovik.models.DownloadRequest

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType

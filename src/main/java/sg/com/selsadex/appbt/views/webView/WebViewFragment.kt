@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.NavController
 import org.koin.android.ext.android.getKoinScope
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.views.webView.listeners.WebViewFragmentViewListener
 
 open class WebViewFragment : BaseFragment() {

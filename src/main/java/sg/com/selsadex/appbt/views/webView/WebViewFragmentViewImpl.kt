@@ -14,7 +14,7 @@ import androidx.webkit.WebViewFeature
 import com.google.android.material.appbar.AppBarLayout
 import sg.com.selsadex.android.card.views.components.GambitTextView
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.appbt.views.details.ArticleUrlWebViewClient
 import sg.com.selsadex.appbt.views.details.fragments.CustomChromeClient

@@ -3,7 +3,7 @@ package sg.com.selsadex.appbt.domains.push.data
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
-import sg.com.selsadex.appbt.domains.PushApiException
+import sg.com.selsadex.app.domains.PushApiException
 import sg.com.selsadex.network.model.push.PushApiActionType
 import sg.com.selsadex.network.model.push.PushResponse
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import sg.com.selsadex.appbt.base.BaseActivity
+import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.appbt.inapppurchase.InAppPurchaseManager
 import sg.com.selsadex.appbt.inapppurchase.billing.IBillingClientManager
 import sg.com.selsadex.appbt.inapppurchase.billing.PurchasesObserver

@@ -34,12 +34,12 @@ import androidx.compose.ui.unit.sp
 
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.inapppurchase.productslist.ProductDetailState
-import sg.com.selsadex.appbt.inapppurchase.productslist.view.viewholders.itemviews.InAppPurchaseProductItem
+import sg.com.selsadex.app.inapppurchase.productslist.view.viewholders.itemviews.InAppPurchaseProductItem
 import sg.com.selsadex.appbt.model.ProductDetail
 import sg.com.selsadex.appbt.theme.AppTheme
 import sg.com.selsadex.appbt.views.bookmarks.OnViewListener
 import sg.com.selsadex.appbt.views.login.usecase.DisplayingDialogUseCase
-import sg.com.selsadex.appbt.widgets.SphAppBar
+import sg.com.selsadex.app.widgets.SphAppBar
 
 /**
  * Hosts the product list inside AppTheme and a Scaffold with a back toolbar. Purchase, restore and

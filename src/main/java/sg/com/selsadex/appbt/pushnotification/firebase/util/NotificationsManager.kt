@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.pushnotification.firebase.enum_.NotificationChannelID
 import sg.com.selsadex.appbt.pushnotification.firebase.enum_.NotificationChannelName
-import sg.com.selsadex.appbt.pushnotification.firebase.model.DynamicNotificationInfo
+import sg.com.selsadex.app.pushnotification.firebase.model.DynamicNotificationInfo
 import sg.com.selsadex.appbt.pushnotification.firebase.model.StaticNotificationInfo
 import sg.com.selsadex.appbt.utils.AndroidUtils
 import sg.com.selsadex.appbt.utils.Utils

@@ -11,13 +11,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.domains.push.data.PushApiActionObserver
 import sg.com.selsadex.appbt.views.bnavigation.account.listeners.OnSettingsClickListener
 import sg.com.selsadex.appbt.views.bnavigation.account.listeners.SettingItemObserver
 import sg.com.selsadex.appbt.views.bnavigation.account.listeners.SettingsStateObserver
 import sg.com.selsadex.appbt.views.bookmarks.BackPressedListener
-import sg.com.selsadex.appbt.views.podcast.PodcastVM
+import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
 import sg.com.selsadex.appbt.views.tutorial.TutorialUseCase
 

@@ -2,7 +2,7 @@ package sg.com.selsadex.appbt.views.bnavigation.account
 
 import androidx.lifecycle.Observer
 import org.koin.core.component.KoinComponent
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.views.bnavigation.account.listeners.ConfigurationClickListener
 
 class ComposeSettingStateObserver(

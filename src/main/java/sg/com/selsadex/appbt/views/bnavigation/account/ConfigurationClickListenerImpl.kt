@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.bnavigation.account
 
 import android.content.Intent
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.views.bnavigation.account.listeners.ConfigurationClickListener
 
 class ConfigurationClickListenerImpl (

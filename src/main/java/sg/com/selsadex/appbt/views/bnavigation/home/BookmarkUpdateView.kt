@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.bnavigation.home
 
 import sg.com.selsadex.appbt.views.details.ButtonViewStates
-import sg.com.selsadex.appbt.views.details.listeners.BookmarkClickListener
+import sg.com.selsadex.app.views.details.listeners.BookmarkClickListener
 
 interface BookmarkUpdateView : BookmarkState {
     /**

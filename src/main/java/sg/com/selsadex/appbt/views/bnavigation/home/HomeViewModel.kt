@@ -18,9 +18,9 @@ import sg.com.selsadex.appbt.utils.isNetworkAvailable
 import sg.com.selsadex.appbt.views.bnavigation.FeedDataProvider
 import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksObserver
 import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksUpdateObserver
-import sg.com.selsadex.appbt.views.bnavigation.home.rxobservers.HomeFeedDataLoaderObserver
+import sg.com.selsadex.app.views.bnavigation.home.rxobservers.HomeFeedDataLoaderObserver
 import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionAnalyticsManager
-import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.PodcastPlayHandler
+import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
 import sg.com.selsadex.appbt.views.bookmarks.BookmarkAction
 import sg.com.selsadex.appbt.views.bookmarks.BookmarksLoadObserver
 import sg.com.selsadex.appbt.views.bookmarks.BookmarksUseCase

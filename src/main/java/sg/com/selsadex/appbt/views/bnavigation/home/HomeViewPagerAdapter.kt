@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.model.SectionItem
-import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.BaseHomeViewPagerAdapter
+import sg.com.selsadex.app.views.bnavigation.home.viewpagerhome.BaseHomeViewPagerAdapter
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.platformdata.models.network.Section
 

@@ -25,7 +25,7 @@ import sg.com.selsadex.appbt.utils.AppPermissionUtil
 import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.appbt.utils.dialog.DialogVisibilityRepository
 import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsNotificationUseCase
-import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.BaseViewPagerHomeFragment
+import sg.com.selsadex.app.views.bnavigation.home.viewpagerhome.BaseViewPagerHomeFragment
 import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.ZBViewPagerHomeSectionListObserver
 import sg.com.selsadex.appbt.views.bnavigation.onboarding.OnBoardingAnalyticManager
 import sg.com.selsadex.appbt.views.reorderablemenu.ReorderableMenuFragment

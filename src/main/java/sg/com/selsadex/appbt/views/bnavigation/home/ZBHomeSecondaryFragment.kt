@@ -9,7 +9,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.model.SectionItem
 import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.ViewPagerHomeSectionListObserver
 import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.ViewPagerHomeView

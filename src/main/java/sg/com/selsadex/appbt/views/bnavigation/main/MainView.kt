@@ -30,7 +30,7 @@ import sg.com.selsadex.appbt.domains.push.PushDataManager
 import sg.com.selsadex.appbt.domains.push.data.PushApiActionView
 import sg.com.selsadex.appbt.utils.DefaultBottomNavViewUtils
 import sg.com.selsadex.appbt.utils.Utils
-import sg.com.selsadex.appbt.views.bnavigation.BaseView
+import sg.com.selsadex.app.views.bnavigation.BaseView
 import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.PodcastPlayerFragment
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerView
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState

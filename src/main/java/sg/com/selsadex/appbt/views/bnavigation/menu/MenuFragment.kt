@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreen
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.appbt.views.bnavigation.account.CommandObserver
@@ -20,7 +20,7 @@ import sg.com.selsadex.appbt.views.bnavigation.menu.listeners.OnMenuClickListene
 import sg.com.selsadex.appbt.views.bnavigation.menu.listeners.SectionClickListener
 import sg.com.selsadex.appbt.views.bnavigation.menu.observers.LocaleActionObserver
 import sg.com.selsadex.appbt.views.bnavigation.menu.observers.SectionListActionObserver
-import sg.com.selsadex.appbt.views.podcast.PodcastVM
+import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.moduleads.interfaces.CTAAdsClickListener
 
 class MenuFragment : BaseFragment() {

@@ -9,7 +9,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.appbt.domains.analytic.GamificationAnalyticManager
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.appbt.views.details.seamlesslogin.SeamlessLoginWebViewActivity
+import sg.com.selsadex.app.views.details.seamlesslogin.SeamlessLoginWebViewActivity
 import sg.com.selsadex.loginmodule.LoginManager
 
 class RewardsWebViewJavascriptInterface constructor(

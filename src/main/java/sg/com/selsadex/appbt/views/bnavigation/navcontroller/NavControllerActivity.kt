@@ -7,7 +7,7 @@ import androidx.annotation.IdRes
 import androidx.compose.ui.platform.ComposeView
 import org.koin.android.ext.android.inject
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.base.BaseActivity
+import sg.com.selsadex.app.base.BaseActivity
 
 class NavControllerActivity : BaseActivity() {
 

@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.bnavigation.navcontroller
 
 import androidx.annotation.IdRes
-import sg.com.selsadex.appbt.base.BaseActivity
+import sg.com.selsadex.app.base.BaseActivity
 
 /**
  * Callers must call inflate before startFragment.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.base.BaseActivity
+import sg.com.selsadex.app.base.BaseActivity
 
 open class NavControllerViewImpl : NavControllerView {
 

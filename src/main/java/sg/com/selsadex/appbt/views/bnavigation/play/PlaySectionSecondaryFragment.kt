@@ -9,13 +9,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.model.SectionItem
 import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.ViewPagerHomeView
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFragmentType
 import sg.com.selsadex.appbt.views.podcast.PodcastActionVM
-import sg.com.selsadex.appbt.views.podcast.PodcastVM
+import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.platformdata.models.network.Section
 
 class PlaySectionSecondaryFragment : BaseFragment() {

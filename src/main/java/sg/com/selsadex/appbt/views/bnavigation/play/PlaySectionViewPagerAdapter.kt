@@ -3,9 +3,9 @@ package sg.com.selsadex.appbt.views.bnavigation.play
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import sg.com.selsadex.appbt.model.SectionItem
-import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.BaseHomeViewPagerAdapter
+import sg.com.selsadex.app.views.bnavigation.home.viewpagerhome.BaseHomeViewPagerAdapter
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
-import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.MediaSectionFeedFragment
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.MediaSectionFeedFragment
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFragmentType
 import sg.com.selsadex.platformdata.models.network.Section
 

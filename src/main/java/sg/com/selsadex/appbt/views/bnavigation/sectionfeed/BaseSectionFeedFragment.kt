@@ -2,7 +2,7 @@ package sg.com.selsadex.appbt.views.bnavigation.sectionfeed
 
 import android.os.Bundle
 import org.koin.android.ext.android.getKoinScope
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.model.Keyword
 import sg.com.selsadex.appbt.model.TagFooterLink
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory

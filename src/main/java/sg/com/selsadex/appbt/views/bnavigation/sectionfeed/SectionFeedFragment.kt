@@ -18,7 +18,7 @@ import sg.com.selsadex.appbt.model.ToolbarData
 import sg.com.selsadex.appbt.utils.WelredorPageTracker
 import sg.com.selsadex.appbt.utils.dialog.KeywordDialogUseCaseImpl
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.appbt.views.bnavigation.ArticleFeedClickListeners
+import sg.com.selsadex.app.views.bnavigation.ArticleFeedClickListeners
 import sg.com.selsadex.appbt.views.bnavigation.FeedClickEvent
 import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksObserver
 import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksUpdateObserver
@@ -27,13 +27,13 @@ import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.PodcastList
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFeedToolbarListener
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFeedViewListener
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFragmentType
-import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.observers.SectionFeedActionObserver
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.observers.SectionFeedActionObserver
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.observers.SectionFeedKeywordSaveStateObserver
-import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.toolbar.ToolbarView
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.toolbar.ToolbarView
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentVisibleScreenUseCase
 import sg.com.selsadex.appbt.views.bookmarks.BookmarkViewObserver
 import sg.com.selsadex.appbt.views.keywords.listeners.KeywordValidationStateObserver
-import sg.com.selsadex.appbt.views.podcast.PodcastVM
+import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.appbt.views.webView.WebViewCallback
 import sg.com.selsadex.platformdata.models.network.Section
 

@@ -11,7 +11,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.appbt.data.db.repo.section.SectionRepo
 import sg.com.selsadex.appbt.domains.AnalyticHelper
-import sg.com.selsadex.appbt.domains.SingleLiveEvent
+import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.appbt.domains.enums.SectionItemType
 import sg.com.selsadex.appbt.model.SectionItem
 import sg.com.selsadex.appbt.utils.WelredorPageTracker

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import sg.com.selsadex.android.card.compose.ZBRegularArticleCardView
 import sg.com.selsadex.appbt.theme.AppTheme
 import sg.com.selsadex.appbt.utils.Utils
-import sg.com.selsadex.appbt.views.bnavigation.ArticleFeedClickListeners
+import sg.com.selsadex.app.views.bnavigation.ArticleFeedClickListeners
 import sg.com.selsadex.platformdata.enums.cards.ItemType
 import sg.com.selsadex.platformdata.models.cards.CardData
 import sg.com.selsadex.platformdata.models.feed.FeedData

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.theme.AppTheme
-import sg.com.selsadex.appbt.views.bnavigation.ArticleFeedClickListeners
+import sg.com.selsadex.app.views.bnavigation.ArticleFeedClickListeners
 import sg.com.selsadex.appbt.views.bookmarks.BookmarksViewModel
 import sg.com.selsadex.appbt.views.bookmarks.OnViewListener
 import sg.com.selsadex.appbt.views.bookmarks.model.BookmarkUIState

@@ -8,7 +8,7 @@ import com.brightcove.player.edge.VideoListener
 import com.brightcove.player.model.Video
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.PodcastPlayHandler
+import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
 import sg.com.selsadex.appbt.views.brightcove.BrightCoveVideoManager
 import sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments.view.PortraitVideoView
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerState

@@ -9,7 +9,7 @@ import androidx.core.app.ActivityOptionsCompat
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.base.BaseActivity
+import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.platformdata.models.cards.VideoData
 
 class ScrollablePortraitVideoActivity : BaseActivity() {

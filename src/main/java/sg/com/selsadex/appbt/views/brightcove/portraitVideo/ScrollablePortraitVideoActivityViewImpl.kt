@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments.ScrollablePortraitVideoFragment
+import sg.com.selsadex.app.views.brightcove.portraitVideo.fragments.ScrollablePortraitVideoFragment
 import sg.com.selsadex.platformdata.models.cards.VideoData
 
 class ScrollablePortraitVideoActivityViewImpl : ScrollablePortraitVideoActivityView {

@@ -15,7 +15,7 @@ import org.koin.core.component.inject
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.appbt.model.PaywallConfig
-import sg.com.selsadex.appbt.views.details.PaywallClickableSpan
+import sg.com.selsadex.app.views.details.PaywallClickableSpan
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.external.data.UserType
 

@@ -6,7 +6,7 @@ import org.koin.core.component.inject
 import sg.com.selsadex.appbt.model.Keyword
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.appbt.views.details.ArticleKeywordAnalyticManager
-import sg.com.selsadex.appbt.views.details.fragments.ArticleDetailsFragmentViewModel
+import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragmentViewModel
 
 class DetailsKeywordClickListener(
     private val activity: Activity,

@@ -5,7 +5,7 @@ import android.view.View
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.appbt.views.details.fragments.ArticleDetailsFragmentViewModel
+import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragmentViewModel
 
 class DetailsOpenInBrowserClickListener(
     private val context: Context,

@@ -1,6 +1,6 @@
 package sg.com.selsadex.appbt.views.details.listeners
 
-import sg.com.selsadex.appbt.base.BaseActivity
+import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.appbt.views.bnavigation.MainActivity
 
 class DetailsViewListener(private val activity: BaseActivity) : BaseDetailsViewListener(activity) {

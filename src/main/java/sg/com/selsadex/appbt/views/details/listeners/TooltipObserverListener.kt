@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.details.listeners
 
 import sg.com.selsadex.appbt.model.ArticleDetail
-import sg.com.selsadex.appbt.views.tooltip.GiftArticleToolTipClickListener
+import sg.com.selsadex.app.views.tooltip.GiftArticleToolTipClickListener
 
 /**
  * Adds article-based gift button and tooltip callbacks to GiftArticleToolTipClickListener.

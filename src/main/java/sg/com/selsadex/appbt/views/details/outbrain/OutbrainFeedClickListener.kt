@@ -11,7 +11,7 @@ import sg.com.selsadex.appbt.model.Author
 import sg.com.selsadex.appbt.utils.DeepLinkUtils
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.appbt.views.details.ArticleDetailsAnalyticManager
-import sg.com.selsadex.appbt.views.details.fragments.ArticleDetailsFragmentViewModel
+import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragmentViewModel
 
 class OutbrainFeedClickListener(
     private val context: Context,

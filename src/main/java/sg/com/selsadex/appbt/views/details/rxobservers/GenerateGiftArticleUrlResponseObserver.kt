@@ -2,7 +2,7 @@ package sg.com.selsadex.appbt.views.details.rxobservers
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import sg.com.selsadex.appbt.domains.SingleLiveEvent
+import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase.GiftArticleState
 import sg.com.selsadex.network.model.GiftArticleGenerateUrlResponse
 

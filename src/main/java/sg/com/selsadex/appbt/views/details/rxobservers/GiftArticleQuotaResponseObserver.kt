@@ -5,7 +5,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import retrofit2.HttpException
-import sg.com.selsadex.appbt.domains.SingleLiveEvent
+import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase.GiftArticleErrorType
 import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase.GiftArticleState
 import sg.com.selsadex.network.model.GiftArticleQuotaData

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import sg.com.selsadex.appbt.domains.AnalyticManager.ClickAction
 import sg.com.selsadex.appbt.domains.AnalyticManager.ClickCategory
 import sg.com.selsadex.appbt.views.details.ArticleDetailsActivityViewModel
-import sg.com.selsadex.appbt.views.details.fragments.ArticleDetailsFragmentViewModel
+import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragmentViewModel
 
 /**
  * viewModel must be an ArticleDetailsFragmentViewModel for the first three methods and an

@@ -5,7 +5,7 @@ import sg.com.selsadex.appbt.model.ArticleDetail
 import sg.com.selsadex.appbt.utils.LocaleManager
 import sg.com.selsadex.appbt.utils.ZBDateUtil
 import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.AccountSettingsUseCase
-import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.PodcastPlayHandler
+import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.platformdata.models.cards.PodcastData
 import sg.com.selsadex.podcast.data.model.PodcastType

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.Target
 import sg.com.selsadex.android.card.views.components.GambitImageButton
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.model.Author
-import sg.com.selsadex.appbt.views.details.listeners.AuthorClickListener
+import sg.com.selsadex.app.views.details.listeners.AuthorClickListener
 
 /**
  * ViewHolder for Article's author

@@ -1,6 +1,6 @@
 package sg.com.selsadex.appbt.views.onboarding.usecases
 
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.appbt.inapppurchase.billing.BillingUtils
 import sg.com.selsadex.appbt.utils.Utils

@@ -9,7 +9,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.views.search.SearchViewModel
 
 class SearchHistoryFragment : BaseFragment() {

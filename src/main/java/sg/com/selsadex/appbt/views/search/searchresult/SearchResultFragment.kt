@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sg.com.selsadex.android.card.utils.Utils
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.model.SearchKeyword
 import sg.com.selsadex.appbt.utils.AppPermissionUtil
 import sg.com.selsadex.appbt.utils.SignupPromptDialogType
@@ -22,7 +22,7 @@ import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksUpdateObs
 import sg.com.selsadex.appbt.views.bookmarks.BookmarkActionResult
 import sg.com.selsadex.appbt.views.bookmarks.BookmarkViewObserver
 import sg.com.selsadex.appbt.views.feed.adapters.FeedAdapter
-import sg.com.selsadex.appbt.views.search.listeners.SearchFeedClickListener
+import sg.com.selsadex.app.views.search.listeners.SearchFeedClickListener
 
 @StabilityInferred(parameters = 0)
 class SearchResultFragment : BaseFragment() {

@@ -9,9 +9,9 @@ package sg.com.selsadex.appbt.pushnotification.firebase.usecase.chatterboxnotifi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
-import sg.com.selsadex.appbt.pushnotification.firebase.model.DynamicNotificationInfo
+import sg.com.selsadex.app.pushnotification.firebase.model.DynamicNotificationInfo
 import sg.com.selsadex.appbt.pushnotification.firebase.model.NotificationPayload
-import sg.com.selsadex.appbt.pushnotification.firebase.usecase.NotificationActionUseCase
+import sg.com.selsadex.app.pushnotification.firebase.usecase.NotificationActionUseCase
 import sg.com.selsadex.appbt.pushnotification.firebase.util.NotificationsManager
 import sg.com.selsadex.appbt.utils.DateUtils
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import sg.com.selsadex.appbt.base.BaseActivity
+import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.appbt.pushnotification.RequestNotificationUseCase
 
 internal class EpaperSettingsActivity : BaseActivity() {

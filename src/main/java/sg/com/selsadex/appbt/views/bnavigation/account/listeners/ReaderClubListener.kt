@@ -2,7 +2,7 @@ package sg.com.selsadex.appbt.views.bnavigation.account.listeners
 
 import org.koin.core.component.KoinComponent
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.domains.analytics.ZBReaderClubAnalyticManager
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.utils.WebViewUtil

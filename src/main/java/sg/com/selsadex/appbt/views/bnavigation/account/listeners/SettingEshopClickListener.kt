@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.bnavigation.account.listeners
 
 import org.koin.core.component.inject
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.appbt.utils.UtmType
 import sg.com.selsadex.appbt.utils.Utils

@@ -3,7 +3,7 @@ package sg.com.selsadex.appbt.views.bnavigation.account.listeners
 import androidx.lifecycle.Observer
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.appbt.views.bnavigation.account.AccountViewModel
 import sg.com.selsadex.appbt.views.bnavigation.account.ActionType

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import sg.com.selsadex.appbt.base.BaseActivity
+import sg.com.selsadex.app.base.BaseActivity
 
 class TextToSpeechSettingsActivity: BaseActivity() {
     private val settingsViewModel: TextToSpeechSettingsViewModel by viewModel()

@@ -8,7 +8,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.AccountSettingsUseCase
-import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.PodcastPlayHandler
+import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
 
 class TextToSpeechSettingsViewModel : ViewModel(), KoinComponent {
     private val itemGenerator by inject<TextToSpeechSettingsItemGenerator>()

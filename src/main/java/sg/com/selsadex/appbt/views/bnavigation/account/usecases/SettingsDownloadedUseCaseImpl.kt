@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.bnavigation.account.usecases
 
 import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsDownloadedUseCase
-import sg.com.selsadex.appbt.views.bnavigation.epaper.downloaded.repo.DownloadedPdfRepo
+import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.repo.DownloadedPdfRepo
 
 class SettingsDownloadedUseCaseImpl(private val downloadedPdfRepo: DownloadedPdfRepo) : SettingsDownloadedUseCase {
     override suspend fun shouldShowDownloaded(): Boolean {

@@ -9,14 +9,14 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.listeners.CoverControl
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.listeners.CoverViewListener
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.listeners.ZipDownloadListener
-import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.observers.CoverActionObserver
+import sg.com.selsadex.app.views.bnavigation.epaper.cover.observers.CoverActionObserver
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.CoverViewModel
-import sg.com.selsadex.appbt.views.podcast.PodcastVM
+import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.platformdata.enums.Publication
 
 @StabilityInferred(parameters = 0)

@@ -6,14 +6,14 @@ import android.os.Bundle
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
-import sg.com.selsadex.appbt.base.BaseActivity
+import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.listeners.DetailActivityViewListener
-import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.listeners.PageDownloadListener
-import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.observers.DetailActionObserver
-import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.observers.DetailStateObserver
-import sg.com.selsadex.appbt.views.login.observer.DialogTokenEmptyObserver
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.DetailActivityViewListener
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.PageDownloadListener
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.observers.DetailActionObserver
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.observers.DetailStateObserver
+import sg.com.selsadex.app.views.login.observer.DialogTokenEmptyObserver
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.dialogs.biometric.WebLoginBiometricDialogFactory
 

@@ -3,8 +3,8 @@ package sg.com.selsadex.appbt.views.bnavigation.epaper.detail
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
-import sg.com.selsadex.appbt.base.BaseActivity
-import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.listeners.OnDetailActivityViewListener
+import sg.com.selsadex.app.base.BaseActivity
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.OnDetailActivityViewListener
 import sg.com.selsadex.dalvovik.models.PageData
 import sg.com.selsadex.dalvovik.models.PageSection
 import sg.com.selsadex.dalvovik.models.PublicationPaper

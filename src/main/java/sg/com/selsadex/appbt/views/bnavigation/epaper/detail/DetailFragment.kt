@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.utils.WelredorPageTracker
-import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.listeners.DetailFragmentViewListener
-import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.listeners.DetailShareListener
-import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.observers.FragmentShareResultObserver
-import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.observers.PageActionObserver
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.DetailFragmentViewListener
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.DetailShareListener
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.observers.FragmentShareResultObserver
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.observers.PageActionObserver
 
 class DetailFragment: BaseFragment() {
 

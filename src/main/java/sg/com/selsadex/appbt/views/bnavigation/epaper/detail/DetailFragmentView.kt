@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.listeners.OnDetailFragmentViewListener
-import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.listeners.OnShareSelectedListener
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.OnDetailFragmentViewListener
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.OnShareSelectedListener
 import sg.com.selsadex.dalvovik.models.ClassifiedData
 import sg.com.selsadex.dalvovik.models.InteractiveData
 import sg.com.selsadex.dalvovik.models.PageData

@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
 import sg.com.selsadex.appbt.utils.EpaperUtil
-import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.rxobservers.DownloadClassifiedFileObserver
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.rxobservers.DownloadClassifiedFileObserver
 import sg.com.selsadex.dalvovik.downloader.page.PageDownloader
 import sg.com.selsadex.dalvovik.main.DalvoVik
 import sg.com.selsadex.dalvovik.models.Data

@@ -3,7 +3,7 @@ package sg.com.selsadex.appbt.views.bnavigation.home.listeners
 import android.view.View
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.utils.UtmType
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher

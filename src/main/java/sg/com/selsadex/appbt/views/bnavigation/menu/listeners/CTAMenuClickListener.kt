@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.bnavigation.menu.listeners
 
 import com.google.android.gms.ads.formats.NativeCustomTemplateAd
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.domains.AnalyticManager
 import sg.com.selsadex.appbt.inapppurchase.InAppPurchaseAnalyticsManager
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher

@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.bnavigation.menu.listeners
 
 import sg.com.selsadex.appbt.views.bnavigation.menu.MenuView
-import sg.com.selsadex.appbt.views.bnavigation.menu.MenuViewModel
+import sg.com.selsadex.app.views.bnavigation.menu.MenuViewModel
 
 class OnLocalChangedListenerImpl(val viewModel: MenuViewModel) : OnLocaleChangedListener {
     /**

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import org.koin.core.component.KoinComponent
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.views.bnavigation.account.AccountFragment
-import sg.com.selsadex.appbt.views.bnavigation.menu.MenuViewModel
+import sg.com.selsadex.app.views.bnavigation.menu.MenuViewModel
 import sg.com.selsadex.appbt.views.bookmarks.BookmarksFragment
 
 class OnMenuClickListenerImpl(

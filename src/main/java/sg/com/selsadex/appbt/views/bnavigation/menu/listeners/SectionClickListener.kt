@@ -6,8 +6,8 @@ import sg.com.selsadex.appbt.domains.AnalyticHelper
 import sg.com.selsadex.appbt.domains.AnalyticManager
 import sg.com.selsadex.appbt.model.SectionItem
 import sg.com.selsadex.appbt.views.bnavigation.menu.MenuFragment
-import sg.com.selsadex.appbt.views.category.CategoryActivity
-import sg.com.selsadex.appbt.views.webView.WebViewActivity
+import sg.com.selsadex.app.views.category.CategoryActivity
+import sg.com.selsadex.app.views.webView.WebViewActivity
 import sg.com.selsadex.platformdata.models.network.Section
 
 class SectionClickListener(private val fragment: MenuFragment) : OnSectionClickListener,

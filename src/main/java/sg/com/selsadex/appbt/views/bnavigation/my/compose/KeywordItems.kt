@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 
 import sg.com.selsadex.appbt.theme.AppTheme
-import sg.com.selsadex.appbt.views.bnavigation.ArticleFeedClickListeners
+import sg.com.selsadex.app.views.bnavigation.ArticleFeedClickListeners
 import sg.com.selsadex.appbt.views.feed.FeedAdsData
 import sg.com.selsadex.appbt.views.feed.components.FeedComposeViewFactory
 import sg.com.selsadex.platformdata.enums.feed.CardType

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import sg.com.selsadex.appbt.theme.AppTheme
-import sg.com.selsadex.appbt.views.bnavigation.ArticleFeedClickListeners
+import sg.com.selsadex.app.views.bnavigation.ArticleFeedClickListeners
 import sg.com.selsadex.appbt.views.feed.FeedAdsData
 import sg.com.selsadex.platformdata.models.feed.FeedData
 

@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.bnavigation.my.compose
 
 import androidx.compose.runtime.Composable
-import sg.com.selsadex.appbt.views.bnavigation.ArticleFeedClickListeners
+import sg.com.selsadex.app.views.bnavigation.ArticleFeedClickListeners
 import sg.com.selsadex.appbt.views.bnavigation.my.MyKeywordDataState
 import sg.com.selsadex.appbt.views.feed.FeedAdsData
 

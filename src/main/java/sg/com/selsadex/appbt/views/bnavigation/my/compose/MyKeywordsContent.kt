@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import sg.com.selsadex.appbt.domains.usecases.ErrorBeautifier
-import sg.com.selsadex.appbt.views.bnavigation.ArticleFeedClickListeners
+import sg.com.selsadex.app.views.bnavigation.ArticleFeedClickListeners
 import sg.com.selsadex.appbt.views.bnavigation.my.MyKeywordsUIState
 import sg.com.selsadex.appbt.views.bnavigation.my.MyKeywordsViewModel
 import sg.com.selsadex.appbt.views.bnavigation.my.listeners.MyKeywordsClickListener

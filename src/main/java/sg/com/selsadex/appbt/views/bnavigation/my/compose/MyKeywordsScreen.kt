@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import sg.com.selsadex.appbt.domains.usecases.ErrorBeautifier
 import sg.com.selsadex.appbt.model.MyKeywordTutorialConfig
 import sg.com.selsadex.appbt.theme.AppTheme
-import sg.com.selsadex.appbt.views.bnavigation.ArticleFeedClickListeners
+import sg.com.selsadex.app.views.bnavigation.ArticleFeedClickListeners
 import sg.com.selsadex.appbt.views.bnavigation.my.MyKeywordDataState
 import sg.com.selsadex.appbt.views.bnavigation.my.MyKeywordsViewModel
 import sg.com.selsadex.appbt.views.bnavigation.my.listeners.MyKeywordsClickListener

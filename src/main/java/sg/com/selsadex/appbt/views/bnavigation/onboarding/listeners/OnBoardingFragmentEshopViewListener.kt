@@ -1,6 +1,6 @@
 package sg.com.selsadex.appbt.views.bnavigation.onboarding.listeners
 
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.utils.UtmType
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.domains.AnalyticManager
 import sg.com.selsadex.appbt.inapppurchase.InAppPurchaseAnalyticsManager
 import sg.com.selsadex.appbt.utils.navigateSafe

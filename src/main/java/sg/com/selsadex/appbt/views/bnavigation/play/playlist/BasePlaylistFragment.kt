@@ -13,13 +13,13 @@ import androidx.navigation.fragment.findNavController
 import com.google.accompanist.pager.PagerState
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.appbt.theme.AppTheme
 import sg.com.selsadex.appbt.views.bnavigation.play.playlist.components.PlaylistScreen
 import sg.com.selsadex.appbt.views.bnavigation.play.playlist.components.PlaylistSectionTitle
 import sg.com.selsadex.appbt.views.bnavigation.play.playlist.components.PodcastCardItemData
-import sg.com.selsadex.appbt.views.podcast.PodcastVM
+import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.platformdata.enums.PublicationConfig
 
 abstract class BasePlaylistFragment: BaseFragment() {

@@ -10,9 +10,9 @@ import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.utils.BuildConfigProvider
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.views.bnavigation.MainActivity
-import sg.com.selsadex.appbt.views.bnavigation.play.podcast.listeners.PodcastLoadListenerImpl
-import sg.com.selsadex.appbt.views.bnavigation.play.podcast.listing.toPodcastDataCardModel
-import sg.com.selsadex.appbt.views.bnavigation.play.podcast.listing.toPodcastDataModuleModel
+import sg.com.selsadex.app.views.bnavigation.play.podcast.listeners.PodcastLoadListenerImpl
+import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.toPodcastDataCardModel
+import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.toPodcastDataModuleModel
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.PodcastDownloadCallback
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.PodcastUpdateCallback
 import sg.com.selsadex.platformdata.models.cards.PodcastData

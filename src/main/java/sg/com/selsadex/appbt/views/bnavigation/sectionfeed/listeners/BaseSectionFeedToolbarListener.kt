@@ -2,9 +2,9 @@ package sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.toolbar.OnToolbarListener
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.toolbar.OnToolbarListener
 
 abstract class BaseSectionFeedToolbarListener(val fragment: BaseFragment) : OnToolbarListener, KoinComponent {
 

@@ -1,6 +1,6 @@
 package sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners
 
-import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.SectionFeedViewModel
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.SectionFeedViewModel
 import sg.com.selsadex.appbt.views.podcast.PodcastListener
 
 class PodcastListenerImpl(private val viewModel: SectionFeedViewModel) : PodcastListener {

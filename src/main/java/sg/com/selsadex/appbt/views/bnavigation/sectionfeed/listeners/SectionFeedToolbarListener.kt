@@ -1,6 +1,6 @@
 package sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners
 
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 
 /**
  * Open so screens can override toolbar actions; it adds nothing to the base defaults.

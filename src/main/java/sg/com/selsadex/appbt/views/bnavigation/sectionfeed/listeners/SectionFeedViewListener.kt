@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners
 
 import android.content.Context
-import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.SectionFeedViewModel
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.SectionFeedViewModel
 
 class SectionFeedViewListener(private val context: Context, private val viewModel: SectionFeedViewModel) : OnSectionFeedViewListener {
 

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.views.bnavigation.sections.SectionAction
 import sg.com.selsadex.appbt.views.bookmarks.BookmarksFragment
 import sg.com.selsadex.platformdata.models.network.Section

@@ -2,7 +2,7 @@ package sg.com.selsadex.appbt.views.brightcove.portraitVideo.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments.PortraitVideoFragment
+import sg.com.selsadex.app.views.brightcove.portraitVideo.fragments.PortraitVideoFragment
 import sg.com.selsadex.platformdata.models.cards.VideoData
 
 class PortraitVideoAdapter(fragment: Fragment) :

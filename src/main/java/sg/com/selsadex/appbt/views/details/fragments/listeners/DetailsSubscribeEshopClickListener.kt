@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.details.fragments.listeners
 
 import android.view.View
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.utils.UtmType
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher

@@ -8,7 +8,7 @@ import sg.com.selsadex.appbt.domains.push.PushDataManager
 import sg.com.selsadex.appbt.model.Author
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.appbt.views.details.fragments.ArticleDetailsFragmentViewModel
+import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragmentViewModel
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
 

@@ -2,11 +2,11 @@ package sg.com.selsadex.appbt.views.details.keyword.observer
 
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.appbt.domains.usecases.ErrorBeautifier
 import sg.com.selsadex.appbt.views.details.fragments.ArticleDetailsFragmentView
-import sg.com.selsadex.appbt.views.details.fragments.ArticleDetailsFragmentViewModel
+import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragmentViewModel
 import sg.com.selsadex.appbt.views.keywords.KeywordSaveState
 import sg.com.selsadex.appbt.views.keywords.usecase.KeywordSnackbarUseCase
 import sg.com.selsadex.platformdata.enums.PublicationConfig

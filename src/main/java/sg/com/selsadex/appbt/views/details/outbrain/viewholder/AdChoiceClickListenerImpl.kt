@@ -4,7 +4,7 @@ import android.content.Context
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.appbt.views.details.fragments.ArticleDetailsFragmentViewModel
+import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragmentViewModel
 
 /**
  * Opens the ad-choices page in a browser, using the URL the view model holds for that position.

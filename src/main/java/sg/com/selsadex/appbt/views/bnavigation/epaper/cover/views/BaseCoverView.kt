@@ -18,7 +18,7 @@ import java.net.UnknownHostException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.domains.NonSubscriberException
+import sg.com.selsadex.app.domains.NonSubscriberException
 import sg.com.selsadex.appbt.utils.DateUtils
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.CoverView
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.usecase.ProgressDialogUseCase

@@ -11,9 +11,9 @@ import sg.com.selsadex.appbt.base.dialog.BaseDialogFactoryInterface
 import sg.com.selsadex.appbt.base.dialog.CommonDialogFactory
 import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.appbt.domains.AnalyticManager
-import sg.com.selsadex.appbt.domains.JwtInvalidException
-import sg.com.selsadex.appbt.domains.NonSubscriberException
-import sg.com.selsadex.appbt.domains.PermissionDeniedException
+import sg.com.selsadex.app.domains.JwtInvalidException
+import sg.com.selsadex.app.domains.NonSubscriberException
+import sg.com.selsadex.app.domains.PermissionDeniedException
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.listeners.OnCoverClickListener
 import sg.com.selsadex.download.domains.exceptions.TerminateException

@@ -2,7 +2,7 @@ package sg.com.selsadex.appbt.views.bnavigation.epaper.detail.adapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.listeners.OnThumbnailClickListener
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.OnThumbnailClickListener
 import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.viewholders.ThumbnailViewHolder
 import sg.com.selsadex.dalvovik.models.PageData
 

@@ -3,7 +3,7 @@ package sg.com.selsadex.appbt.views.bnavigation.epaper.detail.usecases
 import android.app.AlertDialog
 import android.content.Context
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.listeners.OnShareSelectedListener
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.OnShareSelectedListener
 import sg.com.selsadex.dalvovik.models.ClassifiedData
 
 class SharePhoneSelectionView {

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
 import java.io.File
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.listeners.OnThumbnailClickListener
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.OnThumbnailClickListener
 import sg.com.selsadex.dalvovik.models.PageData
 
 class ThumbnailViewHolder(

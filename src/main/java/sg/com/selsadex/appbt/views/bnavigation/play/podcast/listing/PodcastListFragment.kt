@@ -9,7 +9,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.views.bnavigation.play.podcast.listing.clicklisteners.PodcastListingItemClickListener
 import sg.com.selsadex.appbt.views.bnavigation.play.podcast.listing.listeners.PodcastItemUpdateListener
 import sg.com.selsadex.appbt.views.bnavigation.play.podcast.listing.observers.PodcastListingObserver
@@ -17,7 +17,7 @@ import sg.com.selsadex.appbt.views.bnavigation.play.podcast.listing.observers.Po
 import sg.com.selsadex.appbt.views.bookmarks.BackPressedListener
 import sg.com.selsadex.appbt.views.podcast.PodcastActionObserver
 import sg.com.selsadex.appbt.views.podcast.PodcastActionVM
-import sg.com.selsadex.appbt.views.podcast.PodcastVM
+import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.podcast.data.model.PodcastType
 
 /**

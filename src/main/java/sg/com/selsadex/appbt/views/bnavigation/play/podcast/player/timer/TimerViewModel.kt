@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import sg.com.selsadex.appbt.domains.AnalyticManager
-import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.PodcastPlayHandler
+import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerAnalyticManager
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

@@ -2,7 +2,7 @@ package sg.com.selsadex.appbt.views.bnavigation.onboarding.listeners.strategies.
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.utils.UtmType
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher

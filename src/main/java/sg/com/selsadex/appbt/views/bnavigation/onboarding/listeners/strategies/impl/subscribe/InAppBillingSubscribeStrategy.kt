@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.bnavigation.onboarding.listeners.strategies.impl.subscribe
 
 import android.content.Intent
-import sg.com.selsadex.appbt.base.BaseFragment
+import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.inapppurchase.productslist.view.ProductListActivity
 import sg.com.selsadex.appbt.views.bnavigation.onboarding.listeners.strategies.SubscribeStrategy
 
