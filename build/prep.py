@@ -3,7 +3,8 @@
 
 1. Links every source of src/main/java and stubs/java that no build/exclude/*.txt lists into target/src/main/java
    and target/src/stubs/java (the paths in compiler messages keep their root's name).
-2. Puts each AAR's classes.jar and libs/*.jar into target/classes, and copies its res/ to target/aar-res,
+2. Puts each AAR's classes.jar and libs/*.jar into target/classes (and removes what an earlier compile left
+   there), and copies its res/ to target/aar-res,
    rewritten where Debian's aapt v1 rejects what aapt2 accepts.
 3. Builds target/framework-extra.apk: the framework attrs that android-all has and framework-res (API 29) lacks,
    at their real ids, so that a second -I links them.
@@ -83,7 +84,7 @@ def compat_res(src, dst):
 
 def unpack_aars():
     """Returns [(res dir, package)] of the libraries with resources."""
-    libs = []
+    libs, keep = [], set()
     classes = os.path.join(T, 'classes')
     os.makedirs(classes, exist_ok=True)
     for aar in sorted(glob.glob(os.path.join(T, 'aar-files/*.aar'))):
@@ -92,6 +93,7 @@ def unpack_aars():
         done = os.path.join(ex, '.done')
         if not os.path.exists(done):
             shutil.rmtree(ex, ignore_errors=True)
+            names = []
             with zipfile.ZipFile(aar) as z:
                 z.extractall(ex)
             for jar in [os.path.join(ex, 'classes.jar')] + glob.glob(os.path.join(ex, 'libs/*.jar')):
@@ -103,15 +105,22 @@ def unpack_aars():
                                     re.match(r'META-INF/[^/]+\.(SF|RSA|DSA)$', n):
                                 continue
                             z.extract(e, classes)
+                            names.append(n)
             if os.path.isdir(os.path.join(ex, 'res')):
                 compat_res(os.path.join(ex, 'res'), os.path.join(ex, 'res-aapt1'))
-            open(done, 'w').close()
+            open(done, 'w').write('\n'.join(names))
+        keep.update(open(done).read().split('\n'))
         rtxt = os.path.join(ex, 'R.txt')
         res = os.path.join(ex, 'res-aapt1')
         if os.path.isdir(res) and os.path.exists(rtxt) and os.path.getsize(rtxt) > 0:
             pkg = re.search(r'package="([^"]+)"', open(os.path.join(ex, 'AndroidManifest.xml'), encoding='utf-8').read())
             # the old support libraries hold older copies of androidx's resources: their R reads androidx's
             libs.append((None if stem.startswith(('com.android.support.', 'android.arch.')) else res, pkg.group(1)))
+    # what an earlier compile left (e.g. classes of a file listed out since) goes, so every build is a clean one
+    for d, _, files in os.walk(classes):
+        for f in files:
+            if os.path.relpath(os.path.join(d, f), classes) not in keep:
+                os.remove(os.path.join(d, f))
     return libs
 
 
