@@ -63,4 +63,28 @@ class MappingFunction(val index: Int, val delegate: (Any?) -> Any?) : Function<A
             else -> (delegate as SwitchLambda).invoke(t) as List<*>
         }
     }
+
+    /**
+     * This function's result as the type the caller expects; [apply] has already checked it against [index].
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any, R> function(value: T): R = apply(value) as R
+
+    /**
+     * The content API's replies turned into the app's models, each through the ResponseMapper branch that maps it.
+     */
+    companion object {
+        val mapKeywordResponse = MappingFunction(0, ResponseMapper(0))
+        val mapKeywordSearchResponse = MappingFunction(1, ResponseMapper(1))
+        val mapAuthorFeed = MappingFunction(2, ResponseMapper(2))
+        val mapSectionFeedResponse = MappingFunction(3, ResponseMapper(3))
+        val mapSearchKeywordResultResponse = MappingFunction(4, ResponseMapper(4))
+        val mapDeleteFollowAuthorResponse = MappingFunction(5, ResponseMapper(6))
+        val mapKeywordAuthorResponse = MappingFunction(6, ResponseMapper(7))
+        val mapSectionResponse = MappingFunction(7, ResponseMapper(8))
+        val mapTagResultResponse = MappingFunction(8, ResponseMapper(9))
+        val mapSpecialSectionFeedResponse = MappingFunction(9, ResponseMapper(10))
+        val mapDeleteFollowTagResponse = MappingFunction(10, ResponseMapper(5))
+        val mapPostKeywordAuthorResponse = MappingFunction(12, ResponseMapper(12))
+    }
 }

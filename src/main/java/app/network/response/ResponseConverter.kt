@@ -2,6 +2,10 @@ package app.network.response
 
 import app.di.DispatchFunction
 import io.reactivex.functions.Function
+import retrofit2.Response
+import sg.com.selsadex.network.model.TodayWidgetResponse
+import sg.com.selsadex.network.model.internal.DataResponse
+import sg.com.selsadex.network.model.internal.TodayWidgetServerResponse
 import sg.com.selsadex.network.model.login.CheckDeviceResponse
 import sg.com.selsadex.network.model.login.DeviceLogoutResponse
 import sg.com.selsadex.network.model.login.LogoutResponse
@@ -10,6 +14,7 @@ import sg.com.selsadex.network.model.login.ValidateTokenResponse
 import sg.com.selsadex.network.model.login.VerifyPurchaseResponse
 import sg.com.selsadex.network.model.login.internal.LoginResponse
 import sg.com.selsadex.network.model.widget.WidgetResponse
+import sg.com.selsadex.network.model.widget.WidgetResponseJson
 import sg.com.selsadex.platformdata.models.network.ArticleDetailResponse
 import sg.com.selsadex.platformdata.models.network.CardsResponse
 import sg.com.selsadex.platformdata.models.network.KeywordAuthorResponse
@@ -64,5 +69,65 @@ class ResponseConverter(private val kind: Int, private val mapper: Function1<Any
         // Kind 28 and every unlisted kind, including negative values, expect a CardsResponse.
         28 -> (mapper as DispatchFunction)(t) as CardsResponse
         else -> (mapper as DispatchFunction)(t) as CardsResponse
+    }
+
+    /**
+     * The content API's replies turned into the app's models, one function a reply, each through its kind and the
+     * DispatchFunction branch that maps that reply.
+     */
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> convert(kind: Int, selector: Int, response: Any): T =
+            ResponseConverter(kind, DispatchFunction(selector) as Function1<Any?, Any>).apply(response) as T
+
+        fun postFollowAuthorsResponseObservableToModel(response: sg.com.selsadex.network.model.internal.KeywordAuthorResponse): KeywordAuthorResponse =
+            convert(13, 14, response)
+
+        fun widgetResponseObservableToModel(response: WidgetResponseJson): WidgetResponse = convert(14, 15, response)
+
+        fun deleteFollowAuthorsResponseObservableToModel(response: sg.com.selsadex.network.model.internal.KeywordAuthorResponse): KeywordAuthorResponse =
+            convert(15, 16, response)
+
+        fun authorDetailResponseObservableToModel(response: sg.com.selsadex.network.model.internal.CardsResponse): CardsResponse =
+            convert(16, 17, response)
+
+        fun authorAliasResponseObservableToModel(response: sg.com.selsadex.network.model.internal.CardsResponse): CardsResponse =
+            convert(17, 18, response)
+
+        fun cardsResponseObservableToModel(response: sg.com.selsadex.network.model.internal.CardsResponse): CardsResponse =
+            convert(18, 13, response)
+
+        fun sectionResponseObservableToModel(response: sg.com.selsadex.network.model.internal.SectionFeedResponse): SectionFeedResponse =
+            convert(19, 19, response)
+
+        fun getFeedByTagAliasResponseObservableToModel(response: sg.com.selsadex.network.model.internal.CardsResponse): CardsResponse =
+            convert(20, 20, response)
+
+        fun putFollowTagResponseObservableToModel(response: Response<sg.com.selsadex.network.model.internal.PutKeywordResponse>): PutKeywordResponse =
+            convert(21, 21, response)
+
+        fun postFollowTagResponseObservableToModel(response: Response<sg.com.selsadex.network.model.internal.PostKeywordResponse>): PostKeywordResponse =
+            convert(22, 22, response)
+
+        fun articleDetailResponseObservableToModel(response: sg.com.selsadex.network.model.internal.ArticleDetailResponse): ArticleDetailResponse =
+            convert(23, 23, response)
+
+        fun sectionFeedbyFullPathResponseObservableToModel(response: sg.com.selsadex.network.model.internal.SectionFeedResponse): SectionFeedResponse =
+            convert(24, 25, response)
+
+        fun multimediaSectionsResponseObservableToModel(response: sg.com.selsadex.network.model.internal.SectionResponse): SectionResponse =
+            convert(25, 26, response)
+
+        fun keywordFeedResponseObservableToModel(response: sg.com.selsadex.network.model.internal.CardsResponse): CardsResponse =
+            convert(26, 24, response)
+
+        fun widgetResponseObservableToModel(response: DataResponse<List<TodayWidgetServerResponse>>): List<TodayWidgetResponse> =
+            convert(27, 28, response)
+
+        fun getMoreAuthorDetailResponseObservableToModel(response: sg.com.selsadex.network.model.internal.CardsResponse): CardsResponse =
+            convert(28, 27, response)
+
+        fun specialKeywordFeedResponseObservableToModel(response: sg.com.selsadex.network.model.internal.CardsResponse): CardsResponse =
+            convert(29, 29, response)
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Brightcove player SDK's catalog (com.brightcove.player.edge.Catalog): fetches a video's JSON from
 // the Brightcove playback API (account, policy key) on a background thread and answers on the main thread with a
-// Video, or with CatalogErrors when the fetch or the parse fails.
+// Video, or with CatalogErrors when the fetch or the parse fails. The system property server.url, when set, names
+// the host to ask instead (the program's server setting).
 package com.brightcove.player.edge;
 
 import android.net.Uri;
@@ -25,6 +26,18 @@ import org.json.JSONObject;
 
 public class Catalog {
     static final String BASE_URL = "https://edge.api.brightcovecdn.com/playback/v1/accounts/";
+    /** The program's server setting (as sg.com.selsadex.network.util.ServerSetting reads it): its scheme, host and
+     * port take the place of the playback API's, the path stays. */
+    static final String SERVER_PROPERTY = "server.url";
+
+    static String baseUrl() {
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server == null || server.isEmpty()) {
+            return BASE_URL;
+        }
+        java.net.URI uri = java.net.URI.create(server);
+        return uri.getScheme() + "://" + uri.getRawAuthority() + java.net.URI.create(BASE_URL).getRawPath();
+    }
 
     private final String account;
     private final String policy;
@@ -40,7 +53,7 @@ public class Catalog {
             Video video = null;
             String error;
             try {
-                video = parse(new JSONObject(fetch(BASE_URL + account + "/videos/" + videoId)));
+                video = parse(new JSONObject(fetch(baseUrl() + account + "/videos/" + videoId)));
                 error = null;
             } catch (Exception e) {
                 error = String.valueOf(e.getMessage());

@@ -14,7 +14,7 @@ import sg.com.selsadex.app.analytic.SectionFeedAnalyticManager
 import sg.com.selsadex.app.analytic.TaggingParam
 import sg.com.selsadex.bigbrother.core.data.ScreenName
 import sg.com.selsadex.bookmark.observers.BookmarkActionObserver
-import sg.com.selsadex.bookmark.observers.BookmarksLoadObserver
+import sg.com.selsadex.ui.bookmark.observers.BookmarksLoadObserver
 import sg.com.selsadex.platformdata.analytics.OnAnalyticClickedListener
 import sg.com.selsadex.platformdata.bookmarks.BaseBookmarkDaoContract
 import sg.com.selsadex.platformdata.bookmarks.BookmarkAction
@@ -92,6 +92,12 @@ class BookmarksViewModel(
     ) {
         analyticClickListener.sendCarouselClicked(position, abVariantData.toString(), clickCategory, title)
     }
+
+    // Both delegates declare these; the click listener answers them, as it does the carousel clicks above.
+    override fun sendCarouselSwiped(position: Int) = analyticClickListener.sendCarouselSwiped(position)
+
+    override fun sendMoreContentClicked(cardData: FeedData, position: Int) =
+        analyticClickListener.sendMoreContentClicked(cardData, position)
 
     fun observeLoadBookmarksLiveData(
         lifecycleOwner: LifecycleOwner,

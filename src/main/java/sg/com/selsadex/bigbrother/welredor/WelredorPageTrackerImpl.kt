@@ -27,16 +27,16 @@ class WelredorPageTrackerImpl: WelredorPageTracker {
         get() = welredorInstance
 
     override fun onResume(page: WelredorPageTracker.Page?) {
-        pageTrackers[page?.name()]?.resume()
+        pageTrackers[page?.name]?.resume()
     }
 
     override fun onPause(page: WelredorPageTracker.Page?) {
-        pageTrackers[page?.name()]?.pause()
+        pageTrackers[page?.name]?.pause()
     }
 
     override fun close(page: WelredorPageTracker.Page?) {
-        pageTrackers[page?.name()]?.close()
-        pageTrackers.remove(page?.name())
+        pageTrackers[page?.name]?.close()
+        pageTrackers.remove(page?.name)
     }
 
     override fun startTrack(
@@ -50,7 +50,7 @@ class WelredorPageTrackerImpl: WelredorPageTracker {
             // Closes any tracker already held for this page so the replacement doesn't leave it
             // running.
             close(page)
-            pageTrackers[page.name()] =
+            pageTrackers[page.name] =
                 if (title.isEmpty() && url.isEmpty()) {
                     it.trackPage(eventProperties)
                 } else {

@@ -11,7 +11,6 @@ open class ZBApi(
      * Supplies the fixed publication name "zb" to BasePublicationApi. The class is open so it can
      * be subclassed further.
      */
-    override fun getPublicationName(): String {
-        return "zb"
-    }
+    override val publicationName: String
+        get() = "zb"
 }

@@ -10,5 +10,5 @@ import sg.com.selsadex.platformdata.models.network.CardItem
 interface FeedDataProvider {
     fun getFeedData(parentPosition: Int): FeedData?
     fun getCardItem(parentPosition: Int, childPosition: Int = 0): CardItem?
-    val articles: List<ArticleInfo>
+    fun getArticles(): List<ArticleInfo>
 }

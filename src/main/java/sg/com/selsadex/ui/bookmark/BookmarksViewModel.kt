@@ -72,6 +72,12 @@ class BookmarksViewModel(
         onAnalyticClickedListener.sendCarouselClicked(position, abVariantData.toString(), clickCategory, title)
     }
 
+    // Both delegates declare these; the click listener answers them, as it does the carousel clicks above.
+    override fun sendCarouselSwiped(position: Int) = onAnalyticClickedListener.sendCarouselSwiped(position)
+
+    override fun sendMoreContentClicked(cardData: FeedData, position: Int) =
+        onAnalyticClickedListener.sendMoreContentClicked(cardData, position)
+
     fun loadBookMarks() {
         // A call made while a load or delete is running is dropped, not queued.
         if (!loadObserver.isRunning()) {

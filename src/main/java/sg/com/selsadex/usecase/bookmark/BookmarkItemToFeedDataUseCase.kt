@@ -52,7 +52,7 @@ class BookmarkItemToFeedDataUseCase(
                                     cardData
                                         .run { getCardType(this) }
                                         .let { cardType ->
-                                            FeedData(null, cardType, null, listOf(cardData), listOf(card), null)
+                                            FeedData(cardType, listOf(cardData), listOf(card))
                                         }
                                 }
                         }

@@ -23,7 +23,7 @@ abstract class BookmarksCardParser(
     /**
      * Only delegates to CardResponseMasseuse.
      */
-    override fun <T : Any> toFeedComponentData(genericResponse: T): FeedComponentData {
+    override fun <T> toFeedComponentData(genericResponse: T): FeedComponentData {
         return super.toFeedComponentData(genericResponse)
     }
 

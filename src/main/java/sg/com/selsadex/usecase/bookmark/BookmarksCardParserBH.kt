@@ -25,11 +25,7 @@ open class BookmarksCardParserBH(
         return getCardItemData(cardItem).apply {
             isBookmark = true
         }.let { cardData ->
-            FeedData(
-                null,
-                CardType.BOOKMARK_ITEM, null, listOf(cardData),
-                listOf(cardItem), null
-            )
+            FeedData(CardType.BOOKMARK_ITEM, listOf(cardData), listOf(cardItem))
         }
     }
 }

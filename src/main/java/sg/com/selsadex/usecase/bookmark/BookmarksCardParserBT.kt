@@ -23,15 +23,10 @@ open class BookmarksCardParserBT(
      */
     override fun toBookmarkFeedData(cardItem: CardItem): FeedData {
         return getCardItemData(cardItem).apply { isBookmark = true }.let { cardData ->
-            FeedData(
-                null,
-                when {
+            FeedData(when {
                     cardData.imageUrls.isNotEmpty() -> CardType.STANDARD
                     else -> CardType.PLAIN
-                },
-                null, listOf(cardData),
-                listOf(cardItem), null
-            )
+                }, listOf(cardData), listOf(cardItem))
         }
     }
 }

@@ -23,11 +23,7 @@ open class BookmarksCardParserZB(
      */
     override fun toBookmarkFeedData(cardItem: CardItem): FeedData {
         return getCardItemData(cardItem).apply { isBookmark = true }.let { cardData ->
-            FeedData(
-                null,
-                CardType.BOOKMARK_ITEM, null, listOf(cardData),
-                listOf(cardItem), null
-            )
+            FeedData(CardType.BOOKMARK_ITEM, listOf(cardData), listOf(cardItem))
         }
     }
 }

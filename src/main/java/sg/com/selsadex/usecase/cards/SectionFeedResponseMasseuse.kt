@@ -38,7 +38,7 @@ open class SectionFeedResponseMasseuse(
      */
     override fun toBookmarkFeedData(cardItem : CardItem): FeedData {
 
-        val data = getCardItemData(cardItem).also { it.bookmark = true }
+        val data = getCardItemData(cardItem).also { it.isBookmark = true }
 
         return FeedData(
             cardType = CardType.BOOKMARK_ITEM,

@@ -1,6 +1,7 @@
 package sg.com.selsadex.bigbrother.core.data
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import com.welredor.android.EventProperties
 import kotlin.time.Duration
 import sg.com.selsadex.platformdata.models.network.Author
@@ -316,6 +317,12 @@ data class AnalyticsData(
             .mapValues { (_, value) -> if (value is String && value.isBlank()) null else value }
             // Filter out null values
             .filterValuesNotNull()
+
+    /**
+     * The values of [toMap] as the string entries of a neuron's data bundle.
+     */
+    fun toNeuronBundle(): Bundle =
+        Bundle().apply { toMap().forEach { (key, value) -> putString(key, value.toString()) } }
 
     // The cast cannot fail because nulls are removed first; it only narrows Map<String, Any?> to
     // Map<String, Any>. toMap converts blank strings to null before calling this, so blanks are

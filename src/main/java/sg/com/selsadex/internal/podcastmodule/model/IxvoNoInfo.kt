@@ -6,7 +6,7 @@ import sg.com.selsadex.podcastmodule.player.PlayerState
 /**
  * Holds the [podcastInfo], its [playerState] and the [networkState].
  */
-internal data class IxvoNoInfo(
+data class IxvoNoInfo(
     var podcastInfo: PodcastInfo = PodcastInfo(),
     var playerState: PlayerState = PlayerState.IDLE,
     var networkState: NetworkState = NetworkState.CONNECTED,

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Open so subclasses can override fields; every field defaults to an empty string or zero.
  */
 @Parcelize
-internal open class PodcastInfo(
+open class PodcastInfo(
     open val identifier: String = "",
     open val title: String = "",
     open val subtitle: String = "",

@@ -88,7 +88,7 @@ class CableCarImpl(
                 try {
                     Timber.d("Sending neuron: $neuron")
                     // A response without a token keeps the current token.
-                    api.send(neuron).token?.let {
+                    api.send(neuron)?.token?.let {
                         neuronToken = it
                         Timber.d("Saving new token: $neuronToken")
                     }
@@ -106,7 +106,7 @@ class CableCarImpl(
             clock = clock,
         )
 
-        api.send(neuron).token?.let {
+        api.send(neuron)?.token?.let {
             neuronToken = it
             Timber.d("Saving new token: $neuronToken")
         }
@@ -115,14 +115,14 @@ class CableCarImpl(
     private fun makeNeuron(bundle: Bundle, event: NeuronEvent): Neuron {
         val (header, body) = NeuronUtils.build(bundle)
         val neuron = NeuronUtils.makeEvent(
-            event = event,
+            neuronEvent = event,
             clock = clock,
-            header = header,
-            body = body,
+            dataBundle = header,
+            metaBundle = body,
         )
         // Called inside the lock, so the token is the one set by the latest session or response.
         return neuron.copy(
-            uid = neuronDataProvider.neuronId,
+            neuronId = neuronDataProvider.neuronId,
             publication = neuronDataProvider.publication,
             token = neuronToken,
         )

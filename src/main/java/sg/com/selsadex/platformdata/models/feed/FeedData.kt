@@ -15,4 +15,11 @@ data class FeedData(
     var listData: List<CardData> = emptyList(),
     var listItems: List<CardItem> = emptyList(),
     var styleData: StyleData = StyleData()
-)
+) {
+    /** A row of the given card type, as the card parsers make it. */
+    constructor(
+        cardType: CardType,
+        listData: List<CardData> = emptyList(),
+        listItems: List<CardItem> = emptyList(),
+    ) : this(type = cardType, listData = listData, listItems = listItems)
+}
