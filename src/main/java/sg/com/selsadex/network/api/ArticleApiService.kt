@@ -28,6 +28,7 @@ import sg.com.selsadex.network.model.internal.PutKeywordResponse
 import sg.com.selsadex.network.model.internal.SectionFeedResponse
 import sg.com.selsadex.network.model.internal.SectionResponse
 import sg.com.selsadex.network.model.internal.TodayWidgetServerResponse
+import sg.com.selsadex.network.util.ServerSetting
 import sg.com.selsadex.network.model.widget.WidgetResponseJson
 import sg.com.selsadex.platformdata.models.network.ContentRecommendationsRequest
 import sg.com.selsadex.platformdata.models.network.DeleteFollowRequest
@@ -289,7 +290,7 @@ interface ArticleApiService {
     @Headers("Content-Type: application/json")
     @POST
     fun getContentRecommendations(
-        @Url fullUrl: String = "https://api.example/app/v1/content/recommend",
+        @Url fullUrl: String = ServerSetting.pointAt("https://api.example/app/v1/content/recommend"),
         @Body request: ContentRecommendationsRequest,
         @Query("page") page: String
     ): Single<SectionFeedResponse>

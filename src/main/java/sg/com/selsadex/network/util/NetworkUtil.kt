@@ -225,7 +225,7 @@ object NetworkUtil {
         .build()
 
     return Retrofit.Builder()
-        .baseUrl(baseUrl)
+        .baseUrl(ServerSetting.pointAt(baseUrl))
         .client(okHttpClient)
         .addConverterFactory(MoshiConverterFactory.create(customMoshi))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
