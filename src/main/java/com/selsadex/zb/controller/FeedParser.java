@@ -96,7 +96,7 @@ public class FeedParser {
 					
 					
 					article.setPubc(jstt.getString("pubc"));
-					String section = article.getSection();
+					FeedFetchController.FEED section = article.getSection();
 
 				}
 				if (jstt.has("abstract")) {

@@ -1,0 +1,13 @@
+package com.selsadex.zb.pdf;
+
+/**
+ * Told of the swipes and taps on a paper page.
+ */
+public interface PdfSwipeDelegate {
+
+	void swipeLeftDetected();
+
+	void swipeRightDetected();
+
+	void singleTapDetecte();
+}

@@ -1,0 +1,36 @@
+package dbstatement;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * The downloader DAOs' shared update and delete statements, one per kind: 4 to 6 for pagetable,
+ * 7 and 8 for ziptable. Each DAO binds the placeholders in the order its query names them.
+ */
+public final class SharedDeleteStatement extends SharedSQLiteStatement {
+
+    public final int kind;
+
+    public SharedDeleteStatement(RoomDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override
+    public String createQuery() {
+        switch (kind) {
+            case 4:
+                return "UPDATE pagetable SET status = ? WHERE id = ?";
+            case 5:
+                return "DELETE FROM pagetable WHERE id = ?";
+            case 6:
+                return "DELETE FROM pagetable WHERE publication = ? AND date = ? AND filename = ?";
+            case 7:
+                return "UPDATE ziptable SET status = ? WHERE id = ?";
+            case 8:
+                return "DELETE FROM ziptable WHERE id = ?";
+            default:
+                throw new IllegalArgumentException("No statement of kind " + kind);
+        }
+    }
+}

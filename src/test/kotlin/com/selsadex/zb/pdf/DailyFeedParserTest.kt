@@ -1,0 +1,48 @@
+package com.selsadex.zb.pdf
+
+import com.selsadex.zb.controller.NetworkMonitorSingleton
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class DailyFeedParserTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val date = "2026-12-01"
+
+    @Test
+    fun anOfflinePaperKeepsItsSectionAndPageOrderAndCountsDownloadedPages() {
+        val paperManager = PaperManager(context)
+        paperManager.writeJsonFeedToPaperFolderForOfflineAccess(JSONObject("""{"SPH-ZAOBAO":[
+            {"category":"news","category_ch":"新闻","url":"http://pdf.example/news/",
+             "pdfs":["n1.pdf","n2.pdf"],"pdf_thumbs":["n1.jpg","n2.jpg"],"pdf_previews":["n1p.jpg","n2p.jpg"]},
+            {"category":"sport","url":"http://pdf.example/sport/",
+             "pdfs":["s1.pdf"],"pdf_thumbs":["s1.jpg"],"pdf_previews":["s1p.jpg"]}]}"""), date, context)
+        NetworkMonitorSingleton.instance.connected = false
+        val parsed = CountDownLatch(1)
+        val parser = DailyFeedParser(context, object : FeedParseCompletedCallback {
+            override fun feedParseCompletedUpdateUI() = parsed.countDown()
+            override fun errorParsingFeed(msg: String?) {}
+        })
+
+        parser.generate(date)
+
+        assertTrue(parsed.await(10, TimeUnit.SECONDS))
+        assertEquals(listOf("news", "sport"), parser.sections.map { it.category })
+        assertEquals(listOf("n1.pdf", "n2.pdf"), parser.sections[0].pdfs)
+        assertEquals("sport", parser.sections[1].categoryChineseName)
+        assertEquals(3, parser.totatlNumberOfPages)
+
+        paperManager.createPdfsFolder(date, "sport")
+        File(paperManager.getPdfsFolder(date, "sport"), "s1.pdf").writeText("%PDF")
+        assertEquals(100f / 3, paperManager.checkIfAlreadyDownloaded(parser, date), 0.01f)
+        assertTrue(paperManager.checkIfAlreadyDownloaded(date))
+    }
+}
