@@ -1,6 +1,6 @@
 // Stand-in for the Brightcove player SDK's video model (com.brightcove.player.model.Video): a video's
 // properties as the catalog returned them, with its playable sources. It is Parcelable, as the SDK's is, so that the
-// app's parcelable models can carry it.
+// app's parcelable models can carry it (its plain properties and its sources; caption tracks stay behind).
 package com.brightcove.player.model;
 
 import android.net.Uri;
@@ -45,7 +45,14 @@ public class Video implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeMap(properties);
+        Map<String, Object> plain = new HashMap<>();
+        for (Map.Entry<String, Object> entry : properties.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof String || value instanceof Number || value instanceof Boolean) {
+                plain.put(entry.getKey(), value);
+            }
+        }
+        dest.writeMap(plain);
         dest.writeInt(sources.size());
         for (Source source : sources) {
             dest.writeString(source.getUrl());
