@@ -1,14 +1,16 @@
 // Stand-in for the Brightcove player SDK's video model (com.brightcove.player.model.Video): a video's
-// properties as the catalog returned them, with its playable sources.
+// properties as the catalog returned them, with its playable sources; parcelable, as the SDK's is.
 package com.brightcove.player.model;
 
 import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class Video {
+public class Video implements Parcelable {
     private final Map<String, Object> properties;
     private final List<Source> sources;
 
@@ -36,4 +38,34 @@ public class Video {
         Object p = properties.get("poster");
         return p == null ? null : Uri.parse(p.toString());
     }
+
+    @Override
+    public int describeContents() { return 0; }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeMap(properties);
+        dest.writeInt(sources.size());
+        for (Source source : sources) {
+            dest.writeString(source.getUrl());
+            dest.writeString(source.getType());
+        }
+    }
+
+    public static final Creator<Video> CREATOR = new Creator<Video>() {
+        @Override
+        public Video createFromParcel(Parcel in) {
+            Map<String, Object> properties = new HashMap<>();
+            in.readMap(properties, Video.class.getClassLoader());
+            int count = in.readInt();
+            List<Source> sources = new ArrayList<>();
+            for (int i = 0; i < count; i++) {
+                sources.add(new Source(in.readString(), in.readString()));
+            }
+            return new Video(properties, sources);
+        }
+
+        @Override
+        public Video[] newArray(int size) { return new Video[size]; }
+    };
 }

@@ -65,7 +65,7 @@ import sg.com.selsadex.network.model.login.LogoutRequest
 import sg.com.selsadex.network.model.login.LogoutResponse
 import sg.com.selsadex.network.model.login.OAuthCheckDeviceData
 import sg.com.selsadex.network.model.login.OAuthLoginRequest
-import sg.com.selsadex.platformdata.enums.UserType
+import sg.com.selsadex.loginmodule.external.data.UserType
 
 /**
  * Facade over the login flow. Most user actions are forwarded to currState, which changes itself
@@ -261,11 +261,11 @@ class LoginManager constructor(
         showSignup: Boolean? = false,
         mailingData: MailingData? = MailingData()
     ) = LoginRedirectUrlActivity.launch(
-        activity = componentActivity,
-        request = oAuthLoginRequest,
-        showSignupFirst = showSignup,
-        onLoginResponseCallback = callback,
-        mailingData = mailingData
+        componentActivity = componentActivity,
+        oAuthLoginRequest = oAuthLoginRequest,
+        showSignUp = showSignup,
+        mailingData = mailingData,
+        callback = callback
     )
 
     /**
@@ -275,7 +275,7 @@ class LoginManager constructor(
     fun handleLogoutCases() {
         LoginModuleUtils.handleLogoutCases(userSession)
         biometricWorker.permissions = BiometricWorker.STATUS.USER_NOT_ALLOWED
-        logoutToastUseCase.logoutToast = true
+        logoutToastUseCase.setLogoutToast(show = true)
     }
 
     fun importLoginPerformed(): Boolean {
@@ -623,7 +623,7 @@ class LoginManager constructor(
 
         // Falls back to a fresh OAuthUserSession on each call when none was set
         private fun resolveUserSession(): UserSession {
-            return userSession ?: OAuthUserSession(cryptoKey, context)
+            return userSession ?: OAuthUserSession(cryptoKey.orEmpty(), context)
         }
 
         fun build(): LoginManager {

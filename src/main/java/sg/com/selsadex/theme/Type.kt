@@ -57,3 +57,13 @@ fun typographyMoreOnTopic() = Typography()
 
 @Composable
 fun reelsHomeFeedTypography() = Typography()
+
+/**
+ * Material 3's default roles, sizes and line heights, which oldTypography restyles.
+ */
+val commonTypography = Typography()
+
+/**
+ * The Material (2) typography that the card, login and app themes hand to MaterialTheme.
+ */
+val typography = androidx.compose.material.Typography(defaultFontFamily = notoSansSCRegular)

@@ -48,7 +48,7 @@ open class JwtHelperLogin(
     }
 
     override fun currentJwt(): String {
-        return userSession.getToken()
+        return userSession.token
     }
 
     override fun isUserLoggedIn(): Boolean {
@@ -82,13 +82,13 @@ open class JwtHelperLogin(
 
     override fun onInvalidSession() {
         // Biometric use is revoked before the logout handling runs.
-        biometricWorker?.setPermissions(BiometricWorker.STATUS.USER_NOT_ALLOWED)
+        biometricWorker?.permissions = BiometricWorker.STATUS.USER_NOT_ALLOWED
         LoginModuleUtils.handleLogoutCases(userSession)
     }
 
     override fun onRefreshNotAuthorized()  {
         LoginModuleUtils.handleLogoutCases(userSession)
-        biometricWorker?.setPermissions(BiometricWorker.STATUS.USER_NOT_ALLOWED)
+        biometricWorker?.permissions = BiometricWorker.STATUS.USER_NOT_ALLOWED
 
     }
 

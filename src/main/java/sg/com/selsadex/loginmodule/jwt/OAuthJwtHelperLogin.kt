@@ -30,7 +30,7 @@ class OAuthJwtHelperLogin(
      * failures, no logout is run here.
      */
     override fun onRefreshTokenEmpty() {
-        biometricWorker?.setPermissions(BiometricWorker.STATUS.USER_NOT_ALLOWED)
+        biometricWorker?.permissions = BiometricWorker.STATUS.USER_NOT_ALLOWED
         isShowDialogTokenEmpty.value = true
     }
 

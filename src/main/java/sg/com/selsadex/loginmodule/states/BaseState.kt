@@ -41,6 +41,9 @@ interface BaseState {
     fun onStartLogin() {
     }
 
+    fun onStopLogin() {
+    }
+
     /**
      * Without explicit request data, an empty ApiRequestData is used.
      */

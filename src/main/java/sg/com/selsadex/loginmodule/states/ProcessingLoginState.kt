@@ -65,7 +65,7 @@ class ProcessingLoginState(
     override fun onLoginSucceeded() {
         // The session is saved and the logout flag cleared before leaving this state.
         manager.userSession.saveSession(apiRequestData)
-        manager.userSession.userLogout = false
+        manager.userSession.isUserLogout = false
         manager.listener.stopProcessingLogin()
         manager.changeState(LoggedInState(manager))
         // Runs after the switch to LoggedInState; by default it does nothing.

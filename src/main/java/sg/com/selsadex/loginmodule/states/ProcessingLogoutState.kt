@@ -63,7 +63,7 @@ class ProcessingLogoutState(
     override fun onLogoutSucceeded() {
         manager.userSession.apply {
             // The logout flag is set before the session is invalidated.
-            userLogout = true
+            isUserLogout = true
             invalidateUserSession()
         }
 

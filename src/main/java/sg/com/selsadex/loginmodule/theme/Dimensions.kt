@@ -36,3 +36,11 @@ class Dimensions(
     val quotaExceededDeviceItemHeight: Dp = 62.dp,
     val quotaExceededVerticalMargin: Dp = 24.dp,
 )
+
+val defaultDimensions = Dimensions()
+
+val sW600Dimensions = Dimensions(
+    padding_medium = 24.dp,
+    padding_large = 32.dp,
+    quotaExceededVerticalMargin = 32.dp,
+)

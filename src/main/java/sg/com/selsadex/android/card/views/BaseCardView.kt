@@ -34,21 +34,32 @@ open class BaseCardView(
     /**
      * Returning null, the default, makes render skip the matching step.
      */
-    open fun getDateView(): GambitTextView? = null
+    open val dateView: GambitTextView? get() = null
 
-    open fun getPremiumView(): GambitTextView? = null
+    open val premiumView: GambitTextView? get() = null
 
-    open fun getCategoryView(): GambitTextView? = null
+    open val categoryView: GambitTextView? get() = null
 
-    open fun getSectionView(): GambitTextView? = null
+    open val sectionView: GambitTextView? get() = null
 
-    open fun getBrandedSponsoredContentTextView(): GambitTextView? = null
+    open val brandedSponsoredContentTextView: GambitTextView? get() = null
 
-    open fun getShareView(): GambitImageButton? = null
+    open val shareView: GambitImageButton? get() = null
 
-    open fun getBookmarkView(): GambitImageButton? = null
+    open val bookmarkView: GambitImageButton? get() = null
 
-    open fun getRightArrow(): GambitImageView? = null
+    open val rightArrow: GambitImageView? get() = null
+
+    /**
+     * Prepares the child views once they are inflated; a holder calls it before the first bind.
+     */
+    open fun init() {}
+
+    /**
+     * Hands the card's clicks to viewListener with the card's positions; cards without clickable
+     * parts ignore it.
+     */
+    open fun setClickListener(viewListener: ViewListener, parentPosition: Int, layoutPosition: Int) {}
 
     open fun render(data: CardData) {
         val feedBackgroundColor = data.styleData.backgroundColor
@@ -68,31 +79,31 @@ open class BaseCardView(
             applyDefaultBackground()
         }
         when (data.styleData.displayDate) {
-            true -> getDateView()?.visibility = View.VISIBLE
-            false -> getDateView()?.visibility = View.GONE
+            true -> dateView?.visibility = View.VISIBLE
+            false -> dateView?.visibility = View.GONE
         }
         if (data.isPremium) {
-            getPremiumView()?.visibility = View.VISIBLE
+            premiumView?.visibility = View.VISIBLE
         } else {
-            getPremiumView()?.visibility = View.GONE
+            premiumView?.visibility = View.GONE
         }
         when {
             // An empty category hides the label and arrow even when displayCategory is true.
             // INVISIBLE keeps their space so the layout does not shift.
             data.category.isEmpty() -> {
-                getCategoryView()?.visibility = View.INVISIBLE
-                getRightArrow()?.visibility = View.INVISIBLE
+                categoryView?.visibility = View.INVISIBLE
+                rightArrow?.visibility = View.INVISIBLE
             }
             data.displayCategory -> {
-                getCategoryView()?.visibility = View.VISIBLE
-                getRightArrow()?.visibility = View.VISIBLE
+                categoryView?.visibility = View.VISIBLE
+                rightArrow?.visibility = View.VISIBLE
             }
             else -> {
-                getCategoryView()?.visibility = View.INVISIBLE
-                getRightArrow()?.visibility = View.INVISIBLE
+                categoryView?.visibility = View.INVISIBLE
+                rightArrow?.visibility = View.INVISIBLE
             }
         }
-        getBrandedSponsoredContentTextView()?.let { view: GambitTextView ->
+        brandedSponsoredContentTextView?.let { view: GambitTextView ->
             BrandedSponsoredContentProvider.provideBrandedSponsoredContent(view.context, data, view)
         }
     }

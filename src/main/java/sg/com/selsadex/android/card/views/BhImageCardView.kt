@@ -14,59 +14,59 @@ import sg.com.selsadex.android.card.views.components.GambitTextView
  */
 class BhImageCardView(context: Context) : BhPlainImageCardView(context) {
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.bh_gambit_card_image
     }
 
-    override fun getTitleView(): GambitTextView {
+    override val titleView: GambitTextView get() {
         return findViewById(R.id.txtTitle)
     }
 
-    override fun getDescriptionView(): GambitTextView {
+    override val descriptionView: GambitTextView get() {
         return findViewById(R.id.txtDescription)
     }
 
-    override fun getCategoryView(): GambitTextView {
+    override val categoryView: GambitTextView get() {
         return findViewById(R.id.txtCategory)
     }
 
-    override fun getMinReadView(): GambitTextView {
+    override val minReadView: GambitTextView get() {
         return findViewById(R.id.txtReadTime)
     }
 
-    override fun getDateView(): GambitTextView {
+    override val dateView: GambitTextView get() {
         return findViewById(R.id.txtDate)
     }
 
-    override fun getFreeLabelView(): View {
+    override val freeLabelView: View get() {
         return findViewById(R.id.freeLabel)
     }
 
-    override fun getPremiumLabelView(): View {
+    override val premiumLabelView: View get() {
         return findViewById(R.id.premiumLabel)
     }
 
-    override fun getShareView(): GambitImageButton {
+    override val shareView: GambitImageButton get() {
         return findViewById(R.id.imageViewShare)
     }
 
-    override fun getImageView(): GambitImageView {
+    override val imageView: GambitImageView get() {
         return findViewById(R.id.imgView)
     }
 
-    override fun getBookmarkView(): GambitImageButton {
+    override val bookmarkView: GambitImageButton get() {
         return findViewById(R.id.imageViewBookmark)
     }
 
-    override fun getRightArrow(): GambitImageView {
+    override val rightArrow: GambitImageView get() {
         return findViewById(R.id.imgRight)
     }
 
-    override fun getAdChoicesImg(): GambitImageView {
+    override val adChoicesImg: GambitImageView get() {
         return findViewById(R.id.outBrainAdChoicesImg)
     }
 
-    override fun getVideoImg(): GambitImageView {
+    override val videoImg: GambitImageView get() {
         return findViewById(R.id.imgVideo)
     }
 }

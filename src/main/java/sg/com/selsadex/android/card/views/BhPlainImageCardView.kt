@@ -18,27 +18,27 @@ import sg.com.selsadex.platformdata.models.cards.CardData
  * read time and a free or premium label, and loads the first image.
  */
 open class BhPlainImageCardView(context: Context) : PlainImageCardView(context) {
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.bh_gambit_card_plain_image
     }
 
-    override fun getTitleView(): GambitTextView {
+    override val titleView: GambitTextView get() {
         return findViewById(R.id.txtTitle)
     }
 
-    override fun getDescriptionView(): GambitTextView {
+    override val descriptionView: GambitTextView get() {
         return findViewById(R.id.txtDescription)
     }
 
-    override fun getCategoryView(): GambitTextView {
+    override val categoryView: GambitTextView get() {
         return findViewById(R.id.txtCategory)
     }
 
-    override fun getMinReadView(): GambitTextView {
+    override val minReadView: GambitTextView get() {
         return findViewById(R.id.txtReadTime)
     }
 
-    override fun getDateView(): GambitTextView {
+    override val dateView: GambitTextView get() {
         return findViewById(R.id.txtDate)
     }
 
@@ -49,31 +49,31 @@ open class BhPlainImageCardView(context: Context) : PlainImageCardView(context) 
         return findViewById(R.id.freeLabel)
     }
 
-    override fun getPremiumLabelView(): View {
+    override val premiumLabelView: View get() {
         return findViewById(R.id.premiumLabel)
     }
 
-    override fun getShareView(): GambitImageButton {
+    override val shareView: GambitImageButton get() {
         return findViewById(R.id.imageViewShare)
     }
 
-    override fun getImageView(): GambitImageView {
+    override val imageView: GambitImageView get() {
         return findViewById(R.id.imgView)
     }
 
-    override fun getBookmarkView(): GambitImageButton {
+    override val bookmarkView: GambitImageButton get() {
         return findViewById(R.id.imageViewBookmark)
     }
 
-    override fun getRightArrow(): GambitImageView {
+    override val rightArrow: GambitImageView get() {
         return findViewById(R.id.imgRight)
     }
 
-    override fun getAdChoicesImg(): GambitImageView {
+    override val adChoicesImg: GambitImageView get() {
         return findViewById(R.id.outBrainAdChoicesImg)
     }
 
-    override fun getVideoImg(): GambitImageView {
+    override val videoImg: GambitImageView get() {
         return findViewById(R.id.imgVideo)
     }
 
@@ -114,7 +114,7 @@ open class BhPlainImageCardView(context: Context) : PlainImageCardView(context) 
 
         // Runs after super.render, so the description is always hidden whatever the base class
         // set.
-        getDescriptionView().visibility = View.GONE
+        descriptionView.visibility = View.GONE
 
         // Only the end divider is supplied; the other three slots are null.
         GridLineProvider.provideGridLines(
@@ -129,18 +129,18 @@ open class BhPlainImageCardView(context: Context) : PlainImageCardView(context) 
 
         //Category
         if (data.category.isNotEmpty()) {
-            getCategoryView().visibility = View.VISIBLE
+            categoryView.visibility = View.VISIBLE
         } else {
-            getCategoryView().visibility = View.GONE
+            categoryView.visibility = View.GONE
         }
 
         // Checked first because Color.parseColor throws IllegalArgumentException on strings it
         // can't parse.
         if (Utils.isValidColor(data.textColor)) {
             val color = Color.parseColor(data.textColor)
-            getCategoryView().setTextColor(color)
+            categoryView.setTextColor(color)
             // SRC_IN keeps the arrow's shape but paints its pixels in the category color.
-            getRightArrow().setColorFilter(
+            rightArrow.setColorFilter(
                 PorterDuffColorFilter(
                     color, PorterDuff.Mode.SRC_IN
                 )
@@ -149,26 +149,26 @@ open class BhPlainImageCardView(context: Context) : PlainImageCardView(context) 
 
         // Read Time
         if (data.readTime.isNotEmpty()) {
-            getMinReadView().visibility = View.VISIBLE
-            getMinReadView().text = data.readTime.toString()
+            minReadView.visibility = View.VISIBLE
+            minReadView.text = data.readTime.toString()
         } else {
-            getMinReadView().visibility = View.GONE
+            minReadView.visibility = View.GONE
         }
 
         // Free/Premium
         if (data.isPremium) {
-            getPremiumLabelView().visibility = View.VISIBLE
+            premiumLabelView.visibility = View.VISIBLE
             getFreeLabelView().visibility = View.GONE
         } else {
-            getPremiumLabelView().visibility = View.GONE
+            premiumLabelView.visibility = View.GONE
             getFreeLabelView().visibility = View.VISIBLE
         }
 
         val imageUrl = getImageUrl(data)
         // With no usable URL, the image view is not touched.
         if (imageUrl.isNotEmpty()) {
-            getImageView().setPlaceHolderImage(R.drawable.bg_video_list_placeholder)
-            getImageView().render(imageUrl)
+            imageView.setPlaceHolderImage(R.drawable.bg_video_list_placeholder)
+            imageView.render(imageUrl)
         }
     }
 }

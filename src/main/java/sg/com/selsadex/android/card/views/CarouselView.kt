@@ -133,7 +133,7 @@ open class CarouselView : BaseView {
     }
 
     fun setIndicatorCount(count: Int) {
-        indicatorView.setTotalCount(count)
+        indicatorView.totalCount = count
     }
 
     fun setIndicatorColor(@ColorInt color: Int) {

@@ -19,7 +19,7 @@ import sg.com.selsadex.android.card.views.components.GambitTextView
 import sg.com.selsadex.platformdata.models.cards.CardData
 
 /**
- * getLayoutId() runs from the constructor before subclass properties are initialised, so overrides
+ * layoutId runs from the constructor before subclass properties are initialised, so overrides
  * must not read subclass state.
  */
 open class FeaturedArticleCardView : BaseCardView {
@@ -31,7 +31,7 @@ open class FeaturedArticleCardView : BaseCardView {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        View.inflate(context, getLayoutId(), this)
+        View.inflate(context, layoutId, this)
     }
 
     override val bookmarkView: GambitImageButton
@@ -147,8 +147,8 @@ open class FeaturedArticleCardView : BaseCardView {
         textViewCategory.text = markCategoryText
     }
 
-    @LayoutRes
-    open fun getLayoutId(): Int {
+    @get:LayoutRes
+    open val layoutId: Int get() {
         return R.layout.gambit_card_featured_article
     }
 }

@@ -20,7 +20,7 @@ class FeaturedFullCardView(context: Context) : BaseCardSizeCardView(context) {
      * Every view getter below calls findViewById on each access, so they work only after
      * initialize has inflated the layout.
      */
-    override fun getTextViewHeadline(): GambitTextView = findViewById(R.id.textViewHeadline)
+    override val textViewHeadline: GambitTextView get() = findViewById(R.id.textViewHeadline)
 
     val textViewDescription: GambitTextView
         get() = findViewById(R.id.textViewDescription)
@@ -37,20 +37,20 @@ class FeaturedFullCardView(context: Context) : BaseCardSizeCardView(context) {
     val videoDurationText: GambitTextView
         get() = findViewById(R.id.textViewDuration)
 
-    override fun getLineDividerTop(): View? = findViewById(R.id.lineTop)
+    override val lineDividerTop: View? get() = findViewById(R.id.lineTop)
 
-    override fun getLineDividerEnd(): View? = findViewById(R.id.lineEnd)
+    override val lineDividerEnd: View? get() = findViewById(R.id.lineEnd)
 
-    override fun getGuideLineTop(): Guideline? = findViewById(R.id.guidelineTop)
+    override val guideLineTop: Guideline? get() = findViewById(R.id.guidelineTop)
 
-    override fun getGuideLineStart(): Guideline? = findViewById(R.id.guidelineStart)
+    override val guideLineStart: Guideline? get() = findViewById(R.id.guidelineStart)
 
-    override fun getGuideLineEnd(): Guideline? = findViewById(R.id.guidelineEnd)
+    override val guideLineEnd: Guideline? get() = findViewById(R.id.guidelineEnd)
 
-    override fun getRecyclerViewBulletPoints(): RecyclerView? = findViewById(R.id.recyclerViewBulletPoints)
+    override val recyclerViewBulletPoints: RecyclerView? get() = findViewById(R.id.recyclerViewBulletPoints)
 
 
-    override fun getBrandedSponsoredContentTextView(): GambitTextView? {
+    override val brandedSponsoredContentTextView: GambitTextView? get() {
         return findViewById(R.id.textViewBrandedSponsoredContent)
     }
 

@@ -19,7 +19,7 @@ class FeaturedMediumCardView(context: Context) : BaseCardSizeCardView(context) {
      * Each view getter calls findViewById on every access and needs the layout inflated by
      * initialize first.
      */
-    override fun getTextViewHeadline(): GambitTextView = findViewById(R.id.textViewHeadline)
+    override val textViewHeadline: GambitTextView get() = findViewById(R.id.textViewHeadline)
 
     val imageViewHeadline: GambitImageView
         get() = findViewById(R.id.imageViewHeadline)
@@ -30,24 +30,24 @@ class FeaturedMediumCardView(context: Context) : BaseCardSizeCardView(context) {
     val videoImageHeadline: GambitImageView
         get() = findViewById(R.id.imageVideoHeadline)
 
-    override fun getBrandedSponsoredContentTextView(): GambitTextView? =
+    override val brandedSponsoredContentTextView: GambitTextView? get() =
         findViewById(R.id.textViewBrandedSponsoredContent)
 
     val videoDurationText: GambitTextView
         get() = findViewById(R.id.textViewDuration)
 
-    override fun getLineDividerTop(): View? = findViewById(R.id.lineTop)
+    override val lineDividerTop: View? get() = findViewById(R.id.lineTop)
 
     /**
      * Looked up as GambitGridVerticalLineDivider but returned as a plain View.
      */
-    override fun getLineDividerEnd(): View? = findViewById<GambitGridVerticalLineDivider>(R.id.lineEnd)
+    override val lineDividerEnd: View? get() = findViewById<GambitGridVerticalLineDivider>(R.id.lineEnd)
 
-    override fun getGuideLineTop(): Guideline? = findViewById(R.id.guidelineTop)
+    override val guideLineTop: Guideline? get() = findViewById(R.id.guidelineTop)
 
-    override fun getGuideLineStart(): Guideline? = findViewById(R.id.guidelineStart)
+    override val guideLineStart: Guideline? get() = findViewById(R.id.guidelineStart)
 
-    override fun getGuideLineEnd(): Guideline? = findViewById(R.id.guidelineEnd)
+    override val guideLineEnd: Guideline? get() = findViewById(R.id.guidelineEnd)
 
     /**
      * Inflates the layout into this view; every id used by the getters comes from it.

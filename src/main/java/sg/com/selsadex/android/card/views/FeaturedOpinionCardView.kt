@@ -32,7 +32,7 @@ class FeaturedOpinionCardView : BaseCardView {
     override val shareView: GambitImageButton
         get() = findViewById(R.id.imageViewShare)
 
-    override fun getBrandedSponsoredContentTextView(): GambitTextView? {
+    override val brandedSponsoredContentTextView: GambitTextView? get() {
         return findViewById(R.id.textViewBrandedSponsoredContent)
     }
 

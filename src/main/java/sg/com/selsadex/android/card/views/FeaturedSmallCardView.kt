@@ -66,39 +66,40 @@ class FeaturedSmallCardView(context: Context) : BaseCardSizeCardView(context) {
                     videoImageHeadline.requestLayout()
                 }
             }
+            else -> {}
         }
     }
 
-    override fun getGuideLineStart(): Guideline? {
+    override val guideLineStart: Guideline? get() {
         return findViewById(R.id.guidelineStart)
     }
 
-    override fun getGuideLineTop(): Guideline? {
+    override val guideLineTop: Guideline? get() {
         return findViewById(R.id.guidelineTop)
     }
 
-    override fun getGuideLineEnd(): Guideline? {
+    override val guideLineEnd: Guideline? get() {
         return findViewById(R.id.guidelineEnd)
     }
 
-    override fun getTextViewHeadline(): GambitTextView {
+    override val textViewHeadline: GambitTextView get() {
         return findViewById(R.id.textViewHeadline)
 
     }
 
-    override fun getLineDividerTop(): View? {
+    override val lineDividerTop: View? get() {
         return findViewById(R.id.lineTop)
     }
 
-    override fun getLineDividerEnd(): View? {
+    override val lineDividerEnd: View? get() {
         return findViewById<GambitGridVerticalLineDivider>(R.id.lineEnd)
     }
 
-    override fun getBrandedSponsoredContentTextView(): GambitTextView? {
+    override val brandedSponsoredContentTextView: GambitTextView? get() {
         return findViewById(R.id.textViewBrandedSponsoredContent)
     }
 
-    override fun getDateView(): GambitTextView? {
+    override val dateView: GambitTextView? get() {
         return findViewById(R.id.txtDate)
     }
 

@@ -13,14 +13,14 @@ class FeaturedSmallCardViewBT(context: Context) : FeaturedMediumCardViewBT(conte
         return R.layout.gambit_featured_small_card_image
     }
 
-    override fun getCategoryView(): GambitTextView {
+    override val categoryView: GambitTextView get() {
         return findViewById(R.id.txtCategory)
     }
 
     /**
      * This card has no right arrow.
      */
-    override fun getRightArrow(): GambitImageView? {
+    override val rightArrow: GambitImageView? get() {
         return null
     }
 

@@ -40,32 +40,32 @@ class FeaturedSummarySmallCardView(context: Context) : BaseCardSizeCardView(cont
         textViewDescription.text = data.description
     }
 
-    override fun getGuideLineStart(): Guideline? {
+    override val guideLineStart: Guideline? get() {
         return findViewById(R.id.guidelineStart)
     }
 
-    override fun getGuideLineTop(): Guideline? {
+    override val guideLineTop: Guideline? get() {
         return findViewById(R.id.guidelineTop)
     }
 
-    override fun getGuideLineEnd(): Guideline? {
+    override val guideLineEnd: Guideline? get() {
         return findViewById(R.id.guidelineEnd)
     }
 
-    override fun getTextViewHeadline(): GambitTextView {
+    override val textViewHeadline: GambitTextView get() {
         return findViewById(R.id.textViewHeadline)
 
     }
 
-    override fun getLineDividerTop(): View? {
+    override val lineDividerTop: View? get() {
         return findViewById(R.id.lineTop)
     }
 
-    override fun getLineDividerEnd(): View? {
+    override val lineDividerEnd: View? get() {
         return findViewById<GambitGridVerticalLineDivider>(R.id.lineEnd)
     }
 
-    override fun getBrandedSponsoredContentTextView(): GambitTextView? {
+    override val brandedSponsoredContentTextView: GambitTextView? get() {
         return findViewById(R.id.textViewBrandedSponsoredContent)
     }
 

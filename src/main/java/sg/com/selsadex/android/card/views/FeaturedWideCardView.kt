@@ -45,37 +45,37 @@ class FeaturedWideCardView(context: Context) : BaseCardSizeCardView(context) {
         VideoThumbnailProvider.provideVideoThumbnail(data, videoImageHeadline, imageViewHeadline, videoPlayButton, videoDurationText)
 
         // Bullet points are skipped entirely when the layout has no recyclerViewBulletPoints.
-        getRecyclerViewBulletPoints()?.let {
+        recyclerViewBulletPoints?.let {
             BulletPointProvider.provideBulletPointsTablet(data, it, textViewDescription)
         }
     }
 
-    override fun getGuideLineStart(): Guideline? {
+    override val guideLineStart: Guideline? get() {
         return findViewById(R.id.guidelineStart)
     }
 
-    override fun getGuideLineTop(): Guideline? {
+    override val guideLineTop: Guideline? get() {
         return findViewById(R.id.guidelineTop)
     }
 
-    override fun getGuideLineEnd(): Guideline? {
+    override val guideLineEnd: Guideline? get() {
         return findViewById(R.id.guidelineEnd)
     }
 
-    override fun getTextViewHeadline(): GambitTextView {
+    override val textViewHeadline: GambitTextView get() {
         return findViewById(R.id.textViewHeadline)
 
     }
 
-    override fun getLineDividerTop(): View? {
+    override val lineDividerTop: View? get() {
         return findViewById(R.id.lineTop)
     }
 
-    override fun getLineDividerEnd(): View? {
+    override val lineDividerEnd: View? get() {
         return findViewById<GambitGridVerticalLineDivider>(R.id.lineEnd)
     }
 
-    override fun getBrandedSponsoredContentTextView(): GambitTextView? {
+    override val brandedSponsoredContentTextView: GambitTextView? get() {
         return findViewById(R.id.textViewBrandedSponsoredContent)
     }
 
@@ -88,7 +88,7 @@ class FeaturedWideCardView(context: Context) : BaseCardSizeCardView(context) {
     /**
      * Nullable, so render() must guard the call with ?.let.
      */
-    override fun getRecyclerViewBulletPoints(): RecyclerView? {
+    override val recyclerViewBulletPoints: RecyclerView? get() {
         return findViewById(R.id.recyclerViewBulletPoints)
     }
 

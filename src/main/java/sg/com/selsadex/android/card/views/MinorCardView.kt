@@ -46,12 +46,12 @@ class MinorCardView : BaseCardView {
 
                 GridLineProvider.provideGridLines(
                     context = context,
-                    forPage = data.page,
-                    forChildPos = childPos,
+                    page = data.page,
+                    position = childPos,
                     guideLineStart = guideLineStart,
                     guideLineEnd = guideLineEnd,
-                    lineTop = lineDividerTop,
-                    lineEnd = lineDividerEnd
+                    lineDividerTop = lineDividerTop,
+                    lineDividerEnd = lineDividerEnd
                 )
 
                 val minorMarginTop =

@@ -50,13 +50,13 @@ class PlainCardView : BaseCardView {
                     typedArray.getColor(R.styleable.PlainCardView_color_background_category, Color.WHITE)
                 val bookmarkColor = typedArray.getColor(R.styleable.PlainCardView_color_image_bookmark, Color.WHITE)
                 val shareColor = typedArray.getColor(R.styleable.PlainCardView_color_image_share, Color.WHITE)
-                getCategoryView().tintText(categoryColor)
-                getCategoryView().tintBackground(categoryBackgroundColor)
+                categoryView.tintText(categoryColor)
+                categoryView.tintBackground(categoryBackgroundColor)
                 getTitleView().tintText(titleColor)
                 getDescriptionView().tintText(descriptionColor)
-                getDateView().tintText(dateColor)
-                getBookmarkView().tintImage(bookmarkColor)
-                getShareView().tintImage(shareColor)
+                dateView.tintText(dateColor)
+                bookmarkView.tintImage(bookmarkColor)
+                shareView.tintImage(shareColor)
             } finally {
                 // Recycling in finally returns the TypedArray even if a tint call throws.
                 typedArray.recycle()
@@ -64,11 +64,11 @@ class PlainCardView : BaseCardView {
         }
     }
 
-    override fun getCategoryView(): GambitTextView {
+    override val categoryView: GambitTextView get() {
         return plainCardBinding.txtCategory
     }
 
-    override fun getDateView(): GambitTextView {
+    override val dateView: GambitTextView get() {
         return plainCardBinding.txtDate
     }
 
@@ -88,15 +88,15 @@ class PlainCardView : BaseCardView {
         return plainCardBinding.txtTitle
     }
 
-    override fun getBookmarkView(): GambitImageButton {
+    override val bookmarkView: GambitImageButton get() {
         return plainCardBinding.btnBookmark
     }
 
-    override fun getShareView(): GambitImageButton {
+    override val shareView: GambitImageButton get() {
         return plainCardBinding.btnShare
     }
 
-    override fun getRightArrow(): GambitImageView {
+    override val rightArrow: GambitImageView get() {
         return plainCardBinding.imgRight
     }
 
@@ -105,10 +105,10 @@ class PlainCardView : BaseCardView {
      */
     override fun render(data: CardData) {
         super.render(data)
-        getCategoryView().text = data.category
+        categoryView.text = data.category
         getTitleView().text = data.title
         getDescriptionView().text = data.description
-        getDateView().text = data.updateDate
+        dateView.text = data.updateDate
         // An empty readTime hides the read-time view. Otherwise the separator is shown and
         // readTime is substituted into the minReadFormat string resource.
         if (data.readTime.isEmpty()) {
@@ -120,8 +120,8 @@ class PlainCardView : BaseCardView {
         // The icon is chosen on every render so a reused card never keeps the previous item's
         // bookmark state.
         if (data.isBookmark)
-            getBookmarkView().renderImage(R.drawable.gambit_ic_bookmark)
+            bookmarkView.renderImage(R.drawable.gambit_ic_bookmark)
         else
-            getBookmarkView().renderImage(R.drawable.gambit_ic_bookmark_border)
+            bookmarkView.renderImage(R.drawable.gambit_ic_bookmark_border)
     }
 }

@@ -78,10 +78,10 @@ class RegularOpinionCardView : BaseCardView {
                 context = it,
                 page = data.page,
                 position = data.position,
-                vStart = guideLineStart,
-                vEnd = guideLineEnd,
-                hTop = lineDividerTop,
-                hEnd = lineDividerEnd
+                guideLineStart = guideLineStart,
+                guideLineEnd = guideLineEnd,
+                lineDividerTop = lineDividerTop,
+                lineDividerEnd = lineDividerEnd
             )
             // Top padding uses only the row position, while the grid lines take the whole
             // position. It is skipped when the layout has no top guideline.
@@ -89,8 +89,8 @@ class RegularOpinionCardView : BaseCardView {
                 GridLineProvider.provideTopPadding(
                     context = it,
                     page = data.page,
-                    position = data.position.rowPosition,
-                    guideline = top
+                    rowPosition = data.position.rowPosition,
+                    guideLineTop = top
                 )
             }
 

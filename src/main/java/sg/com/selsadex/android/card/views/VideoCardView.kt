@@ -164,7 +164,7 @@ class VideoCardView : BaseCardView {
         }
     }
 
-    override fun getBrandedSponsoredContentTextView(): GambitTextView? {
+    override val brandedSponsoredContentTextView: GambitTextView? get() {
         return binding.textViewBrandedSponsoredContent
     }
 

@@ -52,10 +52,10 @@ open class ZbHorizontalImageCardView : BaseCardView {
                 val imageResource =
                     typedArray.getDrawable(R.styleable.HorizontalImageCardView_image_srcCompat)
 
-                getCategoryView().tintText(categoryColor)
-                getCategoryView().tintBackground(categoryBackgroundColor)
+                categoryView.tintText(categoryColor)
+                categoryView.tintBackground(categoryBackgroundColor)
                 getTitleView().tintText(titleColor)
-                getDateView().tintText(dateColor)
+                dateView.tintText(dateColor)
                 getImageView().render(imageResource)
 
             } finally {
@@ -64,11 +64,11 @@ open class ZbHorizontalImageCardView : BaseCardView {
         }
     }
 
-    override fun getCategoryView(): GambitTextView {
+    override val categoryView: GambitTextView get() {
         return zbHorizontalImageBinding.txtSection
     }
 
-    override fun getDateView(): GambitTextView {
+    override val dateView: GambitTextView get() {
         return zbHorizontalImageBinding.txtDate
     }
 
@@ -80,11 +80,11 @@ open class ZbHorizontalImageCardView : BaseCardView {
         return zbHorizontalImageBinding.txtPremium
     }
 
-    override fun getBookmarkView(): GambitImageButton {
+    override val bookmarkView: GambitImageButton get() {
         return zbHorizontalImageBinding.btnBookmark
     }
 
-    override fun getShareView(): GambitImageButton {
+    override val shareView: GambitImageButton get() {
         return zbHorizontalImageBinding.btnShare
     }
 
@@ -109,8 +109,8 @@ open class ZbHorizontalImageCardView : BaseCardView {
     }
 
     override fun render(data: CardData) {
-        getCategoryView().text = data.category
-        getDateView().text = data.publishedDate
+        categoryView.text = data.category
+        dateView.text = data.publishedDate
         getTitleView().text = data.title
         // The flag is cleared right after the toast, so rebinding the same data shows no second
         // toast. This mutates the caller's CardData.
@@ -119,13 +119,13 @@ open class ZbHorizontalImageCardView : BaseCardView {
             data.isBookmarkClicked = false
         }
         if (data.isBookmark)
-            getBookmarkView().renderImage(R.drawable.gambit_ic_bookmark)
+            bookmarkView.renderImage(R.drawable.gambit_ic_bookmark)
         else
-            getBookmarkView().renderImage(R.drawable.gambit_ic_bookmark_border)
+            bookmarkView.renderImage(R.drawable.gambit_ic_bookmark_border)
         // Visibility is set in both branches because a reused card may have hidden the category
         // for an earlier item.
-        if (data.category.isEmpty()) getCategoryView().visibility = GONE
-        else getCategoryView().visibility = VISIBLE
+        if (data.category.isEmpty()) categoryView.visibility = GONE
+        else categoryView.visibility = VISIBLE
         // All type badges are cleared before one is chosen, so a reused card never keeps a badge
         // from its previous item.
         resetImageIcon()

@@ -38,21 +38,20 @@ class BiometricImpl(
 
     override val isHardwareSupported: Boolean get() = fingerprintManagerCompat.isHardwareDetected
 
-    override fun getPermissions(): BiometricWorker.STATUS {
-        // A missing key yields NOT_REQUESTED's value.
-        val value = storageProvider.getInt(IS_ENABLE, BiometricWorker.STATUS.NOT_REQUESTED.value)
-        // A stored value matching no STATUS also maps to NOT_REQUESTED.
-        return BiometricWorker.STATUS.values().find {
-            it.value == value
-        } ?: BiometricWorker.STATUS.NOT_REQUESTED
-    }
+    override var permissions: BiometricWorker.STATUS
+        get() {
+            // A missing key yields NOT_REQUESTED's value.
+            val value = storageProvider.getInt(IS_ENABLE, BiometricWorker.STATUS.NOT_REQUESTED.value)
+            // A stored value matching no STATUS also maps to NOT_REQUESTED.
+            return BiometricWorker.STATUS.values().find {
+                it.value == value
+            } ?: BiometricWorker.STATUS.NOT_REQUESTED
+        }
+        set(status) = storageProvider.setInt(IS_ENABLE, status.value)
 
     override fun handleBioLoginError(errorMessage: String) {
         biometricDialog?.showErrorAuthentication(errorMessage)
     }
-
-    override fun setPermissions(status: BiometricWorker.STATUS) =
-        storageProvider.setInt(IS_ENABLE, status.value)
 
     override fun closeBioLoginPrompt() {
         biometricDialog?.dismissDialog()

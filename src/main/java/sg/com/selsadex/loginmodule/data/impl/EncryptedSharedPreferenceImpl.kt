@@ -50,7 +50,7 @@ class EncryptedSharedPreferenceImpl @Throws(IOException::class, GeneralSecurityE
                                                  EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
     }
 
-    override fun getSharedPref(): SharedPreferences = sharedPreferences
+    override val sharedPref: SharedPreferences get() = sharedPreferences
 
     companion object {
         const val SECURE_STORE_NAME = "encrypted-shared-prefs"

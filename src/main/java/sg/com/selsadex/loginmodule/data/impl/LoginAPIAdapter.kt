@@ -68,10 +68,10 @@ class LoginAPIAdapter(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { response ->
-                    processIapVerificationCallback.onResponse(response)
+                    processIapVerificationCallback.verifyPurchaseSuccess(response)
                 },
                 {
-                    processIapVerificationCallback.onFailure(it)
+                    processIapVerificationCallback.verifyPurchaseError(it)
                 }
             )
 
@@ -114,7 +114,7 @@ class LoginAPIAdapter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
-                logoutCallback.onResponse(it.toPrivateUserInfo(logoutRequestData))
+                logoutCallback.onResponse(it)
             }, {
                 logoutCallback.onFailure(it.interceptLogoutError())
             })
@@ -166,9 +166,9 @@ class LoginAPIAdapter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
-                loginListener.onConnectedDeviceLogin(it.toConnectedDeviceList())
+                loginListener.checkDeviceSuccess(it.data.orEmpty())
             }, {
-                loginListener.onLoginFailure(it.interceptError())
+                loginListener.checkDeviceFailure(it.interceptError())
             })
         disposable.addTo(disposables)
     }
@@ -198,17 +198,16 @@ class LoginAPIAdapter(
 
     override fun logoutDevice(id: String, name: String, loginListener: LoginListener) {
         val logoutRequest = DeviceLogoutRequest(id)
-        // The message is built up front and passed to onDeviceLogout, which is called on success.
+        // The message is built up front and handed on, with the cause, when the logout fails.
         val errorMessage = "Unable to logout device: ${name}, please try again later."
 
         val disposable = networkLoginInterfaceJwt.postDeviceSignout(logoutRequest)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
-                loginListener.onDeviceLogout(name, errorMessage)
+                loginListener.onDeviceLogoutSuccess(it)
             }, {
-                // Unlike the other calls, the raw error is passed on without mapping.
-                loginListener.onLoginFailure(it)
+                loginListener.onDeviceLogoutError(Throwable(errorMessage, it))
             })
         disposable.addTo(disposables)
 

@@ -23,8 +23,8 @@ class OAuthUserSession(
      * An empty stored value is replaced by RefreshTokenRepo.DEFAULT_TOKEN_VALUE, so callers never
      * get an empty string from this method.
      */
-    override fun getRefreshToken(): String {
-        val refreshToken = storageProvider.getString(RefreshTokenRepo.REFRESH_TOKEN)
+    override val refreshToken: String get() {
+        val refreshToken = storageProvider.getString(RefreshTokenRepo.REFRESH_TOKEN, "")
         return if (refreshToken.isNotEmpty()) {
             refreshToken
         } else {
@@ -32,21 +32,21 @@ class OAuthUserSession(
         }
     }
 
-    override fun getSessionId(): String = storageProvider.getString("sg.com.selsadex.loginmodule.SESSION_ID")
+    override val sessionId: String get() = storageProvider.getString("sg.com.selsadex.loginmodule.SESSION_ID", "")
 
     /**
      * If all three stored values are blank, the name from UserSessionImpl is returned instead.
      */
-    override fun getUsername(): String {
-        val usernameFromToken = storageProvider.getString("sg.com.selsadex.loginmodule.USERNAME")
-        val mySphIdFromToken = storageProvider.getString("sg.com.selsadex.loginmodule.MYSPH_ID")
+    override val username: String get() {
+        val usernameFromToken = storageProvider.getString("sg.com.selsadex.loginmodule.USERNAME", "")
+        val mySphIdFromToken = storageProvider.getString("sg.com.selsadex.loginmodule.MYSPH_ID", "")
 
         // Falls back to the email address only when neither username nor MySPH id is set
         return when {
             usernameFromToken.isNotBlank() -> usernameFromToken
             mySphIdFromToken.isNotBlank() -> mySphIdFromToken
-            else -> storageProvider.getString("sg.com.selsadex.loginmodule.EMAIL_ADDRESS")
-        }.ifBlank { super.getUsername() }
+            else -> storageProvider.getString("sg.com.selsadex.loginmodule.EMAIL_ADDRESS", "")
+        }.ifBlank { super.username }
     }
 
     override fun saveLoginResponseWithJwtToken(loginResponse: LoginResponse) {

@@ -23,7 +23,7 @@ class PurchaseVerificationHandler(
 
                 // A non-200 response is reported as an error carrying the response message.
                 if (verifyPurchaseResponse.code == 200) {
-                    verificationCallback.verifyPurchaseSuccess(verifyPurchaseResponse = verifyPurchaseResponse)
+                    verificationCallback.verifyPurchaseSuccess(response = verifyPurchaseResponse)
                 } else {
                     val verifyPurchaseApiFailure = Throwable(verifyPurchaseResponse.message)
                     verificationCallback.verifyPurchaseError(error = verifyPurchaseApiFailure)

@@ -8,7 +8,6 @@ import android.content.SharedPreferences
 class SharedPreferencesImpl(
     var sharedPreferences: SharedPreferences
 ) : BaseStorageProvider() {
-    override fun getSharedPref(): SharedPreferences {
-        return sharedPreferences
-    }
+    override val sharedPref: SharedPreferences
+        get() = sharedPreferences
 }

@@ -12,25 +12,26 @@ import sg.com.selsadex.network.model.login.LogoutResponse
 import sg.com.selsadex.network.model.login.VerifyPurchaseResponse
 import sg.com.selsadex.network.util.LoginCrypto
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
-import sg.com.selsadex.platformdata.enums.UserType
+import sg.com.selsadex.loginmodule.external.data.UserType
 
 open class UserSessionImpl(
     private val storageProvider: StorageProvider,
     private val sessionDataSerializer: SessionDataSerializer,
     private val loginCrypto: LoginCrypto
 ) : UserSession {
-    override fun getUserRestorePurchaseClick(): Boolean {
+    override var userRestorePurchaseClick: Boolean
+        get() {
         // With no stored flag, restore purchase counts as not clicked.
         return storageProvider.getBoolean(RESTORE_PURCHASE_CLICK, false)
-    }
-
-    override fun setUserRestorePurchaseClick(clicked: Boolean) {
+        }
+        set(clicked) {
         storageProvider.setBoolean(RESTORE_PURCHASE_CLICK, clicked)
-    }
+        }
+
 
     override val isSocialLogin: Boolean get() {
         // Only these three providers count as social. Any other stored value gives false.
-        val providerType = toOAuthProviderType(providerType = storageProvider.getString(OAUTH_PROVIDER_TYPE))
+        val providerType = storageProvider.getString(OAUTH_PROVIDER_TYPE, "").toOAuthProviderType()
         return providerType == OAuthProviderType.Google ||
                 providerType == OAuthProviderType.Facebook ||
                 providerType == OAuthProviderType.Apple
@@ -141,16 +142,16 @@ open class UserSessionImpl(
         storageProvider.setString(USER_TYPE, "")
     }
 
-    override fun isValidRequestData(): Boolean {
+    override val isValidRequestData: Boolean get() {
         // The credentials are still encrypted at this point, so the validity check sees the
         // encrypted values.
-        val jsonString = storageProvider.getString(SESSION_DATA)
+        val jsonString = storageProvider.getString(SESSION_DATA, "")
         return sessionDataSerializer.toRequestData(jsonString).isLoginCredentialsValid()
     }
 
-    override fun getRequestData(): ApiRequestData {
+    override val requestData: ApiRequestData get() {
         // Need to un-encrypt session data with crypto
-        val jsonString = storageProvider.getString(SESSION_DATA)
+        val jsonString = storageProvider.getString(SESSION_DATA, "")
         val requestData = sessionDataSerializer.toRequestData(jsonString)
 
         // This reverses saveSession. A missing credential decrypts from an empty string. The
@@ -208,22 +209,22 @@ open class UserSessionImpl(
         // The first stored user type wins. Later calls cannot overwrite it until
         // invalidateUserSession or clearSession empties it. saveLoginResponseWithJwtToken writes
         // USER_TYPE without this check.
-        if (storageProvider.getString(USER_TYPE).isEmpty()) {
+        if (storageProvider.getString(USER_TYPE, "").isEmpty()) {
             storageProvider.setString(USER_TYPE, userType)
         }
     }
 
-    override fun getUserType(): UserType {
+    override val userType: UserType get() {
         // The in-app purchase check runs first. It returns PAID only when the purchase token and
         // JWT are both non-empty and LOGIN_TYPE is exactly "INAPPPURCHASE". Otherwise the stored
         // user type is matched exactly and case-sensitively, and an empty or unknown value gives
         // LOGGED_OUT.
-        return if (storageProvider.getString(PURCHASE_TOKEN).isNotEmpty() &&
-            storageProvider.getString(JWT_RESPONSE).isNotEmpty() &&
-            storageProvider.getString(LOGIN_TYPE) == "INAPPPURCHASE"
+        return if (storageProvider.getString(PURCHASE_TOKEN, "").isNotEmpty() &&
+            storageProvider.getString(JWT_RESPONSE, "").isNotEmpty() &&
+            storageProvider.getString(LOGIN_TYPE, "") == "INAPPPURCHASE"
         ) {
             UserType.PAID
-        } else when (storageProvider.getString(USER_TYPE)) {
+        } else when (storageProvider.getString(USER_TYPE, "")) {
             "zb_premium" -> UserType.PAID
             "bt_premium" -> UserType.PAID
             "bh_premium" -> UserType.PAID
@@ -235,94 +236,93 @@ open class UserSessionImpl(
         }
     }
 
-    override fun isValid(): Boolean {
+    override val isValid: Boolean get() {
         // This checks only that something is stored, not that it deserializes.
-        return storageProvider.getString(SESSION_DATA).isNotEmpty()
+        return storageProvider.getString(SESSION_DATA, "").isNotEmpty()
     }
 
-    override fun getUsername(): String {
+    override val username: String get() {
         // Need to un-encrypt session data with crypto
-        val jsonString = storageProvider.getString(SESSION_DATA)
+        val jsonString = storageProvider.getString(SESSION_DATA, "")
         val requestData = sessionDataSerializer.toRequestData(jsonString)
         val username = requestData.loginCredentials["username"] as String? ?: ""
         val decryptedUsername = loginCrypto.decrypt(username)
         return decryptedUsername
     }
 
-    override fun getPassword(): String {
+    override val password: String get() {
         // Need to un-encrypt session data with crypto
-        val jsonString = storageProvider.getString(SESSION_DATA)
+        val jsonString = storageProvider.getString(SESSION_DATA, "")
         val requestData = sessionDataSerializer.toRequestData(jsonString)
         val password = requestData.loginCredentials["password"] as String? ?: ""
         val decryptedPassword = loginCrypto.decrypt(password)
         return decryptedPassword
     }
 
-    override fun getToken(): String {
-        return storageProvider.getString(JWT_RESPONSE)
+    override val token: String get() {
+        return storageProvider.getString(JWT_RESPONSE, "")
     }
 
-    override fun getLoginType(): String {
-        return storageProvider.getString(LOGIN_TYPE)
-    }
-
-    override fun setLoginType(name: String) {
+    override var loginType: String
+        get() {
+        return storageProvider.getString(LOGIN_TYPE, "")
+        }
+        set(name) {
         storageProvider.setString(LOGIN_TYPE, name)
-    }
+        }
+
 
     /**
      * switch userSession to logged out or not
      * @param logout [Boolean] indicate user has logged out
      */
-    override fun setUserLogout(logout: Boolean) {
-        storageProvider.setBoolean(LOG_OUT, logout)
-    }
 
     /**
      * check if a user session is logged out or not
      * @return [Boolean] indicate user has logged out.
      */
-    override fun isUserLogout(): Boolean {
+    override var isUserLogout: Boolean
+        get() {
         // With no stored flag, the user counts as logged out.
         return storageProvider.getBoolean(LOG_OUT, true)
-    }
+        }
+        set(logout) {
+        storageProvider.setBoolean(LOG_OUT, logout)
+        }
 
-    override fun getSessionId(): String {
+    override val sessionId: String get() {
         return ""
     }
 
-    override fun getVisitorId(): String {
-        return storageProvider.getString(VISITOR_ID)
+    override val visitorId: String get() {
+        return storageProvider.getString(VISITOR_ID, "")
     }
 
-    override fun getLinkedUserId(): String {
-        return storageProvider.getString(LINKED_USER_ID)
+    override val linkedUserId: String get() {
+        return storageProvider.getString(LINKED_USER_ID, "")
     }
 
-    override fun getVisitorCategory(): String {
-        return storageProvider.getString(VISITOR_CATEGORY)
+    override val visitorCategory: String get() {
+        return storageProvider.getString(VISITOR_CATEGORY, "")
     }
 
-    override fun getServiceFlags(): String {
-        return storageProvider.getString(SERVICE_FLAGS)
+    override val serviceFlags: String get() {
+        return storageProvider.getString(SERVICE_FLAGS, "")
     }
 
-    override fun getInAppPurchaseData(): InAppPurchaseData {
-        val token = storageProvider.getString(PURCHASE_TOKEN) ?: ""
-        val name = storageProvider.getString(PURCHASE_NAME) ?: ""
-        val id = storageProvider.getString(PURCHASE_ID) ?: ""
+    override var inAppPurchaseData: InAppPurchaseData
+        get() {
+        val token = storageProvider.getString(PURCHASE_TOKEN, "") ?: ""
+        val name = storageProvider.getString(PURCHASE_NAME, "") ?: ""
+        val id = storageProvider.getString(PURCHASE_ID, "") ?: ""
 
         return InAppPurchaseData(
             purchaseToken = token,
             purchaseName = name,
             purchaseId = id
         )
-    }
-
-    /**
-     * Stores the non-null in-app purchase fields.
-     */
-    override fun setInAppPurchaseData(inAppPurchaseData: InAppPurchaseData) {
+        }
+        set(inAppPurchaseData) {
         val purchaseToken = inAppPurchaseData.purchaseToken
         // A null field leaves the stored value in place, while an empty string overwrites it.
         if (purchaseToken != null) {
@@ -338,25 +338,29 @@ open class UserSessionImpl(
         if (purchaseName != null) {
             storageProvider.setString(PURCHASE_NAME, purchaseName)
         }
+        }
+
+    /**
+     * Stores the non-null in-app purchase fields.
+     */
+
+    override val mySphId: String get() {
+        return storageProvider.getString(MYSPH_ID, "")
     }
 
-    override fun getMySphId(): String {
-        return storageProvider.getString(MYSPH_ID)
+    override val contactKey: String get() {
+        return storageProvider.getString(CONTACT_KEY, "")
     }
 
-    override fun getContactKey(): String {
-        return storageProvider.getString(CONTACT_KEY)
-    }
-
-    override fun getSubscriberType(): SubscriberType {
+    override val subscriberType: SubscriberType get() {
         val defaultValue = SubscriberType.NON.toInt()
         // With no stored value, this gives SubscriberType.NON.
         val subscriberType = storageProvider.getInt(SUBSCRIBER_TYPE, defaultValue)
-        return SubscriberType.toType(input = subscriberType)
+        return SubscriberType.toType(value = subscriberType)
     }
 
-    override fun getEmailAddress(): String {
-        return storageProvider.getString(EMAIL_ADDRESS)
+    override val emailAddress: String get() {
+        return storageProvider.getString(EMAIL_ADDRESS, "")
     }
 
     override fun setImportRequired(required: Boolean) {
@@ -368,7 +372,7 @@ open class UserSessionImpl(
         return storageProvider.getBoolean(IMPORT_PREVIOUS, true)
     }
 
-    override fun isFirstTimeLogin(): Boolean {
+    override val isFirstTimeLogin: Boolean get() {
         // With no stored flag, this counts as a first-time login until saveFirstTimeLogin(false)
         // is called.
         return storageProvider.getBoolean(IS_FIRST_TIME, true)
@@ -383,10 +387,10 @@ open class UserSessionImpl(
      *
      * @return Boolean to indicate if user is a google subscriber
      */
-    override fun isGoogleUser(): Boolean {
+    override val isGoogleUser: Boolean get() {
         // This compares the decrypted username from SESSION_DATA, not the USERNAME key, exactly
         // and case-sensitively.
-        return getUsername() == "Google Play subscriber"
+        return username == "Google Play subscriber"
     }
 
     /**

@@ -6,7 +6,7 @@ import sg.com.selsadex.loginmodule.external.data.login.ApiRequestData
 import sg.com.selsadex.network.model.login.LoginResponse
 import sg.com.selsadex.network.model.login.LogoutResponse
 import sg.com.selsadex.network.model.login.VerifyPurchaseResponse
-import sg.com.selsadex.platformdata.enums.UserType
+import sg.com.selsadex.loginmodule.external.data.UserType
 
 /**
  * Extends LoginAPIService.JwtProvider, so a session can be passed wherever that provider is

@@ -8,7 +8,7 @@ import sg.com.selsadex.loginmodule.states.BaseState
 import sg.com.selsadex.loginmodule.states.LoggedInState
 import sg.com.selsadex.loginmodule.states.LoggedOutState
 import sg.com.selsadex.network.model.login.VerifyPurchaseResponse
-import sg.com.selsadex.platformdata.enums.UserType
+import sg.com.selsadex.loginmodule.external.data.UserType
 
 /**
  * Sends the purchase for verification on entry and receives the result through its own callback
@@ -48,12 +48,12 @@ class ProcessingIapVerificationState(
         // throw.
         loginManager.userSession.inAppPurchaseData = InAppPurchaseData(
             purchaseToken = apiRequestData.loginCredentials["purchaseToken"] as String? ?: "",
-            subscriptionId = apiRequestData.loginCredentials["subscriptionId"] as String? ?: "",
-            subscriptionName = apiRequestData.loginCredentials["subscriptionName"] as String? ?: ""
+            purchaseId = apiRequestData.loginCredentials["subscriptionId"] as String? ?: "",
+            purchaseName = apiRequestData.loginCredentials["subscriptionName"] as String? ?: ""
         )
         loginManager.userSession.saveVerifyPurchaseResponseWithJwtToken(response)
         loginManager.userSession.saveSession(apiRequestData)
-        loginManager.userSession.userLogout = false
+        loginManager.userSession.isUserLogout = false
         loginManager.userSession.loginType = "INAPPPURCHASE"
 
         val userType = loginManager.userSession.userType

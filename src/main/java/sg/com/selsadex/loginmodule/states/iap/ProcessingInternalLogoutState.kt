@@ -16,7 +16,7 @@ class ProcessingInternalLogoutState (
      * Runs only after a successful verification for a registered user.
      */
     override fun onEntry(){
-        val requestData = loginManager.userSession.getRequestData()
+        val requestData = loginManager.userSession.requestData
         requestData.removeLoginKeys()
         loginManager.loginAPIService.logoutUser(requestData,this)
     }

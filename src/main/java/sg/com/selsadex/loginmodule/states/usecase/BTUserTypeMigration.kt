@@ -9,7 +9,7 @@ class BTUserTypeMigration(
     fun run() {
         loginManager.apply {
             // Only logged-in sessions with the "bt" service code get the premium type.
-            if (userSession.requestData.serviceCode == "bt" && isUserLoggedIn) {
+            if (userSession.requestData.loginCredentials["servicecode"] == "bt" && isUserLoggedIn()) {
                 userSession.saveUserType("bt_premium")
             }
         }

@@ -16,7 +16,7 @@ class ChangeStateOnInvalidSessions(
     val currentRequestDataEx = loginManager.userSession.requestData
     // Only a saved session that the user did not log out of is renewed; anything else ends logged
     // out.
-    if (!currentRequestDataEx.isEmpty && !loginManager.userSession.isUserLogout) {
+    if (!currentRequestDataEx.isEmpty() && !loginManager.userSession.isUserLogout) {
       // Password logins are replayed with the saved credentials, refreshed with the latest app and
       // device fields. If the saved password is missing or not a String, the state does not
       // change.

@@ -32,7 +32,7 @@ class ImportLoginUseCase(
       return
     }
     if (oldLoginInfoProvider.biometricEnabled) {
-      loginManager.biometricWorker.setPermissions(BiometricWorker.STATUS.USER_ALLOWED)
+      loginManager.biometricWorker.permissions = BiometricWorker.STATUS.USER_ALLOWED
     }
     apiRequestData.loginCredentials.put("username", username)
     apiRequestData.loginCredentials.put("password", password)

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import com.rd.PageIndicatorView
 import sg.com.selsadex.android.card.R
 
-internal class CarouselPageIndicator : PageIndicatorView {
+class CarouselPageIndicator : PageIndicatorView {
     constructor(context: Context) : super(context) {}
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {}
 

@@ -44,8 +44,9 @@ class GambitImageView @JvmOverloads constructor(
         cornerRadius = radius
     }
 
-    fun noCorner() {
+    fun noCorner(): GambitImageView {
         cornerRadius = 0
+        return this
     }
 
     fun setCircular() {

@@ -26,13 +26,13 @@ data class ApiRequestData(
             appName = loginCredentials["appname"].orEmpty(),
             appVersion = loginCredentials["appversion"].orEmpty(),
             deviceCode = loginCredentials["devicecode"].orEmpty(),
-            deviceID = loginCredentials["deviceid"].orEmpty(),
+            deviceId = loginCredentials["deviceid"].orEmpty(),
             deviceName = loginCredentials["devicename"].orEmpty(),
             osName = loginCredentials["osname"].orEmpty(),
             osVersion = loginCredentials["osversion"].orEmpty(),
             password = loginCredentials["password"].orEmpty(),
             serviceCode = loginCredentials["servicecode"].orEmpty(),
-            userName = loginCredentials["username"].orEmpty(),
+            username = loginCredentials["username"].orEmpty(),
             token = loginCredentials["token"].orEmpty()
         )
     }
@@ -43,17 +43,17 @@ data class ApiRequestData(
      */
     fun generateVerifyRequest(): VerifyPurchaseRequest {
         return VerifyPurchaseRequest(
-            deviceID = loginCredentials["deviceid"].orEmpty(),
+            deviceId = loginCredentials["deviceid"].orEmpty(),
             packageName = loginCredentials["packageName"].orEmpty(),
             purchaseToken = loginCredentials["purchaseToken"].orEmpty(),
             serviceCode = loginCredentials["servicecode"].orEmpty(),
-            subscriptionID = loginCredentials["subscriptionId"].orEmpty(),
-            appname = loginCredentials["appname"].orEmpty(),
-            appversion = loginCredentials["appversion"].orEmpty(),
-            devicecode = loginCredentials["devicecode"].orEmpty(),
-            devicename = loginCredentials["devicename"].orEmpty(),
-            osname = loginCredentials["osname"].orEmpty(),
-            osversion = loginCredentials["osversion"].orEmpty(),
+            subscriptionId = loginCredentials["subscriptionId"].orEmpty(),
+            appName = loginCredentials["appname"].orEmpty(),
+            appVersion = loginCredentials["appversion"].orEmpty(),
+            deviceCode = loginCredentials["devicecode"].orEmpty(),
+            deviceName = loginCredentials["devicename"].orEmpty(),
+            osName = loginCredentials["osname"].orEmpty(),
+            osVersion = loginCredentials["osversion"].orEmpty(),
             username = loginCredentials["username"].orEmpty(),
             token = loginCredentials["token"].orEmpty()
         )

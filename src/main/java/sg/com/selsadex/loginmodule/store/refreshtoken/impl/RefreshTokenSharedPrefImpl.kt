@@ -1,14 +1,34 @@
 package sg.com.selsadex.loginmodule.store.refreshtoken.impl
 
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.DEFAULT_TOKEN_VALUE
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.REFRESH_TOKEN
 import android.content.Context
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.DEFAULT_TOKEN_VALUE
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.REFRESH_TOKEN
 import android.content.SharedPreferences
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.DEFAULT_TOKEN_VALUE
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.REFRESH_TOKEN
 import android.security.keystore.KeyGenParameterSpec
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.DEFAULT_TOKEN_VALUE
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.REFRESH_TOKEN
 import android.security.keystore.KeyProperties
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.DEFAULT_TOKEN_VALUE
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.REFRESH_TOKEN
 import androidx.security.crypto.EncryptedSharedPreferences
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.DEFAULT_TOKEN_VALUE
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.REFRESH_TOKEN
 import androidx.security.crypto.MasterKey
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.DEFAULT_TOKEN_VALUE
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.REFRESH_TOKEN
 import java.io.IOException
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.DEFAULT_TOKEN_VALUE
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.REFRESH_TOKEN
 import java.security.GeneralSecurityException
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.DEFAULT_TOKEN_VALUE
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.REFRESH_TOKEN
 import java.security.KeyStore
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.DEFAULT_TOKEN_VALUE
+import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo.Companion.REFRESH_TOKEN
 import sg.com.selsadex.loginmodule.store.refreshtoken.RefreshTokenRepo
 
 @Deprecated(

@@ -12,7 +12,7 @@ class CheckBiometricEnrollmentUseCase(
     suspend fun execute(): Boolean = withContext(ioDispatcher) {
         (biometricWorker.isFingerprintEnrolled).also {
             // When nothing is enrolled, biometric permission is also stored as USER_NOT_ALLOWED.
-            if (!it) biometricWorker.setPermissions(BiometricWorker.STATUS.USER_NOT_ALLOWED)
+            if (!it) biometricWorker.permissions = BiometricWorker.STATUS.USER_NOT_ALLOWED
         }
     }
 }

@@ -14,8 +14,8 @@ class PromptBiometricDisableForSocialLoginUseCase(
         if(userSession.isSocialLogin) {
             // For social logins any status resets to NOT_REQUESTED, except USER_NOT_ALLOWED, which
             // is kept as it is.
-            if (biometricWorker.getPermissions() != USER_NOT_ALLOWED) {
-                biometricWorker.setPermissions(NOT_REQUESTED)
+            if (biometricWorker.permissions != USER_NOT_ALLOWED) {
+                biometricWorker.permissions = NOT_REQUESTED
             }
         }
     }

@@ -19,9 +19,9 @@ class PromptBiometricEnableUseCase(
         // when the hardware is supported, the user is neither Google nor social, and the status is
         // NOT_REQUESTED.
         biometricWorker.isHardwareSupported &&
-                !userSession.isGoogleUser() &&
+                !userSession.isGoogleUser &&
                 !userSession.isSocialLogin &&
-                biometricWorker.getPermissions() == NOT_REQUESTED &&
-                loginManager.getBiometricOptionsProvided()
+                biometricWorker.permissions == NOT_REQUESTED &&
+                loginManager.biometricOptionsProvided
     }
 }

@@ -28,7 +28,7 @@ class LogoutToastPreferenceUseCase: KoinComponent {
     fun showLogoutToast(): Boolean {
         // if show logout toast, application should reset the flag to false
         // logout toast is only triggered once.
-        val showLogoutToast = storageProvider.getBoolean(SHOW_LOGOUT_TOAST)
+        val showLogoutToast = storageProvider.getBoolean(SHOW_LOGOUT_TOAST, false)
         if (showLogoutToast) setLogoutToast(show = false)
         return showLogoutToast
     }

@@ -18,7 +18,7 @@ class SignupPromptPreferenceUseCase: KoinComponent {
      * The count and the shown flag use separate keys. Setting one never changes the other.
      */
     var signupPromptCounts: Int
-        get() = storageProvider.getInt(SIGNUP_PROMPT_SHOW_COUNTS)
+        get() = storageProvider.getInt(SIGNUP_PROMPT_SHOW_COUNTS, 0)
         set(count) = storageProvider.setInt(SIGNUP_PROMPT_SHOW_COUNTS, count)
 
     /**

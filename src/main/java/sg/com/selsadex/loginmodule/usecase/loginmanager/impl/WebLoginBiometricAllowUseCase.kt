@@ -18,24 +18,24 @@ class WebLoginBiometricAllowUseCase(private val componentActivity: ComponentActi
         if (biometricWorker.isHardwareSupported && biometricWorker.isFingerprintEnrolled) {
             if (allow) {
                 // Launch LoginRedirectUrlActivity if user allowed biometric and it's not allowed yet.
-                if (biometricWorker.getPermissions() != BiometricWorker.STATUS.USER_ALLOWED) {
+                if (biometricWorker.permissions != BiometricWorker.STATUS.USER_ALLOWED) {
                     // Skipped when already USER_ALLOWED, so a repeated allow does not relaunch
                     // login. The trailing callback does nothing.
                     LoginRedirectUrlActivity.launch(
-                        activity = componentActivity,
-                        authenticationRequest = loginManager.oAuthLoginRequest,
-                        biometricLoginOption = loginManager.biometricOptionsProvided
+                        componentActivity = componentActivity,
+                        oAuthLoginRequest = loginManager.oAuthLoginRequest,
+                        requestBiometricAuthOnly = loginManager.biometricOptionsProvided
                     ) { }
                 }
             } else {
                 // denied, set prompt preference never!
-                biometricWorker.setPermissions(BiometricWorker.STATUS.USER_NOT_ALLOWED)
+                biometricWorker.permissions = BiometricWorker.STATUS.USER_NOT_ALLOWED
             }
 
             // send biometric action analytics
             BioSettingsAnalytics.send(loginManager, allow)
         } else {
-            biometricWorker.setPermissions(BiometricWorker.STATUS.USER_NOT_ALLOWED)
+            biometricWorker.permissions = BiometricWorker.STATUS.USER_NOT_ALLOWED
         }
     }
 }

@@ -174,7 +174,7 @@ class LoginRedirectUrlViewModel(
             }
         } else {
             // A refusal is stored as a permission status, not just dismissed.
-            loginManager.biometricWorker.setPermissions(BiometricWorker.STATUS.USER_NOT_ALLOWED)
+            loginManager.biometricWorker.permissions = BiometricWorker.STATUS.USER_NOT_ALLOWED
 
             uiState.value = LoginRedirectUrlActivityState.PromptBiometricDeniedDialog
         }

@@ -1,0 +1,31 @@
+package sg.com.selsadex.loginmodule.utils
+
+import android.view.View
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/** The credential keys that a login request carries (ApiRequestData.generateLoginRequest). */
+fun loginKeys(): ArrayList<String> = arrayListOf(
+    "appname", "appversion", "devicecode", "deviceid", "devicename", "osname", "osversion", "servicecode",
+    "username", "password", "token"
+)
+
+/** The device keys that stay after a logout; the user's own credentials do not. */
+fun logoutKeys(): ArrayList<String> = arrayListOf(
+    "appname", "appversion", "devicecode", "deviceid", "devicename", "osname", "osversion", "servicecode"
+)
+
+/** The keys that a connected-devices request carries. */
+fun loginDeviceListKeys(): ArrayList<String> = logoutKeys()
+
+/** Keeps the disposable in the container, so clearing the container disposes it. */
+fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable = apply {
+    compositeDisposable.add(this)
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/** The text without its last `count` characters and the blanks before them, so "A , B , " gives "A , B". */
+fun String.subString(count: Int): String = dropLast(count).trimEnd()
