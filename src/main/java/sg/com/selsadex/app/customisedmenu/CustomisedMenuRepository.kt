@@ -8,7 +8,7 @@ import sg.com.selsadex.app.data.source.remote.Section2
 
 interface CustomisedMenuRepository {
 
-    suspend fun getMenuItems(): List<CustomisedMenuItem>?
+    suspend fun getMenuItems(): List<CustomisedMenuItem>
 
     suspend fun getOrderedSections(backendSections: List<Section2>): List<Section2>?
 

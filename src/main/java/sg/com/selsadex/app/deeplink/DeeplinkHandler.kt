@@ -27,7 +27,7 @@ class DeeplinkHandler(
         // A parse failure is recorded and the link is treated as non-gamification.
         try {
             val uri = Uri.parse(deeplinkUrl)
-            isGamificationLink = uri.host == remoteConfigProvider.getGamificationConfig().host
+            isGamificationLink = uri.host == remoteConfigProvider.gamificationConfig.host
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }

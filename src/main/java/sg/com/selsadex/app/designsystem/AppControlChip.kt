@@ -111,3 +111,14 @@ fun PreviewAppIndicatorBadgeLabel() {
         )
     }
 }
+
+/**
+ * The options of [AppControlChip]: its height, what its label holds and its colours.
+ */
+object AppControlChip {
+    enum class Size { SMALL, LARGE }
+
+    enum class Label { TEXT_ONLY }
+
+    enum class Hierarchy { PRIMARY, SECONDARY, BRAND }
+}

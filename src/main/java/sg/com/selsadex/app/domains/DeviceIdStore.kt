@@ -20,23 +20,23 @@ class DeviceIdStore(
     private val lotame: Lotame by inject()
     private val retrieveAdsIdUseCase: RetrieveAdsIdUseCase by inject()
 
-    fun getDeviceId(): String = loginManager.getDeviceId(context)
+    val deviceId: String get() = loginManager.getDeviceId(context)
 
-    fun getLinkedUserId(): String = loginManager.userSession.linkedUserId
+    val linkedUserId: String get() = loginManager.userSession.linkedUserId
 
-    fun getLotameId(): String = lotame.getLotameId()
+    val lotameId: String get() = lotame.lotameId
 
-    fun getSUID(): String = retrieveAdsIdUseCase.getAdsIdValue()
+    val SUID: String get() = retrieveAdsIdUseCase.getAdsIdValue()
 
-    fun getServiceFlags(): String = loginManager.userSession.serviceFlags
+    val serviceFlags: String get() = loginManager.userSession.serviceFlags
 
-    fun getUserHashId(): String = loginManager.userSession.username
+    val userHashId: String get() = loginManager.userSession.username
 
     /**
      * A logged-out session or a blank category maps to ANONYMOUS; otherwise the stored string is
      * wrapped as is.
      */
-    fun getVisitorCategory(): VisitorCategory = loginManager.userSession.run {
+    val visitorCategory: VisitorCategory get() = loginManager.userSession.run {
         if (isUserLogout()) {
             VisitorCategory.ANONYMOUS
         } else {
@@ -44,5 +44,5 @@ class DeviceIdStore(
         }
     }
 
-    fun getVisitorId(): String = loginManager.userSession.visitorId
+    val visitorId: String get() = loginManager.userSession.visitorId
 }

@@ -102,7 +102,7 @@ object FontSizeUtil {
      */
     fun initialize(settingsDatastore: SettingsDatastore) {
         GlobalScope.launch {
-            settingsDatastore.fontSizeIndexFlow.collect(FontSizeCollector)
+            settingsDatastore.fontSizeIndexFlow.collect(FontSizeCollector.INSTANCE)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.content.SharedPreferences
  * reified lets the type be read at runtime. A missing key returns defaultValue, or
  * ""/-1/false/-1f/-1L when it is null or of another type.
  */
-inline fun <reified T> SharedPreferences.get(key: String, defaultValue:T? = null): T? {
+inline operator fun <reified T> SharedPreferences.get(key: String, defaultValue:T? = null): T? {
     when(T::class) {
         String::class -> return this.getString(key, defaultValue as? String ?: "") as T
         Int::class -> return this.getInt(key, defaultValue as? Int ?: -1) as T
@@ -22,7 +22,7 @@ inline fun <reified T> SharedPreferences.get(key: String, defaultValue:T? = null
 /**
  * Each call opens and applies its own editor. Use the edit block to write several keys at once.
  */
-fun SharedPreferences.set(key: String, value: Any?) {
+operator fun SharedPreferences.set(key: String, value: Any?) {
     when(value){
         is String, null -> {
             val editor = this.edit()

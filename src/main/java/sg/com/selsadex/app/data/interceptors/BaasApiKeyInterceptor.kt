@@ -12,7 +12,7 @@ class BaasApiKeyInterceptor(
         // runBlocking holds the OkHttp thread until the key arrives; addHeader appends rather than
         // replaces.
         val request = chain.request().newBuilder().addHeader(
-            "x-api-key", runBlocking { getApiKeyUseCase.execute() }
+            "x-api-key", runBlocking { getApiKeyUseCase.execute() } ?: ""
         ).build()
         return chain.proceed(request)
     }

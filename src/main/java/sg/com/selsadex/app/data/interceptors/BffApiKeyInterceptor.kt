@@ -12,7 +12,7 @@ class BffApiKeyInterceptor(
         // Same as BaasApiKeyInterceptor: blocks this call's thread for the key and appends the
         // header.
         val request = chain.request().newBuilder().addHeader(
-            "x-api-key", runBlocking { getApiKeyUseCase.execute() }
+            "x-api-key", runBlocking { getApiKeyUseCase.execute() } ?: ""
         ).build()
         return chain.proceed(request)
     }

@@ -18,7 +18,7 @@ class PushNotificationServiceExtension :
      */
     override fun remoteNotificationReceived(context: Context?, notificationReceivedEvent: OSNotificationReceivedEvent?) {
         notificationReceivedEvent?.let {
-            if (pushUseCase.isNotificationEnabled) {
+            if (pushUseCase.isNotificationEnabled()) {
                 it.complete(it.notification)
             } else {
                 it.complete(null)

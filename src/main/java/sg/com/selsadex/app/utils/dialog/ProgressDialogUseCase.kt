@@ -15,7 +15,7 @@ class ProgressDialogUseCase: KoinComponent {
         // context.
         when (val currentDialog = dialog) {
             null -> {
-                val newDialog = dialogFactory.create(context, DialogFactory.Type.FULLSCREEN_LOADING)
+                val newDialog = dialogFactory.create(context, DialogFactory.Type.FULLSCREEN_LOADING, emptyArray())
                 newDialog.show()
                 dialog = newDialog
             }

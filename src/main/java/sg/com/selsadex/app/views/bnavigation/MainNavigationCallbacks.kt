@@ -23,7 +23,7 @@ class MainNavigationCallbacks(
                     // update is enabled remotely. Otherwise the result is dropped.
                     if (result.resultCode != Activity.RESULT_OK) {
                         val isForceAppUpdateEnabled =
-                            remoteConfigProviderLazy.value.isForceAppUpdateEnabled()
+                            remoteConfigProviderLazy.value.isForceAppUpdateEnabled
                         if (isForceAppUpdateEnabled) {
                             // The listener is stored on the activity before update info is
                             // requested, so AppUpdateInstallListener can unregister it on

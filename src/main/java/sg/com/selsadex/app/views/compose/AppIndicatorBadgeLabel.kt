@@ -100,3 +100,17 @@ fun PreviewAppIndicatorBadgeLabel() {
         }
     }
 }
+
+/**
+ * The options of [AppIndicatorBadgeLabel]: its minimum height, background colour, emphasis and
+ * what it holds.
+ */
+object AppIndicatorBadgeLabel {
+    enum class Size { EXTRA_SMALL, SMALL, MEDIUM, LARGE }
+
+    enum class Usage { DEFAULT, BRAND_SECONDARY, SUBSCRIBER, OVERLAY }
+
+    enum class Hierarchy { DEFAULT, SECONDARY }
+
+    enum class Content { TEXT, ICON, ICON_TWO }
+}

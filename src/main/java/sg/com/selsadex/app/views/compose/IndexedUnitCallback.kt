@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.views.compose
 
-import sg.com.selsadex.app.data.source.remote.Section
+import sg.com.selsadex.app.data.source.remote.Section2 as Section
 
 // No-op callback; each kind only checks the type of its argument.
 class IndexedUnitCallback(

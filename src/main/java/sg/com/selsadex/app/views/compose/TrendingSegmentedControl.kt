@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import sg.com.selsadex.app.data.source.remote.Section
+import sg.com.selsadex.app.data.source.remote.Section2 as Section
 import sg.com.selsadex.app.widgets.SegmentedControl
 import sg.com.selsadex.platform.android.commonutil.screen.LandscapePreviews
 import sg.com.selsadex.platform.android.commonutil.screen.PhonePreviews

@@ -118,3 +118,16 @@ fun ZbButton(
         )
     }
 }
+
+/**
+ * The options of [ZbButton]: its height, colours, what its label holds and its state.
+ */
+object ZbButton {
+    enum class Size { SMALL, MEDIUM, LARGE }
+
+    enum class Hierarchy { PRIMARY, SECONDARY, TERTIARY, GHOST, ALERT }
+
+    enum class Label { TEXT_ONLY, ICON_LEADING }
+
+    enum class State { DEFAULT }
+}

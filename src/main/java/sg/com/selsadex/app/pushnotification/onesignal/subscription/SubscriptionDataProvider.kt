@@ -17,7 +17,7 @@ class SubscriptionDataProvider(private val storageProvider: StorageProvider) {
     }
 
     fun getNotificationList(): List<String> {
-        val notificationList: String = storageProvider.getString("prefs_custom_push_group")
+        val notificationList: String = storageProvider.getString("prefs_custom_push_group", "")
         // An empty string counts as nothing saved and yields an empty list without parsing.
         if (notificationList.isNotEmpty()) {
             val itemType = object : TypeToken<List<String>>() {}.type
@@ -33,7 +33,7 @@ class SubscriptionDataProvider(private val storageProvider: StorageProvider) {
 
     fun getUserNotificationList(): List<String>? {
         // Null is passed through here, while getUserSegmentedList falls back to an empty list.
-        return storageProvider.getStringSet("prefs_user_custom_push_group")?.toList()
+        return storageProvider.getStringSet("prefs_user_custom_push_group", null)?.toList()
     }
 
     fun setUserNotificationList(list: List<String>) {
@@ -41,7 +41,7 @@ class SubscriptionDataProvider(private val storageProvider: StorageProvider) {
     }
 
     fun getUserSegmentedList(): List<String> {
-        return storageProvider.getStringSet("prefs_user_segment_push_group")?.toList() ?: listOf()
+        return storageProvider.getStringSet("prefs_user_segment_push_group", null)?.toList() ?: listOf()
     }
 
     fun setUserSegmentedList(list: List<String>) {

@@ -15,4 +15,9 @@ class SubscriptionManager(
     override fun init() {
         getSubscriptionTopics()
     }
+
+    /** Push provider tags that record the user's push settings. */
+    enum class PushTopic(val value: String) {
+        ENABLE_PUSH_NOTIFICATIONS("enablePushNotifications")
+    }
 }

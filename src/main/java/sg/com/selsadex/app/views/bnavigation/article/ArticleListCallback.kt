@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.views.bnavigation.article
 
-import sg.com.selsadex.app.data.source.remote.Section
+import sg.com.selsadex.app.data.source.remote.Section2 as Section
 import sg.com.selsadex.app.views.compose.data.ArticleListItem
 
 class ArticleListCallback(private val fragment: ArticleListFragment, val arity: Int) :

@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.base.error.CommonErrorHandler
-import sg.com.selsadex.app.data.source.remote.Section
+import sg.com.selsadex.app.data.source.remote.Section2 as Section
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.domains.listeners.CustomTargetKeyProvider
 import sg.com.selsadex.app.domains.push.PushDataManager

@@ -16,7 +16,7 @@ import sg.com.selsadex.app.analytic.SectionFeedAnalyticManager
 import sg.com.selsadex.app.analytic.TaggingParam
 import sg.com.selsadex.app.data.repository.ArticleRepository
 import sg.com.selsadex.app.data.source.remote.Resource
-import sg.com.selsadex.app.data.source.remote.Section
+import sg.com.selsadex.app.data.source.remote.Section2 as Section
 import sg.com.selsadex.app.data.source.remote.toArticleListItem
 import sg.com.selsadex.app.domains.AnalyticHelper
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedTrackerUseCase

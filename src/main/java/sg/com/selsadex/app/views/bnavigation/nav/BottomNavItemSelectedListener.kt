@@ -11,7 +11,7 @@ class BottomNavItemSelectedListener(
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Once the back stack grows too large, going home pops back to it instead of stacking more fragments
-        if (navController.backQueue.size > FRAGMENT_BACKSTACK_LIMIT) {
+        if (navController.currentBackStack.value.size > FRAGMENT_BACKSTACK_LIMIT) {
             // Only home is capped. Other tabs keep adding entries past the limit.
             if (item.itemId == R.id.navigation_home) {
                 // Non-inclusive, so home stays on top. Returns false if home is absent, leaving

@@ -1,6 +1,5 @@
 package sg.com.selsadex.app.views.bnavigation.sectionfeed
 
-import kotlin.text.s_2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -12,7 +11,7 @@ internal class SectionFeedViewModelInject6(private val component: KoinComponent,
     override fun invoke(): AuthorAnalyticManager {
         val scope = if  (component is KoinScopeComponent) {
            component.scope
-        } else s_2.t(component)
+        } else component.getKoin().scopeRegistry.rootScope
         // Each invoke repeats the lookup. Whether the same AuthorAnalyticManager comes back
         // depends on how its definition is declared, not on this class.
         return scope.get(qualifier, parameters)

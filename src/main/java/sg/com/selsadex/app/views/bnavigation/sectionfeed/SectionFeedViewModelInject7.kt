@@ -1,6 +1,5 @@
 package sg.com.selsadex.app.views.bnavigation.sectionfeed
 
-import kotlin.text.s_2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -12,7 +11,7 @@ internal class SectionFeedViewModelInject7(private val component: KoinComponent,
     override fun invoke(): AnalyticsConstantsProvider {
         val scope = if  (component is KoinScopeComponent) {
            component.scope
-        } else s_2.t(component)
+        } else component.getKoin().scopeRegistry.rootScope
         // The parameters lambda is passed on uncalled, so this class never builds a
         // ParametersHolder itself. A null qualifier asks for the unqualified
         // AnalyticsConstantsProvider definition.

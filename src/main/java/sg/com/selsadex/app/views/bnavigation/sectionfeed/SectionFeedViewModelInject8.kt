@@ -1,6 +1,5 @@
 package sg.com.selsadex.app.views.bnavigation.sectionfeed
 
-import kotlin.text.s_2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
@@ -14,7 +13,7 @@ internal class SectionFeedViewModelInject8(private val component: KoinComponent,
         // component's current scope is always used.
         val scope = if  (component is KoinScopeComponent) {
            component.scope
-        } else s_2.t(component)
+        } else component.getKoin().scopeRegistry.rootScope
         return scope.get(qualifier, parameters)
     }
 }

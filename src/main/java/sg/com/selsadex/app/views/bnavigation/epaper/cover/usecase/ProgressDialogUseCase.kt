@@ -31,7 +31,7 @@ class ProgressDialogUseCase constructor(): KoinComponent {
                     someDialog.show()
                 }
             } else {
-                val newDialog = dialogFactory.create(context, DialogFactory.Type.FULLSCREEN_LOADING)
+                val newDialog = dialogFactory.create(context, DialogFactory.Type.FULLSCREEN_LOADING, emptyArray())
                 newDialog.show()
                 dialog = newDialog
             }

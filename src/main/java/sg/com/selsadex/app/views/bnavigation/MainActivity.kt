@@ -1,0 +1,181 @@
+package sg.com.selsadex.app.views.bnavigation
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewTreeObserver
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import sg.com.selsadex.app.R
+import sg.com.selsadex.app.base.BaseActivity
+import sg.com.selsadex.app.base.error.CommonErrorHandler
+import sg.com.selsadex.app.data.interceptors.ConnectionState
+import sg.com.selsadex.app.data.interceptors.Connectivity
+import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
+import sg.com.selsadex.app.domains.push.data.PushApiActionObserver
+import sg.com.selsadex.app.utils.DeepLinkUtils
+import sg.com.selsadex.app.utils.KEY_PUSH_ARTICLE_URL
+import sg.com.selsadex.app.utils.KEY_URL_LAUNCH_IN_BROWSER
+import sg.com.selsadex.app.views.bnavigation.account.AccountFragment
+import sg.com.selsadex.app.views.bnavigation.epaper.cover.CoverParentFragment
+import sg.com.selsadex.app.views.bnavigation.main.MainView
+import sg.com.selsadex.app.views.bnavigation.main.SecurityProviderInstallationObserverImpl
+import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.PodcastListFragment
+import sg.com.selsadex.app.views.bnavigation.play.podcast.player.observers.PodcastPlayerVisibilityObserver
+import sg.com.selsadex.app.views.bnavigation.sections.SectionsFragment
+import sg.com.selsadex.app.views.bookmarks.BookmarksFragment
+import sg.com.selsadex.app.views.podcast.PodcastVM
+import sg.com.selsadex.app.views.webView.WebViewFragment
+import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserFragment
+import sg.com.selsadex.appbt.views.bnavigation.home.ViewPagerHomeFragment
+import unnamed.MainActivitySharedViewModel
+
+/**
+ * The bottom navigation host: its tabs and the screens they open are destinations of one
+ * navigation graph, and a link handed in by [launch] is opened once the graph is set up.
+ */
+class MainActivity : BaseActivity() {
+
+    val vm: MainActivityViewModel by viewModel()
+    val sharedViewModelLazy = inject<MainActivitySharedViewModel>()
+    val mainView: MainView by inject()
+    val deepLinkUtilsLazy = inject<DeepLinkUtils>()
+    val activityLauncherLazy = inject<ActivityLauncher>()
+    val remoteConfigProviderLazy = inject<RemoteConfigProvider>()
+    private val commonErrorHandler: CommonErrorHandler by inject()
+    private val podcastVMLazy: Lazy<PodcastVM> = viewModel()
+
+    /** Registered while an update downloads; AppUpdateInstallListener unregisters it when done. */
+    var appUpdateStateListener: InstallStateUpdatedListener? = null
+
+    /** Layout listeners that place tooltips over the account tab. */
+    val tooltipListeners = mutableListOf<ViewTreeObserver.OnGlobalLayoutListener>()
+
+    private val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
+    private val connectionLiveData = MutableLiveData<ConnectionState>()
+
+    lateinit var appUpdateLauncher: ActivityResultLauncher<IntentSenderRequest>
+        private set
+
+    fun getAppUpdateManager(): AppUpdateManager = appUpdateManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appUpdateLauncher = registerForActivityResult(
+            ActivityResultContracts.StartIntentSenderForResult(),
+            MainNavigationCallbacks(this, 0)
+        )
+        setContentView(mainView.inflate(layoutInflater, null, savedInstanceState))
+        mainView.setFragmentManager(supportFragmentManager)
+        setupAppDialog(findViewById(R.id.dialogComposeView))
+        setupNavigation()
+        mainView.createPodcastPlayer()
+        podcastVMLazy.value.run {
+            setup()
+            observePodcastPlayerVisibilityState(this@MainActivity, PodcastPlayerVisibilityObserver(mainView))
+        }
+
+        lifecycle.addObserver(SecurityProviderInstallationObserverImpl(this))
+        connectionLiveData.observe(this, MainActivityObserver(this, 0))
+        vm.expandedUrlLiveData.observe(this, MainActivityObserver(this, 2))
+        vm.observeIsBottomNavView(this, BottomNavViewObserver(mainView))
+        vm.observeConnectionLiveData(this, NetworkObserver(this, commonErrorHandler))
+        vm.observeFirebaseApiAction(this, PushApiActionObserver(mainView))
+        Connectivity.observeNetworkChanges(this) { isConnected ->
+            connectionLiveData.postValue(
+                if (isConnected) ConnectionState.NetworkActive else ConnectionState.NetworkInactive
+            )
+        }
+        vm.syncFirebaseInstanceIdToken()
+        vm.saveAdsId()
+
+        // A link handed in on the first start; a restored activity has handled it already.
+        if (savedInstanceState == null) handleDeepLink(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleDeepLink(intent)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("state_bottom_nav_view_selected_item_id", mainView.getBottomNavViewSelectedItemId())
+    }
+
+    override fun onDestroy() {
+        Connectivity.unregisterNetworkChanges(this)
+        podcastVMLazy.value.removeListener()
+        super.onDestroy()
+    }
+
+    fun updateBottomNavVisible(show: Boolean) {
+        mainView.visibleNavBar(show)
+    }
+
+    private fun setupNavigation() {
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val navController = navHostFragment.navController
+        navController.graph = navController.createGraph(startDestination = R.id.navigation_home) {
+            fragment<ViewPagerHomeFragment>(R.id.navigation_home)
+            fragment<SectionsFragment>(R.id.navigation_sections)
+            fragment<ZBBrowserFragment>(R.id.navigation_custom)
+            fragment<CoverParentFragment>(R.id.navigation_epaper2)
+            fragment<AccountFragment>(R.id.navigation_account)
+            fragment<BookmarksFragment>(R.id.navigation_bookmarks)
+            fragment<PodcastListFragment>(R.id.navigation_podcasts_list)
+            fragment<WebViewFragment>(R.id.navigation_webview)
+        }
+        mainView.setupNavBar(this) { mainView.updateEpaperIconRedDotVisibility(false) }
+        mainView.setupPlayerHostFragment(this)
+        mainView.getBottomNavViewBinding().setOnNavigationItemReselectedListener(MainNavigationCallbacks(this, 1))
+    }
+
+    private fun handleDeepLink(intent: Intent) {
+        val url = intent.getStringExtra(KEY_PUSH_ARTICLE_URL)
+        if (!url.isNullOrBlank()) {
+            vm.handleDeepLink(
+                this,
+                url,
+                intent.getStringExtra(KEY_FROM) ?: "",
+                intent.getBooleanExtra(KEY_URL_LAUNCH_IN_BROWSER, false)
+            )
+        }
+    }
+
+    companion object {
+        private const val KEY_FROM = "from"
+
+        /** Opens the main screen and, when [articleUrl] is not blank, the link it holds. */
+        fun launch(context: Context, articleUrl: String, from: String = "", launchInBrowser: Boolean = false) {
+            val intent = Intent(context, MainActivity::class.java)
+                .putExtra(KEY_PUSH_ARTICLE_URL, articleUrl)
+                .putExtra(KEY_FROM, from)
+                .putExtra(KEY_URL_LAUNCH_IN_BROWSER, launchInBrowser)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        /** Returns from [activity] to the main screen that is already open, or opens it. */
+        fun launchToPage(activity: Activity) {
+            activity.startActivity(
+                Intent(activity, MainActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            )
+            activity.finish()
+        }
+    }
+}
