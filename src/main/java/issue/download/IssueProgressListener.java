@@ -54,7 +54,7 @@ public final class IssueProgressListener implements DownloadFailedListener, Down
     public final void fileDownloaded(String issueId, String resourcePath) {
         boolean dradaVo = issueId.equals(this.issue.getId());
         if (dradaVo && this.owner.manager.callbacks.get(issueId) != null && this.issue.getDataState().getDownloadedBytes() >= 500000L) {
-            ((DradaVoCallback) this.owner.manager.callbacks.get(issueId)).dradaVoProgress(issueId, this.issue.getDataState().getDownloadedBytes().longValue(), this.issue.getDataState().getTotalBytes().longValue());
+            ((DradaVoCallback) this.owner.manager.callbacks.get(issueId)).dradaVoProgress(issueId, this.issue.getDataState().getDownloadedBytes(), this.issue.getDataState().getTotalBytes());
         }
         long timeInMillis =  System.currentTimeMillis();
         // Percent updates go out at most every 30 seconds, unless the last file has arrived or the

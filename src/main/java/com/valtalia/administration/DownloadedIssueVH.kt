@@ -63,7 +63,7 @@ class DownloadedIssueVH(val binding: IssueItemViewBinding) :
 
         // Only a DOWNLOADING issue gets the progress bar and the three listeners; every other
         // state hides the bar.
-        if (IssueManager.getInstance().getIssueDataState(item.issueId)?.getDownloadState() == DradaVoState.DOWNLOADING) {
+        if (IssueManager.getInstance().getIssueDataState(item.issueId)?.downloadState == DradaVoState.DOWNLOADING) {
             val issueId = item.issueId
             if (issueId != null && IssueManager.getInstance().get(issueId) != null) {
                 mIssueId = issueId

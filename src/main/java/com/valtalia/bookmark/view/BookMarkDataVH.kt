@@ -70,7 +70,7 @@ class BookMarkDataVH(
             }
             binding.radioSelection.isChecked = item.isSelected
             binding.root.setOnClickListener {
-                listener.onBookMarkClicked(item, this@BookMarkDataVH)
+                listener.onBookmarkClicked(item, bindingAdapterPosition)
             }
             // The separator is white when the following row is a header or publication header, so
             // it blends into that header; the last row always gets gray.

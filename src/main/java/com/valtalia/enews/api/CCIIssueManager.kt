@@ -14,7 +14,7 @@ interface CCIIssueManager {
     /**
      * This method help to check if an Issue has changed in its content.
      */
-    fun isIssueUpdated(pIssue: Issue, pHeader: Map<String?, String?>?): Boolean
+    fun isIssueUpdated(pIssue: Issue, pHeader: Map<String, String>?): Boolean
 
     /**
      * Check if issue object is opened able
@@ -36,7 +36,7 @@ interface CCIIssueManager {
     /**
      * This method help to resume the background downloads.
      */
-    fun resumeBackgroundDownloads(pHeader: Map<String?, String?>?, pResumeBackgroundDownloadCallback: ResumeBackgroundDownloadsCallback?)
+    fun resumeBackgroundDownloads(pHeader: Map<String, String>?, pResumeBackgroundDownloadCallback: ResumeBackgroundDownloadsCallback?)
 
     /**
      * This method help to suspend/pause downloading each file in this issue
@@ -51,7 +51,7 @@ interface CCIIssueManager {
     /**
      * Start downloading for a new issue
      */
-    fun startBackgroundDownload(issueUrl: String?, priorityPageIndex: Int, pHeader: Map<String?, String?>?, callback: DradaVoCallback?)
+    fun startBackgroundDownload(issueUrl: String?, priorityPageIndex: Int, pHeader: Map<String, String>?, callback: DradaVoCallback?)
 
     /**
      * This method help to get the issue with the ID

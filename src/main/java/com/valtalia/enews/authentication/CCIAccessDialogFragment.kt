@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.annotation.IntDef
 
 import com.valtalia.lib.enews.R
-import com.newrelic.agent.android.tracing.Trace
+import com.newrelic.agent.android.instrumentation.Trace
 
 import app.access.listeners.LoginDialogHost
 

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 
 import com.valtalia.lib.enews.R
-import com.newrelic.agent.android.tracing.Trace
+import com.newrelic.agent.android.instrumentation.Trace
 
 import app.access.listeners.LoginDialogHost
 

@@ -238,7 +238,7 @@ class Article( val id : String) {
                     // catch below logs before moving to the next child.
                     if ((c.has("kind") && c.getString("kind") == "Photo") || (c.getString("kind") == "Graphics")) {
                         val imageModel =
-                            CCIArticleImageModel(data = c, opsDirPath = opsDirPath)
+                            CCIArticleImageModel(c, opsDirPath)
                         // Photos and graphics without a resource are dropped entirely.
                         if (imageModel.hasResource()) {
                             this.addCCIArticleImageModel(imageModel)
@@ -260,15 +260,15 @@ class Article( val id : String) {
 
     fun parseWidget(json: JSONObject){
         var m = CCIArticleWidgetModel()
-        m.opsFilePath = mOPSDirPath
+        m.setOpsFilePath(mOPSDirPath)
         // "attributes" is required; without it JSONException propagates to the caller.
         val jsonAttr = json.getJSONObject("attributes")
         if (json.has("resource")) m.resource  = json.getString("resource")
-        if (jsonAttr.has("ObjectHeight")) m.objectHeight = jsonAttr.getString("ObjectHeight")
-        if (jsonAttr.has("ObjectWidth")) m.objectWidth = jsonAttr.getString("ObjectWidth")
+        if (jsonAttr.has("ObjectHeight")) m.setObjectHeight(jsonAttr.getString("ObjectHeight"))
+        if (jsonAttr.has("ObjectWidth")) m.setObjectWidth(jsonAttr.getString("ObjectWidth"))
         if (json.has("FirstElement")){
             var fE  = json.getJSONObject("FirstElement")
-            if (fE.has("resource")) m.firstElementResource = fE.getString("resource")
+            if (fE.has("resource")) m.setFirstElementResource(fE.getString("resource"))
         }
         cciArticleWidgetModel =m
 
@@ -300,7 +300,7 @@ class Article( val id : String) {
 
         // A bodyText that is already set is kept.
         if (bodyText == null || bodyText!!.isEmpty()) bodyText =
-            Jsoup.parse(this.articleHtmlString).body().text()
+            Jsoup.parse(this.articleHtmlString!!).body().text()
 
         return true
     }
@@ -349,9 +349,9 @@ class Article( val id : String) {
         for (model in cciArticleImageModels) {
             // An image whose file is missing still passes when its caption file exists on disk. It
             // fails when there is no caption.
-            if (model.hasResource()&&!FileManager.getInstance().getFile(model.imageUrl).exists()) {
+            if (model.hasResource()&&!FileManager.getInstance().getFile(model.getImageUrl()).exists()) {
                     if (model.hasCaption()) {
-                        if (!FileManager.getInstance().getFile(model.getCaptionUrl()).exists()) return false
+                        if (!FileManager.getInstance().getFile(model.captionUrl).exists()) return false
                     } else return false
             }
         }
@@ -366,12 +366,12 @@ class Article( val id : String) {
         get() {
             if (cciArticleWidgetModel == null) return false
             if (cciArticleWidgetModel!!.resource == null || cciArticleWidgetModel!!.resource!!.isEmpty()) return false
-            if (!cciArticleWidgetModel!!.isDownloaded()) return false
+            if (!cciArticleWidgetModel!!.isDownloaded) return false
             if(!FileManager.getInstance().getFile(articleUrl).exists()) return false
             // A widget needs either a loaded first-element image or a non-empty URL for it.
-            if (cciArticleWidgetModel!!.getFirstElementImage() == null) {
-                if (cciArticleWidgetModel!!.getFirstElementImageUrl() == null) return false
-                else if (cciArticleWidgetModel!!.getFirstElementImageUrl()!!.isEmpty()) return false
+            if (cciArticleWidgetModel!!.firstElementImage == null) {
+                if (cciArticleWidgetModel!!.firstElementImageUrl == null) return false
+                else if (cciArticleWidgetModel!!.firstElementImageUrl!!.isEmpty()) return false
             }
             return true
         }

@@ -162,7 +162,7 @@ class CCIArticleImageModel @Throws(JSONException::class) constructor(jsonObject:
 
     fun readThumbnailImage(): Bitmap? {
         if (thumbnail == null) {
-            val imgSize = CCIImageUtil.getImagePropertiesSafeMode(imageUrl)
+            val imgSize = CCIImageUtil.getImagePropertiesSafeMode(imageUrl)!!
             val options = BitmapFactory.Options()
             options.inSampleSize = 4
             val filePath = FileManager.getInstance().getPath(imageUrl)

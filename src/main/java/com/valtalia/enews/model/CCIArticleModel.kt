@@ -167,7 +167,7 @@ class CCIArticleModel {
     fun createWidgetUrl() {
         // Throws when no widget model has been set.
         val resource = cciArticleWidgetModel!!.resource
-        cciArticleWidgetModel!!.setUrl("$opsFilePath$resource")
+        cciArticleWidgetModel!!.url = "$opsFilePath$resource"
     }
 
     fun isFullyDownloaded(): Boolean {

@@ -200,9 +200,8 @@ class IssueDataState(pPath: String?) : CCIIssueDataState {
         persist()
     }
 
-    override fun getCCIObjectsJsonUrl(): String {
-        return cciObjectsJsonUrl
-    }
+    override val cCIObjectsJsonUrl: String
+        get() = cciObjectsJsonUrl
 
     override fun getPercentDownloaded(): Double {
         val percent: Double
@@ -230,9 +229,8 @@ class IssueDataState(pPath: String?) : CCIIssueDataState {
         return timeWhenDownloaded
     }
 
-    override fun getLastUpdatedDate(): String {
-        return lastUpdated
-    }
+    override val lastUpdatedDate: String
+        get() = lastUpdated
 
     override fun isDataCorrupted(): Boolean {
         return dataCorrupted

@@ -693,7 +693,7 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
                 issue.zoneCont,
                 issue.editionCont,
                 issue.date,
-                issue.dataState.getCCIObjectsJsonUrl(),
+                issue.dataState.cCIObjectsJsonUrl,
                 issue.id,
                 issue.id,
                 issue.issueInternalId

@@ -56,7 +56,7 @@ class ReadoutLoudButtonListener(private val action: Int) : View.OnClickListener 
                 // readoutPreviousSeconds is turned into milliseconds to match elapsedTime. With 3
                 // seconds, a press 2000 ms into a track replays it and a press at 4000 ms plays
                 // the one before.
-                val seekBack = CCISettingsManager.cciEmbedKitSettings.readoutPreviousSeconds * 1000
+                val seekBack = CCISettingsManager.INSTANCE.cciEmbedKitSettings.readoutPreviousSeconds * 1000
                 // within the seek back interval the current audio track is replayed, otherwise the previous one is played
                 val pos = if ((elapsedTime).toFloat() < seekBack) {
                     ReadoutLoudPlayer.playList!!.playListIndex

@@ -28,7 +28,7 @@ object CCIArticleSharingHelper {
         val builder = Uri.parse(serverURLString).buildUpon()
         // path() replaces any path already in the server URL, so only the endpoint name remains
         // after the host.
-        builder.path(CCISettingsManager.cciEmbedKitSettings.articleShareCustomWebsiteEndpointName)
+        builder.path(CCISettingsManager.INSTANCE.cciEmbedKitSettings.articleShareCustomWebsiteEndpointName)
 
         try {
             // The value is encoded here and again by appendQueryParameter, so "a/b" arrives as
@@ -51,7 +51,7 @@ object CCIArticleSharingHelper {
         // Make article path
         val articlePath = article.htmlFile ?: return null
         // Make print article URL
-        val serverUrl = InternalURLHandler.OPSUrlFromCCIObjectJsonUrl(issue.dataState!!.cciObjectsJsonUrl)
+        val serverUrl = InternalURLHandler.OPSUrlFromCCIObjectJsonUrl(issue.dataState!!.cCIObjectsJsonUrl)
         // withAppendedPath takes articlePath as already encoded, so slashes in it stay path
         // separators.
         return Uri.withAppendedPath(serverUrl, articlePath).toString()
@@ -68,9 +68,9 @@ object CCIArticleSharingHelper {
     @JvmStatic
     fun shouldShowArticleSharingMenu(context: Context, issue: Issue, article: Article): Boolean {
         // A disabled share setting hides the menu whatever the other settings are.
-        if (!CCISettingsManager.cciEmbedKitSettings.articleShareEnabled) return false
+        if (!CCISettingsManager.INSTANCE.cciEmbedKitSettings.articleShareEnabled) return false
         // Without online articles and online sharing type the sharing menu is always shown
-        if (!CCISettingsManager.cciEmbedKitSettings.isEnableOnlineArticle && CCISettingsManager.cciEmbedKitSettings.articleSharingType != context.resources.getString(R.string.sharing_type_online)) return true
+        if (!CCISettingsManager.INSTANCE.cciEmbedKitSettings.isEnableOnlineArticle && CCISettingsManager.INSTANCE.cciEmbedKitSettings.articleSharingType != context.resources.getString(R.string.sharing_type_online)) return true
         // Otherwise show the sharing menu only if there is an online URL available
         val articleURL = getOnlineURL(article)
         // An empty online URL hides the menu.

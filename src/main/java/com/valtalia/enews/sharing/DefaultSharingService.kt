@@ -17,7 +17,7 @@ class DefaultSharingService : ISharingService {
         var articleUri = articleUriToShare
         // Passing this check is not enough: the passed Uri is replaced only when an online URL and
         // a URL pattern both exist.
-        if (CCISettingsManager.cciEmbedKitSettings.isEnableOnlineArticle || !article.onlineURL.isNullOrEmpty() || CCISettingsManager.cciEmbedKitSettings.articleSharingType == context.getString(R.string.sharing_type_online)) {
+        if (CCISettingsManager.INSTANCE.cciEmbedKitSettings.isEnableOnlineArticle || !article.onlineURL.isNullOrEmpty() || CCISettingsManager.INSTANCE.cciEmbedKitSettings.articleSharingType == context.getString(R.string.sharing_type_online)) {
             val onlineArticleURL = article.onlineURL
             var publicOnlineURL: String? = null
             if (!onlineArticleURL.isNullOrEmpty()) {

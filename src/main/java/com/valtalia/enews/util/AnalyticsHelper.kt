@@ -197,7 +197,7 @@ class AnalyticsHelper {
                 (article?.onlineURL ?: ""),
                 (article?.name ?: ""),
                 (article?.byLine ?: ""),
-                article?.cciArticleImageModels?.size.toString(),
+                article?.getCCIArticleImageModels()?.size.toString(),
                 (article?.articleHtmlString ?: ""),
                 (article?.htmlFile ?: ""),
                 (timeSpent ?: ""))

@@ -82,10 +82,10 @@ object HTMLParserUtil {
         var aResultStr = pArticleHtmlString
         // Null or blank input is returned unchanged.
         if ( !isEmpty(pArticleHtmlString) ) {
-            val aParsedDocument = Jsoup.parse(pArticleHtmlString)
+            val aParsedDocument = Jsoup.parse(pArticleHtmlString!!)
             // Removes every match. The result is the whole document, including the html, head and
             // body wrappers Jsoup adds to fragments.
-            aParsedDocument.select(pTag).remove()
+            aParsedDocument.select(pTag!!).remove()
             aResultStr = aParsedDocument.toString()
         }
 

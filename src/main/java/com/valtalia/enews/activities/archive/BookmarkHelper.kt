@@ -63,7 +63,7 @@ class BookmarkHelper {
                 System.currentTimeMillis(),
                 issue.currentPage.pageNo,
                 "", issue.pubDateDate, issue.publicationName,
-                issue.issueName, issue.dataState.cciObjectsJsonUrl, bookmarkThumbnailFilePath
+                issue.issueName, issue.dataState.cCIObjectsJsonUrl, bookmarkThumbnailFilePath
             )
         }
 

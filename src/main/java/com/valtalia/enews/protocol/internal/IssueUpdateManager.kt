@@ -34,7 +34,7 @@ class IssueUpdateManager {
          * @return SuccessResult with the modified links, or FailedResult if the request failed
          */
         fun checkForUpdates(issue: Issue, headers: Map<String, String>?): Result {
-            var eventFeedUrl = issue.dataState.cciObjectsJsonUrl
+            var eventFeedUrl = issue.dataState.cCIObjectsJsonUrl
             // The objects file suffix is cut so the events path hangs off the issue folder, e.g.
             // .../issue/OPS/cciobjects.json becomes .../issue/events?lastupdated=...&json=false.
             eventFeedUrl = eventFeedUrl.replace("/OPS/cciobjects.json", "")

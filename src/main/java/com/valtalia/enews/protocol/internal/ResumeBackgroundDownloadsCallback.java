@@ -6,8 +6,10 @@ import com.valtalia.enews.model.Issue;
 
 /**
  * Told of each issue whose background download is resumed, with its state, or with the error when
- * the resume failed.
+ * the resume failed, and of each issue whose download is still running.
  */
 public interface ResumeBackgroundDownloadsCallback {
     void onDradaVoEvent(Issue issue, CCIIssueDataState downloadState, CCIeNewsErrorInformation errorInformation);
+
+    void onIssueDownloaderAlreadyExists(Issue issue, CCIIssueDataState dataState);
 }

@@ -111,9 +111,10 @@ fun MultiPubsPaperBoy(
                         it is PaperBoyDownloadState.DownloadRequested
                     }
                     .collect { downloadState ->
-                        val mediaId = (downloadState as PaperBoyDownloadState.DownloadRequested).mediaId
+                        val mediaId = (downloadState as PaperBoyDownloadState.DownloadRequested).issueUrl
                         currentIssueManager.startBackgroundDownload(
                             mediaId,
+                            0,
                             mapOf("x-mobile-auth-token" to authToken()),
                             object : DradaVoCallback {
                                 override fun dradaVoProgress(
@@ -221,7 +222,7 @@ fun MultiPubsPaperBoy(
                                                 issue.currentPage = issue.getPageById(paperBoyState.lastReadPageId)
                                             } catch (e: Exception) {
                                                 Timber.e(e, "Failed to get page by id, defaulting to page 0")
-                                                issue.currentPage = 0
+                                                issue.setCurrentPage(0)
                                                 issue.currentPage
                                             }
                                         }
@@ -276,8 +277,8 @@ fun MultiPubsPaperBoy(
                         paperBoyState,
                         it,
                         PaperBoyDownloadState.DownloadRequested(
-                            paperBoyIssueId = it,
-                            mediaId = issueUrl
+                            issueId = it,
+                            issueUrl = issueUrl
                         ),
                         publication = publication
                     )
@@ -299,7 +300,7 @@ fun MultiPubsPaperBoy(
  */
 @Composable
 fun rememberMultiPubsPaperBoyState(): MultiPubsPaperBoyState =
-    rememberSaveable(saver = MultiPubsPaperBoyState.Saver) {
+    rememberSaveable(saver = MultiPubsPaperBoyState.saver) {
         MultiPubsPaperBoyState()
     }
 

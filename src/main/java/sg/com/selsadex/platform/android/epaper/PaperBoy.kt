@@ -210,10 +210,10 @@ fun PaperBoy(
                     }
                     .collect(
                         PaperBoyDownloadCollector(
-                            authToken = authToken,
+                            authTokenProvider = authToken,
                             issueManager = issueManager,
-                            paperBoyState = paperBoyState,
-                            key = key,
+                            state = paperBoyState,
+                            requestCode = key,
                             context = context
                         )
                     )
@@ -223,7 +223,7 @@ fun PaperBoy(
             // both are left empty.
             Timber.e(e, "Composable PaperBoy startBackgroundDownload ${e.cause}")
             paperBoyState.downloadStateMap[key] = PaperBoyDownloadState.Failed(
-                error = PaperBoyError(
+                paperBoyError = PaperBoyError(
                     errorSource = ErrorSource.CCI, // defaulting to CCI
                     issueUrl = "",
                     issueId = "",
@@ -232,7 +232,7 @@ fun PaperBoy(
         } catch (e: FileNotFoundException) {
             Timber.e(e, "Composable PaperBoy startBackgroundDownload ${e.cause}")
             paperBoyState.downloadStateMap[key] = PaperBoyDownloadState.Failed(
-                error = PaperBoyError(
+                paperBoyError = PaperBoyError(
                     errorSource = ErrorSource.CCI, // defaulting to CCI
                     issueUrl = "",
                     issueId = "",

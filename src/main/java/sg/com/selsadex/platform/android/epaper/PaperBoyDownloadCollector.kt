@@ -18,9 +18,9 @@ class PaperBoyDownloadCollector(
         // The token is read on every emit, so each download sends the provider's current value.
         val headers = mapOf("x-mobile-auth-token" to authTokenProvider())
         val downloadCallback =
-            PaperBoyDownloadCallback(
-                state = state,
-                requestCode = requestCode,
+            PaperBoyDradaVoCallback(
+                paperBoyState = state,
+                key = requestCode,
                 issueUrl = issueUrl,
                 context = context,
             )

@@ -3,6 +3,7 @@ package sg.com.selsadex.platform.android.epaper
 import android.os.Parcelable
 import com.valtalia.enews.model.Issue
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import sg.com.selsadex.platform.android.epaper.error.PaperBoyError
 
 @Parcelize
@@ -28,7 +29,7 @@ sealed class PaperBoyDownloadState : Parcelable {
 
     @Parcelize
     class Completed(
-        val issue: Issue?
+        val issue: @RawValue Issue?
     ) : PaperBoyDownloadState()
 
     @Parcelize

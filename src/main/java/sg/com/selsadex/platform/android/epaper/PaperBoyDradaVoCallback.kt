@@ -53,7 +53,7 @@ internal class PaperBoyDradaVoCallback(
         // When CCI gives no error information, a CCI-sourced error is still recorded so the state
         // always ends as Failed.
         paperBoyState.downloadStateMap[key] = PaperBoyDownloadState.Failed(
-            error = errorInformation?.toPaperBoyError(
+            paperBoyError = errorInformation?.toPaperBoyError(
                 issueUrl = issueUrl,
                 issueId = issueId
             ) ?: PaperBoyError(
@@ -72,7 +72,7 @@ internal class PaperBoyDradaVoCallback(
         // downloadingMap is not written or removed here, unlike downloadFailed.
         super.downloadInitializationFailed(issueUrl, errorInformation)
         paperBoyState.downloadStateMap[key] = PaperBoyDownloadState.Failed(
-            error = errorInformation?.toPaperBoyError(
+            paperBoyError = errorInformation?.toPaperBoyError(
                 issueUrl = issueUrl
             ) ?: PaperBoyError(
                 errorSource = ErrorSource.CCI,
@@ -108,14 +108,14 @@ internal class PaperBoyDradaVoCallback(
                     val pageIdList = issue.pages.mapIndexed { index, page -> if (page.id == paperBoyState.lastReadPageId) index else -1 }
                     val index = pageIdList.indexOfFirst { it != -1 }
                     if (index != -1) {
-                        issue.currentPage = index
+                        issue.setCurrentPage(index)
                     } else {
-                        issue.currentPage = 0
+                        issue.setCurrentPage(0)
                     }
                 } catch (e: Exception) {
                     Timber.e(e, "Failed to get page by id, defaulting to page 0")
                     // Set the last page to the first page
-                    issue.currentPage = 0
+                    issue.setCurrentPage(0)
                 }
             }
 

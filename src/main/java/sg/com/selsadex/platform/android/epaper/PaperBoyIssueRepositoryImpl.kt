@@ -26,7 +26,7 @@ class PaperBoyIssueRepositoryImpl(
 
     override suspend fun getDownloadedIssues(): List<PaperBoyIssueItem> = withContext(Dispatchers.IO) {
         try {
-            downloadedIssueRepository.downloadedIssue
+            downloadedIssueRepository.getDownloadedIssue()
                 .filter { it.issueId.isNullOrEmpty().not() }
                 .map {
                     val publication = issueManager.get(it.issueId)
@@ -66,7 +66,7 @@ class PaperBoyIssueRepositoryImpl(
                 }.lowercase()
             }.toSet()
 
-            downloadedIssueRepository.downloadedIssue
+            downloadedIssueRepository.getDownloadedIssue()
                 .asSequence()
                 .filter { it.issueId.isNullOrEmpty().not() }
                 .filter {
@@ -213,15 +213,15 @@ class PaperBoyIssueRepositoryImpl(
             try {
                 val index = issue.pages.indexOfFirst { it.id == pageId }
                 if (index != -1) {
-                    issue.currentPage = index
+                    issue.setCurrentPage(index)
                 } else {
-                    issue.currentPage = 0
+                    issue.setCurrentPage(0)
                 }
             } catch (e: Exception) {
                 try {
                     Timber.e(e, "PaperBoyIssueRepositoryImpl openDownloadedIssue cannot get" +
                             "page with pageId - $pageId issueId - $issueId")
-                    issue.currentPage = 0
+                    issue.setCurrentPage(0)
                 } catch (e: NullPointerException) {
                     Timber.e(
                         e,

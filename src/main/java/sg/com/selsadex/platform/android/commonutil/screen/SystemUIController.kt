@@ -20,7 +20,7 @@ fun SystemUiController(
         color = statusBarColor,
         darkIcons = !systemDarkTheme
     )
-    systemUiController.setStatusBarVisible(showStatusBar)
+    systemUiController.isStatusBarVisible = showStatusBar
 
     // Status bar settings are applied before the content is drawn.
     content()

@@ -32,7 +32,7 @@ class UniqueIdGeneratorImpl(
                         // an exception rather than an ID.
                         isLimitAdTrackingEnabled -> {
                             throw AdTrackingLimitedException(
-                                service = GOOGLE_PLAY_SERVICES,
+                                adTrackingService = GOOGLE_PLAY_SERVICES,
                                 message = "User has opted out of ad tracking with Google Play Services.",
                             )
                         }
@@ -49,7 +49,7 @@ class UniqueIdGeneratorImpl(
                     when {
                         isLimitAdTrackingEnabled -> {
                             throw AdTrackingLimitedException(
-                                service = HUAWEI_MOBILE_SERVICES,
+                                adTrackingService = HUAWEI_MOBILE_SERVICES,
                                 message = "User has opted out of ad tracking with Huawei Mobile Services.",
                             )
                         }

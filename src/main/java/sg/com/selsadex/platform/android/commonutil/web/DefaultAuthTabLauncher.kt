@@ -52,7 +52,7 @@ class DefaultAuthTabLauncher(val customTabsCallback: CustomTabsCallback? = null)
         onSessionReady: (CustomTabsSession?) -> Unit
     ): Boolean {
         sessionReadyCallback = onSessionReady
-        val packageName = CustomTabsClient.getPackageName(context, Collections.EMPTY_LIST)
+        val packageName = CustomTabsClient.getPackageName(context, Collections.emptyList<String>())
         // When already connected, or when no Custom Tabs provider package is found, the callback
         // runs at once with the current session (null if none) and false is returned. Otherwise
         // the callback waits for onCustomTabsServiceConnected.

@@ -76,7 +76,7 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
                         data = pageEventData.withEventModel(this).copy(
                             contentType = ContentType.PDF_LISTING.value,
                             contentCategory = ContentCategory.PREMIUM.value,
-                            event = "pages_scrubber_button_click"
+                            clickLabel = "pages_scrubber_button_click"
                         )
                     )
                 }
@@ -87,7 +87,7 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
                         data = pageEventData.withEventModel(this).copy(
                             contentType = ContentType.PDF_LISTING.value,
                             contentCategory = ContentCategory.PREMIUM.value,
-                            event = "page_crop_button_click"
+                            clickLabel = "page_crop_button_click"
                         )
                     )
                 }
@@ -139,7 +139,7 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
                             pageNumber = "1",
                             contentType = ContentType.PDF_LISTING.value,
                             contentCategory = ContentCategory.PREMIUM.value,
-                            event = "pages_open_article" + "::" + this.articleTitle()
+                            clickLabel = "pages_open_article" + "::" + this.articleTitle()
                         )
                     )
                 }
@@ -150,7 +150,7 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
                         data = articleEventData.withEventModel(this).copy(
                             contentType = ContentType.PDF_ARTICLE.value,
                             contentCategory = ContentCategory.PREMIUM.value,
-                            event = "article_share_button_click"
+                            clickLabel = "article_share_button_click"
                         )
                     )
                 }
@@ -159,8 +159,8 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
                     PaperBoyEvent(
                         type = EventType.ARTICLE_TEXT_SIZE_CHANGE,
                         data = articleEventData.withEventModel(this).copy(
-                            displayAction = this.value(),
-                            actionData = buildString {
+                            value = this.value(),
+                            label = buildString {
                                 // value() goes through toInt() and then gets a '%' appended, so a
                                 // value of 120 becomes "120%". This actionData replaces the
                                 // label() that withEventModel set, because this copy runs after
@@ -171,7 +171,7 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
                             },
                             contentType = ContentType.PDF_ARTICLE.value,
                             contentCategory = ContentCategory.PREMIUM.value,
-                            event = "article_change_font_size_button_click",
+                            clickLabel = "article_change_font_size_button_click",
                         )
                     )
                 }
@@ -196,16 +196,16 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
             return PaperBoyEvent(
                 type = EventType.DOWNLOAD,
                 data = EventData(
-                    eventType = javaClass.simpleName,
-                    publicationTitle = eventPublicationInformation().mPublicationName.lowercase(),
+                    sourceEventClassName = javaClass.simpleName,
+                    publicationName = eventPublicationInformation().mPublicationName.lowercase(),
                     issueName = eventPublicationInformation().mIssueName,
-                    zoneCode = eventPublicationInformation().mZoneCont,
-                    editionCode = eventPublicationInformation().mEditionCont,
-                    issueDate = eventPublicationInformation().mPublicationDate,
-                    toc = eventPublicationInformation().mUrl,
-                    issueInternalId = eventPublicationInformation().mIssueInternalId,
-                    publicationDirectory = eventPublicationInformation().mPublicationDirectory,
-                    section = eventPageInformation().mSection,
+                    issueZone = eventPublicationInformation().mZoneCont,
+                    issueEdition = eventPublicationInformation().mEditionCont,
+                    issuePubDate = eventPublicationInformation().mPublicationDate,
+                    issueUrl = eventPublicationInformation().mUrl,
+                    issueId = eventPublicationInformation().mIssueInternalId,
+                    issueDirectory = eventPublicationInformation().mPublicationDirectory,
+                    pageSection = eventPageInformation().mSection,
                     pageLayoutDesk = eventPageInformation().mLayoutDesk,
                     pageId = eventPageInformation().mPageId,
                     pageNumber = eventPageInformation().mPage,
@@ -224,7 +224,7 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
                         data = sectionEventData.withEventModel(this).copy(
                             contentType = ContentType.PDF_LISTING.value,
                             contentCategory = ContentCategory.PREMIUM.value,
-                            event = "pages_group_navigation_bar_select_group"
+                            clickLabel = "pages_group_navigation_bar_select_group"
                         )
                     )
                 }
@@ -283,16 +283,16 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
             var paperBoyEvent = PaperBoyEvent(
                 type = EventType.ISSUE,
                 data = EventData(
-                    eventType = javaClass.simpleName,
-                    publicationTitle = eventIssueInformation().mPublicationName.lowercase(),
+                    sourceEventClassName = javaClass.simpleName,
+                    publicationName = eventIssueInformation().mPublicationName.lowercase(),
                     issueName = eventIssueInformation().mIssueName,
-                    zoneCode = eventIssueInformation().mZoneCont,
-                    editionCode = eventIssueInformation().mEditionCont,
-                    issueDate = eventIssueInformation().mPublicationDate,
-                    toc = eventIssueInformation().mUrl,
-                    issueInternalId = eventIssueInformation().mIssueInternalId,
-                    publicationDirectory = eventIssueInformation().mPublicationDirectory,
-                    section = pageSection,
+                    issueZone = eventIssueInformation().mZoneCont,
+                    issueEdition = eventIssueInformation().mEditionCont,
+                    issuePubDate = eventIssueInformation().mPublicationDate,
+                    issueUrl = eventIssueInformation().mUrl,
+                    issueId = eventIssueInformation().mIssueInternalId,
+                    issueDirectory = eventIssueInformation().mPublicationDirectory,
+                    pageSection = pageSection,
                     pageLayoutDesk = pageLayoutDesk,
                     pageId = pageId,
                     pageNumber = pageNumber,
@@ -311,7 +311,7 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
                         data = paperBoyEvent.data.copy(
                             contentType = ContentType.PDF_LISTING.value,
                             contentCategory = ContentCategory.PREMIUM.value,
-                            event = "crop_ok_button_click"
+                            clickLabel = "crop_ok_button_click"
                         )
                     )
                 }
@@ -322,7 +322,7 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
                         data = paperBoyEvent.data.copy(
                             contentType = ContentType.PDF_ARTICLE.value,
                             contentCategory = ContentCategory.PREMIUM.value,
-                            event = "crop_back_button_click"
+                            clickLabel = "crop_back_button_click"
                         )
                     )
                 }
@@ -342,7 +342,7 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
                         data = paperBoyEvent.data.copy(
                             contentType = ContentType.PDF_LISTING.value,
                             contentCategory = ContentCategory.PREMIUM.value,
-                            event = "pages_fullscreen_mode_on_button_click"
+                            clickLabel = "pages_fullscreen_mode_on_button_click"
                         )
                     )
                 }
@@ -353,7 +353,7 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
                         data = paperBoyEvent.data.copy(
                             contentType = ContentType.PDF_LISTING.value,
                             contentCategory = ContentCategory.PREMIUM.value,
-                            event = "pages_fullscreen_mode_off_button_click"
+                            clickLabel = "pages_fullscreen_mode_off_button_click"
                         )
                     )
                 }
@@ -375,7 +375,7 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
                         data = toBaseEventData(this).withEventModel(this).copy(
                             contentType = ContentType.PDF_LISTING.value,
                             contentCategory = ContentCategory.PREMIUM.value,
-                            event = "crop_ok_button_click"
+                            clickLabel = "crop_ok_button_click"
                         )
                     )
                 }
@@ -393,7 +393,7 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
                         data = toBaseEventData(this).withEventModel(this).copy(
                             contentType = ContentType.PDF_ARTICLE.value,
                             contentCategory = ContentCategory.PREMIUM.value,
-                            event = "crop_back_button_click"
+                            clickLabel = "crop_back_button_click"
                         )
                     )
                 }
@@ -404,7 +404,7 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
                         data = toBaseEventData(this).withEventModel(this).copy(
                             contentType = ContentType.PDF_LISTING.value,
                             contentCategory = ContentCategory.PREMIUM.value,
-                            event = "pages_fullscreen_mode_on_button_click"
+                            clickLabel = "pages_fullscreen_mode_on_button_click"
                         )
                     )
                 }
@@ -415,7 +415,7 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
                         data = toBaseEventData(this).withEventModel(this).copy(
                             contentType = ContentType.PDF_LISTING.value,
                             contentCategory = ContentCategory.PREMIUM.value,
-                            event = "pages_fullscreen_mode_off_button_click"
+                            clickLabel = "pages_fullscreen_mode_off_button_click"
                         )
                     )
                 }
@@ -437,7 +437,7 @@ fun CCIEventModel.toPaperBoyEvent(): PaperBoyEvent {
  */
 private fun toBaseEventData(source: CCIEventModel): EventData {
     return EventData(
-        eventType = source.javaClass.simpleName,
+        sourceEventClassName = source.javaClass.simpleName,
         action = source.action().name
     )
 }
@@ -448,16 +448,16 @@ private fun toBaseEventData(source: CCIEventModel): EventData {
  */
 private fun toPageEventData(source: CCIPageEvent): EventData {
     return EventData(
-        eventType = source.javaClass.simpleName,
-        publicationTitle = source.eventPublicationInformation().mPublicationName.lowercase(),
+        sourceEventClassName = source.javaClass.simpleName,
+        publicationName = source.eventPublicationInformation().mPublicationName.lowercase(),
         issueName = source.eventPublicationInformation().mIssueName,
-        zoneCode = source.eventPublicationInformation().mZoneCont,
-        editionCode = source.eventPublicationInformation().mEditionCont,
-        issueDate = source.eventPublicationInformation().mPublicationDate,
-        toc = source.eventPublicationInformation().mUrl,
-        issueInternalId = source.eventPublicationInformation().mIssueInternalId,
-        publicationDirectory = source.eventPublicationInformation().mPublicationDirectory,
-        section = source.eventPageInformation().mSection,
+        issueZone = source.eventPublicationInformation().mZoneCont,
+        issueEdition = source.eventPublicationInformation().mEditionCont,
+        issuePubDate = source.eventPublicationInformation().mPublicationDate,
+        issueUrl = source.eventPublicationInformation().mUrl,
+        issueId = source.eventPublicationInformation().mIssueInternalId,
+        issueDirectory = source.eventPublicationInformation().mPublicationDirectory,
+        pageSection = source.eventPageInformation().mSection,
         pageLayoutDesk = source.eventPageInformation().mLayoutDesk,
         pageId = source.eventPageInformation().mPageId,
         pageNumber = source.eventPageInformation().mPage,
@@ -471,16 +471,16 @@ private fun toPageEventData(source: CCIPageEvent): EventData {
  */
 private fun toSectionEventData(source: CCISectionEvent): EventData {
     return EventData(
-        eventType = source.javaClass.simpleName,
-        publicationTitle = source.eventPublicationInformation().mPublicationName.lowercase(),
+        sourceEventClassName = source.javaClass.simpleName,
+        publicationName = source.eventPublicationInformation().mPublicationName.lowercase(),
         issueName = source.eventPublicationInformation().mIssueName,
-        zoneCode = source.eventPublicationInformation().mZoneCont,
-        editionCode = source.eventPublicationInformation().mEditionCont,
-        issueDate = source.eventPublicationInformation().mPublicationDate,
-        toc = source.eventPublicationInformation().mUrl,
-        issueInternalId = source.eventPublicationInformation().mIssueInternalId,
-        publicationDirectory = source.eventPublicationInformation().mPublicationDirectory,
-        section = source.eventPageInformation().mSection,
+        issueZone = source.eventPublicationInformation().mZoneCont,
+        issueEdition = source.eventPublicationInformation().mEditionCont,
+        issuePubDate = source.eventPublicationInformation().mPublicationDate,
+        issueUrl = source.eventPublicationInformation().mUrl,
+        issueId = source.eventPublicationInformation().mIssueInternalId,
+        issueDirectory = source.eventPublicationInformation().mPublicationDirectory,
+        pageSection = source.eventPageInformation().mSection,
         pageLayoutDesk = source.eventPageInformation().mLayoutDesk,
         pageId = source.eventPageInformation().mPageId,
         pageNumber = source.eventPageInformation().mPage,
@@ -495,24 +495,24 @@ private fun toSectionEventData(source: CCISectionEvent): EventData {
  */
 private fun toArticleEventData(source: CCIArticleEvent): EventData {
     return EventData(
-        eventType = source.javaClass.simpleName,
-        publicationTitle = source.eventPublicationInformation().mPublicationName.lowercase(),
+        sourceEventClassName = source.javaClass.simpleName,
+        publicationName = source.eventPublicationInformation().mPublicationName.lowercase(),
         issueName = source.eventPublicationInformation().mIssueName,
-        zoneCode = source.eventPublicationInformation().mZoneCont,
-        editionCode = source.eventPublicationInformation().mEditionCont,
-        issueDate = source.eventPublicationInformation().mPublicationDate,
-        toc = source.eventPublicationInformation().mUrl,
-        issueInternalId = source.eventPublicationInformation().mIssueInternalId,
-        publicationDirectory = source.eventPublicationInformation().mPublicationDirectory,
-        section = source.eventPageInformation().mSection,
+        issueZone = source.eventPublicationInformation().mZoneCont,
+        issueEdition = source.eventPublicationInformation().mEditionCont,
+        issuePubDate = source.eventPublicationInformation().mPublicationDate,
+        issueUrl = source.eventPublicationInformation().mUrl,
+        issueId = source.eventPublicationInformation().mIssueInternalId,
+        issueDirectory = source.eventPublicationInformation().mPublicationDirectory,
+        pageSection = source.eventPageInformation().mSection,
         pageLayoutDesk = source.eventPageInformation().mLayoutDesk,
         pageId = source.eventPageInformation().mPageId,
         pageNumber = source.eventPageInformation().mPage,
         pageName = source.eventPageInformation().mName,
         articleTitle = source.articleTitle(),
         articleId = source.articleId(),
-        articleName = source.name(),
-        articleUrl = source.onlineURL(),
+        name = source.name(),
+        onlineUrl = source.onlineURL(),
         articleByline = source.articleByLine(),
         imageCount = source.imageCount(),
         timeSpent = source.timeSpent(),
@@ -527,17 +527,17 @@ private fun toArticleEventData(source: CCIArticleEvent): EventData {
  */
 private fun EventData.withEventModel(source: CCIEventModel): EventData {
     return copy(
-        eventSubType = when (source.context()) {
+        context = when (source.context()) {
             CCIEventContextEnum.CCIEventContextEmbedKitPageView -> "page_view"
             CCIEventContextEnum.CCIEventContextEmbedKitArticleView -> "article_view"
 
             else -> null
         },
         action = source.action().name,
-        actionData = source.label(),
-        timestamp = source.environmentInformation().mTimeStamp,
+        label = source.label(),
+        timeStamp = source.environmentInformation().mTimeStamp,
         orientation = source.environmentInformation().mOrientation.lowercase(),
         platform = source.environmentInformation().mPlatform,
-        eventInfo = source.extraInfo().map { it.toPair() }.toMap()
+        extraInfo = source.extraInfo().map { it.toPair() }.toMap<Any, Any>()
     )
 }

@@ -134,8 +134,8 @@ fun EPaperOnboardingCarouselBottomSheetContent(
         val eventData = EventData(
             contentType = contentType,
             contentCategory = contentCategory,
-            index = index,
-            pageTitle = pageTitle,
+            pageNumber = index,
+            pageName = pageTitle,
             orientation = orientation
         )
         onEvent(PaperBoyEvent(EventType.ONBOARDING_SCREENVIEW, eventData))

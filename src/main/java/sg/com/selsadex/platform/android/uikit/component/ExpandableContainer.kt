@@ -89,24 +89,8 @@ fun ExpandableContainer(
     }
 }
 
-/**
- * A Listener for [ExpandableContainer] to expand the collapsed content
- * @see ExpandableContainer
- */
-interface ExpandListener {
-    fun onExpand()
-}
-
-/**
- * A Listener for [ExpandableContainer] to collapse the expanded content
- * @see ExpandableContainer
- */
-interface CollapseListener {
-    fun onCollapse()
-}
-
 @Composable
-private fun CollapsedContent(listener: ExpandListener) {
+internal fun CollapsedContent(listener: ExpandListener) {
     Box( //this can be a button, text, anything that can be clicked, if we make it by ourselves we can just pass the instance to the composable
         modifier = Modifier
             .clickable {
@@ -123,7 +107,7 @@ private fun CollapsedContent(listener: ExpandListener) {
 }
 
 @Composable
-private fun ExpandedContent(listener: CollapseListener) {
+internal fun ExpandedContent(listener: CollapseListener) {
     Box(
         modifier = Modifier
             .clickable {

@@ -9,11 +9,9 @@ class NetworkResponseFailureException(
     responseCode: Int,
     responseMessage: String,
 ) : Exception(
-    singleLine(
-        """
+    """
     Network response was not successful.
     Response code: $responseCode
     Response message: $responseMessage
-    """
-    )
+    """.singleLine()
 )

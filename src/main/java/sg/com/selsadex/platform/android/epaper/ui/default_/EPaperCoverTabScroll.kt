@@ -2,7 +2,7 @@ package sg.com.selsadex.platform.android.epaper.ui.default_
 
 import androidx.compose.foundation.pager.PagerState
 
-private suspend fun scrollToTabAndSelect(
+internal suspend fun scrollToTabAndSelect(
     pagerState: PagerState,
     tabIndex: Int,
     onTabSelected: (Int) -> Unit

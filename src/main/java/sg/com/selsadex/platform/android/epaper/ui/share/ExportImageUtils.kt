@@ -62,7 +62,7 @@ private fun drawBackground(canvas: Canvas) {
 
 private fun saveBitmapToFile(context: Context, bitmap: Bitmap): File {
     // Each export gets a timestamped name under the cache directory.
-    val file = File(context.cacheDir, "sph_epaper/${JpegExporter.getFileNameWithTimeStamp()}")
+    val file = File(context.cacheDir, "sph_epaper/${JpegExporter.fileNameWithTimeStamp}")
     // FileOutputStream fails if the directory does not exist, so it is created first.
     file.parentFile?.mkdirs()
 

@@ -22,8 +22,8 @@ fun UIKitTheme(
     content: @Composable () -> Unit
 ) {
     PlatformTheme(
-        colorsFactory = ::UIKitThemeColors,
-        colors = LocalColors,
+        themeColors = ::UIKitThemeColors,
+        localColors = LocalColors,
         content = content
     )
 }

@@ -1,72 +1,72 @@
-package com.valtalia.enews.api;
+package com.valtalia.enews.api
 
-import com.valtalia.enews.model.DradaVoState;
+import com.valtalia.enews.model.DradaVoState
 
 /**
  * This interface should be used for providing access to various data information for a specific issue
  */
-public interface CCIIssueDataState {
+interface CCIIssueDataState {
 
     /**
      * Returns the downloaded bytes so far from the beginning of the downloading.
      */
-    Long getDownloadedBytes();
+    val downloadedBytes: Long
 
     /**
      * Returns the total size of the issue in bytes.
      */
-    Long getTotalBytes();
+    val totalBytes: Long
 
     /**
      * Returns the total number of files to be downloaded for the issue.
      */
-    int getTotalNumberOfFiles();
+    val totalNumberOfFiles: Int
 
     /**
      * Returns the number of downloaded files so far.
      */
-    int getNumberOfDownloadedFiles();
+    val numberOfDownloadedFiles: Int
 
     /**
      * Should return a percentage represented downloading of the issue.
-     * Use {@link CCIIssueDataState#getDownloadedBytes()} and {@link CCIIssueDataState#getTotalBytes()} instead.
+     * Use [CCIIssueDataState.downloadedBytes] and [CCIIssueDataState.totalBytes] instead.
      * @return double percentage notation of the downloaded issue. E.g. 65.17 (equals to 65.17%).
      */
-    @Deprecated
-    double getPercentDownloaded();
+    @Deprecated("Use downloadedBytes and totalBytes")
+    fun getPercentDownloaded(): Double
 
     /**
      * Returns an enum value indicating the state of the download
      */
-    DradaVoState getDownloadState();
+    val downloadState: DradaVoState
 
     /**
      * Returns the UNIX timestamp in milliseconds when the issue was finished downloading.
      */
-    long getTimestampWhenDownloaded();
+    fun getTimestampWhenDownloaded(): Long
 
     /**
      * Returns the identifier of the issue.
      */
-    String getIssueIdentifier();
+    val issueIdentifier: String
 
     /**
      * Returns the last updated date of the issue.
      */
-    String getLastUpdatedDate();
+    val lastUpdatedDate: String
 
     /**
      * Returns the lockedFromAutoDelete flag of the issue.
      */
-    boolean getLockedFromAutoDelete();
+    val lockedFromAutoDelete: Boolean
 
     /**
      * Returns the CCI objects JSON URL of the issue.
      */
-    String getCCIObjectsJsonUrl();
+    val cCIObjectsJsonUrl: String
 
     /**
      * Returns whether the issue's data is flagged as corrupted.
      */
-    boolean isDataCorrupted();
+    fun isDataCorrupted(): Boolean
 }

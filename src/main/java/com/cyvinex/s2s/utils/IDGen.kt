@@ -1,0 +1,14 @@
+package com.cyvinex.s2s.utils
+
+import java.util.UUID
+
+class IDGen {
+
+  companion object {
+    /**
+     * A new random id on every call, never one that [RegexUtils.uuIdZeroRegex] matches.
+     */
+    fun generateID(): String = UUID.randomUUID().toString()
+  }
+
+}
