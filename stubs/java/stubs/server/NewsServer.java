@@ -138,6 +138,7 @@ public final class NewsServer {
         return call.match.find();
     }
 
+    @SuppressWarnings("unchecked")
     private Answer route(Call c) throws IOException {
         String pub = (String) data.get("publication");
         // Content API (network/api/ArticleApiService)
@@ -234,7 +235,10 @@ public final class NewsServer {
             return ok(map("code", 402, "message", "Purchase not verified: no payment was made", "data", null));
         // Push topics, segments, retail
         if (at(c, "PUT", "push/mytopics/[^/]+")) return ok(map("code", 200, "message", "", "data", c.body));
-        if (at(c, "GET", "push_topic")) return ok(map("code", 200, "message", "", "data", List.of()));
+        if (at(c, "GET", "push_topic")) return ok(map("version", 1, "data", List.of()));
+        if (at(c, "GET", "pdf_v2/cover")) return ok(((List<Object>) data.get("epaper")).stream().map(o -> (Map<String, Object>) o).map(i -> map(
+                "id", i.get("date"), "name", pages(i).get(0), "pub_date", i.get("date"), "fileRank", 1,
+                "cover", c.base + "files/epaper/" + pub + "/" + i.get("date") + "/" + pages(i).get(0) + ".png")).collect(Collectors.toList()));
         if (at(c, "GET", "downstream/segments/users/[^/]+")) return ok(map("segments", List.of()));
         if (at(c, "GET", "assets/merchant-domains\\.json")) return ok(map());
         if (at(c, "GET", "_plat/api/campaign")) return ok(map("products", List.of()));
