@@ -8,9 +8,10 @@ import android.util.Log;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.VolleyError;
-import com.android.volley.h_2;
-import com.android.volley.k_2;
-import com.android.volley.toolbox.p_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 import com.selsadex.foundationkitandroid.database.DBHelper;
 import com.selsadex.foundationkitandroid.database.model.Article;
@@ -94,8 +95,8 @@ public class FoundationKitManager {
      * Appends a section page without deleting anything. Rows are written while parsing, inside the
      * transaction this task may open.
      */
-    private k_2.b<String> createArticleBackgroundSuccessListener(final int sectionId, final boolean allowDuplicate, final IArticleCallbackListener articleCallbackListener) {
-        return new k_2.b<String>() {
+    private Response.Listener<String> createArticleBackgroundSuccessListener(final int sectionId, final boolean allowDuplicate, final IArticleCallbackListener articleCallbackListener) {
+        return new Response.Listener<String>() {
             @Override
             public void onResponse(final String response) {
                 Log.d(TAG, " onResponse " + response);
@@ -202,8 +203,8 @@ public class FoundationKitManager {
     /**
      * Returns parsed articles only. No transaction is opened and nothing is written here.
      */
-    private k_2.b<String> createArticleByUrlSuccessListener(final IArticleCallbackListener articleCallbackListener) {
-        return new k_2.b<String>() {
+    private Response.Listener<String> createArticleByUrlSuccessListener(final IArticleCallbackListener articleCallbackListener) {
+        return new Response.Listener<String>() {
             @Override
             public void onResponse(final String response) {
                 Log.d(TAG, " onResponse " + response);
@@ -258,8 +259,8 @@ public class FoundationKitManager {
         };
     }
 
-    private k_2.b<String> createArticleByIdsSuccessListener(final IArticleCallbackListener articleCallbackListener) {
-        return new k_2.b<String>() {
+    private Response.Listener<String> createArticleByIdsSuccessListener(final IArticleCallbackListener articleCallbackListener) {
+        return new Response.Listener<String>() {
             @Override
             public void onResponse(final String response) {
                 Log.d(TAG, " onResponse " + response);
@@ -421,8 +422,8 @@ public class FoundationKitManager {
      * Replaces or extends a section. It opens no transaction of its own, so each delete and insert
      * commits separately unless an outer transaction is already open.
      */
-    private k_2.b<String> createArticleSuccessListener(final int sectionId, final boolean shouldDeleteOldArticles, final boolean allowDuplicate, final IArticleCallbackListener articleCallbackListener) {
-        return new k_2.b<String>() {
+    private Response.Listener<String> createArticleSuccessListener(final int sectionId, final boolean shouldDeleteOldArticles, final boolean allowDuplicate, final IArticleCallbackListener articleCallbackListener) {
+        return new Response.Listener<String>() {
             @Override
             public void onResponse(final String response) {
                 Log.d(TAG, " onResponse " + response);
@@ -502,8 +503,8 @@ public class FoundationKitManager {
      * Parsing here does not write to the database. Storing happens afterwards in two queued tasks:
      * the section's rows are deleted, then the parsed list is inserted.
      */
-    private k_2.b<String> createPrintArticleSuccessListener(final int sectionId, final boolean shouldDeleteOldArticles, final IArticleCallbackListener articleCallbackListener) {
-        return new k_2.b<String>() {
+    private Response.Listener<String> createPrintArticleSuccessListener(final int sectionId, final boolean shouldDeleteOldArticles, final IArticleCallbackListener articleCallbackListener) {
+        return new Response.Listener<String>() {
             @Override
             public void onResponse(final String article_response) {
                 Log.d(TAG, " onResponse " + article_response);
@@ -574,8 +575,8 @@ public class FoundationKitManager {
      * Like createArticleSuccessListener, but the delete and the new rows share one transaction and
      * the callback gets the parsed list.
      */
-    private k_2.b<String> createPullToRefreshArticleSuccessListener(final int sectionId, final boolean shouldDeleteOldArticles, final boolean allowDuplicate, final IArticleCallbackListener articleCallbackListener) {
-        return new k_2.b<String>() {
+    private Response.Listener<String> createPullToRefreshArticleSuccessListener(final int sectionId, final boolean shouldDeleteOldArticles, final boolean allowDuplicate, final IArticleCallbackListener articleCallbackListener) {
+        return new Response.Listener<String>() {
             @Override
             public void onResponse(final String response) {
                 Log.d(TAG, " onResponse " + response);
@@ -668,8 +669,8 @@ public class FoundationKitManager {
     /**
      * The listener receives the error's toString text, not the VolleyError itself.
      */
-    private k_2.a createArticleErrorListener(final IArticleCallbackListener articleCallbackListener) {
-        return new k_2.a() {
+    private Response.ErrorListener createArticleErrorListener(final IArticleCallbackListener articleCallbackListener) {
+        return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 String errorMessage = error.toString();
@@ -682,8 +683,8 @@ public class FoundationKitManager {
     }
 
 
-    private k_2.b<String> createSearchArticleSuccessListener(final IArticleCallbackListener articleCallbackListener) {
-        return new k_2.b<String>() {
+    private Response.Listener<String> createSearchArticleSuccessListener(final IArticleCallbackListener articleCallbackListener) {
+        return new Response.Listener<String>() {
             @Override
             public void onResponse(final String response) {
                 Log.d(TAG, " onResponse " + response);
@@ -741,8 +742,8 @@ public class FoundationKitManager {
     }
 
 
-    private k_2.a createSectionErrorListener(final ISectionCallbackListener sectionCallbackListener) {
-        return new k_2.a() {
+    private Response.ErrorListener createSectionErrorListener(final ISectionCallbackListener sectionCallbackListener) {
+        return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 String errorMessage = error.toString();
@@ -754,8 +755,8 @@ public class FoundationKitManager {
         };
     }
 
-    private k_2.a createDataErrorListener(final IDataCallbackListener dataCallbackListener) {
-        return new k_2.a() {
+    private Response.ErrorListener createDataErrorListener(final IDataCallbackListener dataCallbackListener) {
+        return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (dataCallbackListener != null) {
@@ -765,8 +766,8 @@ public class FoundationKitManager {
         };
     }
 
-    private k_2.b<String> createDataSuccessListener(final IDataCallbackListener dataCallbackListener) {
-        return new k_2.b<String>() {
+    private Response.Listener<String> createDataSuccessListener(final IDataCallbackListener dataCallbackListener) {
+        return new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (dataCallbackListener != null) {
@@ -779,8 +780,8 @@ public class FoundationKitManager {
     /**
      * A null array from the request would fail at response.length before the task starts.
      */
-    private k_2.b<JsonSection[]> createSectionSuccessListener(final ISectionCallbackListener sectionCallbackListener) {
-        return new k_2.b<JsonSection[]>() {
+    private Response.Listener<JsonSection[]> createSectionSuccessListener(final ISectionCallbackListener sectionCallbackListener) {
+        return new Response.Listener<JsonSection[]>() {
             @Override
             public void onResponse(final JsonSection[] response) {
                 Log.d(TAG, "onResponse section  size " + response.length);
@@ -822,8 +823,8 @@ public class FoundationKitManager {
     /**
      * pdfCoverRequest supplies the service code the parsed covers are stored under.
      */
-    private k_2.b<JsonPdfCover[]> createPdfCoverSuccessListener(final IPdfCoverCallbackListener pdfCoverCallbackListener, final PdfCoverRequest pdfCoverRequest) {
-        return new k_2.b<JsonPdfCover[]>() {
+    private Response.Listener<JsonPdfCover[]> createPdfCoverSuccessListener(final IPdfCoverCallbackListener pdfCoverCallbackListener, final PdfCoverRequest pdfCoverRequest) {
+        return new Response.Listener<JsonPdfCover[]>() {
             @Override
             public void onResponse(final JsonPdfCover[] response) {
                 Log.d(TAG, "onResponse section  size " + response.length);
@@ -846,8 +847,8 @@ public class FoundationKitManager {
         };
     }
 
-    private k_2.b<JsonPdfSection[]> createPdfSectionSuccessListener(final String publication, final String date, final IPdfSectionCallback pdfSectionCallback) {
-        return new k_2.b<JsonPdfSection[]>() {
+    private Response.Listener<JsonPdfSection[]> createPdfSectionSuccessListener(final String publication, final String date, final IPdfSectionCallback pdfSectionCallback) {
+        return new Response.Listener<JsonPdfSection[]>() {
             @Override
             public void onResponse(final JsonPdfSection[] response) {
                 new AsyncTask<Void, Void, List<PdfSection>>() {
@@ -869,8 +870,8 @@ public class FoundationKitManager {
         };
     }
 
-    private k_2.b<JsonPrintSection[]> createPrintSectionSuccessListener(final IPrintSectionCallback printSectionCallback) {
-        return new k_2.b<JsonPrintSection[]>() {
+    private Response.Listener<JsonPrintSection[]> createPrintSectionSuccessListener(final IPrintSectionCallback printSectionCallback) {
+        return new Response.Listener<JsonPrintSection[]>() {
             @Override
             public void onResponse(final JsonPrintSection[] response) {
                 Log.d(TAG, "onResponse print section size " + response.length);
@@ -893,8 +894,8 @@ public class FoundationKitManager {
         };
     }
 
-    private k_2.a createPrintSectionErrorListener(final IPrintSectionCallback printSectionCallback) {
-        return new k_2.a() {
+    private Response.ErrorListener createPrintSectionErrorListener(final IPrintSectionCallback printSectionCallback) {
+        return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 String errorMessage = error.toString();
@@ -906,8 +907,8 @@ public class FoundationKitManager {
         };
     }
 
-    private k_2.a createPdfCoverErrorListener(final IPdfCoverCallbackListener pdfCoverCallbackListener) {
-        return new k_2.a() {
+    private Response.ErrorListener createPdfCoverErrorListener(final IPdfCoverCallbackListener pdfCoverCallbackListener) {
+        return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 String errorMessage = error.toString();
@@ -922,8 +923,8 @@ public class FoundationKitManager {
     /**
      * Unlike the other error listeners, this one passes the VolleyError object on unchanged.
      */
-    private k_2.a createPdfSectionErrorListener(final IPdfSectionCallback pdfSectionCallback) {
-        return new k_2.a() {
+    private Response.ErrorListener createPdfSectionErrorListener(final IPdfSectionCallback pdfSectionCallback) {
+        return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (pdfSectionCallback != null) {
@@ -953,13 +954,17 @@ public class FoundationKitManager {
         this.mHeaders = headers;
     }
 
+    public Map<String, String> getHeaders() {
+        return mHeaders;
+    }
+
     public void getArticleByUrl(String url, IArticleCallbackListener articleCallbackListener) {
         Log.d(TAG, "  getArticleByUrl: " + url);
         if (mVolleyInstance == null) {
             mVolleyInstance = VolleySingleton.getInstance(mContext);
         }
         // request method 0 = GET
-        p_2 volleyRequest = new p_2(0, url, createArticleByUrlSuccessListener(articleCallbackListener), createArticleErrorListener(articleCallbackListener)) {
+        StringRequest volleyRequest = new StringRequest(0, url, createArticleByUrlSuccessListener(articleCallbackListener), createArticleErrorListener(articleCallbackListener)) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 // mHeaders is read each time the request asks for headers, so a later setHeaders
@@ -968,8 +973,8 @@ public class FoundationKitManager {
                 return mHeaders != null ? mHeaders : super.getHeaders();
             }
         };
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     public void getArticleByIds(String url, IArticleCallbackListener articleCallbackListener) {
@@ -977,14 +982,14 @@ public class FoundationKitManager {
         if (mVolleyInstance == null) {
             mVolleyInstance = VolleySingleton.getInstance(mContext);
         }
-        p_2 volleyRequest = new p_2(0, url, createArticleByIdsSuccessListener(articleCallbackListener), createArticleErrorListener(articleCallbackListener)) {
+        StringRequest volleyRequest = new StringRequest(0, url, createArticleByIdsSuccessListener(articleCallbackListener), createArticleErrorListener(articleCallbackListener)) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 return mHeaders != null ? mHeaders : super.getHeaders();
             }
         };
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     public void getArticleDataFromServer(int sectionId, String url, boolean shouldDeleteOldArticles, boolean allowDuplicate, IArticleCallbackListener articleCallbackListener) {
@@ -992,14 +997,14 @@ public class FoundationKitManager {
         if (mVolleyInstance == null) {
             mVolleyInstance = VolleySingleton.getInstance(mContext);
         }
-        p_2 volleyRequest = new p_2(0, url, createArticleSuccessListener(sectionId, shouldDeleteOldArticles, allowDuplicate, articleCallbackListener), createArticleErrorListener(articleCallbackListener)) {
+        StringRequest volleyRequest = new StringRequest(0, url, createArticleSuccessListener(sectionId, shouldDeleteOldArticles, allowDuplicate, articleCallbackListener), createArticleErrorListener(articleCallbackListener)) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 return mHeaders != null ? mHeaders : super.getHeaders();
             }
         };
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     public void getArticleBackgroundFromServer(int sectionId, String url, boolean allowDuplicate, IArticleCallbackListener articleCallbackListener) {
@@ -1007,14 +1012,14 @@ public class FoundationKitManager {
         if (mVolleyInstance == null) {
             mVolleyInstance = VolleySingleton.getInstance(mContext);
         }
-        p_2 volleyRequest = new p_2(0, url, createArticleBackgroundSuccessListener(sectionId, allowDuplicate, articleCallbackListener), createArticleErrorListener(articleCallbackListener)) {
+        StringRequest volleyRequest = new StringRequest(0, url, createArticleBackgroundSuccessListener(sectionId, allowDuplicate, articleCallbackListener), createArticleErrorListener(articleCallbackListener)) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 return mHeaders != null ? mHeaders : super.getHeaders();
             }
         };
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     public void getSessionQuota(String userSessionQuotaLimit, HashMap<String, String> params, final ILoginCallback loginCallback) {
@@ -1036,19 +1041,19 @@ public class FoundationKitManager {
             // already end with whatever separator the query needs.
             String url = userSessionQuotaLimit + urlParams;
 
-            NetworkResponseRequest volleyRequest = new NetworkResponseRequest(0, url, new k_2.b<h_2>() {
+            NetworkResponseRequest volleyRequest = new NetworkResponseRequest(0, url, new Response.Listener<NetworkResponse>() {
                 @Override
-                public void onResponse(h_2 response) {
+                public void onResponse(NetworkResponse response) {
 
                     Log.d(TAG, "response : " + response);
                     if (loginCallback != null) {
                         loginCallback.onSuccess(response);
                     }
                 }
-            }, new k_2.a() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    h_2 networkResponse = error.a;
+                    NetworkResponse networkResponse = error.networkResponse;
                     if (loginCallback != null) {
                         loginCallback.onFailure(networkResponse);
                     }
@@ -1060,8 +1065,8 @@ public class FoundationKitManager {
                 }
             };
 
-            volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-            mVolleyInstance.getRequestQueue().a(volleyRequest);
+            volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+            mVolleyInstance.getRequestQueue().add(volleyRequest);
         } catch (Exception e) {
             // Any exception raised while building or queuing the request, including one from a
             // null params map, is only printed, and the callback is never called.
@@ -1076,18 +1081,18 @@ public class FoundationKitManager {
             mVolleyInstance = VolleySingleton.getInstance(mContext);
         }
         // request method 1 = POST
-        NetworkResponseRequest volleyRequest = new NetworkResponseRequest(1, refreshAnonymousSessionUrl, new k_2.b<h_2>() {
+        NetworkResponseRequest volleyRequest = new NetworkResponseRequest(1, refreshAnonymousSessionUrl, new Response.Listener<NetworkResponse>() {
             @Override
-            public void onResponse(h_2 response) {
+            public void onResponse(NetworkResponse response) {
                 Log.d(TAG, "response : " + response);
                 if (loginCallback != null) {
                     loginCallback.onSuccess(response);
                 }
             }
-        }, new k_2.a() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                h_2 networkResponse = error.a;
+                NetworkResponse networkResponse = error.networkResponse;
                 if (loginCallback != null) {
                     loginCallback.onFailure(networkResponse);
                 }
@@ -1099,26 +1104,26 @@ public class FoundationKitManager {
             }
         };
 
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     public void refreshUserSession(String refreshSessionUrl, HashMap<String, String> params, final ILoginCallback loginCallback) {
         if (mVolleyInstance == null) {
             mVolleyInstance = VolleySingleton.getInstance(mContext);
         }
-        NetworkResponseRequest volleyRequest = new NetworkResponseRequest(1, refreshSessionUrl, new k_2.b<h_2>() {
+        NetworkResponseRequest volleyRequest = new NetworkResponseRequest(1, refreshSessionUrl, new Response.Listener<NetworkResponse>() {
             @Override
-            public void onResponse(h_2 response) {
+            public void onResponse(NetworkResponse response) {
                 Log.d(TAG, "response : " + response);
                 if (loginCallback != null) {
                     loginCallback.onSuccess(response);
                 }
             }
-        }, new k_2.a() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                h_2 networkResponse = error.a;
+                NetworkResponse networkResponse = error.networkResponse;
                 if (loginCallback != null) {
                     loginCallback.onFailure(networkResponse);
                 }
@@ -1130,26 +1135,26 @@ public class FoundationKitManager {
             }
         };
 
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     public void getAnonymousSession(String refreshAnonymousSessionUrl, HashMap<String, String> params, final ILoginCallback loginCallback) {
         if (mVolleyInstance == null) {
             mVolleyInstance = VolleySingleton.getInstance(mContext);
         }
-        NetworkResponseRequest volleyRequest = new NetworkResponseRequest(1, refreshAnonymousSessionUrl, new k_2.b<h_2>() {
+        NetworkResponseRequest volleyRequest = new NetworkResponseRequest(1, refreshAnonymousSessionUrl, new Response.Listener<NetworkResponse>() {
             @Override
-            public void onResponse(h_2 response) {
+            public void onResponse(NetworkResponse response) {
                 Log.d(TAG, "response : " + response);
                 if (loginCallback != null) {
                     loginCallback.onSuccess(response);
                 }
             }
-        }, new k_2.a() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                h_2 networkResponse = error.a;
+                NetworkResponse networkResponse = error.networkResponse;
                 if (loginCallback != null) {
                     loginCallback.onFailure(networkResponse);
                 }
@@ -1160,8 +1165,8 @@ public class FoundationKitManager {
                 return params;
             }
         };
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     public void getSectionDataFromServer(String url, ISectionCallbackListener sectionCallbackListener) {
@@ -1172,8 +1177,8 @@ public class FoundationKitManager {
         // GsonRequest gets the mHeaders reference when the request is built, so replacing the map
         // with setHeaders afterwards does not reach this request.
         GsonRequest volleyRequest = new GsonRequest(url, JsonSection[].class, mHeaders, createSectionSuccessListener(sectionCallbackListener), createSectionErrorListener(sectionCallbackListener));
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     public void getDataFromServer(String url, IDataCallbackListener dataCallbackListener) {
@@ -1181,14 +1186,14 @@ public class FoundationKitManager {
         if (mVolleyInstance == null) {
             mVolleyInstance = VolleySingleton.getInstance(mContext);
         }
-        p_2 volleyRequest = new p_2(0, url, createDataSuccessListener(dataCallbackListener), createDataErrorListener(dataCallbackListener)) {
+        StringRequest volleyRequest = new StringRequest(0, url, createDataSuccessListener(dataCallbackListener), createDataErrorListener(dataCallbackListener)) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 return mHeaders != null ? mHeaders : super.getHeaders();
             }
         };
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     /**
@@ -1204,8 +1209,8 @@ public class FoundationKitManager {
             mVolleyInstance = VolleySingleton.getInstance(mContext);
         }
         GsonRequest volleyRequest = new GsonRequest(url, JsonPdfSection[].class, mHeaders, createPdfSectionSuccessListener(publication, date, pdfSectionCallback), createPdfSectionErrorListener(pdfSectionCallback));
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     public void getPdfCoverDataFromServer(PdfCoverRequest pdfCoverRequest, IPdfCoverCallbackListener pdfCoverCallbackListener) {
@@ -1214,8 +1219,8 @@ public class FoundationKitManager {
             mVolleyInstance = VolleySingleton.getInstance(mContext);
         }
         GsonRequest volleyRequest = new GsonRequest(pdfCoverRequest.getUrl(), JsonPdfCover[].class, mHeaders, createPdfCoverSuccessListener(pdfCoverCallbackListener, pdfCoverRequest), createPdfCoverErrorListener(pdfCoverCallbackListener));
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     public void getPrintSectionDataFromServer(String url, IPrintSectionCallback printSectionCallback) {
@@ -1224,8 +1229,8 @@ public class FoundationKitManager {
             mVolleyInstance = VolleySingleton.getInstance(mContext);
         }
         GsonRequest volleyRequest = new GsonRequest(url, JsonPrintSection[].class, mHeaders, createPrintSectionSuccessListener(printSectionCallback), createPrintSectionErrorListener(printSectionCallback));
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     /**
@@ -1242,14 +1247,14 @@ public class FoundationKitManager {
         if (mVolleyInstance == null) {
             mVolleyInstance = VolleySingleton.getInstance(mContext);
         }
-        p_2 stringRequest = new p_2(0, url, createPrintArticleSuccessListener(sectionId, shouldDeleteOldArticles, articleCallbackListener), createArticleErrorListener(articleCallbackListener)) {
+        StringRequest stringRequest = new StringRequest(0, url, createPrintArticleSuccessListener(sectionId, shouldDeleteOldArticles, articleCallbackListener), createArticleErrorListener(articleCallbackListener)) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 return mHeaders != null ? mHeaders : super.getHeaders();
             }
         };
-        stringRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(stringRequest);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(stringRequest);
     }
 
     public void getPullToRefreshArticles(int sectionId, String url, boolean allowDuplicate, IArticleCallbackListener articleCallbackListener) {
@@ -1258,14 +1263,14 @@ public class FoundationKitManager {
             mVolleyInstance = VolleySingleton.getInstance(mContext);
         }
         // Pull to refresh always asks for the old articles to be replaced.
-        p_2 volleyRequest = new p_2(0, url, createPullToRefreshArticleSuccessListener(sectionId, true, allowDuplicate, articleCallbackListener), createArticleErrorListener(articleCallbackListener)) {
+        StringRequest volleyRequest = new StringRequest(0, url, createPullToRefreshArticleSuccessListener(sectionId, true, allowDuplicate, articleCallbackListener), createArticleErrorListener(articleCallbackListener)) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 return mHeaders != null ? mHeaders : super.getHeaders();
             }
         };
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     public void getSearchDataFromServer(String url, IArticleCallbackListener articleCallbackListener) {
@@ -1273,14 +1278,14 @@ public class FoundationKitManager {
         if (mVolleyInstance == null) {
             mVolleyInstance = VolleySingleton.getInstance(mContext);
         }
-        p_2 volleyRequest = new p_2(0, url, createSearchArticleSuccessListener(articleCallbackListener), createArticleErrorListener(articleCallbackListener)) {
+        StringRequest volleyRequest = new StringRequest(0, url, createSearchArticleSuccessListener(articleCallbackListener), createArticleErrorListener(articleCallbackListener)) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 return mHeaders != null ? mHeaders : super.getHeaders();
             }
         };
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     public List<Section> getMainSectionsFromDB() {
@@ -1478,20 +1483,20 @@ public class FoundationKitManager {
         // Removing the key changes the caller's map. It keeps a Content-Type entry out of the form
         // parameters returned by getParams.
         params.remove(PARAM_CONTENT_TYPE);
-        NetworkResponseRequest volleyRequest = new NetworkResponseRequest(1, loginSessionUrl, new k_2.b<h_2>() {
+        NetworkResponseRequest volleyRequest = new NetworkResponseRequest(1, loginSessionUrl, new Response.Listener<NetworkResponse>() {
             @Override
-            public void onResponse(h_2 response) {
+            public void onResponse(NetworkResponse response) {
                 if (loginCallback != null) {
                     loginCallback.onSuccess(response);
                 }
             }
-        }, new k_2.a() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                h_2 networkResponse = error.a;
+                NetworkResponse networkResponse = error.networkResponse;
                 if (networkResponse != null) {
-                    if (networkResponse != null && networkResponse.b != null) {
-                        String json = new String(networkResponse.b);
+                    if (networkResponse != null && networkResponse.data != null) {
+                        String json = new String(networkResponse.data);
                         String message = trimMessage(json, "message");
                     }
                 }
@@ -1506,8 +1511,8 @@ public class FoundationKitManager {
             }
 
         };
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     /**
@@ -1517,9 +1522,9 @@ public class FoundationKitManager {
         if (mVolleyInstance == null) {
             mVolleyInstance = VolleySingleton.getInstance(mContext);
         }
-        NetworkResponseRequest volleyRequest = new NetworkResponseRequest(0, configApiUrl, new k_2.b<h_2>() {
+        NetworkResponseRequest volleyRequest = new NetworkResponseRequest(0, configApiUrl, new Response.Listener<NetworkResponse>() {
             @Override
-            public void onResponse(h_2 response) {
+            public void onResponse(NetworkResponse response) {
                 if (response != null) {
                     Log.d(TAG, "getAppConfig Sucess : " + response);
                 }
@@ -1527,17 +1532,17 @@ public class FoundationKitManager {
                     loginCallback.onSuccess(response);
                 }
             }
-        }, new k_2.a() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                h_2 networkResponse = error.a;
+                NetworkResponse networkResponse = error.networkResponse;
                 if (loginCallback != null) {
                     loginCallback.onFailure(networkResponse);
                 }
             }
         });
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     /**
@@ -1550,12 +1555,12 @@ public class FoundationKitManager {
         }
         params.remove(PARAM_CONTENT_TYPE);
         // Both listeners are empty, so the caller never learns the outcome of this request.
-        NetworkResponseRequest volleyRequest = new NetworkResponseRequest(1, loginSessionUrl, new k_2.b<h_2>() {
+        NetworkResponseRequest volleyRequest = new NetworkResponseRequest(1, loginSessionUrl, new Response.Listener<NetworkResponse>() {
             @Override
-            public void onResponse(h_2 response) {
+            public void onResponse(NetworkResponse response) {
 
             }
-        }, new k_2.a() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
 
@@ -1567,8 +1572,8 @@ public class FoundationKitManager {
             }
 
         };
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     /**
@@ -1578,9 +1583,9 @@ public class FoundationKitManager {
         if (mVolleyInstance == null) {
             mVolleyInstance = VolleySingleton.getInstance(mContext);
         }
-        NetworkResponseRequest volleyRequest = new NetworkResponseRequest(1, checkQuotaUrl, new k_2.b<h_2>() {
+        NetworkResponseRequest volleyRequest = new NetworkResponseRequest(1, checkQuotaUrl, new Response.Listener<NetworkResponse>() {
             @Override
-            public void onResponse(h_2 response) {
+            public void onResponse(NetworkResponse response) {
                 if (response != null) {
                     Log.d(TAG, "checkQuotaLimit Sucess : " + response);
                 }
@@ -1588,10 +1593,10 @@ public class FoundationKitManager {
                     loginCallback.onSuccess(response);
                 }
             }
-        }, new k_2.a() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                h_2 networkResponse = error.a;
+                NetworkResponse networkResponse = error.networkResponse;
                 if (loginCallback != null) {
                     loginCallback.onFailure(networkResponse);
                 }
@@ -1602,8 +1607,8 @@ public class FoundationKitManager {
                 return params;
             }
         };
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     public void getRemoteLoggedInDevices(String url, HashMap<String, String> params, final ILoginCallback loginCallback) {
@@ -1622,17 +1627,17 @@ public class FoundationKitManager {
             // headers.
             String urlstr = url + urlParams;
 
-            NetworkResponseRequest volleyRequest = new NetworkResponseRequest(0, urlstr, new k_2.b<h_2>() {
+            NetworkResponseRequest volleyRequest = new NetworkResponseRequest(0, urlstr, new Response.Listener<NetworkResponse>() {
                 @Override
-                public void onResponse(h_2 response) {
+                public void onResponse(NetworkResponse response) {
                     if (loginCallback != null) {
                         loginCallback.onSuccess(response);
                     }
                 }
-            }, new k_2.a() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    h_2 networkResponse = error.a;
+                    NetworkResponse networkResponse = error.networkResponse;
                     if (loginCallback != null) {
                         loginCallback.onFailure(networkResponse);
                     }
@@ -1649,8 +1654,8 @@ public class FoundationKitManager {
                 }
             };
 
-            volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-            mVolleyInstance.getRequestQueue().a(volleyRequest);
+            volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+            mVolleyInstance.getRequestQueue().add(volleyRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1674,17 +1679,17 @@ public class FoundationKitManager {
             String urlstr = url + urlParams;
 
             // request method 3 = DELETE
-            NetworkResponseRequest volleyRequest = new NetworkResponseRequest(3, urlstr, new k_2.b<h_2>() {
+            NetworkResponseRequest volleyRequest = new NetworkResponseRequest(3, urlstr, new Response.Listener<NetworkResponse>() {
                 @Override
-                public void onResponse(h_2 response) {
+                public void onResponse(NetworkResponse response) {
                     if (loginCallback != null) {
                         loginCallback.onSuccess(response);
                     }
                 }
-            }, new k_2.a() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    h_2 networkResponse = error.a;
+                    NetworkResponse networkResponse = error.networkResponse;
                     if (loginCallback != null) {
                         loginCallback.onFailure(networkResponse);
                     }
@@ -1701,8 +1706,8 @@ public class FoundationKitManager {
                 }
             };
 
-            volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-            mVolleyInstance.getRequestQueue().a(volleyRequest);
+            volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+            mVolleyInstance.getRequestQueue().add(volleyRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1712,17 +1717,17 @@ public class FoundationKitManager {
         if (mVolleyInstance == null) {
             mVolleyInstance = VolleySingleton.getInstance(mContext);
         }
-        NetworkResponseRequest volleyRequest = new NetworkResponseRequest(1, logoutSessionUrl, new k_2.b<h_2>() {
+        NetworkResponseRequest volleyRequest = new NetworkResponseRequest(1, logoutSessionUrl, new Response.Listener<NetworkResponse>() {
             @Override
-            public void onResponse(h_2 response) {
+            public void onResponse(NetworkResponse response) {
                 if (loginCallback != null) {
                     loginCallback.onSuccess(response);
                 }
             }
-        }, new k_2.a() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                h_2 networkResponse = error.a;
+                NetworkResponse networkResponse = error.networkResponse;
                 if (loginCallback != null) {
                     loginCallback.onFailure(networkResponse);
                 }
@@ -1734,8 +1739,8 @@ public class FoundationKitManager {
             }
 
         };
-        volleyRequest.setRetryPolicy(new com.android.volley.c(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
-        mVolleyInstance.getRequestQueue().a(volleyRequest);
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, MY_MAX_RETRIES, 1f));
+        mVolleyInstance.getRequestQueue().add(volleyRequest);
     }
 
     public void setSSLPinning(String hostname, String pubkey, String fallbackURL) {

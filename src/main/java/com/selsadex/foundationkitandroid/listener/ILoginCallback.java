@@ -1,13 +1,13 @@
 package com.selsadex.foundationkitandroid.listener;
 
-import com.android.volley.h_2;
+import com.android.volley.NetworkResponse;
 
 /**
- * Success and failure both receive an h_2 rather than an exception or message.
+ * Success and failure both receive a NetworkResponse rather than an exception or message.
  */
 public interface ILoginCallback
 {
-    void onSuccess(h_2 pResponse);
+    void onSuccess(NetworkResponse pResponse);
 
-    void onFailure(h_2 pError);
+    void onFailure(NetworkResponse pError);
 }

@@ -1,57 +1,57 @@
 package com.selsadex.foundationkitandroid.network;
 
-import com.android.volley.h_2;
-import com.android.volley.i_2;
-import com.android.volley.k_2;
-import com.android.volley.toolbox.g_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
 
 /**
- * Request that passes the h_2 it receives to the listener unchanged; parseToString turns it into
+ * Request that passes the NetworkResponse it receives to the listener unchanged; parseToString turns it into
  * text when needed.
  */
-public class NetworkResponseRequest extends i_2<h_2>
+public class NetworkResponseRequest extends Request<NetworkResponse>
 {
-    private final k_2.b<h_2> mListener;
+    private final Response.Listener<NetworkResponse> mListener;
 
 
-    public NetworkResponseRequest(String pUrl, k_2.b<h_2> pListener, k_2.a pErrorListner)
+    public NetworkResponseRequest(String pUrl, Response.Listener<NetworkResponse> pListener, Response.ErrorListener pErrorListner)
     {
         // 0 is the GET request method
         this(0, pUrl, pListener, pErrorListner);
     }
 
-    public NetworkResponseRequest(int pMethod, String pUrl, k_2.b<h_2> pListener, k_2.a pErrorListener)
+    public NetworkResponseRequest(int pMethod, String pUrl, Response.Listener<NetworkResponse> pListener, Response.ErrorListener pErrorListener)
     {
         super(pMethod, pUrl, pErrorListener);
         mListener = pListener;
     }
 
-    public static String parseToString(h_2 pNetworkResponse)
+    public static String parseToString(NetworkResponse pNetworkResponse)
     {
         String lParsed;
         try
         {
-            lParsed = new String(pNetworkResponse.b, g_2.d(pNetworkResponse.c));
+            lParsed = new String(pNetworkResponse.data, HttpHeaderParser.parseCharset(pNetworkResponse.headers));
         }
         catch (UnsupportedEncodingException e)
         {
             // If the named charset is unsupported, the bytes are decoded with the platform default
             // charset instead of failing.
-            lParsed = new String(pNetworkResponse.b);
+            lParsed = new String(pNetworkResponse.data);
         }
         return lParsed;
     }
 
     @Override
-    protected k_2<h_2> parseNetworkResponse(h_2 pNetworkResponse)
+    protected Response<NetworkResponse> parseNetworkResponse(NetworkResponse pNetworkResponse)
     {
-        return k_2.c(pNetworkResponse, g_2.c(pNetworkResponse));
+        return Response.success(pNetworkResponse, HttpHeaderParser.parseCacheHeaders(pNetworkResponse));
     }
 
     @Override
-    protected void deliverResponse(h_2 response)
+    protected void deliverResponse(NetworkResponse response)
     {
         mListener.onResponse(response);
     }

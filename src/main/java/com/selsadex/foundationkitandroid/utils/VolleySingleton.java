@@ -6,10 +6,11 @@ import android.util.LruCache;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.VolleyError;
-import com.android.volley.j_2;
-import com.android.volley.toolbox.k_2;
-import com.android.volley.toolbox.m_2;
-import com.android.volley.toolbox.q_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.selsadex.foundationkitandroid.FoundationKitManager;
 
 import java.util.Map;
@@ -27,9 +28,9 @@ public class VolleySingleton {
 
 	private static VolleySingleton mInstance;
 	
-	private j_2 mRequestQueue;
+	private RequestQueue mRequestQueue;
 	
-	private k_2 mImageLoader;
+	private ImageLoader mImageLoader;
 	
 	private Context mContext = null;
 
@@ -72,7 +73,7 @@ public class VolleySingleton {
 
 					builderNew.addInterceptor(sslInterceptor);
 					
-					mRequestQueue = q_2.d(mContext, new OkHttpStack(builderNew.build()));
+					mRequestQueue = Volley.newRequestQueue(mContext, new OkHttpStack(builderNew.build()));
 				}
 			};
 			sslInterceptor = new SSLInterceptor(hostname, certificatePinner, sslCallback);
@@ -81,9 +82,9 @@ public class VolleySingleton {
 
 		}
 		
-		mRequestQueue = q_2.d(context, new OkHttpStack(okHttpBuilder.build()));
+		mRequestQueue = Volley.newRequestQueue(context, new OkHttpStack(okHttpBuilder.build()));
 		
-		mImageLoader = new k_2(getRequestQueue(), new k_2.e_2() {
+		mImageLoader = new ImageLoader(getRequestQueue(), new ImageLoader.ImageCache() {
 
 			private final LruCache<String, Bitmap> mCache = new LruCache<>(10);
 
@@ -106,9 +107,9 @@ public class VolleySingleton {
 	 */
 	private void fetchNewPublicKey(String fallbackUrl) {
 		
-		m_2 request = new m_2(fallbackUrl, null,
+		JsonObjectRequest request = new JsonObjectRequest(fallbackUrl, null,
 
-				new com.android.volley.k_2.b<JSONObject>() {
+				new Response.Listener<JSONObject>() {
 
 					@Override
 					public void onResponse(JSONObject response) {
@@ -123,7 +124,7 @@ public class VolleySingleton {
 						}
 					}
 
-				}, new com.android.volley.k_2.a() {
+				}, new Response.ErrorListener() {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
@@ -140,7 +141,7 @@ public class VolleySingleton {
 			}
 		};
 
-		q_2.a(mContext).a(request);
+		Volley.newRequestQueue(mContext).add(request);
 
 	}
 	
@@ -168,12 +169,12 @@ public class VolleySingleton {
 		return certificatePinner;
 	}
 	
-	public k_2 getImageLoader() {
+	public ImageLoader getImageLoader() {
 		
 		return mImageLoader;
 	}
 
-	public j_2 getRequestQueue() {
+	public RequestQueue getRequestQueue() {
 		
 		return mRequestQueue;
 	}

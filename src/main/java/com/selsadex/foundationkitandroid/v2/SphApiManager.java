@@ -9,13 +9,13 @@ import com.selsadex.foundationkitandroid.listener.ITopicCallbackListener;
 import java.io.IOException;
 import java.util.List;
 
-import kotlin.z.d.DefaultConstructorMarker;
-import kotlin.z.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.c.Observable;
-import l.c.c0.Consumer;
-import l.c.h0.Schedulers;
-import l.c.z.b.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -55,9 +55,9 @@ public final class SphApiManager {
          */
         public final void initApiService(Context context, final String baseUrl,
                                          final String token) {
-            Intrinsics.c(context, "context");
-            Intrinsics.c(baseUrl, "baseUrl");
-            Intrinsics.c(token, "token");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+            Intrinsics.checkNotNullParameter(token, "token");
             if (SphApiManager.apiService == null) {
                 OkHttpClient.Builder httpCient = new OkHttpClient().newBuilder();
                 httpCient.addInterceptor(new Interceptor() {
@@ -87,19 +87,19 @@ public final class SphApiManager {
      * so it cannot be cancelled from here.
      */
     public final void getTopicForPushNotif(final ITopicCallbackListener responseListener) {
-        Intrinsics.c(responseListener, "responseListener");
+        Intrinsics.checkNotNullParameter(responseListener, "responseListener");
         SphApiService apiService = SphApiManager.apiService;
         Observable<FirebaseTopics> observable = apiService != null ? apiService.getSegment() : null;
         if (observable != null) {
-            Observable<FirebaseTopics> subscribeOn = observable.subscribeOn(Schedulers.b());
+            Observable<FirebaseTopics> subscribeOn = observable.subscribeOn(Schedulers.io());
             if (subscribeOn != null) {
-                Observable<FirebaseTopics> observeOn = subscribeOn.observeOn(AndroidSchedulers.b());
+                Observable<FirebaseTopics> observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread());
                 if (observeOn != null) {
                     observeOn.subscribe(new Consumer<FirebaseTopics>() {
                         @Override
                         public final void accept(FirebaseTopics firebaseTopics) {
                             ITopicCallbackListener iTopicCallbackListener = responseListener;
-                            Intrinsics.b(firebaseTopics, "firebaseTopics");
+                            Intrinsics.checkNotNullExpressionValue(firebaseTopics, "firebaseTopics");
                             iTopicCallbackListener.onSuccess(firebaseTopics);
                         }
                     }, new Consumer<Throwable>() {
@@ -123,14 +123,14 @@ public final class SphApiManager {
      * error handling are the same as in getTopicForPushNotif.
      */
     public final void getPdfCoverForClient(String serviceCode, final IPdfCoverCallbackListener pdfCoverCallbackListener) {
-        Intrinsics.c(serviceCode, "serviceCode");
-        Intrinsics.c(pdfCoverCallbackListener, "pdfCoverCallbackListener");
+        Intrinsics.checkNotNullParameter(serviceCode, "serviceCode");
+        Intrinsics.checkNotNullParameter(pdfCoverCallbackListener, "pdfCoverCallbackListener");
         SphApiService apiService = SphApiManager.apiService;
         Observable<List<PdfCover>> observable = apiService != null ? apiService.getPdfCover(serviceCode) : null;
         if (observable != null) {
-            Observable<List<PdfCover>> subscribeOn = observable.subscribeOn(Schedulers.b());
+            Observable<List<PdfCover>> subscribeOn = observable.subscribeOn(Schedulers.io());
             if (subscribeOn != null) {
-                Observable<List<PdfCover>> observeOn = subscribeOn.observeOn(AndroidSchedulers.b());
+                Observable<List<PdfCover>> observeOn = subscribeOn.observeOn(AndroidSchedulers.mainThread());
                 if (observeOn != null) {
                     observeOn.subscribe(new Consumer<List<PdfCover>>() {
                         @Override

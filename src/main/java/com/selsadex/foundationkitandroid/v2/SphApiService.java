@@ -4,7 +4,7 @@ import com.selsadex.foundationkitandroid.database.model.PdfCover;
 
 import java.util.List;
 
-import l.c.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;

@@ -1,6 +1,6 @@
 package com.zb.sph.app.google;
 
-import l.c.w;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -12,7 +12,7 @@ public interface ApiEndPoint {
      * caller.
      */
     @POST("auth/my-sph/googlelogin")
-    w<Response<Result>> googleLoginApi(
+    Single<Response<Result>> googleLoginApi(
             @Body GoogleLogin googleLogin
     );
 }

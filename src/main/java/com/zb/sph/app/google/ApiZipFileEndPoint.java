@@ -1,6 +1,6 @@
 package com.zb.sph.app.google;
 
-import l.c.n_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -12,5 +12,5 @@ import retrofit2.http.Url;
 public interface ApiZipFileEndPoint {
     @Streaming
     @GET
-    n_2<Response<ResponseBody>> downloadFile(@Url String fileUrl);
+    Observable<Response<ResponseBody>> downloadFile(@Url String fileUrl);
 }
