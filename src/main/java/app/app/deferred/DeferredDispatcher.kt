@@ -8,7 +8,7 @@ import com.welredor.android.ads.AdManagerAdRequestUtils
 import kotlin.time.AbstractLongTimeSource
 import kotlinx.collections.immutable.PersistentList
 import org.koin.core.parameter.parametersOf
-import sg.com.selsadex.app.BTApplication
+import sg.com.selsadex.appbt.BTApplication
 import sg.com.selsadex.app.LauncherActivity
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.analytic.TaggingParam

@@ -31,6 +31,7 @@ class CampaignViewModel(
                 CampaignPage.Article -> {
                     campaignBannerUseCase.hideBannerByClicked(campaignPage)
                 }
+                else -> Unit
             }
         }
     }

@@ -52,6 +52,7 @@ import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigManager
 import sg.com.selsadex.appbt.domains.usecases.InitPrebidUseCase
 import sg.com.selsadex.appbt.inapppurchase.billing.IBillingClientManager
 import sg.com.selsadex.appbt.model.PdfRadaeeInfoConfig
+import sg.com.selsadex.app.di.productModule
 import sg.com.selsadex.app.pushnotification.di.pushModule
 import sg.com.selsadex.appbt.pushnotification.provider.PushProvider
 import sg.com.selsadex.appbt.utils.AndroidUtils

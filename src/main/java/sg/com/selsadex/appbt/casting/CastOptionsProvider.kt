@@ -7,7 +7,7 @@ import com.google.android.gms.cast.framework.OptionsProvider
 import com.google.android.gms.cast.framework.SessionProvider
 import com.google.android.gms.cast.framework.media.CastMediaOptions
 import com.google.android.gms.cast.framework.media.NotificationOptions
-import sg.com.selsadex.appbt.views.bnavigation.MainActivity
+import sg.com.selsadex.app.views.bnavigation.MainActivity
 
 /**
  * Supplies the Cast framework's options; it is found by class name, so it needs a public

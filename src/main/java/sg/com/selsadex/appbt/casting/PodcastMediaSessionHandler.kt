@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.appbt.views.bnavigation.MainActivity
+import sg.com.selsadex.app.views.bnavigation.MainActivity
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
 
 class PodcastMediaSessionHandler : MediaSessionHandler, KoinComponent {

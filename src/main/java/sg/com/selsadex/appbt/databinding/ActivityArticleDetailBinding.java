@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zb.sph.zaobaosingapore.R;
 
-import sg.com.selsadex.appbt.views.customs.SphAppBarLayout;
+import sg.com.selsadex.app.views.customs.SphAppBarLayout;
 import sg.com.selsadex.appbt.views.details.ArticleDetailViewPager;
 
 /**

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zb.sph.zaobaosingapore.R;
 
-import sg.com.selsadex.appbt.views.customs.SphAppBarLayout;
+import sg.com.selsadex.app.views.customs.SphAppBarLayout;
 
 /**
  * Holds the views of activity_downloaded_pdf. Fields are set once in the constructor and are never

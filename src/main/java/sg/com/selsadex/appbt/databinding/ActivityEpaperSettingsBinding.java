@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zb.sph.zaobaosingapore.R;
 
-import sg.com.selsadex.appbt.views.customs.SphAppBarLayout;
+import sg.com.selsadex.app.views.customs.SphAppBarLayout;
 
 /**
  * Holds the views of activity_epaper_settings that bind() requires, including a ComposeView that

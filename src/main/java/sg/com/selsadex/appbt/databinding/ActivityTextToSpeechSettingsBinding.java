@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zb.sph.zaobaosingapore.R;
 
-import sg.com.selsadex.appbt.views.customs.SphAppBarLayout;
+import sg.com.selsadex.app.views.customs.SphAppBarLayout;
 
 /**
  * Holds the views of the text-to-speech settings screen. Every field is set once in the

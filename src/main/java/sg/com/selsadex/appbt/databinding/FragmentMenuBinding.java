@@ -21,7 +21,7 @@ import com.zb.sph.zaobaosingapore.R;
 
 import sg.com.selsadex.android.card.views.components.GambitImageView;
 import sg.com.selsadex.android.card.views.components.GambitTextView;
-import sg.com.selsadex.appbt.views.customs.SphAppBarLayout;
+import sg.com.selsadex.app.views.customs.SphAppBarLayout;
 
 /**
  * Binding for fragment_menu, with every listed child required. Ids come from several R classes,

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.zb.sph.zaobaosingapore.R;
 
-import sg.com.selsadex.appbt.views.customs.SphAppBarLayout;
+import sg.com.selsadex.app.views.customs.SphAppBarLayout;
 
 /**
  * Typed references into R.layout.fragment_parent_cover. All fields are set once through bind and

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.zb.sph.zaobaosingapore.R;
 
-import sg.com.selsadex.appbt.views.customs.SphAppBarLayout;
+import sg.com.selsadex.app.views.customs.SphAppBarLayout;
 
 /**
  * Binding for fragment_section_play. All eight fields are non-null when the object comes from

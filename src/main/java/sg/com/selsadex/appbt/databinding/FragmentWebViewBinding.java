@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zb.sph.zaobaosingapore.R;
 
-import sg.com.selsadex.appbt.views.customs.SphAppBarLayout;
+import sg.com.selsadex.app.views.customs.SphAppBarLayout;
 
 /**
  * Holds the views of fragment_web_view. The error area is a nested binding, not a single view.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zb.sph.zaobaosingapore.R;
 
-import sg.com.selsadex.appbt.views.customs.SphAppBarLayout;
+import sg.com.selsadex.app.views.customs.SphAppBarLayout;
 
 /**
  * Here the root is an SphAppBarLayout, exposed as both rootView and appBar. The Toolbar is a

@@ -9,7 +9,7 @@ import sg.com.selsadex.appbt.views.bnavigation.SectionFooterSubscriberClickListe
 import sg.com.selsadex.appbt.views.bnavigation.home.HomeView
 import sg.com.selsadex.appbt.views.bnavigation.home.HomeViewModel
 
-internal fun homeModule(): Module = module {
+val homeModule = module {
 
     // Factory scope: every injection gets a new HomeView, and the view model below is also never
     // shared.

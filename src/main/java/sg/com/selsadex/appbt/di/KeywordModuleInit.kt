@@ -3,7 +3,7 @@ package sg.com.selsadex.appbt.di
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-internal fun keywordModule(): Module = module {
+val keywordModule = module {
 
     // A new view model per request, each with its own fromArticleDetail.
     factory { MyKeywordsViewModelFactory.instance(this, it) }

@@ -9,7 +9,7 @@ import org.koin.dsl.module
 import sg.com.selsadex.appbt.BuildConfig
 import sg.com.selsadex.appbt.inapppurchase.billing.BillingUtils
 import sg.com.selsadex.appbt.utils.Utils
-import sg.com.selsadex.appbt.views.bnavigation.account.connecteddevices.BaseConnectedDevicesViewModel
+import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.BaseConnectedDevicesViewModel
 import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.WebLoginConnectedDevicesViewModel
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.CoverAnalyticManager
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.CoverErrorHandler
@@ -26,15 +26,12 @@ import sg.com.selsadex.appbt.views.brightcove.portraitVideo.PortraitVideoViewMod
 import sg.com.selsadex.appbt.views.brightcove.portraitVideo.ScrollablePortraitVideoActivityView
 import sg.com.selsadex.appbt.views.brightcove.portraitVideo.ScrollablePortraitVideoActivityViewImpl
 import sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments.view.PortraitVideoView
-import sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments.view.PortraitVideoViewImpl
+import sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments.impl.PortraitVideoViewImpl
 import sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments.view.ScrollablePortraitVideoView
-import sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments.view.ScrollablePortraitVideoViewImpl
+import sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments.impl.ScrollablePortraitVideoViewImpl
 import sg.com.selsadex.appbt.views.brightcove.usecase.LinkedSectionNavigationUseCase
-import sg.com.selsadex.appbt.views.brightcove.usecase.LinkedSectionNavigationUseCaseImpl
 import sg.com.selsadex.appbt.views.brightcove.usecase.OpenVideoByProviderUseCase
-import sg.com.selsadex.appbt.views.brightcove.usecase.OpenVideoByProviderUseCaseImpl
 import sg.com.selsadex.appbt.views.brightcove.usecase.VideoAudioMuteManager
-import sg.com.selsadex.appbt.views.brightcove.usecase.VideoAudioMuteManagerImpl
 import sg.com.selsadex.app.views.category.CategoryView
 import sg.com.selsadex.app.views.category.CategoryViewImpl
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.CoverParentView
@@ -55,13 +52,13 @@ import sg.com.selsadex.dalvovik.main.DalvoVik
 import sg.com.selsadex.platformdata.enums.Publication
 
 val brightCoveModule = module {
-    factory<OpenVideoByProviderUseCase> { OpenVideoByProviderUseCaseImpl() }
+    factory<OpenVideoByProviderUseCase> { OpenVideoByProviderUseCase(get()) }
 
-    factory<LinkedSectionNavigationUseCase> { LinkedSectionNavigationUseCaseImpl() }
+    factory<LinkedSectionNavigationUseCase> { LinkedSectionNavigationUseCase() }
 
     // One instance for the app, so mute state is shared by every player and by
     // BrightCovePlayerListener.
-    single<VideoAudioMuteManager> { VideoAudioMuteManagerImpl(context = get()) }
+    single<VideoAudioMuteManager> { VideoAudioMuteManager() }
 
     factory<ScrollablePortraitVideoActivityView> {
         ScrollablePortraitVideoActivityViewImpl(activity = get())

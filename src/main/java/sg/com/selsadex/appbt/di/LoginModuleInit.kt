@@ -7,7 +7,7 @@ import sg.com.selsadex.appbt.domains.usecases.DialogTokenEmptyUseCase
 import sg.com.selsadex.network.interceptors.jwt.BaseJwtInterceptor
 import sg.com.selsadex.network.interceptors.jwt.JwtHelper
 
-internal fun loginModule(): Module = module {
+val loginModule = module {
 
     factory { LoginAnalyticManagerFactory.instance(this, it) }
     // Single: the one interceptor keeps the OAuth helper it got at creation and never resolves it

@@ -25,7 +25,10 @@ object ProductConfig {
      * valueOf throws IllegalArgumentException unless PublicationConfig has a constant named
      * exactly "ZB", and it runs on first access to this object.
      */
+    @get:JvmName("publicationConfigValue")
     val publicationConfig:PublicationConfig = PublicationConfig.valueOf("ZB")
+
+    fun getPublicationConfig(): PublicationConfig = publicationConfig
 
 
     val webUrl:String by lazy{

@@ -7,6 +7,9 @@ object AndroidUtils {
     /**
      * Custom getter reads Build.VERSION.SDK_INT on every access.
      */
+    @get:JvmName("versionSDKIntValue")
     val versionSDKInt get() = Build.VERSION.SDK_INT
+
+    fun getVersionSDKInt(): Int = versionSDKInt
 
 }

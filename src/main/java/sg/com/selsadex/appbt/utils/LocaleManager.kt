@@ -76,11 +76,11 @@ object LocaleManager {
 
         val currentLanguage = pref.getString(
             key = AccountRepo.SettingKeys.LANGUAGE_CODE.key,
-            default = Locale.getDefault().language
+            defaultValue = Locale.getDefault().language
         )
         val currentRegion = pref.getString(
             key = AccountRepo.SettingKeys.REGION_CODE.key,
-            default = Locale.getDefault().country
+            defaultValue = Locale.getDefault().country
         )
 
         // True only for language "zh" with region TW, HK or MO.

@@ -75,7 +75,7 @@ object PreferencesHelper {
  * Falls back to "", -1, false, -1f or -1L when defaultValue is absent or of another type. Any
  * other T throws.
  */
-inline fun <reified T> SharedPreferences.get(key: String, defaultValue: T? = null) : T {
+inline operator fun <reified T> SharedPreferences.get(key: String, defaultValue: T? = null) : T {
     return when(T::class){
         // A stored null String is returned as null despite the non-null T cast.
         String::class   -> getString(key, if (defaultValue is String) defaultValue else "")
@@ -91,7 +91,7 @@ inline fun <reified T> SharedPreferences.get(key: String, defaultValue: T? = nul
  * Each write uses its own editor and apply(), so memory updates at once and the disk write happens
  * later. Other types throw.
  */
-fun SharedPreferences.set(key: String, value: Any?){
+operator fun SharedPreferences.set(key: String, value: Any?){
     when(value){
        // Storing null removes the key, so a later get returns the default.
        null, is String -> {

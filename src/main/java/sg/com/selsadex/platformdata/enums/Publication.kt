@@ -38,6 +38,29 @@ sealed class Publication(
         isErrorDialogPrompted = isErrorDialogPromptedOnFirstPub
     )
 
+    /** The other publications that ProductConfig.getPublicationByCode and PublicationConfig name. */
+    @Parcelize
+    data class StraitsTimes(val pubCode: String = "st") : Publication(
+        "ST", pubCode, CUSTOM_TAB_CLIENT_KEY_ST, CUSTOM_TAB_CLIENT_VALUE_ST, pubCode,
+        SEAMLESS_WEBVIEW_USER_AGENT_ST, null, null
+    )
+
+    @Parcelize
+    data class BusinessTimes(val pubCode: String = "bt") : Publication(
+        "BT", pubCode, CUSTOM_TAB_CLIENT_KEY, CUSTOM_TAB_CLIENT_VALUE, pubCode, "", null, null
+    )
+
+    @Parcelize
+    data class BeritaHarian(val pubCode: String = "bh") : Publication(
+        "BH", pubCode, CUSTOM_TAB_CLIENT_KEY, CUSTOM_TAB_CLIENT_VALUE, pubCode,
+        SEAMLESS_WEBVIEW_USER_AGENT_BH, null, null
+    )
+
+    @Parcelize
+    data class TamilMurasu(val pubCode: String = "tm") : Publication(
+        "TM", pubCode, CUSTOM_TAB_CLIENT_KEY, CUSTOM_TAB_CLIENT_VALUE, pubCode, "", null, null
+    )
+
     companion object {
         fun valueOf(pubName: String): Publication {
             return when (val code = pubName.lowercase()) {

@@ -2,6 +2,7 @@ package sg.com.selsadex.app.views.podcast
 
 import android.content.Context
 import android.content.Intent
+import sg.com.selsadex.appbt.views.podcast.PodcastTimerAlarmReceiver
 
 /**
  * Timer alarm receiver that ignores received alarms.

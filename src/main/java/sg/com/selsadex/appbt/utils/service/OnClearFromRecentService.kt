@@ -31,7 +31,7 @@ import sg.com.selsadex.appbt.analytic.SphAnalyticTracker
 import sg.com.selsadex.appbt.pushnotification.firebase.enum_.NotificationChannelID
 import sg.com.selsadex.appbt.pushnotification.firebase.enum_.NotificationChannelName
 import sg.com.selsadex.appbt.utils.AndroidUtils
-import sg.com.selsadex.appbt.views.bnavigation.MainActivity
+import sg.com.selsadex.app.views.bnavigation.MainActivity
 import sg.com.selsadex.texttospeech.TextToSpeech
 
 /**

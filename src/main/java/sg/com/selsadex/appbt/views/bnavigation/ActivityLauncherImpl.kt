@@ -292,7 +292,7 @@ class ActivityLauncherImpl : ActivityLauncher, KoinComponent {
     ) {
         ArticleDetailsActivity.launch(
             context,
-            ArticleInfoBundle(articleId = selectedId, articleInfoList = articleInfoList, from = from)
+            ArticleInfoBundle(selectedArticleId = selectedId, articleInfoList = articleInfoList, from = from)
         )
     }
 

@@ -10,7 +10,7 @@ import android.os.Build
 import android.widget.RemoteViews
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.domains.AnalyticManager
-import sg.com.selsadex.appbt.views.bnavigation.MainActivity
+import sg.com.selsadex.app.views.bnavigation.MainActivity
 
 /**
  * Implementation of App Widget functionality.

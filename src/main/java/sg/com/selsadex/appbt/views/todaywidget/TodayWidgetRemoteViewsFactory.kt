@@ -11,7 +11,7 @@ import sg.com.selsadex.appbt.domains.AnalyticManager
 import sg.com.selsadex.appbt.domains.usecases.GetTodayWidgetUseCase
 import sg.com.selsadex.appbt.model.TodayWidgetItem
 import sg.com.selsadex.appbt.utils.isNetworkAvailable
-import sg.com.selsadex.appbt.views.bnavigation.MainActivity
+import sg.com.selsadex.app.views.bnavigation.MainActivity
 import timber.log.Timber
 
 class TodayWidgetRemoteViewsFactory(val context: Context) : RemoteViewsService.RemoteViewsFactory,

@@ -11,9 +11,9 @@ interface StorageProvider {
   fun setFloat(key: String, value: Float)
   fun getFloat(key: String, defaultValue: Float): Float
   fun setString(key: String, value: String)
-  fun getString(key: String, defaultValue: String): String
+  fun getString(key: String, defaultValue: String = ""): String
   fun setStringSet(key: String, value: Set<String>)
-  fun getStringSet(key: String, defaultValue: Set<String>?): Set<String>?
+  fun getStringSet(key: String, defaultValue: Set<String>? = null): Set<String>?
   fun setBoolean(key: String, value: Boolean)
   fun getBoolean(key: String, defaultValue: Boolean): Boolean
   fun clear()

@@ -28,7 +28,7 @@ import sg.com.selsadex.app.pushnotification.firebase.model.DynamicNotificationIn
 import sg.com.selsadex.appbt.pushnotification.firebase.model.StaticNotificationInfo
 import sg.com.selsadex.appbt.utils.AndroidUtils
 import sg.com.selsadex.appbt.utils.Utils
-import sg.com.selsadex.appbt.views.bnavigation.MainActivity
+import sg.com.selsadex.app.views.bnavigation.MainActivity
 
 class NotificationsManager private constructor(
     private val staticInfo: StaticNotificationInfo,

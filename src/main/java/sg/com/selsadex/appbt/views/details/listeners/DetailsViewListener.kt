@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.details.listeners
 
 import sg.com.selsadex.app.base.BaseActivity
-import sg.com.selsadex.appbt.views.bnavigation.MainActivity
+import sg.com.selsadex.app.views.bnavigation.MainActivity
 
 class DetailsViewListener(private val activity: BaseActivity) : BaseDetailsViewListener(activity) {
     /**

@@ -5,7 +5,7 @@ import sg.com.selsadex.appbt.views.feed.viewholders.visitors.ViewHolderVisitor
 import sg.com.selsadex.platformdata.models.cards.AutoPlayVideoData
 import sg.com.selsadex.platformdata.models.cards.CardData
 
-internal abstract class BaseCardViewHolder(itemView: View) : BaseViewHolder(itemView) {
+abstract class BaseCardViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     /**
      * Only the first card is rendered. An empty list binds nothing and leaves the previous content

@@ -6,7 +6,7 @@ import sg.com.selsadex.platformdata.models.cards.CardData
 /**
  * No click listener is attached. This holder only renders the card data.
  */
-class EndOfFeedCardViewHolder
+internal class EndOfFeedCardViewHolder
 constructor(private val endOfFeedCardView: EndOfFeedCardView) : BaseCardViewHolder(endOfFeedCardView){
 
     override fun bind(data: CardData) {

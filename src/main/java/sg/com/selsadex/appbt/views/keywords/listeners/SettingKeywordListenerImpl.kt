@@ -12,7 +12,7 @@ import sg.com.selsadex.appbt.domains.AnalyticManager
 import sg.com.selsadex.appbt.model.Keyword
 import sg.com.selsadex.appbt.model.TagDetailItem
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.appbt.views.bnavigation.MainActivity
+import sg.com.selsadex.app.views.bnavigation.MainActivity
 import sg.com.selsadex.appbt.views.keywords.BaseSettingKeywordViewModel
 
 class SettingKeywordListenerImpl(

@@ -12,7 +12,7 @@ import kotlin.math.roundToInt
  * Draws, for each child, a divider along its bottom edge and one down its right edge. A null
  * drawable gives no offsets and draws nothing.
  */
-internal open class GridLayoutDividerItemDecoration(private val dividerDrawable: Drawable?) :
+open class GridLayoutDividerItemDecoration(private val dividerDrawable: Drawable?) :
     RecyclerView.ItemDecoration() {
     /**
      * Reused for every child. drawHorizontal reads the bounds that onDraw has just filled for the

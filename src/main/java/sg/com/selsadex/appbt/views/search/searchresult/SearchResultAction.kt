@@ -5,7 +5,7 @@ import sg.com.selsadex.platformdata.models.feed.FeedComponentData
 /**
  * Results of a search load. The observer has no branch for Saved.
  */
-internal sealed class SearchResultAction {
+sealed class SearchResultAction {
 
     class LoadSuccess(val feedComponentData: FeedComponentData) : SearchResultAction()
 

@@ -92,7 +92,7 @@ class RealtimeRemoteConfigProvider(
                     .getReference(FEATURE_REALTIME_REMOTE_CONFIG)
                     .child(key)
                     .getValueOnServerThenLocal()
-                    .value as? String
+                    ?.value as? String
             }
         } catch (exception: Exception) {
             Timber.e(exception, "Failed to get remote String value for key: $key")
@@ -113,7 +113,7 @@ class RealtimeRemoteConfigProvider(
                     .getReference(FEATURE_REALTIME_REMOTE_CONFIG)
                     .child(key)
                     .getValueOnLocalOnly()
-                    .value as? String
+                    ?.value as? String
             }
         } catch (exception: Exception) {
             Timber.e(exception, "Failed to get local String value for key: $key")
@@ -157,7 +157,7 @@ class RealtimeRemoteConfigProvider(
                     .getReference(FEATURE_REALTIME_REMOTE_CONFIG)
                     .child(key)
                     .getValueOnServerThenLocal()
-                    .value
+                    ?.value
                     .let { value ->
                         toObject(
                             value = value,
@@ -189,7 +189,7 @@ class RealtimeRemoteConfigProvider(
                     .getReference(FEATURE_REALTIME_REMOTE_CONFIG)
                     .child(key)
                     .getValueOnLocalOnly()
-                    .value
+                    ?.value
                     .let { value ->
                         toObject(
                             value = value,
@@ -224,7 +224,7 @@ class RealtimeRemoteConfigProvider(
         configMap[key] = value
         changeCallbacks.forEach { callback ->
             callback.onConfigChange(
-                provider = this@RealtimeRemoteConfigProvider,
+                realtimeRemoteConfigProvider = this@RealtimeRemoteConfigProvider,
                 key = key
             )
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.app.views.podcast.PodcastTimerAlarmReceiver
+import sg.com.selsadex.appbt.views.podcast.PodcastTimerAlarmReceiver
 import sg.com.selsadex.podcast.PodcastService
 
 class BhTimerAlarmReceiver : PodcastTimerAlarmReceiver(), KoinComponent {

@@ -1,0 +1,110 @@
+package sg.com.selsadex.appbt.di
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import okhttp3.Cache
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import sg.com.selsadex.appbt.base.dialog.CommonDialogFactory
+import sg.com.selsadex.appbt.domains.customtargeting.CustomTargetKeys
+import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.RealtimeDb
+import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.RealtimeDbManager
+import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfig
+import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigManager
+import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
+import sg.com.selsadex.appbt.domains.listeners.CustomTargetKeyProvider
+import sg.com.selsadex.appbt.utils.DeepLinkUtils
+import sg.com.selsadex.appbt.utils.WebViewUtil
+import sg.com.selsadex.appbt.utils.dialog.DialogFactory
+import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.appbt.views.webroute.DeepLinkForInApp
+import sg.com.selsadex.appbt.views.login.usecase.DisplayingDialogUseCase
+import sg.com.selsadex.appbt.views.podcast.PodcastTimerAlarmReceiver
+import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.ViewPagerHomeView
+import sg.com.selsadex.loginmodule.dialogs.login.LoginDialogFactory
+import android.view.View
+import sg.com.selsadex.network.publications.PublicationsApiInterface
+import sg.com.selsadex.network.push.PushApi
+import sg.com.selsadex.network.rewards.RewardsApiInterface
+import sg.com.selsadex.persistentstorage.commonsharepref.CommonSharedPreferences
+import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
+
+/**
+ * The Firebase Remote Config that RemoteConfigProvider and RemoteConfigManager share.
+ */
+internal object AppModuleDefinition {
+    private val remoteConfig: FirebaseRemoteConfig by lazy { RemoteConfig.Builder().build() }
+
+    fun createRemoteConfig(): FirebaseRemoteConfig = remoteConfig
+}
+
+/**
+ * App-wide services: storage, analytics, remote and realtime config, APIs and dialogs.
+ */
+val appModule = module {
+    single<StorageProvider> { CommonSharedPreferences(androidContext()) }
+    single { MoshiDefinition(this, it) }
+    single<Cache>(named("cache")) { CacheDefinition(this, it) as Cache }
+    single { firebaseAnalyticsProvider(this, it) }
+    single { deviceIdStoreProvider(this, it) }
+    single { analyticHelperProvider(this, it) }
+    single { appDatabaseProvider(this, it) }
+    single { SphAnalyticTrackerDefinition(this, it) }
+
+    single<RemoteConfigProvider> { RemoteConfigProviderDefinition(this, it) as RemoteConfigProvider }
+    single<RemoteConfigManager> { RemoteConfigManagerDefinition(this, it) as RemoteConfigManager }
+    single { FirebaseDatabaseDefinition(this, it) }
+    single<RealtimeDb> { FirebaseDatabaseWrapperDefinition(this, it) }
+    single { RealtimeDbConfigProviderDefinition(this, it) }
+    single { RealtimeRemoteConfigProviderDefinition(this, it) }
+    single<RealtimeDbManager> { RealtimeDbManagerDefinition(this, it) as RealtimeDbManager }
+    single { SyncCSSRealtimeRemoteConfigChangeCallbackDefinition(this, it) }
+    single { NewRelicAccessTokenRemoteConfigChangeCallbackDefinition.instance(this, it) }
+    single { OutbrainPartnerKeyRemoteConfigChangeCallbackDefinition.instance(this, it) }
+    single { PdfRadaeeInfoRemoteConfigChangeCallbackDefinition.instance(this, it) }
+    single { OneSignalAppIdRemoteConfigChangeCallbackDefinition.instance(this, it) }
+    single { MyStOnboardingNudgingRemoteConfigChangeCallbackDefinition(this, it) }
+
+    single { WelredorDefinition(this, it) }
+    single { WelredorPageTrackerDefinition(this, it) }
+    single<CustomTargetKeyProvider> { CustomTargetKeysDefinition(this, it) as CustomTargetKeys }
+    single<ActivityLauncher> { activityLauncherProvider(this, it) }
+    single<DeepLinkUtils> { DeepLinkUtilsImplDefinition(this, it) }
+    single<DeepLinkForInApp> { DeepLinkForInAppDefinition.instance(this, it) }
+    single { DeeplinkAnalyticsManagerDefinition(this, it) }
+    single { WebViewUtilDefinition(this, it) as WebViewUtil }
+    single { VideoPlayerEventBusDefinition(this, it) }
+    single { PodcastPlayerEventBusDefinition(this, it) as sg.com.selsadex.appbt.casting.PodcastPlayerEventBus }
+    single { PodcastFeaturesManagerDefinition(this, it) }
+    single { SharedVideoViewModelDefinition(this, it) }
+    single<PodcastTimerAlarmReceiver> { TimerAlarmReceiverFactory(this, it) }
+    single { InAppUpdateDefinition(this, it) }
+    single { PermissionManagerFactory(this, it) }
+    factory { SecurityProviderInstallationObserverDefinition(this, it) }
+
+    single { NotificationsManagerDefinition(this, it) }
+    single { SystemNotificationManagerImplDefinition(this, it) }
+    single { SubscriptionManagerDefinition(this, it) }
+    single { OneSignalSubscriptionDefinition(this, it) }
+    single { FirebaseMessagingSubscriptionDefinition(this, it) }
+    single { PushNotificationAnalyticsManagerDefinition(this, it) }
+    single { OnBoardingAnalyticManagerDefinition(this, it) }
+
+    // The product's (ZB) own pieces: log-in dialogs, the secondary home page, the subscribe button.
+    single<LoginDialogFactory> { ProductModuleLoginDialogFactory(this, it) as LoginDialogFactory }
+    factory<ViewPagerHomeView>(named("secondary")) { ProductModuleHomeSecondaryViewFactory(this, it) as ViewPagerHomeView }
+    factory<View.OnClickListener>(named("ZbHomeSubscribeClickListener")) {
+        ProductModuleSubscribeClickListenerFactory(this, it) as View.OnClickListener
+    }
+
+    single<DialogFactory> { basicDialogFactoryProvider(this, it) }
+    single<CommonDialogFactory> { commonDialogFactoryProvider(this, it) }
+    factory { DisplayingDialogUseCase() }
+
+    single { CableCarImplFactory(this, it) }
+    single { TranslationApiDefinition.instance(this, it) }
+    single<PublicationsApiInterface>(named("local")) { PublicationsApiDefinition(this, it) as PublicationsApiInterface }
+    single<PublicationsApiInterface>(named("remote")) { PublicationsTabletApiDefinition(this, it) as PublicationsApiInterface }
+    single<PushApi> { PushApiDefinition(this, it) as PushApi }
+    single<RewardsApiInterface> { RewardsApiDefinition(this, it) as RewardsApiInterface }
+}
