@@ -8,7 +8,7 @@ import sg.com.selsadex.appbt.views.feed.adapters.CarouselAdapter
 import sg.com.selsadex.appbt.views.feed.viewholders.visitors.ViewHolderVisitor
 import sg.com.selsadex.platformdata.models.cards.CardData
 
-internal abstract class BaseCarouselViewHolder(
+abstract class BaseCarouselViewHolder(
     private val carousel: CarouselView,
     private val clickListener: OnFeedAdapterClickListener? = null,
     private val childClickListener: OnFeedAdapterChildClickListener? = null,
