@@ -7,7 +7,7 @@ import sg.com.selsadex.persistentstorage.commonsharepref.CommonSharedPreferences
 class AdsPref(
     context: Context,
     private val preferences: SharedPreferences = CommonSharedPreferences(context)
-        .getCommonEncryptedSharedPref()
+        .commonEncryptedSharedPref
 ) {
     private val splashRefreshTimeKey = "pref_splash_last_refresh_time"
 

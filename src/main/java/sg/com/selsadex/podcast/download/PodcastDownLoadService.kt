@@ -35,7 +35,7 @@ class PodcastDownLoadService(
     fun removePodcastFile(podcastData: PodcastData){
         // The delete runs in a new IO scope and is not awaited, so the file may still exist when
         // this returns. A missing file is ignored.
-        CoroutineScope(CoroutineContextProvider().IO).launch {
+        CoroutineScope(CoroutineContextProvider().io).launch {
             File(podcastData.url).apply {
                 if (exists()){
                     delete()
