@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class Product(
+data class Product(
     val name: String? = null,
     val badge: String? = null,
     val description: String? = null,

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class MailingData(
+data class MailingData(
     val recipient: String = "",
     val subject: String = "",
     val appName: String = "",

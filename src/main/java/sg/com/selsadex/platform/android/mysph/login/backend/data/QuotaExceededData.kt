@@ -5,7 +5,7 @@
  */
 package sg.com.selsadex.platform.android.mysph.login.backend.data
 
-internal data class QuotaExceededData(
+data class QuotaExceededData(
     val connectedSessions: List<ConnectedSession> = emptyList(),
     val jwtToken: String = "",
     val refreshToken: String = "",
