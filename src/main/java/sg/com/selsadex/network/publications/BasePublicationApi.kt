@@ -143,7 +143,7 @@ abstract class BasePublicationApi(baseUrl: String, okHttpClient: OkHttpClient, v
         // This is the only feed call here that passes no publicationName. The request object and
         // page alone define it.
         return apiService.getContentRecommendations(
-            data = contentRecommendationsRequest,
+            request = contentRecommendationsRequest,
             page = page
         ).map(MappingFunction.mapSectionFeedResponse::function)
     }

@@ -232,7 +232,7 @@ internal class IxvoNoVM(application: Application): AndroidViewModel(application)
                 }
                 Actions.ENQUEUE -> {
                     val podCastInfo: PodcastInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        IntentAndLayoutCompat.getPodcastInfoExtra(intent, Extras.PODCAST)
+                        IntentAndLayoutCompat.getPodcastInfoExtra(intent, Extras.PODCAST) as PodcastInfo?
                     } else {
                         @Suppress("DEPRECATION")
                         intent.getParcelableExtra(Extras.PODCAST)
@@ -244,7 +244,7 @@ internal class IxvoNoVM(application: Application): AndroidViewModel(application)
                 }
                 Actions.DEQUEUE -> {
                     val podCastInfo: PodcastInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        IntentAndLayoutCompat.getPodcastInfoExtra(intent, Extras.PODCAST)
+                        IntentAndLayoutCompat.getPodcastInfoExtra(intent, Extras.PODCAST) as PodcastInfo?
                     } else {
                         @Suppress("DEPRECATION")
                         intent.getParcelableExtra(Extras.PODCAST)
