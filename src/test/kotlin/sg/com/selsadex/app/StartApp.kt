@@ -1,0 +1,75 @@
+package sg.com.selsadex.app
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The README's start command: builds the manifest's Application, starts its launcher activity, follows the
+ * activities it opens, lets the main looper and the network settle, then writes target/start.png and
+ * target/start.txt (one line per view). Not a test: surefire leaves it out unless -Dtest names it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class StartApp {
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var activity = launch(intent)
+        while (true) {
+            settle(activity)
+            intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: break
+            if (intent.component?.packageName != app.packageName) break
+            activity = launch(intent)
+        }
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File("target/start.txt").writeText(buildString { dump(root, 0) })
+        println("StartApp: ${activity.javaClass.name}, target/start.png, target/start.txt")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(intent: android.content.Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /** Runs the main looper until nothing is posted for a while, so answers from the server reach the screen. */
+    private fun settle(activity: Activity) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        val end = System.currentTimeMillis() + 20_000
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            if (looper.isIdle) quiet++ else quiet = 0
+            looper.idle()
+            Thread.sleep(100)
+        }
+        activity.window.decorView.requestLayout()
+        looper.idle()
+    }
+
+    private fun StringBuilder.dump(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        append("  ".repeat(depth)).append(view.javaClass.simpleName)
+        if (view.id != View.NO_ID) runCatching { append(" #").append(view.resources.getResourceEntryName(view.id)) }
+        if (view is TextView && !view.text.isNullOrEmpty()) append(" \"").append(view.text).append('"')
+        view.contentDescription?.let { append(" [").append(it).append(']') }
+        append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+    }
+}
