@@ -1,23 +1,171 @@
 package sg.com.selsadex.appbt.di
 
+import androidx.compose.ui.text.input.a_2
+
+import kotlin.collections.emptyList
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import org.koin.core.qualifier.named
+import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.ModuleDeclaration
 
 import sg.com.selsadex.appbt.views.tutorial.TutorialResources
 import sg.com.selsadex.appbt.views.tutorial.TutorialUseCase
 
-// One TutorialUseCase factory per qualifier, all sharing one TutorialResources.
+import unnamed.ColumnNodeContent
+
+// Each registration hands back the qualifier used by the next definition.
 internal val TutorialModuleBlock: ModuleDeclaration = {
     val tutorialResources = TutorialResources()
 
-    factory<TutorialUseCase>(named("epaper")) { EpaperTutorialFactory(tutorialResources)(this, it) }
-    factory<TutorialUseCase>(named("epaper2")) { EpaperFragmentTutorialFactory(tutorialResources)(this, it) }
-    factory<TutorialUseCase>(named("bookmarks")) { BookmarksTutorialFactory(tutorialResources)(this, it) }
-    factory<TutorialUseCase>(named("home")) { HomeTutorialFactory(tutorialResources)(this, it) }
-    factory<TutorialUseCase>(named("home2")) { HomeTutorialFactory2(tutorialResources)(this, it) }
-    factory<TutorialUseCase>(named("home3")) { HomeTutorialFactory3(tutorialResources)(this, it) }
-    factory<TutorialUseCase>(named("settings")) { SettingNotificationsTutorialFactory(tutorialResources)(this, it) }
-    factory<TutorialUseCase>(named("article")) { ArticleTutorialFactory(tutorialResources)(this, it) }
-    factory<TutorialUseCase>(named("article2")) { ArticleTutorialFactory2(tutorialResources)(this, it) }
-    factory<TutorialUseCase>(named("author")) { AuthorTutorialFactory(tutorialResources)(this, it) }
+    val epaper2Qualifier = a_2.c(
+        this,
+        ColumnNodeContent.registerFactory(
+            BeanDefinition<TutorialUseCase>(
+                ScopeRegistry.rootScopeQualifier,
+                TutorialUseCase::class,
+                named("epaper"),
+                EpaperTutorialFactory(tutorialResources),
+                Kind.Factory,
+                emptyList()
+            ),
+            this
+        ),
+        "epaper2"
+    )
+    val bookmarksQualifier = a_2.c(
+        this,
+        ColumnNodeContent.registerFactory(
+            BeanDefinition<TutorialUseCase>(
+                ScopeRegistry.rootScopeQualifier,
+                TutorialUseCase::class,
+                epaper2Qualifier,
+                EpaperFragmentTutorialFactory(tutorialResources),
+                Kind.Factory,
+                emptyList()
+            ),
+            this
+        ),
+        "bookmarks"
+    )
+    val homeQualifier = a_2.c(
+        this,
+        ColumnNodeContent.registerFactory(
+            BeanDefinition<TutorialUseCase>(
+                ScopeRegistry.rootScopeQualifier,
+                TutorialUseCase::class,
+                bookmarksQualifier,
+                BookmarksTutorialFactory(tutorialResources),
+                Kind.Factory,
+                emptyList()
+            ),
+            this
+        ),
+        "home"
+    )
+    val home2Qualifier = a_2.c(
+        this,
+        ColumnNodeContent.registerFactory(
+            BeanDefinition<TutorialUseCase>(
+                ScopeRegistry.rootScopeQualifier,
+                TutorialUseCase::class,
+                homeQualifier,
+                HomeTutorialFactory(tutorialResources),
+                Kind.Factory,
+                emptyList()
+            ),
+            this
+        ),
+        "home2"
+    )
+    val home3Qualifier = a_2.c(
+        this,
+        ColumnNodeContent.registerFactory(
+            BeanDefinition<TutorialUseCase>(
+                ScopeRegistry.rootScopeQualifier,
+                TutorialUseCase::class,
+                home2Qualifier,
+                HomeTutorialFactory2(tutorialResources),
+                Kind.Factory,
+                emptyList()
+            ),
+            this
+        ),
+        "home3"
+    )
+    val settingsQualifier = a_2.c(
+        this,
+        ColumnNodeContent.registerFactory(
+            BeanDefinition<TutorialUseCase>(
+                ScopeRegistry.rootScopeQualifier,
+                TutorialUseCase::class,
+                home3Qualifier,
+                HomeTutorialFactory3(tutorialResources),
+                Kind.Factory,
+                emptyList()
+            ),
+            this
+        ),
+        "settings"
+    )
+    val articleQualifier = a_2.c(
+        this,
+        ColumnNodeContent.registerFactory(
+            BeanDefinition<TutorialUseCase>(
+                ScopeRegistry.rootScopeQualifier,
+                TutorialUseCase::class,
+                settingsQualifier,
+                SettingNotificationsTutorialFactory(tutorialResources),
+                Kind.Factory,
+                emptyList()
+            ),
+            this
+        ),
+        "article"
+    )
+    val article2Qualifier = a_2.c(
+        this,
+        ColumnNodeContent.registerFactory(
+            BeanDefinition<TutorialUseCase>(
+                ScopeRegistry.rootScopeQualifier,
+                TutorialUseCase::class,
+                articleQualifier,
+                ArticleTutorialFactory(tutorialResources),
+                Kind.Factory,
+                emptyList()
+            ),
+            this
+        ),
+        "article2"
+    )
+    val authorQualifier = a_2.c(
+        this,
+        ColumnNodeContent.registerFactory(
+            BeanDefinition<TutorialUseCase>(
+                ScopeRegistry.rootScopeQualifier,
+                TutorialUseCase::class,
+                article2Qualifier,
+                ArticleTutorialFactory2(tutorialResources),
+                Kind.Factory,
+                emptyList()
+            ),
+            this
+        ),
+        "author"
+    )
+    Pair(
+        this,
+        ColumnNodeContent.registerFactory(
+            BeanDefinition<TutorialUseCase>(
+                ScopeRegistry.rootScopeQualifier,
+                TutorialUseCase::class,
+                authorQualifier,
+                AuthorTutorialFactory(tutorialResources),
+                Kind.Factory,
+                emptyList()
+            ),
+            this
+        )
+    )
 }

@@ -16,16 +16,15 @@ import sg.com.selsadex.network.model.login.OAuthLoginRequest
 import sg.com.selsadex.network.model.login.ValidateTokenResponse
 import sg.com.selsadex.network.model.login.VerifyPurchaseRequest
 import sg.com.selsadex.network.model.login.VerifyPurchaseResponse
-import sg.com.selsadex.network.model.login.internal.LoginResponse as InternalLoginResponse
-import sg.com.selsadex.network.model.adapters.LoginResponseAdapter
 import sg.com.selsadex.network.util.NetworkUtil
 
 /**
- * Adapts LoginApiService calls to NetworkLoginInterface, reading each reply through AuthMapper.
+ * Adapts LoginApiService calls to NetworkLoginInterface, rebuilding each result as a fresh
+ * response object.
  */
 class NetworkLoginAdapter(baseUrl: String, okHttpClient: OkHttpClient) : NetworkLoginInterface {
     private val loginApiService: LoginApiService
-    internal val authMapper: AuthMapper
+    private val authMapper: AuthMapper
 
     init {
         // One Retrofit service is built for the given base URL and client and reused by every
@@ -35,36 +34,57 @@ class NetworkLoginAdapter(baseUrl: String, okHttpClient: OkHttpClient) : Network
     }
 
     override fun getCheckDevices(): Single<CheckDeviceResponse> {
+        // Only the body is copied. The first constructor argument is always null, so nothing else
+        // from the service response is carried over.
         return loginApiService.checkDevices().map {
             response ->
-            authMapper.map(response, CheckDeviceResponse::class.java)
+            CheckDeviceResponse(
+                null,
+                body = response.body
+            )
         }
     }
 
     override fun getUserJwtTokenValidity(): Single<ValidateTokenResponse> {
         return loginApiService.validateJwtToken().map {
             response ->
-            authMapper.map(response, ValidateTokenResponse::class.java)
+            (
+                ValidateTokenResponse(
+                    null,
+                    body = response.body
+                )
+                )
         }
     }
 
     override fun getOAuthCheckDevices(): Single<OAuthCheckDeviceResponse> {
+        // Copies body and statusCode; the first argument is always passed as null.
         return loginApiService.oAuthCheckDevice().map {
             response ->
-            authMapper.map(response, OAuthCheckDeviceResponse::class.java)
+            OAuthCheckDeviceResponse(
+                null,
+                body = response.body,
+                statusCode = response.statusCode
+            )
         }
     }
 
     /**
      * Non-200 replies pass through AuthMapper, so an error payload parsed as a LoginResponse
-     * reaches subscribers as a normal result. The second map turns it into the app's login model.
+     * reaches subscribers as a normal result. The second map keeps only body and statusCode, so
+     * any other field falls back to its constructor default.
      */
     override fun postOAuthLogin(loginRequest: OAuthLoginRequest): Single<LoginResponse> {
         return loginApiService.oAuthLogin(loginRequest)
             .map { response ->
-                authMapper.map(response, InternalLoginResponse::class.java)
+                authMapper.map(response, LoginResponse::class.java)
             }.map { res ->
-                LoginResponseAdapter().fromJson(res)
+                (
+                    LoginResponse(
+                        body = res.body,
+                        statusCode = res.statusCode
+                    )
+                    )
             }
     }
 
@@ -75,49 +95,79 @@ class NetworkLoginAdapter(baseUrl: String, okHttpClient: OkHttpClient) : Network
     override suspend fun postExtendWithPurge(header: String, request: ExtendWithPurgeRequest): Single<LoginResponse> {
         return loginApiService.extendWithPurge(header, request)
             .map { response ->
-                authMapper.map(response, InternalLoginResponse::class.java)
+                authMapper.map(response, LoginResponse::class.java)
             }.map { res ->
-                LoginResponseAdapter().fromJson(res)
+                (
+                    LoginResponse(
+                        body = res.body,
+                        statusCode = res.statusCode
+                    )
+                    )
             }
     }
 
     /**
-     * Same mapping as postOAuthLogin: non-200 error payloads become a LoginResponse too.
+     * Same mapping as postOAuthLogin: non-200 error payloads become a LoginResponse with only body
+     * and statusCode kept.
      */
     override fun postOAuthExtendSession(extendSessionRequest: OAuthExtendSessionRequest): Single<LoginResponse> {
         return loginApiService.oAuthExtendSession(extendSessionRequest)
             .map { response ->
-                authMapper.map(response, InternalLoginResponse::class.java)
+                authMapper.map(response, LoginResponse::class.java)
             }.map { res ->
-                LoginResponseAdapter().fromJson(res)
+                (
+                    LoginResponse(
+                        body = res.body,
+                        statusCode = res.statusCode
+                    )
+                    )
             }
     }
 
     override fun postOAuthLogout(logoutRequest: LogoutRequest): Single<LogoutResponse> {
         return loginApiService.oAuthLogout(logoutRequest).map {
             response ->
-            authMapper.map(response, LogoutResponse::class.java)
+            LogoutResponse(
+                null,
+                body = response.body,
+                statusCode = response.statusCode
+            )
         }
     }
 
     override fun postDeviceSignout(deviceLogoutRequest: DeviceLogoutRequest): Single<DeviceLogoutResponse> {
         return loginApiService.logoutDevice(deviceLogoutRequest).map {
             response ->
-            authMapper.map(response, DeviceLogoutResponse::class.java)
+            DeviceLogoutResponse(
+                null,
+                body = response.body,
+                statusCode = response.statusCode
+            )
         }
     }
 
     override fun postUserSignout(logoutRequest: LogoutRequest): Single<LogoutResponse> {
         return loginApiService.logout(logoutRequest).map {
             response ->
-            authMapper.map(response, LogoutResponse::class.java)
+            LogoutResponse(
+                null,
+                body = response.body,
+                statusCode = response.statusCode
+            )
         }
     }
 
     override fun postVerifyPurchase(verifyRequest: VerifyPurchaseRequest): Single<VerifyPurchaseResponse> {
+        // Copies status rather than statusCode, unlike the other responses here.
         return loginApiService.verifyPurchase(verifyRequest).map {
             response ->
-            authMapper.map(response, VerifyPurchaseResponse::class.java)
+            (
+                VerifyPurchaseResponse(
+                    null,
+                    body = response.body,
+                    status = response.status
+                )
+                )
         }
     }
 }
