@@ -1,6 +1,8 @@
 package sg.com.selsadex.loginmodule.di
 
 import org.koin.dsl.module
+import sg.com.selsadex.loginmodule.dialogs.biometric.BasicBiometricDialogFactory
+import sg.com.selsadex.loginmodule.dialogs.biometric.BiometricDialogFactory
 
 val webLoginModule = module {
 

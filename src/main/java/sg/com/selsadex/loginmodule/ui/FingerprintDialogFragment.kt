@@ -58,7 +58,7 @@ class FingerprintDialogFragment : DialogFragment()
         cancelButton = view.findViewById(R.id.buttonCancel)
 
         usePasswordButton.setOnClickListener {
-            biometricAuthCallback?.onAuthenticationUsePassword()
+            biometricAuthCallback?.onUsePassword()
         }
 
         cancelButton.setOnClickListener {
@@ -93,7 +93,7 @@ class FingerprintDialogFragment : DialogFragment()
                 object : FingerprintManagerCompat.AuthenticationCallback()
                 {
                     @TargetApi(21)
-                    override fun onAuthenticationError(errMsgId: Int, errString: CharSequence?)
+                    override fun onAuthenticationError(errMsgId: Int, errString: CharSequence)
                     {
                         // Cancelling the signal also produces an error callback; skipping it keeps
                         // a user cancel from being reported as an error.
@@ -114,7 +114,7 @@ class FingerprintDialogFragment : DialogFragment()
                         textViewTouchSensor.text = context?.getString(R.string.authentication_failed) ?: ""
                     }
 
-                    override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult?)
+                    override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult)
                     {
                         biometricManager?.onAuthenticationSuccess()
                     }

@@ -1,8 +1,11 @@
 package sg.com.selsadex.loginmodule.utils
 
+import android.content.Context
 import android.view.View
+import androidx.biometric.BiometricPrompt
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import sg.com.selsadex.loginmodule.R
 
 /** The credential keys that a login request carries (ApiRequestData.generateLoginRequest). */
 fun loginKeys(): ArrayList<String> = arrayListOf(
@@ -29,3 +32,14 @@ fun View.show() {
 
 /** The text without its last `count` characters and the blanks before them, so "A , B , " gives "A , B". */
 fun String.subString(count: Int): String = dropLast(count).trimEnd()
+
+/** Asks for the user's biometric; without a label the negative button offers the password instead. */
+fun BiometricPrompt.show(context: Context, negativeButtonText: String? = null) {
+    authenticate(
+        BiometricPrompt.PromptInfo.Builder()
+            .setTitle(context.getString(R.string.biometric_title))
+            .setSubtitle(context.getString(R.string.biometric_subtitle))
+            .setNegativeButtonText(negativeButtonText ?: context.getString(R.string.biometric_use_password_button))
+            .build()
+    )
+}

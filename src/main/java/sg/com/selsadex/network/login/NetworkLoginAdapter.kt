@@ -17,14 +17,15 @@ import sg.com.selsadex.network.model.login.ValidateTokenResponse
 import sg.com.selsadex.network.model.login.VerifyPurchaseRequest
 import sg.com.selsadex.network.model.login.VerifyPurchaseResponse
 import sg.com.selsadex.network.util.NetworkUtil
+import sg.com.selsadex.network.model.adapters.LoginResponseAdapter
+import sg.com.selsadex.network.model.login.internal.LoginResponse as InternalLoginResponse
 
 /**
- * Adapts LoginApiService calls to NetworkLoginInterface, rebuilding each result as a fresh
- * response object.
+ * Adapts LoginApiService calls to NetworkLoginInterface, reading each reply through AuthMapper.
  */
 class NetworkLoginAdapter(baseUrl: String, okHttpClient: OkHttpClient) : NetworkLoginInterface {
     private val loginApiService: LoginApiService
-    private val authMapper: AuthMapper
+    internal val authMapper: AuthMapper
 
     init {
         // One Retrofit service is built for the given base URL and client and reused by every
@@ -34,14 +35,9 @@ class NetworkLoginAdapter(baseUrl: String, okHttpClient: OkHttpClient) : Network
     }
 
     override fun getCheckDevices(): Single<CheckDeviceResponse> {
-        // Only the body is copied. The first constructor argument is always null, so nothing else
-        // from the service response is carried over.
         return loginApiService.checkDevices().map {
             response ->
-            CheckDeviceResponse(
-                null,
-                body = response.body
-            )
+            authMapper.map(response, CheckDeviceResponse::class.java)
         }
     }
 
@@ -49,41 +45,29 @@ class NetworkLoginAdapter(baseUrl: String, okHttpClient: OkHttpClient) : Network
         return loginApiService.validateJwtToken().map {
             response ->
             (
-                ValidateTokenResponse(
-                    null,
-                    body = response.body
-                )
+                authMapper.map(response, ValidateTokenResponse::class.java)
                 )
         }
     }
 
     override fun getOAuthCheckDevices(): Single<OAuthCheckDeviceResponse> {
-        // Copies body and statusCode; the first argument is always passed as null.
         return loginApiService.oAuthCheckDevice().map {
             response ->
-            OAuthCheckDeviceResponse(
-                null,
-                body = response.body,
-                statusCode = response.statusCode
-            )
+            authMapper.map(response, OAuthCheckDeviceResponse::class.java)
         }
     }
 
     /**
      * Non-200 replies pass through AuthMapper, so an error payload parsed as a LoginResponse
-     * reaches subscribers as a normal result. The second map keeps only body and statusCode, so
-     * any other field falls back to its constructor default.
+     * reaches subscribers as a normal result. The second map turns it into the app's login model.
      */
     override fun postOAuthLogin(loginRequest: OAuthLoginRequest): Single<LoginResponse> {
         return loginApiService.oAuthLogin(loginRequest)
             .map { response ->
-                authMapper.map(response, LoginResponse::class.java)
+                authMapper.map(response, InternalLoginResponse::class.java)
             }.map { res ->
                 (
-                    LoginResponse(
-                        body = res.body,
-                        statusCode = res.statusCode
-                    )
+                    LoginResponseAdapter().fromJson(res)
                     )
             }
     }
@@ -95,31 +79,24 @@ class NetworkLoginAdapter(baseUrl: String, okHttpClient: OkHttpClient) : Network
     override suspend fun postExtendWithPurge(header: String, request: ExtendWithPurgeRequest): Single<LoginResponse> {
         return loginApiService.extendWithPurge(header, request)
             .map { response ->
-                authMapper.map(response, LoginResponse::class.java)
+                authMapper.map(response, InternalLoginResponse::class.java)
             }.map { res ->
                 (
-                    LoginResponse(
-                        body = res.body,
-                        statusCode = res.statusCode
-                    )
+                    LoginResponseAdapter().fromJson(res)
                     )
             }
     }
 
     /**
-     * Same mapping as postOAuthLogin: non-200 error payloads become a LoginResponse with only body
-     * and statusCode kept.
+     * Same mapping as postOAuthLogin: non-200 error payloads become a LoginResponse too.
      */
     override fun postOAuthExtendSession(extendSessionRequest: OAuthExtendSessionRequest): Single<LoginResponse> {
         return loginApiService.oAuthExtendSession(extendSessionRequest)
             .map { response ->
-                authMapper.map(response, LoginResponse::class.java)
+                authMapper.map(response, InternalLoginResponse::class.java)
             }.map { res ->
                 (
-                    LoginResponse(
-                        body = res.body,
-                        statusCode = res.statusCode
-                    )
+                    LoginResponseAdapter().fromJson(res)
                     )
             }
     }
@@ -127,46 +104,29 @@ class NetworkLoginAdapter(baseUrl: String, okHttpClient: OkHttpClient) : Network
     override fun postOAuthLogout(logoutRequest: LogoutRequest): Single<LogoutResponse> {
         return loginApiService.oAuthLogout(logoutRequest).map {
             response ->
-            LogoutResponse(
-                null,
-                body = response.body,
-                statusCode = response.statusCode
-            )
+            authMapper.map(response, LogoutResponse::class.java)
         }
     }
 
     override fun postDeviceSignout(deviceLogoutRequest: DeviceLogoutRequest): Single<DeviceLogoutResponse> {
         return loginApiService.logoutDevice(deviceLogoutRequest).map {
             response ->
-            DeviceLogoutResponse(
-                null,
-                body = response.body,
-                statusCode = response.statusCode
-            )
+            authMapper.map(response, DeviceLogoutResponse::class.java)
         }
     }
 
     override fun postUserSignout(logoutRequest: LogoutRequest): Single<LogoutResponse> {
         return loginApiService.logout(logoutRequest).map {
             response ->
-            LogoutResponse(
-                null,
-                body = response.body,
-                statusCode = response.statusCode
-            )
+            authMapper.map(response, LogoutResponse::class.java)
         }
     }
 
     override fun postVerifyPurchase(verifyRequest: VerifyPurchaseRequest): Single<VerifyPurchaseResponse> {
-        // Copies status rather than statusCode, unlike the other responses here.
         return loginApiService.verifyPurchase(verifyRequest).map {
             response ->
             (
-                VerifyPurchaseResponse(
-                    null,
-                    body = response.body,
-                    status = response.status
-                )
+                authMapper.map(response, VerifyPurchaseResponse::class.java)
                 )
         }
     }

@@ -5,7 +5,7 @@ import sg.com.selsadex.podcastmodule.notification.NotificationListener
 /**
  * Groups the foreground notification id with the listener for its callback events.
  */
-internal data class NotificationProperties(
+data class NotificationProperties(
     /**
      * NotificationId for foreground Service notification.
      */

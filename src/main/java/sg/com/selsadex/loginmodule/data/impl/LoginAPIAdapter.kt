@@ -47,7 +47,7 @@ class LoginAPIAdapter(
      * started.
      */
     var friendlyConnectedDevicesError = resourceHelper.getString(R.string.error_connected_devices)
-    var friendlyLogoutError = resourceHelper.getString(R.string.error_logout)
+    @JvmField var friendlyLogoutError = resourceHelper.getString(R.string.error_logout)
 
     private lateinit var mJwtProvider: LoginAPIService.JwtProvider
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
 import sg.com.selsadex.loginmodule.R
+import sg.com.selsadex.loginmodule.dialogs.biometric.BiometricDialogFactory.Type
 
 /**
  * Builds plain AlertDialogs per Type; a null callback leaves buttons only closing the dialog.

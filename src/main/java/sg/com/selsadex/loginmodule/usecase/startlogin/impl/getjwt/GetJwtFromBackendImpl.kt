@@ -25,7 +25,7 @@ class GetJwtFromBackendImpl(
             // Exchanges the auth code from a successful GetAuthCode result for a login response
             val code = (codeResult as GetAuthCode.Result.Success).code
             // copy keeps the injected request unchanged between calls.
-            val oAuthLoginRequestWithCode = oAuthLoginRequest.copy(code = code)
+            val oAuthLoginRequestWithCode = oAuthLoginRequest.copy(authCode = code)
             try {
                 networkLoginInterface.postOAuthLogin(oAuthLoginRequestWithCode)
                     .subscribeOn(Schedulers.io())

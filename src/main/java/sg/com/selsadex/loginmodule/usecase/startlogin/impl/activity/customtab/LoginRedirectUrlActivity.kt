@@ -74,7 +74,7 @@ internal class LoginRedirectUrlActivity : AppCompatActivity() {
                 LoginRedirectUrlActivityContract.Input(
                     oAuthLoginRequest = oAuthLoginRequest,
                     requestBiometricAuthOnly = requestBiometricAuthOnly,
-                    showRegisterPage = showSignUp,
+                    showSignup = showSignUp,
                     mailingData = mailingData
                 )
             )
@@ -240,6 +240,7 @@ internal class LoginRedirectUrlActivity : AppCompatActivity() {
                     val consentFragment = marketingDialogFactory.makeConsentDialog()
                     consentFragment.show(supportFragmentManager, "")
                 }
+                is LoginRedirectUrlActivityState.TokenExpired -> binding.loading.hide()
             }
         }
 
@@ -290,7 +291,7 @@ internal class LoginRedirectUrlActivity : AppCompatActivity() {
      * The login redirect comes back here as a new intent. One without data is ignored. setIntent
      * is not called, so getIntent() still returns the launching intent that onResume passes on.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.data?.let {
             loginRedirectUrlViewModel.handleOktaLoginCallback(

@@ -5,7 +5,7 @@ import sg.com.selsadex.network.model.login.LoginResponse
 /**
  * One-shot outcome of the session purge request.
  */
-internal sealed class QuotaExceededEvent {
+sealed class QuotaExceededEvent {
     class Success(val loginResponse: LoginResponse) : QuotaExceededEvent()
     class Error(val message: String) : QuotaExceededEvent()
 }

@@ -47,14 +47,17 @@ class QuotaExceededFragment : Fragment() {
                 is QuotaExceededEvent.Error -> {
                     Toast.makeText(context, "Error - ${it.message}", Toast.LENGTH_SHORT).show()
                 }
+
+                null -> {}
             }
         }
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme {
                     QuotaExceededScreen(
-                        mListener = QuotaExceededListenerImpl(activity, viewModel),
-                        composeValues = composeManager.composeValues
+                        listener = QuotaExceededListenerImpl(activity, viewModel),
+                        model = viewModel,
+                        values = composeManager.getComposeValues()
                     )
                 }
             }
@@ -68,7 +71,7 @@ class QuotaExceededFragment : Fragment() {
         loginRedirectUrlViewModel = ViewModelProvider(requireActivity())[LoginRedirectUrlViewModel::class.java]
         // Runs on every view creation, so coming back from the back stack sends the screen event
         // again.
-        loginManager.sendQuotaExceededScreenAnalytics(viewModel.getGALoginData())
+        loginManager.sendQuotaExceededScreenAnalytics(viewModel.gALoginData)
     }
 
     // Falls back to empty data when the arguments carry none

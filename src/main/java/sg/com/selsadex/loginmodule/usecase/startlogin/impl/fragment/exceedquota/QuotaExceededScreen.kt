@@ -86,7 +86,7 @@ internal fun QuotaExceededScreen(
     { listener.performAction(QuotaActionType.ActionLogOut) }
   }
   val onContinue: () -> Unit = remember(listener) {
-    { listener.performAction(QuotaActionType.ActionContinue) }
+    { isChangeButtonEnable.value = true; listener.performAction(QuotaActionType.ActionContinue) }
   }
   // isEnabled only updates the flag held in this screen. A true isConfirmed also sends
   // ActionConfirm with whatever is selected at call time. The dialog's dismiss and cancel pass
@@ -130,8 +130,8 @@ internal fun QuotaExceededFullView(
     color = AppTheme.colors.login.quotaExceededSurfaceColor,
     content = {
       SystemUiController()
-      when (state) {
-        is QuotaExceededState.ConfirmationDialog -> {
+      when {
+        !state.loadingState && isChangeButtonEnable -> {
           QuotaExceededScreenView(
             modifier = modifier,
             connectedSessions = selections,
@@ -150,7 +150,7 @@ internal fun QuotaExceededFullView(
             onSelectionChanged = onSelectionChanged,
           )
         }
-        is QuotaExceededState.Error ->
+        !state.loadingState ->
           QuotaExceededScreenView(
             modifier = modifier,
             connectedSessions = selections,
@@ -257,8 +257,8 @@ private fun SubtitleText(
       )
       .fillMaxWidth(),
     text = subTitle,
-    style = values.quotaExceededSubtitleStyle.copy(
-      color = AppTheme.colors.login.quotaExceededSubTitleColor,
+    style = values.quotaExceededDescriptionStyle.copy(
+      color = AppTheme.colors.login.quotaExceededTextColor,
     ),
     textAlign = TextAlign.Start,
   )
@@ -385,8 +385,8 @@ private fun ButtonRow(
         color = AppTheme.colors.login.quotaExceededBorderTextColor,
       ),
       borderColor = AppTheme.colors.login.quotaExceededBorderColor,
-      borderFillColor = AppTheme.colors.login.quotaExceededBorderFillColor,
-      padding = 100,
+      containerColor = AppTheme.colors.login.quotaExceededBorderFillColor,
+      cornerRadius = 100,
       modifier = Modifier
         .weight(weight = 1f)
         .height(70.dp)
@@ -401,16 +401,16 @@ private fun ButtonRow(
       style = values.quotaExceededFillRectangleStyle.copy(
         color = AppTheme.colors.login.quotaExceededFillTextColor,
       ),
-      bgGradientColors = listOf(
+      enabledColors = listOf(
         AppTheme.colors.login.quotaExceededFillStartColor,
         AppTheme.colors.login.quotaExceededFillColor,
       ),
-      bgDisableGradientColors = listOf(
+      disabledColors = listOf(
         AppTheme.colors.login.disableButtonColor,
         AppTheme.colors.login.disableButtonColor,
       ),
-      enable = selectedSessions(connectedSessions).isNotEmpty(),
-      padding = 100,
+      enabled = selectedSessions(connectedSessions).isNotEmpty(),
+      cornerRadius = 100,
       modifier = Modifier
         .weight(weight = 1f)
         .height(70.dp),

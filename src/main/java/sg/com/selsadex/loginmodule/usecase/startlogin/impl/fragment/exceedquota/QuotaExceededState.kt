@@ -3,7 +3,7 @@ package sg.com.selsadex.loginmodule.usecase.startlogin.impl.fragment.exceedquota
 /**
  * Both flags start false, so the screen first shows neither loading nor error.
  */
-internal data class QuotaExceededState(
+data class QuotaExceededState(
     val loadingState: Boolean = false,
     val errorState: Boolean = false,
 )

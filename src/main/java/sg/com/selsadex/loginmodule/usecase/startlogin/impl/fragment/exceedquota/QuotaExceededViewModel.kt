@@ -38,21 +38,18 @@ class QuotaExceededViewModel constructor(
     private val loginManager: LoginManager by inject()
 
     private val _event: MutableLiveData<QuotaExceededEvent?> = MutableLiveData()
-    fun getEvent(): LiveData<QuotaExceededEvent?> {
-        return _event
-    }
+    val event: LiveData<QuotaExceededEvent?>
+        get() = _event
 
     private val _state: MutableStateFlow<QuotaExceededState> = MutableStateFlow(QuotaExceededState())
-    fun getState(): StateFlow<QuotaExceededState> {
-        return _state
-    }
+    val state: StateFlow<QuotaExceededState>
+        get() = _state
 
     /**
      * Falls back to an empty GALoginData, so callers never receive null.
      */
-    fun getGALoginData(): GALoginData {
-        return quotaExceededData.gaLoginData ?: GALoginData()
-    }
+    val gALoginData: GALoginData
+        get() = quotaExceededData.gaLoginData ?: GALoginData()
 
     /**
      * Any loading change also clears errorState.
@@ -77,7 +74,7 @@ class QuotaExceededViewModel constructor(
                 // The request is built and sent on ioDispatcher. The result comes back on
                 // viewModelScope's main dispatcher, where LiveData.value may be set.
                 val response = withContext(ioDispatcher) {
-                    val request = loginManager.getOAuthLoginRequest()
+                    val request = loginManager.oAuthLoginRequest
 
                     val purgeSession = connectedSessions.map { connectedSession ->
                         PurgeSession(
@@ -94,7 +91,7 @@ class QuotaExceededViewModel constructor(
                         request.osName,
                         request.osVersion,
                         refreshToken = quotaExceededData.refreshToken,
-                        purgeSession = purgeSession
+                        sessions = purgeSession
                     )
 
                     // The JWT from quotaExceededData is sent as a Bearer token.
