@@ -31,10 +31,11 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.parameter.parametersOf
 import sg.com.selsadex.android.card.main.Gambit
-import sg.com.selsadex.appbt.analytic.GlobalLoginAnalyticsListener
+import sg.com.selsadex.app.analytic.GlobalLoginAnalyticsListener
 import sg.com.selsadex.appbt.casting.PodcastMediaSessionHandler
 import sg.com.selsadex.appbt.di.*
 import sg.com.selsadex.appbt.domains.AnalyticManager
@@ -477,6 +478,7 @@ class BTApplication : MultiDexApplication() {
         // Android calls onTerminate only in emulated process environments. On devices the process
         // is killed without reaching this cleanup.
         unloadKoinModules(koinModules)
+        stopKoin()
         podcastTimerAlarmReceiver?.let {
             applicationContext.unregisterReceiver(it)
         }

@@ -2,7 +2,7 @@ package sg.com.selsadex.appbt.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import sg.com.selsadex.appbt.domains.BaseCardDataMaker
+import sg.com.selsadex.usecase.cards.BaseCardDataMaker
 import sg.com.selsadex.appbt.domains.CategoryResponseMasseuse
 
 /**

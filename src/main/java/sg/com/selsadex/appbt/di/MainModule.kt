@@ -1,5 +1,6 @@
 package sg.com.selsadex.appbt.di
 
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import sg.com.selsadex.appbt.base.error.CommonErrorHandler
 import sg.com.selsadex.appbt.utils.BottomNavViewUtils
@@ -7,8 +8,9 @@ import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.utils.connectivity.ConnectivityHelper
 import sg.com.selsadex.appbt.utils.connectivity.ConnectivityHelperImpl
 import sg.com.selsadex.appbt.views.bnavigation.main.MainView
+import unnamed.MainActivitySharedViewModel
 
-/** The bottom-navigation host. */
+/** The bottom-navigation host, in both families (the app family's MainActivity is the start's). */
 val mainModule = module {
     factory<MainView> { MainViewFactory.instance(this, it) as MainView }
     factory<BottomNavViewUtils> {
@@ -17,4 +19,19 @@ val mainModule = module {
     }
     factory<CommonErrorHandler> { CommonErrorHandler(get(), get(), get()) }
     single<ConnectivityHelper> { ConnectivityHelperImpl() }
+
+    factory<sg.com.selsadex.app.views.bnavigation.main.MainView> { sg.com.selsadex.app.views.bnavigation.main.impl.MainViewImpl() }
+    factory { sg.com.selsadex.app.base.error.CommonErrorHandler(get(), get(), get()) }
+    single { sg.com.selsadex.app.base.dialog.CommonDialogFactory() }
+    single<sg.com.selsadex.app.views.bnavigation.ActivityLauncher> { sg.com.selsadex.app.views.bnavigation.ActivityLauncherImpl() }
+    single<sg.com.selsadex.app.utils.DeepLinkUtils> { sg.com.selsadex.app.utils.DeepLinkUtilsImpl() }
+    single<sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider> {
+        sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProviderImpl(AppModuleDefinition.createRemoteConfig(), get())
+    }
+    single<sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigManager> {
+        sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigManagerImpl(AppModuleDefinition.createRemoteConfig(), get())
+    }
+    viewModel { sg.com.selsadex.app.views.bnavigation.MainActivityViewModel() }
+    single { MainActivitySharedViewModel() }
+    viewModel { sg.com.selsadex.app.views.podcast.PodcastVM(get(), get(), get(), get(), get()) }
 }

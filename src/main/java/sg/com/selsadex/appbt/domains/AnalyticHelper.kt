@@ -262,14 +262,14 @@ class AnalyticHelper(private val deviceIdStore: DeviceIdStore) {
     }
 
     private fun DeviceIdStore.toAnalyticsData(): AnalyticsData = AnalyticsData {
-        setDeviceId(this@toAnalyticsData.deviceId)
-        setVisitorId(this@toAnalyticsData.visitorId)
-        setLinkedVisitorId(this@toAnalyticsData.linkedUserId)
-        setVisitorCategory(this@toAnalyticsData.visitorCategory)
-        setLotameId(this@toAnalyticsData.lotameId)
-        setServiceFlag(this@toAnalyticsData.serviceFlags)
+        deviceId = this@toAnalyticsData.deviceId
+        visitorId = this@toAnalyticsData.visitorId
+        linkedVisitorId = this@toAnalyticsData.linkedUserId
+        visitorCategory = this@toAnalyticsData.visitorCategory
+        lotameId = this@toAnalyticsData.lotameId
+        serviceFlag = this@toAnalyticsData.serviceFlags
         // SUID is carried in the ads-id field of AnalyticsData.
-        setAdsId(this@toAnalyticsData.SUID)
+        adsId = this@toAnalyticsData.SUID
     }
 
     fun createClickEventData(): AnalyticsData {
@@ -277,15 +277,15 @@ class AnalyticHelper(private val deviceIdStore: DeviceIdStore) {
         val analyticsData = deviceIdStore.toAnalyticsData()
 
         with(analyticsData) {
-            setLevel2SiteName(this@AnalyticHelper.level2SiteName)
-            setScreenNames(listOf(this@AnalyticHelper.screenName))
-            setPageName(this@AnalyticHelper.pageName)
-            setChapter1(this@AnalyticHelper.chapter1)
-            setChapter2(this@AnalyticHelper.chapter2)
-            setChapter3(this@AnalyticHelper.chapter3)
-            setContentType(AnalyticManager.ContentType.LISTING)
-            setContentCategory(AnalyticManager.ContentCategory.FREE)
-            setLanguage(getLanguageCode())
+            level2SiteName = this@AnalyticHelper.level2SiteName
+            screenNames = listOf(this@AnalyticHelper.screenName)
+            pageName = this@AnalyticHelper.pageName
+            chapter1 = this@AnalyticHelper.chapter1
+            chapter2 = this@AnalyticHelper.chapter2
+            chapter3 = this@AnalyticHelper.chapter3
+            contentType = AnalyticManager.ContentType.LISTING
+            contentCategory = AnalyticManager.ContentCategory.FREE
+            language = getLanguageCode()
         }
 
         return analyticsData
@@ -298,8 +298,8 @@ class AnalyticHelper(private val deviceIdStore: DeviceIdStore) {
         return createClickEventData().apply {
             // Screen name and title are passed as a two-element list here, unlike
             // createClickData(title, articleId), which joins them with "::".
-            setClickLabels(listOf(this@AnalyticHelper.screenName, articleTitle))
-            setArticleId(
+            clickLabels = listOf(this@AnalyticHelper.screenName, articleTitle)
+            this.articleId = (
                 articleId.replaceFirst(
                     ProductConfig.publicationConfig.name + "_",
                     "",
@@ -314,11 +314,11 @@ class AnalyticHelper(private val deviceIdStore: DeviceIdStore) {
             articleTitle = articleData.title,
             articleId = articleData.id
         ).apply {
-            setUrl(articleData.articleUrl)
+            url = articleData.articleUrl
             // These setters run after createClickEventData's LISTING/FREE defaults and are meant
             // to replace them for articles.
-            setContentType(AnalyticManager.ContentType.ARTICLE)
-            setContentCategory(
+            contentType = AnalyticManager.ContentType.ARTICLE
+            contentCategory = (
                 if (articleData.isPaid) {
                     AnalyticManager.ContentCategory.PREMIUM
                 } else {

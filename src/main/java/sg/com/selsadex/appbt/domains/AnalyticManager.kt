@@ -9,6 +9,9 @@ import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.appbt.utils.LocaleManager
 import sg.com.selsadex.appbt.utils.Lotame
+import sg.com.selsadex.bigbrother.gfk.GfkSiteTracker
+import sg.com.selsadex.loginmodule.LoginManager
+import org.koin.core.component.get
 import sg.com.selsadex.network.cablecar.CableCar
 import sg.com.selsadex.network.cablecar.NeuronEvent
 
@@ -320,7 +323,7 @@ abstract class AnalyticManager(protected val firebaseAnalytics: FirebaseAnalytic
             // already given to Firebase.
             cableCar.send(
                 event,
-                data.build()
+                neuronData(data.build())
             )
         }
     }
@@ -363,7 +366,7 @@ abstract class AnalyticManager(protected val firebaseAnalytics: FirebaseAnalytic
             AnalyticType.SCREEN_VIEW,
             builder
         )
-        gfkSiteTracker.sendTracker()
+        gfkSiteTracker.sendTracker(get<LoginManager>().userType)
         lotame.sendLotameTracker(builder.build())
     }
 
@@ -392,4 +395,32 @@ abstract class AnalyticManager(protected val firebaseAnalytics: FirebaseAnalytic
     }
 
 
+
+    /**
+     * CableCar takes the shared analytics model: the bundle's values are carried over under the
+     * same keys.
+     */
+    private fun neuronData(bundle: Bundle) = sg.com.selsadex.bigbrother.core.data.AnalyticsData {
+        fun value(key: AnalyticKey) = bundle.get(key.value)?.toString()
+        level2SiteName = value(AnalyticKey.LEVEL2SITENAME)
+        chapter1 = value(AnalyticKey.CHAPTER_1)
+        chapter2 = value(AnalyticKey.CHAPTER_2)
+        chapter3 = value(AnalyticKey.CHAPTER_3)
+        screenNames = listOfNotNull(value(AnalyticKey.SCREEN_NAME))
+        pageName = value(AnalyticKey.PAGE_NAME)
+        deviceId = value(AnalyticKey.DEVICE_ID)
+        adsId = value(AnalyticKey.SUID)
+        lotameId = value(AnalyticKey.LOTAME_ID)
+        visitorId = value(AnalyticKey.VISITOR_ID)
+        serviceFlag = value(AnalyticKey.SERVICE_FLAG)
+        url = value(AnalyticKey.URL)
+        articleId = value(AnalyticKey.ARTICLE_ID)
+        clickCategory = value(AnalyticKey.CLICK_CATEGORY)
+        clickLabels = listOfNotNull(value(AnalyticKey.CLICK_LABEL))
+        clickTitle = value(AnalyticKey.CLICK_TITLE)
+        publicationDate = value(AnalyticKey.PUBLICATION_DATE)
+        from = value(AnalyticKey.FROM)
+        internalSearchKeyword = value(AnalyticKey.INTERNAL_SEARCH_KEYWORD)
+        language = value(AnalyticKey.LANGUAGE)
+    }
 }

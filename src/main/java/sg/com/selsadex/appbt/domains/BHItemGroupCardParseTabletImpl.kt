@@ -1,5 +1,6 @@
 package sg.com.selsadex.appbt.domains
 
+import sg.com.selsadex.usecase.cards.BaseCardDataMaker
 import sg.com.selsadex.appbt.data.db.repo.bookmarks.BookmarkDao
 import sg.com.selsadex.appbt.domains.usecases.GridLineDividerUseCase
 import sg.com.selsadex.appbt.domains.usecases.ItemGroupUseCase

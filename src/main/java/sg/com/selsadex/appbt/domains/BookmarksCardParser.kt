@@ -1,5 +1,6 @@
 package sg.com.selsadex.appbt.domains
 
+import sg.com.selsadex.usecase.cards.BaseCardDataMaker
 import sg.com.selsadex.appbt.data.db.repo.bookmarks.BookmarkDao
 import sg.com.selsadex.appbt.model.BookmarkItem
 import sg.com.selsadex.platformdata.models.cards.CardData
@@ -30,7 +31,7 @@ abstract class BookmarksCardParser(
             feedList.forEach { feedItem ->
                 feedItem.listItems.forEachIndexed { index, cardItem ->
                     if (dummyItem.articleId == cardItem.articleData?.id) {
-                        ((feedItem.listData[index]) as CardData).bookmark = true
+                        ((feedItem.listData[index]) as CardData).isBookmark = true
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package sg.com.selsadex.appbt.domains
 
+import sg.com.selsadex.usecase.cards.BaseCardDataMaker
 import sg.com.selsadex.appbt.data.db.repo.bookmarks.BookmarkDao
 import sg.com.selsadex.platformdata.enums.feed.CardType
 import sg.com.selsadex.platformdata.models.feed.FeedData
@@ -12,7 +13,7 @@ open class BookmarksCardParserBT(
     override fun toBookmarkFeedData(cardItem: CardItem): FeedData {
         // The layout follows image presence rather than BOOKMARK_ITEM: PLAIN_IMAGE when any image
         // URL exists, otherwise PLAIN. The card is always flagged bookmarked.
-        val cardData = getCardItemData(cardItem).apply { bookmark = true }
+        val cardData = getCardItemData(cardItem).apply { isBookmark = true }
         return FeedData(
             listData = listOf(cardData),
             cardType = if(cardData.imageUrls.isNotEmpty())CardType.PLAIN_IMAGE else CardType.PLAIN,

@@ -1,5 +1,6 @@
 package sg.com.selsadex.appbt.domains
 
+import sg.com.selsadex.usecase.cards.BaseCardDataMaker
 import sg.com.selsadex.appbt.data.db.repo.bookmarks.BookmarkDao
 import sg.com.selsadex.platformdata.enums.feed.CardType
 import sg.com.selsadex.platformdata.models.feed.FeedData
@@ -15,7 +16,7 @@ open class BookmarksCardParserZB(
      */
     override fun toBookmarkFeedData(cardItem: CardItem): FeedData {
         return FeedData(
-            listData = listOf(getCardItemData(cardItem).apply { bookmark = true }),
+            listData = listOf(getCardItemData(cardItem).apply { isBookmark = true }),
             cardType = CardType.BOOKMARK_ITEM,
             listItems = listOf(cardItem)
         )

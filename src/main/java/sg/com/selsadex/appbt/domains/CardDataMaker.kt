@@ -1,5 +1,6 @@
 package sg.com.selsadex.appbt.domains
 
+import sg.com.selsadex.usecase.cards.BaseCardDataMaker
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.utils.LocaleManager
 import sg.com.selsadex.appbt.utils.ZBDateUtil
@@ -50,7 +51,7 @@ class CardDataMaker : BaseCardDataMaker() {
                 val webViewData = cardItem.webViewData
                 // A WebView item with no webViewData yields an empty default CardData.
                 return if (webViewData != null) {
-                    CardData(category = webViewData.category, url = webViewData.url, cardType = cardItem.itemType)
+                    CardData(category = webViewData.category, url = webViewData.url, type = cardItem.itemType)
                 } else CardData()
             }
             else -> return super.make(cardItem)

@@ -8,6 +8,7 @@ import org.koin.core.component.inject
 import sg.com.selsadex.appbt.utils.Lotame
 import sg.com.selsadex.appbt.views.aaid.RetrieveAdsIdUseCase
 import sg.com.selsadex.loginmodule.LoginManager
+import sg.com.selsadex.loginmodule.external.data.UserSession
 
 class DeviceIdStore(private val context: Context,
                     private val loginManager: LoginManager): KoinComponent {
@@ -19,7 +20,7 @@ class DeviceIdStore(private val context: Context,
     private val adsIdUseCaseLazy = inject<RetrieveAdsIdUseCase>()
 
     val lotameId: String
-        get() = lotameLazy.value.lotameId
+        get() = lotameLazy.value.getLotameId()
 
     /**
      * Read through the ads-id use case on every access, with nothing held here.
@@ -31,31 +32,37 @@ class DeviceIdStore(private val context: Context,
         get() {
             // Logged-in users carry the session's gaUserType, and a logged-out session maps to
             // Anonymous.
-            return if (!loginManager.getUserSession().isUserLogout) {
-                VisitorCategory.LoggedIn(loginManager.getUserSession().gaUserType)
+            return if (!loginManager.userSession.isUserLogout) {
+                VisitorCategory.LoggedIn(loginManager.userSession.gaUserType)
             } else {
                 VisitorCategory.Anonymous
             }
         }
 
-    fun getDeviceId(): String {
+    val deviceId: String get() {
         return loginManager.getDeviceId(context)
     }
 
-    fun getLinkedUserId(): String {
-        return loginManager.getUserSession().linkedUserId
+    val linkedUserId: String get() {
+        return loginManager.userSession.linkedUserId
     }
 
-    fun getServiceFlags(): String {
-        return loginManager.getUserSession().serviceFlags
+    val serviceFlags: String get() {
+        return loginManager.userSession.serviceFlags
 
     }
 
-    fun getUserHashId(): String {
-        return loginManager.getUserSession().username
+    val userHashId: String get() {
+        return loginManager.userSession.username
     }
 
-    fun getVisitorId(): String {
-        return loginManager.getUserSession().visitorId
+    val visitorId: String get() {
+        return loginManager.userSession.visitorId
     }
 }
+
+/**
+ * The session's visitor category as the number the analytics send (0 when the login reply gave none).
+ */
+private val UserSession.gaUserType: Int
+    get() = visitorCategory.toIntOrNull() ?: 0

@@ -175,14 +175,14 @@ fun FeedData.toVideoDataList(): ArrayList<VideoData> {
 fun List<FeedData>.updateBookmark(position: Pair<Int, Int>, status: Boolean) {
     // The position must come from a current lookup, or the indexing throws
     // IndexOutOfBoundsException.
-    this[position.first].listData[position.second].bookmark = status
+    this[position.first].listData[position.second].isBookmark = status
 }
 
 /**
  * Update the followed status for an article at a specific position
  */
 fun List<FeedData>.updateFollow(position: Pair<Int, Int>, status: Boolean) {
-    this[position.first].listData[position.second].tagData.follow = status
+    this[position.first].listData[position.second].tagData.isFollow = status
 }
 
 fun VideoLink.toVideoData(): VideoData? {
@@ -219,8 +219,8 @@ fun MutableMap<Int, FeedComponentData>.insertRemoteWidgetCard(feedData: FeedData
             FeedComponentData(
             mutableListOf(feedData),
             Pagination(
-                currentIndex = 0,
-                totalRecords = -1
+                current = 0,
+                total = -1
             )
         )
         )

@@ -9,14 +9,14 @@ sealed class VisitorCategory {
     /**
      * Anonymous always reports 1, while LoggedIn reports whatever gaValue it was built with.
      */
-    fun getValue(): Int {
+    val value: Int get() {
         return when (this) {
             is Anonymous -> anonymousValue
             is LoggedIn -> gaValue
         }
     }
 
-    fun getType(): String {
+    val type: String get() {
         return when (this) {
             is Anonymous -> "Anonymous"
             is LoggedIn -> "Subscriber"

@@ -14,10 +14,10 @@ class CustomTabAnalyticManager(firebaseAnalytics: FirebaseAnalytics,
      */
     fun sendShareClickEvent(url: String){
         analyticHelper.createClickData().also { clickData ->
-            clickData.clickCategory = AnalyticManager.ClickCategory.IN_APP_BROWSER
-            clickData.clickAction = AnalyticManager.ClickAction.SHARE
-            clickData.clickTitle = url
-            clickData.clickLabel = "${analyticHelper.getScreenName()}::$url"
+            clickData.setClickCategory(AnalyticManager.ClickCategory.IN_APP_BROWSER)
+            clickData.setClickAction(AnalyticManager.ClickAction.SHARE)
+            clickData.setClickTitle(url)
+            clickData.setClickLabel("${analyticHelper.screenName}::$url")
         }.let { clickData ->
             sendClickEvents(clickData)
         }

@@ -33,6 +33,7 @@ object LocaleManager {
      * Always English, whatever language is stored in preferences.
      */
     fun getLocale(): Locale = Locale.ENGLISH
+    val locale: Locale @JvmName("locale") get() = getLocale()
 
     private val chineseTraditionalRegions = arrayOf("TW", "HK", "MO")
 

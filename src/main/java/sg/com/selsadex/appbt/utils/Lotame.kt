@@ -66,7 +66,7 @@ class Lotame(private val loginManager: LoginManager) {
     fun prepareTrackerData(bundle: Bundle) {
         if (loginManager.isUserLoggedIn()) {
             crowdControl?.add("TP", "ACME")
-            crowdControl?.add("tpid", loginManager.getUserSession().visitorId)
+            crowdControl?.add("tpid", loginManager.userSession.visitorId)
             crowdControl?.add("int", "A1ldap")
         }
         crowdControl?.add(
@@ -82,7 +82,7 @@ class Lotame(private val loginManager: LoginManager) {
         println("LotamePrint ========== LOTAME START ==========")
         if (loginManager.isUserLoggedIn()) {
             println("LotamePrint tp = ACME")
-            println("LotamePrint tpid = ${loginManager.getUserSession().visitorId}")
+            println("LotamePrint tpid = ${loginManager.userSession.visitorId}")
             println("LotamePrint int = A1ldap")
         }
         println("LotamePrint int = ${getLotameTrackerData(bundle)}")

@@ -31,7 +31,8 @@ import sg.com.selsadex.appbt.model.Author
 import sg.com.selsadex.appbt.model.Keyword
 import sg.com.selsadex.appbt.pushnotification.firebase.model.NotificationPayload
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFragmentType
-import sg.com.selsadex.app.views.details.seamlesslogin.SeamlessLoginWebViewActivity
+import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import org.koin.java.KoinJavaComponent
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.external.data.UserType
 import sg.com.selsadex.network.model.login.OAuthLoginRequest
@@ -301,7 +302,7 @@ object Utils {
      * "yes" only when a logged-out user opens a paid article.
      */
     fun getPaywallHitValue(loginManager: LoginManager, articleDetail: ArticleDetail) =
-        if (loginManager.isUserLoggedIn().not() && articleDetail.isPaid()) "yes" else "no"
+        if (loginManager.isUserLoggedIn().not() && articleDetail.isPaid) "yes" else "no"
 
     fun getQueryParamValue(url: String, key: String): String {
         val sanitizer = UrlQuerySanitizer()
@@ -431,7 +432,7 @@ object Utils {
         }
 
         if (needSeamlessLogin) {
-            SeamlessLoginWebViewActivity.launch(
+            KoinJavaComponent.get<ActivityLauncher>(ActivityLauncher::class.java).launchSeamlessLoginWebViewActivity(
                 activityContext,
                 externalUrl,
                 loginManager.jwtToken,
@@ -450,15 +451,15 @@ object Utils {
         val deeplinkUrl = "$deepLinkScheme://$deepLinkHost"
 
         return OAuthLoginRequest(
-            appname = ProductConfig.getPublicationConfig().appName,
-            appversion = getAppVersionName(),
-            devicecode = deviceType,
-            deviceid = getDeviceId(),
-            devicename = Build.MANUFACTURER + "  " + Build.MODEL,
-            osname = getAndroidOSName(),
-            osversion = Build.VERSION.RELEASE,
-            servicecode = ProductConfig.getPublicationConfig().serviceCode,
-            customerrlafterauth = deeplinkUrl
+            appName = ProductConfig.getPublicationConfig().appName,
+            appVersion = getAppVersionName(),
+            deviceCode = deviceType,
+            deviceId = getDeviceId(),
+            deviceName = Build.MANUFACTURER + "  " + Build.MODEL,
+            osName = getAndroidOSName(),
+            osVersion = Build.VERSION.RELEASE,
+            serviceCode = ProductConfig.getPublicationConfig().serviceCode,
+            redirectUri = deeplinkUrl
         )
     }
 

@@ -46,7 +46,7 @@ class WebViewUtil(
         val uri = Uri.parse(url)
         try {
             // Substring match, so an entry matches anywhere in the URL, query included.
-            val whiteListMatched = remoteConfigProvider.whiteListForLaunchingChooser.find { whiteList ->
+            val whiteListMatched = remoteConfigProvider.getWhiteListForLaunchingChooser().find { whiteList ->
                 url.contains(whiteList)
             }
 
@@ -55,7 +55,7 @@ class WebViewUtil(
                 return
             }
 
-            val blackListForUrl = realtimeConfigProvider.getList("black_list_regex_for_checking_not_an_url")
+            val blackListForUrl = realtimeConfigProvider.getList<String>("black_list_regex_for_checking_not_an_url")
             // matches() needs the regex to cover the whole URL, not part of it. A null list or no
             // match continues to the scheme checks.
             if(blackListForUrl?.any { blacklist -> blacklist.toRegex().matches(url) } == true) {

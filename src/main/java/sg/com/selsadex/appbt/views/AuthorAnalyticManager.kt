@@ -14,11 +14,11 @@ class AuthorAnalyticManager(
         // For example, id 42 and name "Desk" give "Author_42_Desk".
         val authorDetails = "Author_${authorId}_$authorName"
         // The page name is pushed to the helper before the screen view is built from it.
-        analyticHelper.push(pageName = authorDetails)
+        analyticHelper.push(chapterName = authorDetails)
 
         sendScreenView(
             analyticHelper.createClickData()
-                .setScreenName(analyticHelper.getScreenName())
+                .setScreenName(analyticHelper.screenName)
                 .setPageName(authorDetails)
         )
     }
@@ -30,7 +30,7 @@ class AuthorAnalyticManager(
             analyticHelper.createClickData()
                 .setClickCategory(ClickCategory.BY_LINE)
                 .setClickAction(ClickAction.EMAIL)
-                .setClickLabel(analyticHelper.getScreenName())
+                .setClickLabel(analyticHelper.screenName)
                 .setPageName(authorDetails)
                 .setClickTitle(authorDetails)
         )

@@ -9,25 +9,25 @@ class ZBReaderClubAnalyticManager (firebaseAnalytics: FirebaseAnalytics, private
 
     fun sendReaderClubBarClickEvent() {
         val screenName = AnalyticManager.ScreenName.SETTINGS
-        analyticHelper.resetToScreen(screenName)
+        analyticHelper.new(screenName)
 
         val data: AnalyticBuilder = analyticHelper.createClickData().apply {
-            clickAction = AnalyticManager.ClickAction.CLICK
-            clickCategory = AnalyticManager.ClickCategory.ZB_CLUB_BAR
+            setClickAction(AnalyticManager.ClickAction.CLICK)
+            setClickCategory(AnalyticManager.ClickCategory.ZB_CLUB_BAR)
             // The label is the settings screen value, which matches the screen the helper was just
             // reset to.
-            clickLabel = screenName.getValue()
+            setClickLabel(screenName.value)
         }
         sendClickEvents(data)
     }
 
     fun sendReaderClubGiftIconClickEvent() {
         val data: AnalyticBuilder = analyticHelper.createClickData().apply {
-            clickAction = AnalyticManager.ClickAction.CLICK
-            clickCategory = AnalyticManager.ClickCategory.ZB_CLUB_GIFT_ICON
+            setClickAction(AnalyticManager.ClickAction.CLICK)
+            setClickCategory(AnalyticManager.ClickCategory.ZB_CLUB_GIFT_ICON)
             // Unlike the bar event, this does not reset the screen, so the label is whatever
             // screen the helper currently holds.
-            clickLabel = analyticHelper.getScreenName()
+            setClickLabel(analyticHelper.screenName)
         }
         sendClickEvents(data)
     }

@@ -19,7 +19,7 @@ class BookmarksAnalyticManagerImpl(
         // below.
         val data = analyticHelper.createClickEventDataForArticle(articleData)
             .apply {
-                clickCategory = AnalyticManager.ClickCategory.BOOKMARK
+                setClickCategory(AnalyticManager.ClickCategory.BOOKMARK)
                 // True means this click is removing an existing bookmark, false means adding one.
                 clickAction = if (shouldRemoveBookmark) {
                     AnalyticManager.ClickAction.REMOVE

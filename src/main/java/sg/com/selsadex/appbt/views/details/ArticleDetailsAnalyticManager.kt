@@ -304,7 +304,7 @@ class ArticleDetailsAnalyticManager(
     fun setAnalyticsValues(level2SiteName: String, chapter1: String, chapter2: String, chapter3: String) {
         currentLevel2SiteName = level2SiteName
         if (!analyticHelper.level2SiteName.equals(level2SiteName, true)) {
-            analyticHelper.resetToLevel2Name(level2SiteName)
+            analyticHelper.new(level2SiteName)
             analyticHelper.chapter1 = chapter1
             analyticHelper.chapter2 = chapter2
             analyticHelper.chapter3 = chapter3

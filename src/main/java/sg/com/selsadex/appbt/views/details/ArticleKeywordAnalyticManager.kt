@@ -17,7 +17,7 @@ class ArticleKeywordAnalyticManager constructor(
         )
         // Built after push, so getScreenName() is read once the keyword screen has been pushed.
         val clickData = analyticHelper.createClickData()
-            .setScreenName(analyticHelper.getScreenName())
+            .setScreenName(analyticHelper.screenName)
             .setPageName(screenName)
         sendScreenView(clickData)
     }

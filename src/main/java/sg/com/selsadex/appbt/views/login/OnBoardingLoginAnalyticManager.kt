@@ -13,7 +13,7 @@ class OnBoardingLoginAnalyticManager(firebaseAnalytics: FirebaseAnalytics, priva
     private val pageName = ScreenName.ONBOARDING.value
 
     fun setLevel2() {
-        analyticHelper.resetToLevel2Name(pageName)
+        analyticHelper.new(pageName)
     }
 
     fun sendScreenView() {

@@ -12,7 +12,7 @@ class WebViewAnalyticManager(
 ) : AnalyticManager(firebaseAnalytics) {
 
     fun setLevel2SiteName(value: String) {
-        analyticHelper.resetToLevel2Name(value)
+        analyticHelper.new(value)
     }
 
     /**
@@ -21,7 +21,7 @@ class WebViewAnalyticManager(
      */
     fun sendScreenView(value: String) {
         if (analyticHelper.level2SiteName.isBlank()) {
-            analyticHelper.resetToLevel2Name(value)
+            analyticHelper.new(value)
         } else {
             analyticHelper.clearAllChapters()
             analyticHelper.push(value)

@@ -18,9 +18,9 @@ class SettingsAnalyticManager(
         // order so each event gets fresh data.
         analyticHelper.new(screenName)
         val clickData = analyticHelper.createClickData()
-        clickData.clickAction = AnalyticManager.ClickAction.CLICK
-        clickData.clickCategory = AnalyticManager.ClickCategory.LOGIN
-        clickData.clickLabel = screenName.value + "::Login"
+        clickData.setClickAction(AnalyticManager.ClickAction.CLICK)
+        clickData.setClickCategory(AnalyticManager.ClickCategory.LOGIN)
+        clickData.setClickLabel(screenName.value + "::Login")
         sendClickEvents(clickData)
     }
 
@@ -29,10 +29,10 @@ class SettingsAnalyticManager(
         val screenName = AnalyticManager.ScreenName.SETTINGS
         analyticHelper.new(screenName)
         val clickData = analyticHelper.createClickData()
-        clickData.clickCategory = AnalyticManager.ClickCategory.PUSH_NOTIFICATION
+        clickData.setClickCategory(AnalyticManager.ClickCategory.PUSH_NOTIFICATION)
         // Push uses ENABLE/DISABLE, while video autoplay uses the lower-case variants. Keep them
         // apart so reported values stay consistent.
-        clickData.clickAction = if (enable) AnalyticManager.ClickAction.ENABLE else AnalyticManager.ClickAction.DISABLE
+        clickData.setClickAction(if (enable) AnalyticManager.ClickAction.ENABLE else AnalyticManager.ClickAction.DISABLE)
         sendClickEvents(clickData)
     }
 
@@ -44,9 +44,9 @@ class SettingsAnalyticManager(
     fun sendVideoAutoplayClickEvent(enabled: Boolean) {
         analyticHelper.new(screenName)
         val clickData = analyticHelper.createClickData()
-        clickData.clickCategory = AnalyticManager.ClickCategory.VIDEO_AUTOPLAY
-        if (enabled) clickData.clickAction = AnalyticManager.ClickAction.ENABLE_LOWER_CASE
-        else clickData.clickAction = AnalyticManager.ClickAction.DISABLE_LOWER_CASE
+        clickData.setClickCategory(AnalyticManager.ClickCategory.VIDEO_AUTOPLAY)
+        if (enabled) clickData.setClickAction(AnalyticManager.ClickAction.ENABLE_LOWER_CASE)
+        else clickData.setClickAction(AnalyticManager.ClickAction.DISABLE_LOWER_CASE)
         sendClickEvents(clickData)
     }
 }

@@ -17,7 +17,7 @@ class HomeAnalyticManager(firebaseAnalytics: FirebaseAnalytics, private val anal
      * For home, level 2 is the home screen itself.
      */
     override fun setLevel2() {
-        analyticHelper.resetToScreen(screenName)
+        analyticHelper.new(screenName)
     }
 
     override fun sendEndOfPage() {
@@ -35,7 +35,7 @@ class HomeAnalyticManager(firebaseAnalytics: FirebaseAnalytics, private val anal
     override fun sendPushNotificationOption(enable: Boolean) {
         val pageName = AnalyticManager.ScreenName.HOME.value
         // Level 2 is reset to the home name before the click builder is created.
-        analyticHelper.resetToLevel2Name(pageName)
+        analyticHelper.new(pageName)
         val clickBuilder = analyticHelper.createClickData()
         clickBuilder.setClickCategory(AnalyticManager.ClickCategory.PUSH_NOTIFICATION).
                 setChapter1(pageName).setPageName(pageName).setClickLabel("$pageName::$pageName")
@@ -50,7 +50,7 @@ class HomeAnalyticManager(firebaseAnalytics: FirebaseAnalytics, private val anal
     override fun sendScreenView() {
         // The reset comes before createClickData so the builder is made after the home screen is
         // set.
-        analyticHelper.resetToScreen(screenName)
+        analyticHelper.new(screenName)
         val analyticBuilder = analyticHelper.createClickData()
         sendScreenView(analyticBuilder)
 

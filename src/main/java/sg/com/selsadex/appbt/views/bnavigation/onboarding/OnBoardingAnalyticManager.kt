@@ -11,7 +11,7 @@ class OnBoardingAnalyticManager(firebaseAnalytics: FirebaseAnalytics, val analyt
 
     fun sendScreenView(pageName: ScreenName) {
         val screen = ScreenName.ONBOARDING
-        analyticHelper.resetToLevel2Name(screen.value)
+        analyticHelper.new(screen.value)
 
         // The level-2 screen name is the onboarding value, then "::", then the page value.
         val level2Name = "${screen.value}::${pageName.value}"
@@ -25,7 +25,7 @@ class OnBoardingAnalyticManager(firebaseAnalytics: FirebaseAnalytics, val analyt
     fun sendLoginRegisterClickEvent() {
         val screen = ScreenName.ONBOARDING
         val pageName = ScreenName.LOGIN
-        analyticHelper.resetToLevel2Name(screen.value)
+        analyticHelper.new(screen.value)
         val tracking = analyticHelper.createClickData()
             .setClickCategory(ClickCategory.LOGIN)
             .setClickAction(ClickAction.CLICK)
@@ -39,7 +39,7 @@ class OnBoardingAnalyticManager(firebaseAnalytics: FirebaseAnalytics, val analyt
         // This uses the LOGIN page name and the same label as the login event. The two differ only
         // by click category.
         val pageName = ScreenName.LOGIN
-        analyticHelper.resetToLevel2Name(screen.value)
+        analyticHelper.new(screen.value)
         val tracking = analyticHelper.createClickData()
             .setClickCategory(ClickCategory.SUBSCRIBE_NOW)
             .setClickAction(ClickAction.CLICK)
@@ -51,7 +51,7 @@ class OnBoardingAnalyticManager(firebaseAnalytics: FirebaseAnalytics, val analyt
     fun sendPushNotificationOptionFromOnboarding(enable: Boolean) {
         val screen = ScreenName.ONBOARDING
         val pageName = ScreenName.NOTIFICATION
-        analyticHelper.resetToLevel2Name(screen.value)
+        analyticHelper.new(screen.value)
         val tracking = analyticHelper.createClickData()
             .setClickCategory(ClickCategory.PUSH_NOTIFICATION)
             .setClickAction(if (enable) ClickAction.ENABLE else ClickAction.DISABLE)
@@ -64,7 +64,7 @@ class OnBoardingAnalyticManager(firebaseAnalytics: FirebaseAnalytics, val analyt
         // Unlike the onboarding variant, every field here uses HOME, including chapter1. The label
         // is the HOME value twice, joined by "::".
         val home = ScreenName.HOME
-        analyticHelper.resetToLevel2Name(home.value)
+        analyticHelper.new(home.value)
         val tracking = analyticHelper.createClickData()
         tracking.setClickCategory(ClickCategory.PUSH_NOTIFICATION)
             .setChapter1(home.value)

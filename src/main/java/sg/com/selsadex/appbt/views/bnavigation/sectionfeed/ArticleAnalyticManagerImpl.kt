@@ -13,12 +13,12 @@ class ArticleAnalyticManagerImpl(val analyticHelper: AnalyticHelper,
             sendClickEvents(analyticHelper.createClickData()
                     .setClickCategory(ClickCategory.CAROUSEL)
                     .setClickAction(ClickAction.SWIPE)
-                    .setClickLabel(analyticHelper.getScreenName()))
+                    .setClickLabel(analyticHelper.screenName))
 
     override fun sendMoreContentClicked(clickCategory: String, position: Int) {
         // When this flag is off, nothing is sent.
-        if (remoteConfigProvider.isZbHomepageTrackingEnabled) {
-            val screenName = analyticHelper.getScreenName()
+        if (remoteConfigProvider.isZbHomepageTrackingEnabled()) {
+            val screenName = analyticHelper.screenName
             val clickTitle = ClickTitle.MORE_CONTENTS
             // For example, screen name "Home" gives "Home::" followed by the MORE_CONTENTS value.
             val clickLabel = "$screenName::${clickTitle.value}"

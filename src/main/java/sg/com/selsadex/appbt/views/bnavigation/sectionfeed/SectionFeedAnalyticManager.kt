@@ -82,7 +82,7 @@ class SectionFeedAnalyticManager(
         analyticHelper.run {
             // The reset must come before createClickData so the click data is built from the
             // level-2 name.
-            resetToLevel2Name(level2)
+            new(level2)
             val clickData = createClickData()
             sendScreenView(clickData)
         }

@@ -28,7 +28,7 @@ class ReelsVideoAnalyticsManager(firebaseAnalytics: FirebaseAnalytics, private v
         // The label has the form "screen::page::video", with "::clickText" appended only when
         // clickText is not null.
         val clickLabel = buildString {
-            append("${analyticHelper.getScreenName()}::${pageName.value}::${videoName}" )
+            append("${analyticHelper.screenName}::${pageName.value}::${videoName}" )
             clickText?.let {
                 append("::${it.value}")
             }

@@ -23,7 +23,7 @@ open class KeywordAnalyticManagerImpl(
         const val DELIMITER = "::"
     }
 
-    val defaultSiteName: String = ScreenName.MY_KEYWORDS.getValue()
+    val defaultSiteName: String = ScreenName.MY_KEYWORDS.value
 
     var _keyword: String? = null
     var _level2SiteName = defaultSiteName
@@ -59,7 +59,7 @@ open class KeywordAnalyticManagerImpl(
         // Pushes only off the default site, and it pushes the MY_KEYWORDS value, not the current
         // site name.
         if (_level2SiteName != defaultSiteName) {
-            val keyword = ScreenName.MY_KEYWORDS.getValue()
+            val keyword = ScreenName.MY_KEYWORDS.value
             analyticHelper.push(keyword)
         }
     }
@@ -206,12 +206,12 @@ open class KeywordAnalyticManagerImpl(
 
     override fun sendGetStartedClickEvent() {
         // Takes the site name from analyticHelper rather than from _level2SiteName.
-        val siteName = analyticHelper.getLevel2SiteName()
+        val siteName = analyticHelper.level2SiteName
 
         val analyticData = analyticHelper.createClickData()
-            .setClickCategory(ScreenName.MY_KEYWORDS.getValue())
+            .setClickCategory(ScreenName.MY_KEYWORDS.value)
             .setClickAction(ClickAction.CLICK)
-            .setClickLabel("${ScreenName.MY_KEYWORDS.getValue()}$DELIMITER$siteName$DELIMITER${ClickLabel.GET_STARTED}")
+            .setClickLabel("${ScreenName.MY_KEYWORDS.value}$DELIMITER$siteName$DELIMITER${ClickLabel.GET_STARTED}")
             .setClickText(ClickText.GET_STARTED)
             .setPageName(siteName)
 

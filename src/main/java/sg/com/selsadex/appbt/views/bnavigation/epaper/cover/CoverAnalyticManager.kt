@@ -18,7 +18,7 @@ class CoverAnalyticManager(
     private var screenName: String = ScreenName.EPAPER.value
 
     fun sendArchiveScreenView() {
-        analyticHelper.resetToLevel2Name(screenName)
+        analyticHelper.new(screenName)
 
         analyticHelper.createClickData().apply {
             val archiveScreenName = "${publicationCode}_archive"
@@ -29,14 +29,14 @@ class CoverAnalyticManager(
     }
 
     fun sendScreenView() {
-        analyticHelper.resetToLevel2Name(screenName)
+        analyticHelper.new(screenName)
         sendScreenView(analyticHelper.createClickData())
     }
 
     fun setLevel2(publication: Publication) {
         // Locale.ENGLISH keeps the case change the same on every device locale. For example, code
         // "xy" gives screenName "XY_ePaper".
-        publicationCode = publication._pubCode.uppercase(Locale.ENGLISH)
+        publicationCode = publication.publicationCode.uppercase(Locale.ENGLISH)
         screenName = "${publicationCode}_ePaper"
     }
 }

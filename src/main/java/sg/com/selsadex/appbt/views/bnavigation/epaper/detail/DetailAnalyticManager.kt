@@ -140,7 +140,7 @@ class DetailAnalyticManager(
 	fun setLevel2(publication: Publication) {
 		// Locale.ENGLISH keeps uppercasing independent of the device locale, so a pub code "bt"
 		// always gives "BT_ePaper".
-		level2SiteName = publication._pubCode.uppercase(Locale.ENGLISH) + "_ePaper"
+		level2SiteName = publication.publicationCode.uppercase(Locale.ENGLISH) + "_ePaper"
 	}
 
 }

@@ -22,7 +22,7 @@ class SyncFirebaseInstanceIdTokenUseCaseImpl(private val pushDataManager: PushDa
             if (pushDataManager.shouldSyncToken(mToken)) {
                 // The request runs on the io scheduler and its result is delivered on the main
                 // thread.
-                pushDataRepo.syncTokenAdd(pushDataManager.getDeviceID(), mToken)
+                pushDataRepo.syncTokenAdd(pushDataManager.deviceID, mToken)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
@@ -34,7 +34,7 @@ class SyncFirebaseInstanceIdTokenUseCaseImpl(private val pushDataManager: PushDa
     override fun syncTokenUpdate(token: String) {
 
         if (pushDataManager.shouldSyncToken(token)) {
-            pushDataRepo.syncTokenAdd(pushDataManager.getDeviceID(), token)
+            pushDataRepo.syncTokenAdd(pushDataManager.deviceID, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

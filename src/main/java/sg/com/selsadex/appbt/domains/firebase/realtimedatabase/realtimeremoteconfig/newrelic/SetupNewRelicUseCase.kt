@@ -19,9 +19,9 @@ class SetupNewRelicUseCase(
      */
     fun execute(token: String) {
         NewRelic.withApplicationToken(token).start(context)
-        NewRelic.setAttribute(AnalyticManager.AnalyticKey.DEVICE_ID.value, Utils.deviceId)
+        NewRelic.setAttribute(AnalyticManager.AnalyticKey.DEVICE_ID.value, Utils.getDeviceId())
         // The visitor id is read from the user session at the time of this call.
-        NewRelic.setAttribute(AnalyticManager.AnalyticKey.AO_VISITOR_ID.value, loginManager.getUserSession().visitorId)
+        NewRelic.setAttribute(AnalyticManager.AnalyticKey.AO_VISITOR_ID.value, loginManager.userSession.visitorId)
         NewRelic.disableFeature(FeatureFlag.DistributedTracing)
     }
 }

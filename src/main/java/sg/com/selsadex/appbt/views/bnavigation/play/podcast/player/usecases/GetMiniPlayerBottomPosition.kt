@@ -19,3 +19,7 @@ fun Resources.getMiniPlayerBottomPosition(isArticle: Boolean, hasBottomNavBar: B
             hasBottomNavBar -> getBottomNavigationHeight()
             else -> 0
         }
+
+@JvmName("miniPlayerBottomPosition")
+fun getMiniPlayerBottomPosition(resources: Resources, isArticle: Boolean, hasBottomNavBar: Boolean) =
+        resources.getMiniPlayerBottomPosition(isArticle, hasBottomNavBar)
