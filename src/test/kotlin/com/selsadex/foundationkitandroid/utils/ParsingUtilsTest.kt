@@ -3,6 +3,7 @@ package com.selsadex.foundationkitandroid.utils
 import com.google.gson.Gson
 import com.selsadex.foundationkitandroid.database.DBHelper
 import com.selsadex.foundationkitandroid.utils.parsingmodel.Container
+import com.selsadex.foundationkitandroid.utils.sectionparsingmodel.JsonSection
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +30,31 @@ class ParsingUtilsTest {
         assertEquals(listOf("Budget"), db.getArticleTags("a1").map { it.name })
         assertEquals(listOf("Tan"), db.getArticleAuthors("a1").map { it.name })
         assertEquals(0, db.getArticlesBySectionID(6).size)
+    }
+
+    private val sections = """[
+        {"section": "News", "section_id": 1, "level": 0, "feed": "news", "section_url": "https://example.test/news",
+         "view_type": "list", "metadata": {"ga": "news"},
+         "subsections": [{"section": "Singapore", "section_id": 11, "level": 1, "feed": "sg", "view_type": "list"},
+                         {"section": "World", "section_id": 12, "level": 1, "feed": "world", "view_type": "list"}]},
+        {"section": "Sport", "section_id": 2, "level": 0, "feed": "sport", "section_url": "https://example.test/sport",
+         "view_type": "grid", "subsections": []}]"""
+
+    @Test
+    fun theSectionMenuIsParsedStoredAndQueried() {
+        val db = DBHelper(RuntimeEnvironment.getApplication())
+        val json = Gson().fromJson(sections, Array<JsonSection>::class.java)
+
+        val parsed = ParsingUtils.createSectionList(json, db)
+
+        assertEquals(listOf("News", "Sport"), parsed.map { it.title })
+        assertEquals(listOf(1, 2), parsed.map { it.order })
+        assertEquals(listOf("0", "1"), parsed.map { it.mainSection })
+        val subsections = parsed[0].subSectionList
+        assertEquals(listOf(0, 1), subsections.map { it.order })
+        assertEquals(listOf(1, 1), subsections.map { it.parentSectionId })
+        assertEquals("https://example.test/news", subsections[1].sectionUrl)
+        assertEquals(listOf(2), db.mainSections.map { it.sectionId })
+        assertEquals(listOf("Singapore", "World"), db.getAllSubSections(1).map { it.title }.sorted())
     }
 }

@@ -74,7 +74,7 @@ import com.zb.sph.app.util.AppUtils;
 import com.zb.sph.app.util.ArticleCache;
 import com.zb.sph.app.util.ArticleImageUtils;
 import com.zb.sph.app.util.EventTracker;
-import com.zb.sph.app.views.HackyViewPager;
+import sg.com.selsadex.appbt.views.gallery.HackyViewPager;
 import com.zb.sph.zaobaosingapore.R;
 
 import lib.kit.account.DeviceInfo;

@@ -158,10 +158,10 @@ public class CommentActivity extends BaseActivity {
     setSupportActionBar(mToolbar);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
-      actionBar.t(true);
-      actionBar.u(false);
-      actionBar.w(R.drawable.ic_arrow_back_white);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
+      actionBar.setDisplayShowTitleEnabled(false);
+      actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white);
     }
 
     // The intent must carry extras with ARTICLE_URL_KEY, or getExtras() returns null and this

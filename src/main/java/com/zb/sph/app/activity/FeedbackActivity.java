@@ -45,10 +45,10 @@ public class FeedbackActivity extends BaseActivity {
     setSupportActionBar(mToolbar);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
-      actionBar.t(true);
-      actionBar.u(false);
-      actionBar.w(R.drawable.ic_arrow_back_white);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
+      actionBar.setDisplayShowTitleEnabled(false);
+      actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white);
     }
 
     // Called after bind, because the watchers need the bound fields to be set.

@@ -172,9 +172,9 @@ class FreeRegisterActivity : BaseActivity(), LoginListener {
         progressDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         setSupportActionBar(toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.B(FirebaseRemoteConfig.getInstance().getString("registration_nav_bar_title"))
-        supportActionBar?.w(R.drawable.ic_arrow_back_white)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(FirebaseRemoteConfig.getInstance().getString("registration_nav_bar_title"))
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white)
 
 
         textEmail.hint = FirebaseRemoteConfig.getInstance().getString("registration_field_placeholder_email")

@@ -27,7 +27,7 @@ import com.zb.sph.app.analytics.AnalyticsTracker;
 import com.zb.sph.app.analytics.ContentCategory;
 import com.zb.sph.app.model.Horoscope;
 import com.zb.sph.app.util.AppUtils;
-import com.zb.sph.app.views.HackyViewPager;
+import sg.com.selsadex.appbt.views.gallery.HackyViewPager;
 import com.zb.sph.zaobaosingapore.R;
 
 import lib.core.speech.SpeechCompletionListener;
@@ -383,10 +383,10 @@ public class HoroscopeDetailActivity extends BaseActivity {
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.u(false);
-            actionBar.w(R.drawable.ic_arrow_back_white);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white);
         }
 
         // The intent must be read before the pager is set up, because the adapter and the first

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.zb.sph.app.views.HackyViewPager;
+import sg.com.selsadex.appbt.views.gallery.HackyViewPager;
 import com.zb.sph.zaobaosingapore.R;
 
 /**

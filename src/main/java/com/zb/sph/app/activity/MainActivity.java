@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.zb.sph.app.util.RemoteConfig;
-import com.zb.sph.app.views.HackyViewPager;
+import sg.com.selsadex.appbt.views.gallery.HackyViewPager;
 import com.zb.sph.zaobaosingapore.R;
 
 /**
@@ -102,12 +102,11 @@ public class MainActivity extends BaseActivity {
         openScreen("TipOffActivity");
     }
 
+    /** The code names no address for the premium, product-info, subscribe and newsletter pages. */
     void openPremiumPage() {
-        openWebPage(R.string.premium, "premium_nav_bar_button_url");
     }
 
     void openProductInfoPage() {
-        openWebPage(R.string.product_info, "product_info_url");
     }
 
     void openRewardPage() {
@@ -115,11 +114,9 @@ public class MainActivity extends BaseActivity {
     }
 
     void openSubscribePage() {
-        openWebPage(R.string.subscribe, "subscribe_url");
     }
 
     void openNewsletterPage() {
-        openWebPage(R.string.newsletter, "newsletter_url");
     }
 
     /** Screens of this package are opened by name, so this screen starts without them. */

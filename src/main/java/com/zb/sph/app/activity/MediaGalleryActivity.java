@@ -24,7 +24,7 @@ import com.selsadex.foundationkitandroid.database.model.VideoGallery;
 import com.zb.sph.app.adapter.FragmentPagerAdapterBase;
 import com.zb.sph.app.fragment.MediaViewerFragment;
 import com.zb.sph.app.util.ArticleImageUtils;
-import com.zb.sph.app.views.HackyViewPager;
+import sg.com.selsadex.appbt.views.gallery.HackyViewPager;
 import com.zb.sph.zaobaosingapore.R;
 
 import java.util.ArrayList;
@@ -86,10 +86,10 @@ public class MediaGalleryActivity extends BaseActivity {
         actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.u(false);
-            actionBar.w(R.drawable.ic_arrow_back_white);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white);
         }
 
         Bundle bundle = getIntent().getExtras();

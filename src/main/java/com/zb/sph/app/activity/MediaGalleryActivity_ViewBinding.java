@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.zb.sph.app.views.HackyViewPager;
+import sg.com.selsadex.appbt.views.gallery.HackyViewPager;
 import com.zb.sph.zaobaosingapore.R;
 
 /**

@@ -34,7 +34,7 @@ import com.zb.sph.app.fragment.articlelist.ArticleListFragment;
 import com.zb.sph.app.pdf.views.PDFCoverActivity;
 import com.zb.sph.app.util.AppSettings;
 import com.zb.sph.app.util.AppUtils;
-import com.zb.sph.app.views.HackyViewPager;
+import sg.com.selsadex.appbt.views.gallery.HackyViewPager;
 import com.zb.sph.zaobaosingapore.R;
 
 import shared.kit.account.AccountListener;
@@ -357,11 +357,11 @@ public class PrintEditionActivity extends BaseActivity implements ArticleListFra
         setSupportActionBar(mToolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
-            supportActionBar.t(true);
-            supportActionBar.u(false);
-            supportActionBar.A(R.string.premium_section);
-            supportActionBar.w(R.drawable.ic_arrow_back_white);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
+            supportActionBar.setTitle(R.string.premium_section);
+            supportActionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white);
         }
 
         // sections is still the initial empty list here, so the pager starts with no pages until

@@ -67,10 +67,10 @@ public class SettingsActivity extends BaseActivity implements AuthListener, Subs
         setSupportActionBar(mToolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            getSupportActionBar().u(false);
-            getSupportActionBar().w(R.drawable.ic_arrow_back_white);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white);
         }
 
         LdapModule.setSelectionListener(selectionListener);

@@ -66,10 +66,10 @@ public class TagKeywordActivity extends BaseActivity implements SearchListAdapte
         setSupportActionBar(mToolbar);
         final androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
-            actionBar.t(true);
-            actionBar.u(false);
-            actionBar.w(R.drawable.ic_arrow_back_white);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white);
         }
 
         // Without extras, tagId stays 0 and tagName stays null, so the heading is left unchanged.

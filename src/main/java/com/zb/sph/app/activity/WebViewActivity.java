@@ -64,9 +64,9 @@ public class WebViewActivity extends BaseActivity implements WebViewBanner.WebVi
       if (null != toolbar) {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-          getSupportActionBar().s(true);
-          getSupportActionBar().B("");
-          getSupportActionBar().w(R.drawable.ic_arrow_back_white);
+          getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+          getSupportActionBar().setTitle("");
+          getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white);
         }
       }
     } catch (Exception ex) {

@@ -4,25 +4,26 @@ import android.content.Context;
 import android.os.Build;
 
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.c;
-import com.bumptech.glide.d;
-import com.bumptech.glide.n.b;
-import com.bumptech.glide.p.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.module.GlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideConfiguration implements b {
+public class GlideConfiguration implements GlideModule {
   @Override
-  public void a(Context context, d builder) {
+  public void applyOptions(Context context, GlideBuilder builder) {
     // Requests ARGB_8888 decoding by default; on API 26 and later these options are passed through
-    // g() first.
-    e_2 requestOptions = new e_2().l(com.bumptech.glide.load.b.PREFER_ARGB_8888);
+    // disallowHardwareConfig() first.
+    RequestOptions requestOptions = new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888);
     if (Build.VERSION.SDK_INT >= 26) {
-      builder.b(requestOptions.g());
+      builder.setDefaultRequestOptions(requestOptions.disallowHardwareConfig());
     } else {
-      builder.b(requestOptions);
+      builder.setDefaultRequestOptions(requestOptions);
     }
   }
 
   @Override
-  public void b(Context context, c glide, Registry registry) {
+  public void registerComponents(Context context, Glide glide, Registry registry) {
   }
 }
