@@ -111,7 +111,8 @@ public final class EPaperOpenHelperDelegate extends RoomOpenHelper.Delegate {
         hashMap.put("coverImageUri", new TableInfo.Column("coverImageUri", "TEXT", true, 0, null, 1));
         hashMap.put("coverImagePath", new TableInfo.Column("coverImagePath", "TEXT", true, 0, null, 1));
         hashMap.put("publishedDate", new TableInfo.Column("publishedDate", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys = com.google.android.gms.ads.nonagon.signalgeneration.a_2.m(hashMap, "pub", new TableInfo.Column("pub", "TEXT", true, 0, null, 1), 0);
+        hashMap.put("pub", new TableInfo.Column("pub", "TEXT", true, 0, null, 1));
+        HashSet foreignKeys = new HashSet<>(0);
         // No indices are expected on this table.
         final HashSet hashSet = new HashSet(0);
         final TableInfo tableInfo = new TableInfo("paperboyIssues", hashMap, foreignKeys, hashSet);
@@ -123,6 +124,6 @@ public final class EPaperOpenHelperDelegate extends RoomOpenHelper.Delegate {
         }
         // A false result makes Room reject the database, reporting the expected schema against the
         // one found.
-        return new RoomOpenHelper.ValidationResult(false, com.google.android.gms.ads.nonagon.signalgeneration.a_2.h("paperboyIssues(sg.com.selsadex.platform.android.epaper.database.PaperBoyIssueEntity).\n Expected:\n", tableInfo, "\n Found:\n", read));
+        return new RoomOpenHelper.ValidationResult(false, "paperboyIssues(sg.com.selsadex.platform.android.epaper.database.PaperBoyIssueEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
     }
 }

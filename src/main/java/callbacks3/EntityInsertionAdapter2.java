@@ -6,12 +6,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.valtalia.bookmark.data.BookmarkData;
 
+import sg.com.selsadex.app.model.SearchItem;
+import sg.com.selsadex.platformdata.models.bookmark.BookmarkItem;
 import sg.com.selsadex.podcast.data.db.PodcastItem;
 
 /**
- * Room insertion shared by several DAOs; the kind picks the table: 1 inserts a page bookmark
- * (replacing one with the same id, a new one when the id is 0), 2 a podcast episode (kept as it is
- * when its id is stored already).
+ * Room insertion shared by several DAOs; the kind picks the table: 0 inserts an article bookmark
+ * (replacing one with the same article id), 1 a page bookmark (replacing one with the same id, a new
+ * one when the id is 0), 2 a podcast episode (kept as it is when its id is stored already), 9 a
+ * search (a new one when the id is 0).
  */
 public final class EntityInsertionAdapter2 extends EntityInsertionAdapter<Object> {
 
@@ -25,10 +28,14 @@ public final class EntityInsertionAdapter2 extends EntityInsertionAdapter<Object
     @Override
     public String createQuery() {
         switch (kind) {
+            case 0:
+                return "INSERT OR REPLACE INTO `bookmarks` (`articleId`,`cardItem`,`createdDate`) VALUES (?,?,?)";
             case 1:
                 return "INSERT OR REPLACE INTO `BookmarkData` (`id`,`type`,`issueId`,`refId`,`title`,`subTitle`,`date`,`pageNumber`,`thumbImageName`,`dateString`,`publicationName`,`issueName`,`issueURL`,`thumbPath`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 2:
                 return "INSERT OR IGNORE INTO `podcasts` (`podcastId`,`header`,`title`,`description`,`posterImage`,`url`,`shareUrl`,`duration`,`episode`,`publicationTime`,`updatedTime`,`createdDate`,`isQueued`,`isDownloaded`,`isRecentPlay`,`filePath`,`isFirst`,`isLast`,`position`,`programName`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 9:
+                return "INSERT OR REPLACE INTO `loadSearch` (`id`,`query`,`createdDate`,`username`) VALUES (nullif(?, 0),?,?,?)";
             default:
                 throw new IllegalArgumentException("No insertion of kind " + kind);
         }
@@ -36,6 +43,21 @@ public final class EntityInsertionAdapter2 extends EntityInsertionAdapter<Object
 
     @Override
     public void bind(SupportSQLiteStatement statement, Object entity) {
+        if (kind == 0) {
+            BookmarkItem bookmark = (BookmarkItem) entity;
+            statement.bindString(1, bookmark.getArticleId());
+            statement.bindString(2, bookmark.getCardItem());
+            statement.bindLong(3, bookmark.getCreatedDate());
+            return;
+        }
+        if (kind == 9) {
+            SearchItem search = (SearchItem) entity;
+            statement.bindLong(1, search.getId());
+            statement.bindString(2, search.getQuery());
+            statement.bindLong(3, search.getCreatedDate());
+            statement.bindString(4, search.getUsername());
+            return;
+        }
         if (kind == 1) {
             BookmarkData bookmark = (BookmarkData) entity;
             statement.bindLong(1, bookmark.getId());

@@ -76,7 +76,7 @@ public abstract class IntentAndLayoutCompat {
     builder.setLineBreakConfig(lineBreakConfig);
   }
 
-  public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, androidx.appcompat.app.c_2 onBackInvokedCallback) {
+  public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback onBackInvokedCallback) {
     // 1000000 equals OnBackInvokedDispatcher.PRIORITY_OVERLAY, so this callback is offered back
     // events ahead of callbacks at the default priority 0.
     onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, onBackInvokedCallback);

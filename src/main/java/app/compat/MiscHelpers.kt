@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compat
 
 import android.content.res.TypedArray
@@ -5,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.RememberObserver
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.ParameterizedType
@@ -50,7 +53,7 @@ object MiscHelpers {
      * Records the canceller as the composer's current remembered value and returns that same
      * instance.
      */
-    fun rememberScopeCanceller(scope: CoroutineScope, composer: Composer): CompositionScopedCoroutineScopeCanceller {
+    fun rememberScopeCanceller(scope: CoroutineScope, composer: Composer): RememberObserver {
         val canceller = CompositionScopedCoroutineScopeCanceller(scope)
         composer.updateRememberedValue(canceller)
         return canceller

@@ -182,7 +182,8 @@ public final class AppDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate
         ziptableColumnsHashMap.put("filename", new Column("filename", "TEXT", true, 0, null, 1));
         ziptableColumnsHashMap.put("createdDate", new Column("createdDate", "INTEGER", true, 0, null, 1));
         ziptableColumnsHashMap.put("version", new Column("version", "TEXT", true, 0, null, 1));
-        Set<ForeignKey> ziptableForeignKeysSet = com.google.android.gms.ads.nonagon.signalgeneration.a_2.m(ziptableColumnsHashMap, "status", new Column("status", "INTEGER", true, 0, null, 1), 0);
+        ziptableColumnsHashMap.put("status", new Column("status", "INTEGER", true, 0, null, 1));
+        Set<ForeignKey> ziptableForeignKeysSet = new HashSet<>(0);
         // No indices are expected; adding one to the table needs a matching Index entry here.
         Set<Index> ziptableIndicesSet = new HashSet<>(0);
         TableInfo ziptableTableInfo = new TableInfo("ziptable", ziptableColumnsHashMap, ziptableForeignKeysSet, ziptableIndicesSet);
@@ -191,7 +192,7 @@ public final class AppDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate
         // from opening the database, and pagetable is only checked once ziptable matches.
         if (!ziptableTableInfo.equals(ziptableExistingTableInfo)) {
             return new RoomOpenHelper.ValidationResult(false,
-                    com.google.android.gms.ads.nonagon.signalgeneration.a_2.h("ziptable(sg.com.selsadex.dalvovik.models.ZipDownload).\n Expected:\n", ziptableTableInfo, "\n Found:\n", ziptableExistingTableInfo));
+                    "ziptable(sg.com.selsadex.dalvovik.models.ZipDownload).\n Expected:\n" + ziptableTableInfo + "\n Found:\n" + ziptableExistingTableInfo);
         } else {
             HashMap<String, Column> pagetableColumnsHashMap = new HashMap<>(8);
             pagetableColumnsHashMap.put("id", new Column("id", "TEXT", true, 1, null, 1));
@@ -201,13 +202,14 @@ public final class AppDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate
             pagetableColumnsHashMap.put("filename", new Column("filename", "TEXT", true, 0, null, 1));
             pagetableColumnsHashMap.put("createdDate", new Column("createdDate", "INTEGER", true, 0, null, 1));
             pagetableColumnsHashMap.put("version", new Column("version", "TEXT", true, 0, null, 1));
-            Set<ForeignKey> pagetableForeignKeysSet = com.google.android.gms.ads.nonagon.signalgeneration.a_2.m(pagetableColumnsHashMap, "status", new Column("status", "INTEGER", true, 0, null, 1), 0);
+            pagetableColumnsHashMap.put("status", new Column("status", "INTEGER", true, 0, null, 1));
+            Set<ForeignKey> pagetableForeignKeysSet = new HashSet<>(0);
             Set<Index> pagetableIndicesSet = new HashSet<>(0);
             TableInfo pagetableTableInfo = new TableInfo("pagetable", pagetableColumnsHashMap, pagetableForeignKeysSet, pagetableIndicesSet);
             TableInfo pagetableExistingTableInfo = TableInfo.read(db, "pagetable");
             if (!pagetableTableInfo.equals(pagetableExistingTableInfo)) {
                 return new RoomOpenHelper.ValidationResult(false,
-                        com.google.android.gms.ads.nonagon.signalgeneration.a_2.h("pagetable(sg.com.selsadex.dalvovik.models.PageDownload).\n Expected:\n", pagetableTableInfo, "\n Found:\n", pagetableExistingTableInfo));
+                        "pagetable(sg.com.selsadex.dalvovik.models.PageDownload).\n Expected:\n" + pagetableTableInfo + "\n Found:\n" + pagetableExistingTableInfo);
             } else {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }

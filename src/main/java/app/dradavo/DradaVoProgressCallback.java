@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
-import androidx.datastore.preferences.protobuf.G0_2;
 import androidx.preference.f_2;
 
 import com.valtalia.enews.events.CCIeNewsErrorInformation;
@@ -42,7 +41,7 @@ public final class DradaVoProgressCallback implements DradaVoCallback {
 
     @Override
     public void downloadFailed(String issueId, final CCIeNewsErrorInformation information) {
-        G0_2.w(" Download failed for issue : ", issueId, "com.valtalia.enews.manager.IssueViewManager");
+        LogInstrumentation.w("com.valtalia.enews.manager.IssueViewManager", " Download failed for issue : " + issueId);
 
         // If the activity is already gone, no dialog is shown and only the log line above records
         // the failure.

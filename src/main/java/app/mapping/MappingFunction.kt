@@ -52,8 +52,8 @@ class MappingFunction(val index: Int, val delegate: (Any?) -> Any?) : Function<A
             // The cast rejects other List implementations, so the delegate must return an
             // ArrayList specifically.
             20 -> (delegate as ResponseMapper).invoke(t) as ArrayList<*>
-            21 -> (delegate as SectionsFallback).invoke(t) as SingleSource<*>
-            22 -> (delegate as SectionsFallback).invoke(t) as SingleSource<*>
+            21 -> (delegate as SectionsFallback).invoke(t as Throwable) as SingleSource<*>
+            22 -> (delegate as SectionsFallback).invoke(t as Throwable) as SingleSource<*>
             23 -> (delegate as ResponseMapper).invoke(t) as ArrayList<*>
             24 -> (delegate as PdfIssueFetcher).invoke(t) as List<*>
             25 -> (delegate as PdfIssueFetcher).invoke(t) as SingleSource<*>

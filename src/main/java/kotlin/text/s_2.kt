@@ -120,7 +120,7 @@ fun l(builder: PathBuilder, dx1: Float, dy1: Float, dx2: Float, dy2: Float): Lis
 }
 
 // Calls the throwing flow stub; never returns normally.
-fun m(): KotlinNothingValueException = noImpl()
+fun m(): Nothing = noImpl()
 
 /**
  * The options run on the definition before primaryFactory is indexed. The returned pair holds

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.deferred
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import com.welredor.android.WelredorSdk
-import com.welredor.android.ads.AdManagerAdRequestUtils
 import kotlin.time.AbstractLongTimeSource
 import kotlinx.collections.immutable.PersistentList
 import org.koin.core.parameter.parametersOf
@@ -15,7 +16,7 @@ import sg.com.selsadex.app.analytic.TaggingParam
 import sg.com.selsadex.app.di.ProductConfig
 import sg.com.selsadex.app.pushnotification.PaperBoyRepo
 import sg.com.selsadex.app.utils.Utils
-import sg.com.selsadex.app.views.author.AuthorFragment
+import sg.com.selsadex.appbt.views.author.AuthorFragment
 import sg.com.selsadex.app.views.author.AuthorParam
 import sg.com.selsadex.app.views.bnavigation.account.AccountFragment
 import sg.com.selsadex.app.views.bnavigation.account.BaseAccountFragment
@@ -26,7 +27,7 @@ import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.DownloadedPdfView
 import sg.com.selsadex.app.views.bnavigation.home.HomeFragment
 import sg.com.selsadex.app.views.bnavigation.home.listeners.HomeViewListenerImpl
 import sg.com.selsadex.app.views.bnavigation.home.viewpagerhome.BaseViewPagerHomeFragment
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.FeedType
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.data.impl.analytics.BioAuthResultAnalytics
 import sg.com.selsadex.loginmodule.data.weblogin.WebLoginModuleParams
@@ -50,7 +51,7 @@ class DeferredDispatcher(
     @Suppress("CyclomaticComplexMethod")
     override fun invoke(): Any? =
         when (kind) {
-            0 -> AdManagerAdRequestUtils.b(captured as WelredorSdk)
+            0 -> (captured as WelredorSdk).getCurrentActivations()["dfp"] ?: emptyList<String>()
             1 -> (captured as AbstractLongTimeSource).read()
             2 -> {
                 BioAuthResultAnalytics.send((captured as PromptBioDialogState).loginManager, true)

@@ -126,14 +126,15 @@ extends RoomOpenHelper.Delegate {
         hashMap.put("fileName", new TableInfo.Column("fileName", "TEXT", true, 0, null, 1));
         hashMap.put("tempFileName", new TableInfo.Column("tempFileName", "TEXT", true, 0, null, 1));
         hashMap.put("state", new TableInfo.Column("state", "INTEGER", true, 0, null, 1));
-        HashSet hashSet = com.google.android.gms.ads.nonagon.signalgeneration.a_2.m(hashMap, "namespace", new TableInfo.Column("namespace", "TEXT", true, 0, null, 1), 0);
+        hashMap.put("namespace", new TableInfo.Column("namespace", "TEXT", true, 0, null, 1));
+        HashSet hashSet = new HashSet<>(0);
         HashSet<TableInfo.Index> hashSet2 = new HashSet<TableInfo.Index>(0);
         TableInfo expected = new TableInfo("download", hashMap, hashSet, hashSet2);
         TableInfo tableInfo = TableInfo.read(supportSQLiteDatabase, "download");
         // Any difference in columns, keys or indices fails validation, and the message shows the
         // expected and found layouts side by side.
         if (!expected.equals(tableInfo)) {
-            return new RoomOpenHelper.ValidationResult(false, com.google.android.gms.ads.nonagon.signalgeneration.a_2.h("download(sg.com.selsadex.download.models.Download).\n Expected:\n", expected, "\n Found:\n", tableInfo));
+            return new RoomOpenHelper.ValidationResult(false, "download(sg.com.selsadex.download.models.Download).\n Expected:\n" + expected + "\n Found:\n" + tableInfo);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
     }

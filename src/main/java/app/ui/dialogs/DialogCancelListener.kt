@@ -19,7 +19,7 @@ class DialogCancelListener(
                 dialog!!.dismiss()
                 @Suppress("UNCHECKED_CAST")
                 (target as Function1<Any, Unit>?)
-                    ?.invoke(WebLoginBiometricDialogFactory.TokenExpiredClickEvents.CANCEL.getUserAction())
+                    ?.invoke(WebLoginBiometricDialogFactory.TokenExpiredClickEvents.CANCEL.userAction)
             }
             else -> (target as WebDialog).cancel()
         }

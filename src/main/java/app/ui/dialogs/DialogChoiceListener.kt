@@ -49,11 +49,11 @@ class DialogChoiceListener(
             }
             8 -> {
                 dialog?.dismiss()
-                callback?.invoke(WebLoginBiometricDialogFactory.TokenExpiredClickEvents.LOGIN.getUserAction())
+                callback?.invoke(WebLoginBiometricDialogFactory.TokenExpiredClickEvents.LOGIN.userAction)
             }
             9 -> {
                 dialog?.dismiss()
-                callback?.invoke(WebLoginBiometricDialogFactory.TokenExpiredClickEvents.FORGOT_PASSWORD.getUserAction())
+                callback?.invoke(WebLoginBiometricDialogFactory.TokenExpiredClickEvents.FORGOT_PASSWORD.userAction)
             }
             else -> callback!!(
                 if (which == 0) CropImageActivity.Source.CAMERA else CropImageActivity.Source.GALLERY

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -149,4 +150,29 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
     }
   }
+
+  // The open helper delegate, a class of its own, reaches RoomDatabase's protected state through these.
+  @Override
+  public void internalInitInvalidationTracker(@NonNull SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
+  }
+
+  public static void setDatabase(AppDatabase_Impl database, SupportSQLiteDatabase db) {
+    database.mDatabase = db;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static List<RoomDatabase.Callback> callbacks(AppDatabase_Impl database) {
+    return (List<RoomDatabase.Callback>) database.mCallbacks;
+  }
+
+  public static List<RoomDatabase.Callback> getCallbacks(AppDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getCallbackList(AppDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getDestructiveMigrationCallbacks(AppDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getCallbackQueue(AppDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getCallbackRegistry(AppDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getCreateCallbacks(AppDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getCallbackBuffer(AppDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getCallbackStore(AppDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getOpenCallbacks(AppDatabase_Impl database) { return callbacks(database); }
 }

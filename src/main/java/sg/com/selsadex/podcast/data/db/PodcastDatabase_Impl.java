@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -120,4 +121,29 @@ public final class PodcastDatabase_Impl extends PodcastDatabase {
       }
     }
   }
+
+  // The open helper delegate, a class of its own, reaches RoomDatabase's protected state through these.
+  @Override
+  public void internalInitInvalidationTracker(@NonNull SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
+  }
+
+  public static void setDatabase(PodcastDatabase_Impl database, SupportSQLiteDatabase db) {
+    database.mDatabase = db;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static List<RoomDatabase.Callback> callbacks(PodcastDatabase_Impl database) {
+    return (List<RoomDatabase.Callback>) database.mCallbacks;
+  }
+
+  public static List<RoomDatabase.Callback> getCallbacks(PodcastDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getCallbacks2(PodcastDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getCallbacks3(PodcastDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getCallbacks4(PodcastDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getCallbacks5(PodcastDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getCallbacks6(PodcastDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getCallbacks7(PodcastDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getCallbacks8(PodcastDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getCallbacks9(PodcastDatabase_Impl database) { return callbacks(database); }
 }
