@@ -188,7 +188,8 @@ public final class NewsServer {
         if (at(c, "GET", "app/v1/appConfig")) return ok(map("code", 200, "message", "", "data", map()));
         if (at(c, "GET", "app/v1/keywords/([^/]+)")) return ok(cards(c, byTag(t -> c.group(1).equals(t.get("alias")) || c.group(1).equals(t.get("name"))), null));
         if (at(c, "GET", "app/v1/byline/([^/]+)")) return ok(cards(c, byAuthor(a -> c.group(1).equals(a.get("alias")) || c.group(1).equals(a.get("name"))), null));
-        if (at(c, "GET", "app/v1/site-search/autocomplete")) return ok(autocomplete(c, c.q("searchTerm", "")));
+        if (at(c, "GET", "app/v1/site-search/autocomplete")) return ok(map("code", 200, "message", "", "data", search(c.q("searchTerm", "")).stream()
+                .limit(PAGE_SIZE).map(a -> map("id", a.get("id"), "title", a.get("headline"))).collect(Collectors.toList()), "highlightKeywords", List.of(c.q("searchTerm", ""))));
         if (at(c, "GET", "app/v1/site-search/hot-keywords")) return ok(map("code", 200, "message", "", "data", data.get("hotKeywords")));
         if (at(c, "POST", "app/v1/site-search")) {
             Map<?, ?> request = (Map<?, ?>) c.body;
@@ -218,6 +219,8 @@ public final class NewsServer {
         if (at(c, "GET", "files/epaper/([^/]+)/([^/]+)/([^/]+)\\.pdf")) return issue(c.group(2)) == null ? notFound(c)
                 : new Answer(200, "application/pdf", Pdf.page(c.group(1).toUpperCase(Locale.ROOT) + " " + c.group(2) + " page " + c.group(3)));
         if (at(c, "GET", "files/epaper/([^/]+)/([^/]+)/([^/]+)\\.png")) return new Answer(200, "image/png", png(c.path, 60, 80));
+        // The video player's catalog (Brightcove playback API, called by the stand-in com.brightcove.player.edge.Catalog)
+        if (at(c, "GET", "playback/v1/accounts/[^/]+/videos/([^/]+)")) return playback(c, c.group(1));
         // Files the answers point at
         if (at(c, "GET", "files/images/([^/]+)\\.png")) return new Answer(200, "image/png", png(c.group(1), 64, 36));
         if (at(c, "GET", "files/audio/([^/]+)\\.wav")) return new Answer(200, "audio/wav", silence());
@@ -392,6 +395,18 @@ public final class NewsServer {
         Map<String, Object> v = find("videos", a.get("video"));
         return List.of(map("id", v.get("id"), "title", v.get("title"), "duration", v.get("duration"), "provider", "brightcove",
                 "poster", imageUrl(c, a), "thumbnail", imageUrl(c, a), "caption", a.get("headline"), "url", ""));
+    }
+
+    /** A video as the playback API gives it: its name, length in ms, poster and one source (the episodes' audio). */
+    @SuppressWarnings("unchecked")
+    private Answer playback(Call c, String id) {
+        Map<String, Object> v = ((List<Object>) data.get("videos")).stream().map(o -> (Map<String, Object>) o)
+                .filter(o -> id.equals(o.get("id"))).findFirst().orElse(null);
+        if (v == null) return json(404, List.of(map("error_code", "VIDEO_NOT_FOUND", "message", "No video " + id)));
+        String[] minSec = ((String) v.get("duration")).split(":");
+        return ok(map("id", id, "name", v.get("title"), "duration", (Long.parseLong(minSec[0]) * 60 + Long.parseLong(minSec[1])) * 1000,
+                "poster", c.base + "files/images/" + id + ".png", "text_tracks", List.of(),
+                "sources", List.of(map("src", c.base + "files/audio/" + id + ".wav", "type", "audio/wav"))));
     }
 
     private Answer article(Call c, String id) {

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
 import com.welredor.android.Welredor
-import com.welredor.android.ads.AdManagerAdRequestUtils
+import com.welredor.android.ads.addWelredorTargeting
 import java.util.Calendar
 import java.util.Timer
 import java.util.TimerTask
@@ -103,7 +103,7 @@ class SplashAdsView constructor(
 
     fun setWelredorTargeting(welredor: Welredor?): SplashAdsView {
         welredor?.let {
-            AdManagerAdRequestUtils.addWelredorTargeting(requestBuilder, it)
+            requestBuilder.addWelredorTargeting(it)
         }
         return this
     }

@@ -105,22 +105,22 @@ internal class PodcastServiceImpl : PodcastService,KoinComponent {
                     else (this@PodcastServiceImpl.state as PodcastStates.Error).data = currentData
                 }
                 is PlayerState.READY -> {
-                    val podcastData = state.podcastInfo.toPodcastData()
+                    val podcastData = toPodcastData(state.podcastInfo)
                     this@PodcastServiceImpl.state = PodcastStates.Ready(podcastData)
                     currentData = podcastData
                 }
                 is PlayerState.BUFFERING ->{
-                    val podcastData = state.podcastInfo.toPodcastData()
+                    val podcastData = toPodcastData(state.podcastInfo)
                     this@PodcastServiceImpl.state = PodcastStates.Buffering(podcastData)
                     currentData = podcastData
                 }
                 is PlayerState.PLAYING -> {
                     // currentData is left as READY or BUFFERING set it.
-                    val podcastData = state.podcastInfo.toPodcastData()
+                    val podcastData = toPodcastData(state.podcastInfo)
                     this@PodcastServiceImpl.state = PodcastStates.Playing(podcastData)
                 }
                 is PlayerState.ENDED -> {
-                    val podcastData = state.podcastInfo.toPodcastData()
+                    val podcastData = toPodcastData(state.podcastInfo)
                     this@PodcastServiceImpl.state = PodcastStates.Ended(podcastData)
                     // Ended still carries the podcast, but currentData is cleared so a later
                     // IDLE-after-Error attaches nothing.
@@ -203,7 +203,7 @@ internal class PodcastServiceImpl : PodcastService,KoinComponent {
     }
 
     override fun getExoPlayer(): Player? {
-        return playService.player
+        return playService.getPlayer()
     }
 
     override fun playPodcast(podcasts: List<PodcastData>) {

@@ -12,7 +12,8 @@ internal val titleItemLambda1: @Composable () -> Unit = {
     RoundedToggleButton(
         modifier = Modifier.size(80.dp, 28.dp),
         onClick = { /*no op*/ },
-        text1 = "编辑",
-        text2 = "保存"
+        onStateChanged = {},
+        text = "编辑",
+        textEnabled = "保存"
     )
 }

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
+import sg.com.selsadex.app.reorderablemenu.Ref
 
 /**
  * 重组次数监听

@@ -31,7 +31,7 @@ class PodcastPlayService(private val context: Context) {
      * This can return null, so callers must check.
      */
     fun getPlayer():Player?{
-        return PodcastInstance.getExoPlayer()
+        return PodcastInstance.exoPlayer
     }
 
     /**
@@ -39,7 +39,7 @@ class PodcastPlayService(private val context: Context) {
      */
     fun load(list: List<PodcastData>){
         val data = list.map {
-            it.toPodcastInfo()
+            toPodcastInfo(it)
         }
         PodcastInstance.load(context,data)
     }

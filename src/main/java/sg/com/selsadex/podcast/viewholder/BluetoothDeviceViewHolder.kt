@@ -27,7 +27,7 @@ class BluetoothDeviceViewHolder(
     }
 
     override fun bind(data: ListenOnDevice, selected: ListenOnDevice?) {
-        binding.root.setOnClickListener { listener.onDeviceClick(data) }
+        binding.root.setOnClickListener { listener.onClick(data) }
 
         // Reset first, because holders are recycled and a previous row may have shown Bluetooth
         // names.

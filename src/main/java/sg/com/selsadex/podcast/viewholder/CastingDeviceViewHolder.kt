@@ -24,7 +24,7 @@ class CastingDeviceViewHolder(
     }
 
     override fun bind(data: ListenOnDevice, selected: ListenOnDevice?) {
-        binding.root.setOnClickListener { listener.onDeviceClick(data) }
+        binding.root.setOnClickListener { listener.onClick(data) }
 
         // A recycled holder may still show a Bluetooth subtitle, and casting rows never show one.
         binding.subTitleGroup.visibility = View.GONE

@@ -98,7 +98,7 @@ fun BHPlainImageCardView(
                     data,
                     onBookmarkClick,
                     onShareClick,
-                    iconTint = AppTheme.colors.card.iconBHGambit
+                    tint = AppTheme.colors.card.iconBHGambit
                 )
             }
         }

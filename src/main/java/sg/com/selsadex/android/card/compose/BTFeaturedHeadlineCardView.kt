@@ -62,8 +62,8 @@ fun BTFeaturedHeadlineCardView(
         Row(
             verticalAlignment = Alignment.CenterVertically
         ) {
-            PremiumLabel(isPremium = data.isPremium, style = premiumLabelTextStyle)
-            DateLabel(labelValue = getDate(data), isNoDateTextNeeded = true, style = dateLabelTextStyle)
+            PremiumLabel(visible = data.isPremium == true, style = premiumLabelTextStyle)
+            DateLabel(date = getDate(data), isAllCaps = true, style = dateLabelTextStyle)
             BookmarkAndShareLayout(
                 data = data,
                 onBookmarkClick = { onBookmarkClick() },

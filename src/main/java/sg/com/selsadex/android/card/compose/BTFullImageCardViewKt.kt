@@ -140,7 +140,7 @@ private fun ContentContainer(
                 .fillMaxWidth()
                 .wrapContentHeight(),
             category = data.category,
-            categoryTextStyle = categoryTextStyle,
+            textStyle = categoryTextStyle,
             arrowTint = categoryArrowTint,
             onCategoryClick = onCategoryClick
         )

@@ -139,9 +139,9 @@ private fun ContentContainer(
                 .height(AppTheme.dimens.gambit_full_card_category_height)
                 .padding(end = AppTheme.dimens.padding_tiny),
             category = data.category,
-            style = categoryTextStyle,
+            textStyle = categoryTextStyle,
             arrowTint = categoryArrowTint,
-            onClick = onCategoryClick
+            onCategoryClick = onCategoryClick
         )
 
         Text(

@@ -35,8 +35,8 @@ fun BTPlainImageCardTopColumn(
       .padding(vertical = AppTheme.dimens.padding_normal)
       .padding(end = AppTheme.dimens.padding_tiny),
     category = category,
-    categoryTextStyle = categoryTextStyle,
-    categoryArrowTint = categoryArrowTint,
+    textStyle = categoryTextStyle,
+    arrowTint = categoryArrowTint,
     onCategoryClick = onCategoryClick
   )
 }
@@ -102,21 +102,21 @@ fun BTPlainImageCardBottomColumn(
     verticalAlignment = Alignment.CenterVertically
   ) {
     PremiumLabel(
-      showLabel = data.isPremium,
-      labelTextStyle = premiumLabelTextStyle,
+      visible = data.isPremium,
+      style = premiumLabelTextStyle,
     )
 
-    val date = data.getDate()
+    val date = getDate(data)
     DateLabel(
       date = date,
-      labelVisible = true,
-      dateTextStyle = dateLabelTextStyle
+      isAllCaps = true,
+      style = dateLabelTextStyle
     )
 
     ReadTimeLayout(
       data = data,
-      labelVisible = true,
-      dateTextStyle = dateLabelTextStyle,
+      isAllCaps = true,
+      style = dateLabelTextStyle,
     )
 
     BookmarkAndShareLayout(

@@ -50,8 +50,8 @@ fun BTStandardMediumCardView(
         ) {
             BTPlainImageCardTopColumn(
                 category = data.category,
-                textStyle = categoryTextStyle,
-                arrowTint = categoryArrowTint,
+                categoryTextStyle = categoryTextStyle,
+                categoryArrowTint = categoryArrowTint,
                 onCategoryClick = onCategoryClick
             )
             // The thumbnail is taken from the first image only: it uses the thumbnail, falls back
@@ -59,9 +59,9 @@ fun BTStandardMediumCardView(
             // empty. For example, thumbnail "" with url "a" gives "a".
             BTPlainImageCardMidColumn(
                 title = data.title,
-                thumbnail = data.imageUrls.firstOrNull()
+                imageUrl = data.imageUrls.firstOrNull()
                     ?.let { it.thumbnail.ifEmpty { it.url }.ifEmpty { null } },
-                textStyle = titleTextStyle
+                titleTextStyle = titleTextStyle
             )
             BTPlainImageCardBottomColumn(
                 data = data,

@@ -69,7 +69,7 @@ fun StackCarouselCardView(
             var contentPadding = buttonDefault.contentPadding
             // All five style values switch together, so a followed tag never mixes default and
             // selected styling.
-            if (cardData.tagData.isFollow()) {
+            if (cardData.tagData.isFollow) {
                 buttonTextStyle = buttonSelected.textStyle
                 backgroundColor = buttonSelected.background
                 borderStroke = buttonSelected.border

@@ -10,6 +10,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import sg.com.selsadex.android.card.R
+import sg.com.selsadex.android.card.strategies.time.MinutesLabelStrategy
 import sg.com.selsadex.android.card.views.components.GambitImageView
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -46,6 +47,10 @@ object Utils {
 
     /** A read time in minutes as text, e.g. 3 gives "3 min". */
     fun getVideoDurationWithText(minutes: Int): String = String.format(Locale.ENGLISH, "%d min", minutes)
+
+    /** A podcast's length in whole minutes with its label, e.g. "21 min". */
+    fun getPodcastDurationWithText(context: Context, durationSeconds: Int): String =
+        MinutesLabelStrategy(context).getFormattedTime(durationSeconds)
 
     fun isVideoPlayheadMoreThanFiveSeconds(playheadMs: Long): Boolean = playheadMs > 5000
 

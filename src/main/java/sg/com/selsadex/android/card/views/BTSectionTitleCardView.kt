@@ -25,7 +25,7 @@ class BTSectionTitleCardView : SectionTitleCardView {
     // For inflating the layout of card
     override fun inflateLayout() {
         val view = inflate(context, R.layout.gambit_card_section_title_bt, this)
-        setView(view)
+        this.view = view
     }
 
     private val viewLineBreak: View

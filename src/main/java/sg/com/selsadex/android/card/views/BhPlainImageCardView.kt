@@ -45,7 +45,7 @@ open class BhPlainImageCardView(context: Context) : PlainImageCardView(context) 
     /**
      * Open so subclass layouts can supply their own free label view.
      */
-    open fun getFreeLabelView(): View {
+    open val freeLabelView: View get() {
         return findViewById(R.id.freeLabel)
     }
 
@@ -158,10 +158,10 @@ open class BhPlainImageCardView(context: Context) : PlainImageCardView(context) 
         // Free/Premium
         if (data.isPremium) {
             premiumLabelView.visibility = View.VISIBLE
-            getFreeLabelView().visibility = View.GONE
+            freeLabelView.visibility = View.GONE
         } else {
             premiumLabelView.visibility = View.GONE
-            getFreeLabelView().visibility = View.VISIBLE
+            freeLabelView.visibility = View.VISIBLE
         }
 
         val imageUrl = getImageUrl(data)

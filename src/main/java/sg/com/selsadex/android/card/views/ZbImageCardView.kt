@@ -200,13 +200,13 @@ open class ZbImageCardView : BaseCardView {
         layoutPosition: Int
     ) {
         bookmarkView.setOnClickListener {
-            viewListener.onBookmarkClick(parentPosition, layoutPosition)
+            viewListener.bookmarkClicked(parentPosition, layoutPosition)
         }
         shareView.setOnClickListener {
-            viewListener.onShareClick(parentPosition, layoutPosition)
+            viewListener.shareClicked(parentPosition, layoutPosition)
         }
         setOnClickListener {
-            viewListener.onItemClick(parentPosition, layoutPosition)
+            viewListener.rootClicked(parentPosition, layoutPosition)
         }
     }
 

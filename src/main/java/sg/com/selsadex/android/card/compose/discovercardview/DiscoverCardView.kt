@@ -52,7 +52,7 @@ fun DiscoverCardView(
                 .fillMaxWidth()
                 .aspectRatio(9f / 16f)
                 .graphicsLayer(
-                    remember(graphicsLayerScope) {
+                    remember<GraphicsLayerScope.() -> Unit>(graphicsLayerScope) {
                         { graphicsLayerScope?.invoke(this) }
                     }
                 )

@@ -12,7 +12,7 @@ internal class SwipeListener(
         // the row snaps back.
         if (direction == 1 && isContinuous) {
             onBookmarkClick()
-            view.getSwipeLayout().close()
+            getSwipeLayout(view).close()
         }
     }
 
