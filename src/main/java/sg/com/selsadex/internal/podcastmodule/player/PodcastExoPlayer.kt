@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import java.io.File
@@ -14,11 +13,12 @@ import sg.com.selsadex.podcastmodule.player.PodcastEventListener
 import sg.com.selsadex.podcastmodule.player.PodcastPlayer
 
 /**
- * The podcast player on ExoPlayer: each episode is a media item tagged with its PodcastInfo (played from its
- * downloaded file when there is one, else from its URL), and the player's state reaches the listener as a PlayerState.
+ * The podcast player on ExoPlayer. Each queued episode is a media item whose tag is its [PodcastInfo]
+ * (a downloaded file is played in place of its address), and the player's changes reach the listener as
+ * [PlayerState]s of the current episode.
  */
-internal class PodcastExoPlayer(context: Context) : PodcastPlayer() {
-    val currentPlayer: ExoPlayer = ExoPlayer.Builder(context.applicationContext).build()
+class PodcastExoPlayer(context: Context) : PodcastPlayer() {
+    val currentPlayer: ExoPlayer = ExoPlayer.Builder(context).build()
     private var listener: PodcastEventListener? = null
 
     private val playerListener = object : Player.Listener {
@@ -34,7 +34,7 @@ internal class PodcastExoPlayer(context: Context) : PodcastPlayer() {
     }
 
     private fun state(): PlayerState {
-        val info = currentPlayer.currentMediaItem?.let { getPodcastInfo(it) } ?: return PlayerState.IDLE
+        val info = currentPlayer.currentMediaItem?.let { getPodcastInfo(it) } ?: PodcastInfo()
         return when (currentPlayer.playbackState) {
             Player.STATE_BUFFERING -> PlayerState.BUFFERING(info)
             Player.STATE_READY -> if (currentPlayer.isPlaying) PlayerState.PLAYING(info) else PlayerState.READY(info)
@@ -45,7 +45,6 @@ internal class PodcastExoPlayer(context: Context) : PodcastPlayer() {
 
     override fun create(context: Context, podcastEventListener: PodcastEventListener) {
         listener = podcastEventListener
-        currentPlayer.removeListener(playerListener)
         currentPlayer.addListener(playerListener)
     }
 
@@ -60,28 +59,19 @@ internal class PodcastExoPlayer(context: Context) : PodcastPlayer() {
     }
 
     override fun dequeue(podcast: PodcastInfo) {
-        val index = (0 until currentPlayer.mediaItemCount).firstOrNull {
-            getPodcastInfo(currentPlayer.getMediaItemAt(it))?.identifier == podcast.identifier
-        } ?: return
-        currentPlayer.removeMediaItem(index)
+        val index = (0 until currentPlayer.mediaItemCount).firstOrNull { currentPlayer.getMediaItemAt(it).mediaId == podcast.identifier }
+        index?.let { currentPlayer.removeMediaItem(it) }
     }
 
-    override fun play() {
-        if (currentPlayer.playbackState == Player.STATE_IDLE) currentPlayer.prepare()
-        currentPlayer.play()
-    }
+    override fun play() = currentPlayer.play()
 
     override fun pause() = currentPlayer.pause()
 
     override fun stop() = currentPlayer.stop()
 
-    override fun rewind(timeMillis: Long) = currentPlayer.seekTo(maxOf(0L, currentPlayer.currentPosition - timeMillis))
+    override fun rewind(timeMillis: Long) = currentPlayer.seekTo((currentPlayer.currentPosition - timeMillis).coerceAtLeast(0))
 
-    override fun forward(timeMillis: Long) {
-        val target = currentPlayer.currentPosition + timeMillis
-        val duration = currentPlayer.duration
-        currentPlayer.seekTo(if (duration > 0) minOf(target, duration) else target)
-    }
+    override fun forward(timeMillis: Long) = currentPlayer.seekTo(currentPlayer.currentPosition + timeMillis)
 
     override fun seek(timeMillis: Long) = currentPlayer.seekTo(timeMillis)
 
@@ -100,16 +90,12 @@ internal class PodcastExoPlayer(context: Context) : PodcastPlayer() {
     override fun setPlaybackSpeed(speed: Float) = currentPlayer.setPlaybackSpeed(speed)
 
     companion object {
-        fun toMediaItem(info: PodcastInfo): MediaItem {
-            val file = File(info.audioFilepath)
-            val uri = if (info.audioFilepath.isNotEmpty() && file.exists()) Uri.fromFile(file) else Uri.parse(info.audioUrl)
-            return MediaItem.Builder().setUri(uri).setMediaId(info.identifier).setTag(info)
-                .setMediaMetadata(MediaMetadata.Builder().setTitle(info.title).setSubtitle(info.subtitle)
-                    .setArtworkUri(if (info.imgUrl.isEmpty()) null else Uri.parse(info.imgUrl)).build())
-                .build()
-        }
+        fun getPodcastInfo(mediaItem: MediaItem): PodcastInfo? = mediaItem.localConfiguration?.tag as? PodcastInfo
 
-        /** The episode that the item plays, or null for an item that is no episode. */
-        fun getPodcastInfo(item: MediaItem): PodcastInfo? = item.localConfiguration?.tag as? PodcastInfo
+        private fun toMediaItem(podcast: PodcastInfo): MediaItem = MediaItem.Builder()
+            .setMediaId(podcast.identifier)
+            .setUri(if (podcast.audioFilepath.isNotEmpty()) Uri.fromFile(File(podcast.audioFilepath)) else Uri.parse(podcast.audioUrl))
+            .setTag(podcast)
+            .build()
     }
 }
