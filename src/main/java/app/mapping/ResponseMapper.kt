@@ -10,7 +10,8 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
-import kotlin.text.s_2
+import kotlin.text.q
+import kotlin.text.r
 import retrofit2.Response
 import sg.com.selsadex.app.data.source.remote.Tags
 import sg.com.selsadex.app.domains.toListOfSectionData
@@ -156,7 +157,7 @@ class ResponseMapper(val index: Int) : (Any?) -> Any? {
                     // the root scope.
                     Pair(
                         module,
-                        s_2.q(
+                        q(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, CoverResponseMapper::class, null,
                                 KoinDefinitionFunction(4), Kind.Factory, emptyList()
@@ -168,7 +169,7 @@ class ResponseMapper(val index: Int) : (Any?) -> Any? {
                 let {
                     Pair(
                         module,
-                        s_2.q(
+                        q(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, PaperResponseMapper::class, null,
                                 KoinDefinitionFunction(5), Kind.Factory, emptyList()
@@ -180,7 +181,7 @@ class ResponseMapper(val index: Int) : (Any?) -> Any? {
                 let {
                     Pair(
                         module,
-                        s_2.q(
+                        q(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, ClassifiedXmlParser::class, null,
                                 KoinDefinitionFunction(6), Kind.Factory, emptyList()
@@ -192,7 +193,7 @@ class ResponseMapper(val index: Int) : (Any?) -> Any? {
                 let {
                     Pair(
                         module,
-                        s_2.q(
+                        q(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, InteractiveXmlParser::class, null,
                                 KoinDefinitionFunction(7), Kind.Factory, emptyList()
@@ -204,7 +205,7 @@ class ResponseMapper(val index: Int) : (Any?) -> Any? {
                 let {
                     // Singleton kind shares one Cache instance for as long as the Koin container
                     // lives.
-                    s_2.r(
+                    r(
                         BeanDefinition(
                             ScopeRegistry.rootScopeQualifier, Cache::class, null,
                             KoinDefinitionDispatcher(25), Kind.Singleton, emptyList()
@@ -223,7 +224,7 @@ class ResponseMapper(val index: Int) : (Any?) -> Any? {
                 }
                 let {
                     // This registers PdfApiRepoImpl as a singleton in the same way as the cache.
-                    s_2.r(
+                    r(
                         BeanDefinition(
                             ScopeRegistry.rootScopeQualifier, PdfApiRepoImpl::class, null,
                             KoinDefinitionDispatcher(26), Kind.Singleton, emptyList()

@@ -1,6 +1,7 @@
 package okio.internal
 
 import okio.Path
+import okio.Path.Companion.toPath
 
 class a_2 {
     companion object {
@@ -16,7 +17,7 @@ class a_2 {
             // If the path does not start with base's string form, removePrefix leaves it whole.
             val prefix = base.toString()
             // Backslashes become '/' so Windows-style separators resolve as path segments.
-            return ResourceFileSystem.e.resolve(path.toString().removePrefix(prefix).replace('\\', '/'))
+            return "/".toPath().resolve(path.toString().removePrefix(prefix).replace('\\', '/'))
         }
     }
 }
