@@ -65,10 +65,10 @@ class AppReviewManager : KoinComponent {
                 val flow = reviewManager.launchReviewFlow(activity, reviewRequest.result)
                 // Saved whenever the launched flow completes, which starts the 180-day wait.
                 flow.addOnCompleteListener {
-                    storageProvider.putLong(
+                    storageProvider.setLong(
                         PREF_KEY_APP_REVIEW_LAST_RATED_TIME,
                         System.currentTimeMillis()
-                    ).apply()
+                    )
                 }
             }
         }

@@ -8,7 +8,7 @@ import org.koin.core.parameter.parametersOf
 import sg.com.selsadex.app.eventbus.viewModel.VisibleScreenEventsVM
 import sg.com.selsadex.app.pushnotification.RequestNotificationUseCase
 import sg.com.selsadex.bigbrother.welredor.WelredorPageTracker
-import sg.com.selsadex.platformdata.enums.VisibleScreen
+import sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreen
 import sg.com.selsadex.platformdata.interfaces.BottomNavVisibilityHandler
 import sg.com.selsadex.platformdata.models.basefragment.BottomNavVisibilityData
 import sg.com.selsadex.usecase.podcast.PodcastDisplayUseCase
@@ -93,11 +93,11 @@ abstract class BaseFragment : Fragment() {
     open fun updateBottomNavViewVisibility() {
         bottomNavVisibilityHandler.update(
             BottomNavVisibilityData(
-                isSTVisibleBottomNavView = isSTVisibleBottomNavView(),
-                isBTVisibleBottomNavView = isBTVisibleBottomNavView(),
-                isZBVisibleBottomNavView = isZBVisibleBottomNavView(),
-                isBHVisibleBottomNavView = isBHVisibleBottomNavView(),
-                isTMVisibleBottomNavView = isTMVisibleBottomNavView()
+                st = isSTVisibleBottomNavView(),
+                bt = isBTVisibleBottomNavView(),
+                zb = isZBVisibleBottomNavView(),
+                bh = isBHVisibleBottomNavView(),
+                tm = isTMVisibleBottomNavView()
             )
         )
     }

@@ -68,7 +68,7 @@ class GroupCardSizeUseCase: BaseGroupCardSizeUseCase() {
                         val feedData = FeedData(
                             id = feedDataID,
                             type = type, listData = listOf(cardDataEmptyCard),
-                            subListData = emptyList()
+                            listItems = emptyList()
                         )
 
                         newFeedDataList.add(feedData)

@@ -75,7 +75,7 @@ class InAppPurchaseManager(
     fun processEmptyPurchase(context: Context? = null) {
         // An empty stored token means there is no IAP session, so nothing is shown and the login
         // state is unchanged.
-        if (loginManager.getUserSession().inAppPurchaseData.purchaseToken.isNotEmpty()) {
+        if (loginManager.userSession.inAppPurchaseData.purchaseToken.isNotEmpty()) {
             if (context != null) {
                 iapErrorHandler.handle(context, InAppPurchaseException())
             }
@@ -109,8 +109,8 @@ class InAppPurchaseManager(
                 // Verify when this is a new purchase event, or on restore when Play's token
                 // differs from the stored one. A restore with the same token skips verification.
                 val shouldVerifyPurchase = isUpdatedPurchase ||
-                        (loginManager.getUserSession().inAppPurchaseData.purchaseToken != purchase.purchaseToken
-                                && loginManager.getUserSession().userRestorePurchaseClick)
+                        (loginManager.userSession.inAppPurchaseData.purchaseToken != purchase.purchaseToken
+                                && loginManager.userSession.userRestorePurchaseClick)
                 if (shouldVerifyPurchase) {
                     // Assigning value requires the main thread, so this method must be called from
                     // it.

@@ -48,16 +48,16 @@ class RequestNotificationUseCase(private val activity: ComponentActivity) {
         // The title and the denied message are formatted with the app name.
         val notificationProperties =
             PermissionProperties(
-                name = Manifest.permission.POST_NOTIFICATIONS,
-                title =
+                permission = Manifest.permission.POST_NOTIFICATIONS,
+                rationaleTitle =
                     LocaleManager.getString(AppResources.string.permission_needed_title_post_notification).format(
                         LocaleManager.getString(AppResources.string.app_name),
                     ),
-                message = LocaleManager.getString(AppResources.string.permission_needed_msg_post_notification),
+                rationaleMessage = LocaleManager.getString(AppResources.string.permission_needed_msg_post_notification),
                 deniedTitle = LocaleManager.getString(AppResources.string.permission_needed_title_denied_post_notification),
                 deniedMessage = LocaleManager.getString(AppResources.string.permission_needed_msg_denied_post_notification)
                     .format(LocaleManager.getString(AppResources.string.app_name)),
-                icon = AppResources.drawable.ic_notification_bell
+                iconResourceId = AppResources.drawable.ic_notification_bell
             )
         // POST_NOTIFICATIONS is requested at runtime only from API 33. Older versions take the
         // legacy path, which needs no launcher.
@@ -67,24 +67,17 @@ class RequestNotificationUseCase(private val activity: ComponentActivity) {
             onLauncherCallback = PushTopicsUpdateCallback(onPermissionChecked, onAllow)
             AppPermissionUtil.requestPermission(
                 activity = activity,
-                permProperties = notificationProperties,
-                requestEveryTime = requestEverytime,
-                requestLauncher = permissionRequest,
-                onPermissionGranted = PermissionGrantAction(
-                    onPermissionChecked = onPermissionChecked,
-                    onPermissionGranted = onAllow
-                )
+                permissionProperties = notificationProperties,
+                requestEverytime = requestEverytime,
+                permissionLauncher = permissionRequest,
+                onAllow = PermissionGrantAction(onPermissionChecked, onAllow, 0)
             )
         } else {
             AppPermissionUtil.requestLegacyNotificationPermission(
                 activity = activity,
-                permProperties = notificationProperties,
-                requestEveryTime = requestEverytime,
-                onPermissionGranted =
-                    PermissionGrantAction(
-                        onPermissionChecked = onPermissionChecked,
-                        onPermissionGranted = onAllow,
-                    ),
+                permissionProperties = notificationProperties,
+                requestEverytime = requestEverytime,
+                onAllow = PermissionGrantAction(onPermissionChecked, onAllow, 1),
             )
         }
     }

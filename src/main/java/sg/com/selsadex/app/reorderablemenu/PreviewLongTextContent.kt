@@ -19,7 +19,7 @@ private fun DefaultPreviewLongText(
         Surface(
             modifier = Modifier
                 .fillMaxSize(),
-            color = AppTheme.a(),
+            color = a(AppTheme),
         ) {
             ReorderableMenuPreview(
                 topList = topList,

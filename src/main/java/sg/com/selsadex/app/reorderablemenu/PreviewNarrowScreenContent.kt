@@ -19,7 +19,7 @@ private fun DefaultPreviewNarrowScreen(
         Surface(
             modifier = Modifier
                 .fillMaxSize(),
-            color = AppTheme.a(),
+            color = a(AppTheme),
         ) {
             ReorderableMenuPreview(
                 topList = topList,

@@ -19,7 +19,7 @@ private fun DefaultPreviewSixColumns(
         Surface(
             modifier = Modifier
                 .fillMaxSize(),
-            color = AppTheme.a(),
+            color = a(AppTheme),
         ) {
             ReorderableMenuPreview(
                 topList = topList,

@@ -77,16 +77,16 @@ object AppPermissionUtil : KoinComponent {
 
         // Close and login both only call dismissDialog.
         AppCustomDialogFactoryScreen(
-            show = visibilityPreference.show,
-            dialogType = CustomDialogType.SignupPrompt(
+            visible = visibilityPreference.show,
+            type = CustomDialogType.SignupPrompt(
                 title = signupPromptProperties.title,
-                messageBody = signupPromptProperties.messageBody,
+                message = signupPromptProperties.messageBody,
                 closeBtnText = signupPromptProperties.closeBtnText,
                 iconResourceId = signupPromptProperties.iconResourceId,
-                onCloseClickListener = {
+                onClickLater = {
                     dismissDialog(activity, dialogVisibilityRepository)
                 },
-                onLoginClickListener = {
+                onClickSignup = {
                     dismissDialog(activity, dialogVisibilityRepository)
                 }
             ),
@@ -223,10 +223,10 @@ object AppPermissionUtil : KoinComponent {
                 activity.findViewById<ComposeView>(R.id.dialogComposeView)
                     .setContent {
                         SignupPromptDialogContent(
-                            type = type,
-                            activity = activity,
-                            showDialog = showDialog,
-                            dialogVisibilityRepository = dialogVisibilityRepository
+                            type,
+                            activity,
+                            showDialog,
+                            dialogVisibilityRepository
                         )
                     }
             }

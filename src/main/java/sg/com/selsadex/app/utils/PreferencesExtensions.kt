@@ -8,7 +8,7 @@ import android.content.SharedPreferences
  * reified lets the type be read at runtime. A missing key returns defaultValue, or
  * ""/-1/false/-1f/-1L when it is null or of another type.
  */
-inline operator fun <reified T> SharedPreferences.get(key: String, defaultValue:T? = null): T? {
+inline operator fun <reified T> SharedPreferences.get(key: String, defaultValue:T? = null): T {
     when(T::class) {
         String::class -> return this.getString(key, defaultValue as? String ?: "") as T
         Int::class -> return this.getInt(key, defaultValue as? Int ?: -1) as T

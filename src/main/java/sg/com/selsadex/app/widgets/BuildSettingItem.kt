@@ -62,7 +62,7 @@ fun BuildSettingItem(
 			FontSizeAdjustment(
 				selectedIndex = currentIndex,
 				modifier = Modifier
-					.background(AppTheme.a())
+					.background(a(AppTheme))
 					.padding(start = padding, top = 40.dp, end = padding, bottom = 16.dp),
 				isSliderEnabled = true,
 				onChange = { newIndex ->

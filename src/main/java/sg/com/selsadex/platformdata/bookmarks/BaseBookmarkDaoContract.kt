@@ -11,7 +11,7 @@ interface BaseBookmarkDaoContract {
     /**
      * A stream that emits the full list of bookmarks.
      */
-    val bookmarks: Flow<List<BookmarkItem>>
+    fun getBookmarks(): Flow<List<BookmarkItem>>
 
     fun addBookMark(cardItem: CardItem, bookmarksAddObserver: BookmarkObservers<String>)
 

@@ -27,7 +27,7 @@ class CommonErrorHandler(
             loginDialogFactory.create(
                 context = context,
                 type = LoginDialogFactory.Type.SHOW_LOGIN_TTS,
-                finishAction = Runnable {
+                callback = {
                     // After the login dialog finishes, opens the podcast screen with autoplay on,
                     // using the same context.
                     context.startActivity(

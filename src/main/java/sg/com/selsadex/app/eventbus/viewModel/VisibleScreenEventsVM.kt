@@ -3,7 +3,7 @@ package sg.com.selsadex.app.eventbus.viewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import sg.com.selsadex.platformdata.enums.VisibleScreen
+import sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreen
 
 /**
  * Screen-visibility events use LiveData, so an observer that starts observing later receives only

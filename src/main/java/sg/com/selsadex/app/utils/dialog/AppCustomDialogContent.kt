@@ -25,10 +25,8 @@ fun AppCustomDialogContent(dialogType: CustomDialogType) {
                 PermissionConfirmationDialog(
                     title = title,
                     message = message,
-                    iconResId = iconResourceId,
-                    action = {
-                        this(dialogType)
-                    }
+                    iconResourceId = iconResourceId,
+                    onConfirm = onConfirm
                 )
             }
         }
@@ -38,13 +36,9 @@ fun AppCustomDialogContent(dialogType: CustomDialogType) {
                 PermissionDeniedDialog(
                     title = title,
                     message = message,
-                    iconResId = iconResourceId,
-                    primaryAction = {
-                        this(dialogType)
-                    },
-                    secondaryAction = {
-                        this(dialogType)
-                    },
+                    iconResourceId = iconResourceId,
+                    onClickOpenSetting = onConfirm,
+                    onClickLater = onClose,
                 )
             }
         }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -94,9 +95,9 @@ fun ColumnScope.PermissionConfirmationContent(
         ) {
             RoundedCornerButtonFilled(
                 text = stringResource(R.string.permission_confirm),
-                textStyle = MaterialTheme.typography.labelLarge.copy(color = AppTheme.colors.positiveButtonLabelColor),
-                containerColor = AppTheme.colors.positiveButtonColor,
-                width = AppTheme.dimens.notificationPermissionDialogButtonWidth,
+                style = MaterialTheme.typography.labelLarge.copy(color = AppTheme.colors.positiveButtonLabelColor),
+                color = AppTheme.colors.positiveButtonColor,
+                modifier = Modifier.width(AppTheme.dimens.notificationPermissionDialogButtonWidth),
                 onClick = { onConfirmClick() }
             )
         }

@@ -99,9 +99,9 @@ fun ColumnScope.PermissionDeniedContent(
             )
 
             RoundedCornerButtonFilled(
-                textName = stringResource(R.string.permission_open_setting),
-                textStyle = MaterialTheme.typography.labelLarge.copy(color = AppTheme.colors.positiveButtonLabelColor),
-                buttonColor = AppTheme.colors.positiveButtonColor,
+                text = stringResource(R.string.permission_open_setting),
+                style = MaterialTheme.typography.labelLarge.copy(color = AppTheme.colors.positiveButtonLabelColor),
+                color = AppTheme.colors.positiveButtonColor,
                 onClick = onOpenSettings,
             )
         }

@@ -33,9 +33,9 @@ fun PermissionConfirmationDialog(
         // Arguments are passed by position, so their order must match the content's parameter
         // order.
         PermissionConfirmationContent(
+            iconResourceId,
             title,
             message,
-            iconResourceId,
             onConfirm,
         )
     }
@@ -66,8 +66,8 @@ fun PermissionDeniedDialog(
             title,
             message,
             iconResourceId,
-            onClickOpenSetting,
             onClickLater,
+            onClickOpenSetting,
         )
     }
 }

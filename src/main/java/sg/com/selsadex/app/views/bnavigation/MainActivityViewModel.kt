@@ -52,7 +52,7 @@ class MainActivityViewModel : ViewModel(), KoinComponent {
         // The flag is written only after getUserDetails emits, so a flow that fails or completes
         // empty leaves it unset and enrolment is tried again the next time this ViewModel is
         // created.
-        if(loginManager.isUserLoggedIn() && !loginManager.getUserSession().isGoogleUser && !storageProvider.getBoolean("is_enroll_gamification")) {
+        if(loginManager.isUserLoggedIn() && !loginManager.userSession.isGoogleUser && !storageProvider.getBoolean("is_enroll_gamification")) {
             // Enroll logged-in, non-Google users into gamification once
             viewModelScope.launch {
                 gamificationRewardRepository.getUserDetails().collect {

@@ -19,7 +19,7 @@ import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
 import sg.com.selsadex.app.views.tutorial.TutorialUseCase
 import sg.com.selsadex.bookmark.BookmarksViewModel
 import sg.com.selsadex.bookmark.observers.BookmarkActionObserver
-import sg.com.selsadex.platformdata.enums.VisibleScreen
+import sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreen
 
 class BookmarksFragment : BaseFragment() {
     private val viewModel: BookmarksViewModel by viewModel()
@@ -31,7 +31,7 @@ class BookmarksFragment : BaseFragment() {
         }
     }
 
-    override fun getVisibleScreen(): VisibleScreen = VisibleScreen.Bookmarks
+    override val visibleScreen: VisibleScreen get() = VisibleScreen.Bookmarks
 
     override fun isZBVisibleBottomNavView(): Boolean = false
 

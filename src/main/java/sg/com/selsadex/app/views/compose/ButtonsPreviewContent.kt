@@ -15,14 +15,14 @@ import sg.com.selsadex.theme.AppTheme
  * Renders every config as a ZbButton, stacked top-down and start-aligned; an empty list gives an
  * empty column.
  */
-private class ButtonsPreviewContent(
+internal class ButtonsPreviewContent(
     private val buttonConfigs: List<ButtonConfig>
 ) {
 
     @Composable
     operator fun invoke() {
         Column(
-            modifier = Modifier.background(AppTheme.a()),
+            modifier = Modifier.background(a(AppTheme)),
             Arrangement.Top,
             Alignment.Start
         ) {

@@ -14,7 +14,7 @@ class ConditionalStyleModifier(
 ) : (Modifier) -> Modifier {
     override fun invoke(modifier: Modifier) = modifier.conditional(
         condition = enabled,
-        ifTrue = { padding(horizontal = 2.dp) },
-        ifFalse = { padding(6.dp) }
+        modifierIf = { padding(horizontal = 2.dp) },
+        modifierElse = { padding(6.dp) }
     )
 }

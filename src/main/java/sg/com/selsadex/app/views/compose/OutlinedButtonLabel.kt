@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 
-private class OutlinedButtonLabel(
+internal class OutlinedButtonLabel(
     private val text: String,
     private val textStyle: TextStyle
 ) {

@@ -48,16 +48,16 @@ fun RoundedCornerButtonFilled(
         .wrapContentHeight()
         .conditional(
             condition = spacing != null,
-            ifTrue = remember(spacing) { { padding(end = spacing!!) } },
-            ifFalse = remember(highlighted) { ConditionalStyleModifier(highlighted) }
+            modifierIf = remember(spacing) { { padding(end = spacing!!) } },
+            modifierElse = remember(highlighted) { ConditionalStyleModifier(highlighted) }
         )
         .conditional(
             condition = requestFocusOnShow,
-            ifTrue = remember(focusRequester) { { focusRequester(focusRequester) } }
+            modifier = remember(focusRequester) { { focusRequester(focusRequester) } }
         )
         .conditional(
             condition = !enabled,
-            ifTrue = remember { { padding(0.dp) } }
+            modifier = remember { { padding(0.dp) } }
         )
 
     // A null contentPadding falls back to Material's default button padding.

@@ -20,7 +20,7 @@ import sg.com.selsadex.theme.AppTheme
 fun TrendingCardPreview() {
     Column(
         modifier = Modifier
-            .background(AppTheme.a())
+            .background(a(AppTheme))
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally

@@ -26,7 +26,7 @@ fun PreviewButtons() {
                 ButtonConfig(ZbButton.Size.SMALL, ZbButton.Hierarchy.SECONDARY, "按钮", ZbButton.Label.TEXT_ONLY),
                 ButtonConfig(ZbButton.Size.SMALL, ZbButton.Hierarchy.TERTIARY, "按钮", ZbButton.Label.TEXT_ONLY),
             )
-        )
+        )()
     }
 }
 
@@ -112,10 +112,7 @@ fun ZbButton(
             bottom = 0.dp
         )
     ){
-        OutlinedButtonLabel(
-            text = text,
-            style = textStyle
-        )
+        with(OutlinedButtonLabel(text = text, textStyle = textStyle)) { invoke() }
     }
 }
 

@@ -33,7 +33,7 @@ fun ZbSectionTitle(
     Row(
         modifier = modifier
             // background colour supplied by the theme
-            .background(AppTheme.a())
+            .background(a(AppTheme))
             .fillMaxWidth()
             .padding(start = 20.dp, top = 16.dp, end = 20.dp, bottom = 8.dp),
         horizontalArrangement = Arrangement.SpaceBetween,

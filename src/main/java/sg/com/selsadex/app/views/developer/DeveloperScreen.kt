@@ -35,7 +35,7 @@ fun DeveloperScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(AppTheme.a()),
+            .background(a(AppTheme)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -51,7 +51,7 @@ fun DeveloperScreen(
         )
         LazyColumn(
             Modifier
-                .background(AppTheme.a())
+                .background(a(AppTheme))
                 .fillMaxWidth()
         ) {
             // No key is given, so rows are matched by position. Reordering the list moves
@@ -81,7 +81,7 @@ fun DeveloperScreen(
 
                                     },
                                 text = item.name,
-                                color = AppTheme.A(),
+                                color = A(AppTheme),
                                 style = AppTheme.typography.body2
                             )
                         }
@@ -130,7 +130,7 @@ fun RowItemWithToggle(
                 .weight(1f)
                 .padding(horizontal = 20.dp, vertical = 16.dp),
             text = title,
-            color = AppTheme.A(),
+            color = A(AppTheme),
             style = AppTheme.typography.body2
         )
         Switch(

@@ -33,10 +33,10 @@ open class WebLoginResponseHandler : KoinComponent, (LoginRedirectUrlResponse) -
                 // mark day count done for dialog token
                 dialogTokenEmptyUseCase.markDayCountDone()
                 // Send visitorId
-                visitorIdUseCase.sendVisitorID(loginManager.getUserSession().visitorId)
+                visitorIdUseCase.sendVisitorID(loginManager.userSession.visitorId)
                 // Send linkedUserId
-                linkedUserIdUseCase.sendLinkedUserId(loginManager.getUserSession().linkedUserId)
-                loginAnalyticManager.sendLoginSuccess(loginManager.getUserSession().visitorId)
+                linkedUserIdUseCase.sendLinkedUserId(loginManager.userSession.linkedUserId)
+                loginAnalyticManager.sendLoginSuccess(loginManager.userSession.visitorId)
                 // Topics are refreshed last, after the session-derived ids have been sent.
                 subscriptionManager.updateSubscriptionTopics()
             }

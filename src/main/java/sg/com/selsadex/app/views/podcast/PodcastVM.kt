@@ -67,9 +67,9 @@ class PodcastVM(
     /**
      * Seeded from the play handler so a new view model shows the player state that already exists.
      */
-    private val playerStateLiveData: MutableLiveData<PodcastPlayerState> = MutableLiveData(playHandler.getPlayerState())
+    private val playerStateLiveData: MutableLiveData<PodcastPlayerState> = MutableLiveData(playHandler.playerState)
     private var savedVisibilityState: PodcastPlayerVisibilityState = PodcastPlayerVisibilityState.Hide
-    private val playerVisibilityLiveData: MutableLiveData<PodcastPlayerVisibilityState> = MutableLiveData(playHandler.getPlayerVisibilityState())
+    private val playerVisibilityLiveData: MutableLiveData<PodcastPlayerVisibilityState> = MutableLiveData(playHandler.playerVisibilityState)
 
     val podcastArticleResponseLiveData: MutableLiveData<DetailsResponseResult> =
         MutableLiveData<DetailsResponseResult>().apply {
@@ -196,7 +196,7 @@ class PodcastVM(
                 // gives index 2 and the item at index 3 is loaded next; nothing happens unless
                 // both the ended and the next item are TTS.
                 if (podcastType == PodcastType.TTS
-                    && playHandler.getNextPodcastType() == PodcastType.TTS
+                    && playHandler.nextPodcastType == PodcastType.TTS
                 ) autoPlayNextTextToSpeech(state.data.position - 1)
                 playerStateLiveData.value = PodcastPlayerState.Ended(state.data.toPodcastDataCardModel())
             }
@@ -285,7 +285,7 @@ class PodcastVM(
     }
 
     fun getTextToSpeechPlaylist(): List<TextToSpeechPlaylistItem> {
-        val currentPlayingIndex = playHandler.getCurrentPlayingTextToSpeechIndex()
+        val currentPlayingIndex = playHandler.currentPlayingTextToSpeechIndex
         // A value of -1 means no TTS item is playing, and the stored list is returned without
         // touching its selection flags.
         return if (currentPlayingIndex == -1) podcastDataStore.getTextToSpeechPlaylistItems()
@@ -314,14 +314,14 @@ class PodcastVM(
 
     fun loadArticleAndPlayTextToSpeech(articleId: String, index: Int) {
         // Read before the index is changed, so a failed load can restore it.
-        val oldIndex = playHandler.getCurrentPlayingTextToSpeechIndex()
+        val oldIndex = playHandler.currentPlayingTextToSpeechIndex
 
         // Asking for the item already playing is a no-op and does not restart it.
-        if (index == playHandler.getCurrentPlayingTextToSpeechIndex()) return
+        if (index == playHandler.currentPlayingTextToSpeechIndex) return
 
         // The index is set before the load so the refreshed playlist already marks the new item as
         // selected.
-        playHandler.setCurrentPlayingTextToSpeechIndex(index)
+        playHandler.currentPlayingTextToSpeechIndex = index
 
         playHandler.pausePodcast()
 
@@ -341,7 +341,7 @@ class PodcastVM(
                 super.onError(e)
                 internalListener.onError(e)
                 // On failure the selection goes back to the item that was playing before.
-                playHandler.setCurrentPlayingTextToSpeechIndex(oldIndex)
+                playHandler.currentPlayingTextToSpeechIndex = oldIndex
             }
         }
 
@@ -422,7 +422,7 @@ class PodcastVM(
     ) {
         // The playing index is stored before either branch, so it is updated even when the
         // playlist itself is kept.
-        playHandler.setCurrentPlayingTextToSpeechIndex(currentIndex)
+        playHandler.currentPlayingTextToSpeechIndex = currentIndex
 
         // A new playlist is rebuilt from the articles with only currentIndex selected. Otherwise
         // the existing items are re-flagged in place and saved again.

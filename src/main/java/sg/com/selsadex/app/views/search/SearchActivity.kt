@@ -14,7 +14,7 @@ import sg.com.selsadex.app.utils.service.CoverStateObserver
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.observers.PodcastPlayerVisibilityObserver
 import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.app.views.search.listeners.SearchViewListener
-import sg.com.selsadex.platformdata.enums.VisibleScreen
+import sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreen
 
 class SearchActivity : BaseActivity() {
 

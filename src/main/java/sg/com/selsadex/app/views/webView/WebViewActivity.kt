@@ -12,7 +12,7 @@ import sg.com.selsadex.app.views.bnavigation.home.viewpagerhome.ViewPagerHomeDis
 import sg.com.selsadex.app.views.bnavigation.onboarding.ActionDispatcher
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.observers.PodcastPlayerVisibilityObserver
 import sg.com.selsadex.app.views.podcast.PodcastVM
-import sg.com.selsadex.platformdata.enums.VisibleScreen
+import sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreen
 import app.observers.ObserverDispatcher
 
 /**

@@ -16,6 +16,7 @@ data class PodcastData(
     var durationSeconds: Int = 0,
     var episode: String = "",
     var publicationTime: String = "",
+    var publicationDate: String = "",
     var updatedTime: String = "",
     var isQueued: Boolean = false,
     var isDownloaded: Boolean = false,

@@ -60,7 +60,7 @@ fun ArticleListingResponse.toArticleListItem(isTablet: Boolean): List<ArticleLis
             data.items.isEmpty() -> {
                 // An empty card still yields a default item with the card type and the response's
                 // highlightKeywords, so the layout can reserve its slot.
-                val articleListItem = ArticleListItem.default().copy(type = cardType, highlightKeywords = highlightKeywords)
+                val articleListItem = ArticleListItem.default().copy(cardType = cardType, highlightKeywords = highlightKeywords)
                 return@mapNotNull articleListItem
             }
             else -> {
@@ -74,16 +74,16 @@ fun ArticleListingResponse.toArticleListItem(isTablet: Boolean): List<ArticleLis
                         firstItem.advertisementData?.let { adData ->
                             val data = AdsData(
                                 adUnitId = adData.adUnitId,
-                                itemType = adData.adPlacementId,
-                                adTemplate = adData.adTemplateId,
-                                listSize = adData.listSize,
+                                adPlacementId = adData.adPlacementId,
+                                adTemplateId = adData.adTemplateId,
+                                adSizes = adData.listSize,
                                 tags = adData.tags,
                                 page = adData.page
                             )
                             // Ad items carry no id, headline or URLs, only the ad fields and the
                             // shared highlightKeywords.
                             return@mapNotNull ArticleListItem(
-                                type = cardType,
+                                cardType = cardType,
                                 itemType = itemType,
                                 adsData = data,
                                 highlightKeywords = highlightKeywords)
@@ -111,17 +111,17 @@ fun ArticleListingResponse.toArticleListItem(isTablet: Boolean): List<ArticleLis
 
                             return@mapNotNull ArticleListItem(
                                 id = articleData.id,
-                                type = cardType,
+                                cardType = cardType,
                                 itemType = itemType,
-                                headline = articleData.title,
-                                articleUrl = articleData.articleUrl,
+                                title = articleData.title,
+                                url = articleData.articleUrl,
                                 readMoreUrl = articleData.readMoreUrl,
-                                category = articleData.section.name,
-                                tag = tag,
+                                sectionName = articleData.section.name,
+                                tags = tag,
                                 publishedTime = articleData.publishedTime,
                                 externalUrl = articleData.externalUrl,
                                 imageUrl = imageUrl,
-                                videoUrl = videoId,
+                                videoId = videoId,
                                 highlightKeywords = highlightKeywords
                             )
                         }

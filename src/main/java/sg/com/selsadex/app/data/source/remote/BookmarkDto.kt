@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * Missing dates decode as 0L, and missing bookmarkArticleData stays null.
  */
 @Serializable
-internal data class BookmarkDto(
+data class BookmarkDto(
     val articleId: String = "",
     val cueId: String = "",
     val articleUrl: String = "",

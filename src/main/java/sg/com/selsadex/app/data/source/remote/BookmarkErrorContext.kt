@@ -8,7 +8,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class BookmarkErrorContext(
+data class BookmarkErrorContext(
     @SerialName("id")
     val id: String = "",
     @SerialName("itemType")

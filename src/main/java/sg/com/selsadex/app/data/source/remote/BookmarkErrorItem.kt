@@ -8,7 +8,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class BookmarkErrorItem(
+data class BookmarkErrorItem(
     @SerialName("message")
     val message: String = "",
     @SerialName("context")

@@ -6,7 +6,7 @@ package sg.com.selsadex.app.data.source.remote
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class BookmarkPaginationDto(
+data class BookmarkPaginationDto(
     val current: Int = 0,
     val next: Int = 0,
     val totalPages: Int = 0,

@@ -7,7 +7,7 @@ package sg.com.selsadex.app.data.source.remote
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class BookmarksFullListResponse(
+data class BookmarksFullListResponse(
     val success: Boolean = false,
     val code: Int = 0,
     val message: String = "",

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so JSON missing any key still decodes.
  */
 @Serializable
-internal data class CardDisplay(
+data class CardDisplay(
     val articleMedia: Boolean = false,
     val comment: Boolean = false,
     val type: String = "default",

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON key "data" fills advertisementData; any payload absent from JSON stays null.
  */
 @Serializable
-internal data class CardItem(
+data class CardItem(
     val itemType: String = "",
     val articleData: ArticleData? = null,
     val webViewData: WebViewData? = null,

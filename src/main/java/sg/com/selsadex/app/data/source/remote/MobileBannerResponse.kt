@@ -24,15 +24,15 @@ data class MobileBannerResponse(
     fun toFeedData(): FeedData {
         // Without banner data the feed carries no cards
         val d = data ?: return FeedData(
-            title = "mobile-banner",
-            cardType = CardType.MOBILE_BANNER,
-            data = emptyList(),
+            id = "mobile-banner",
+            type = CardType.MOBILE_BANNER,
+            listData = emptyList(),
         )
 
         val bannerData = CardMobileBannerData(
             autoSwipeIntervalSeconds = d.autoSwipeIntervalSeconds,
-            items = d.items.map { item ->
-                CardMobileBannerItem(imageUri = item.imageUri, url = item.url)
+            mobileBannerItems = d.items.map { item ->
+                CardMobileBannerItem(imageUrl = item.imageUri, hrefLink = item.url)
             }
         )
 
@@ -43,9 +43,9 @@ data class MobileBannerResponse(
         )
 
         return FeedData(
-            title = "mobile-banner",
-            cardType = CardType.MOBILE_BANNER,
-            data = listOf(cardData),
+            id = "mobile-banner",
+            type = CardType.MOBILE_BANNER,
+            listData = listOf(cardData),
         )
     }
 }

@@ -25,8 +25,8 @@ data class NewsTickerResponse(
         } ?: emptyList()
         return FeedData(
             id = "news-ticker",
-            cardType = CardType.NEWS_TICKER,
-            cards = listOf(
+            type = CardType.NEWS_TICKER,
+            listData = listOf(
                 CardData(
                     newsTickerData = CardNewsTickerData(
                         termName = data?.termName ?: "",

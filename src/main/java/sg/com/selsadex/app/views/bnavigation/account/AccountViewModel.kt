@@ -118,7 +118,7 @@ class AccountViewModel(
     }
 
     fun getGamificationRewardUserDetails() {
-        val isGoogleUser = loginManager.getUserSession().isGoogleUser()
+        val isGoogleUser = loginManager.userSession.isGoogleUser()
         // Google users and a disabled remote config skip the network call; the red dot is hidden
         // and the details section is not shown.
         if (isGoogleUser || !remoteConfigProvider.getGamificationConfig().enabled) {

@@ -46,7 +46,7 @@ fun ArticleListScreen(
                 advertisementContent = advertisementContent
             ),
             onRefresh = onRefresh,
-            modifier = modifier.background(color = AppTheme.a()),
+            modifier = modifier.background(color = a(AppTheme)),
             lazyListState = listState,
             errorMessage = uiState.error,
             lottie = R.raw.pull_to_refresh_lottie

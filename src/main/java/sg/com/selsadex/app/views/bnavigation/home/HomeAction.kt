@@ -9,6 +9,8 @@ sealed class HomeAction {
 
     object Loading: HomeAction()
 
+    object Success: HomeAction()
+
     class LoadFeedSuccess(val feedComponentData: FeedComponentData): HomeAction()
 
     class LoadFeedError(val ex: Throwable): HomeAction()

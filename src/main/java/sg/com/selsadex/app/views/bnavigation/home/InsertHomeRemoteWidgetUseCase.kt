@@ -17,7 +17,7 @@ class InsertHomeRemoteWidgetUseCase(
         // When the widget is off, the feed is returned unchanged.
         if (remoteConfig.homeWidgetVisible) {
             //Hide the topLineBreak and add the widget card
-            val data = feedDataStore.data
+            val data = feedDataStore.getData()
             // The guards keep an empty feed or an empty first section from raising an index error.
             if (data.isNotEmpty() && data[0].type == CardType.SECTION_TITLE && data[0].listData.isNotEmpty())
                 (data[0].listData[0] as CardData).styleData.localHasLineBreak =
@@ -35,6 +35,6 @@ class InsertHomeRemoteWidgetUseCase(
             feedDataStore.insertRemoteWidgetCard(widgetCard)
         }
         // This returns the store's data whether or not a widget was inserted.
-        return feedDataStore.data
+        return feedDataStore.getData()
     }
 }

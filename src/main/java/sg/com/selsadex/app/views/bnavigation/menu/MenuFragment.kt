@@ -21,7 +21,7 @@ import sg.com.selsadex.app.views.bnavigation.menu.observers.LocaleActionObserver
 import sg.com.selsadex.app.views.bnavigation.menu.observers.SectionListActionObserver
 import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.moduleads.interfaces.CTAAdsClickListener
-import sg.com.selsadex.platformdata.enums.VisibleScreen
+import sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreen
 
 class MenuFragment : BaseFragment() {
 
@@ -38,7 +38,7 @@ class MenuFragment : BaseFragment() {
      */
     private val podcastViewModel: PodcastVM by sharedViewModel()
 
-    override fun getVisibleScreen() = VisibleScreen.Menu
+    override val visibleScreen get() = VisibleScreen.Menu
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return menuView.inflate(inflater, container, savedInstanceState).also {

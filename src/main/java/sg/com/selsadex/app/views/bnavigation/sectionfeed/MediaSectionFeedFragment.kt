@@ -26,7 +26,7 @@ import sg.com.selsadex.app.views.brightcove.BrightCovePlayerActivity
 import sg.com.selsadex.app.views.brightcove.OrientationMode
 import sg.com.selsadex.appbt.views.podcast.PodcastActionVM
 import sg.com.selsadex.app.views.webView.WebViewCallback
-import sg.com.selsadex.platformdata.enums.VisibleScreen
+import sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreen
 import sg.com.selsadex.platformdata.models.network.Section
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.SectionFeedFragment

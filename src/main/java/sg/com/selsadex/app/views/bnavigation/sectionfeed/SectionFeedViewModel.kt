@@ -87,10 +87,10 @@ open class SectionFeedViewModel(
     private val feedDataLoader: FeedDataLoader,
     private val bookmarksUseCase: BookmarksUseCase,
     private val bookmarkDataStore: BookmarkDataStore,
-    private val analyticManager: SectionFeedAnalyticManager,
+    internal val analyticManager: SectionFeedAnalyticManager,
     val feedType: FeedType,
     private val sectionFeed: String,
-    private val taggingParam: TaggingParam,
+    internal val taggingParam: TaggingParam,
     private val onAnalyticClickedListener: OnAnalyticClickedListener,
     private val authorParam: AuthorParam = AuthorParam(),
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
@@ -130,7 +130,7 @@ open class SectionFeedViewModel(
     private val bookmarksLoadObserver =
         BookmarksLoadObserver(bookmarksActionLiveData, bookmarkDataStore)
 
-    private var nextPageNumber = 1
+    internal var nextPageNumber = 1
     /**
      * Page number reported by the last BFF response; reset to 1 when a first-page request starts.
      */
@@ -366,7 +366,7 @@ open class SectionFeedViewModel(
         // feedDataStore.data holds at that moment, not the emitted results.
         fun updateUIIfArticleCompleted() {
             if (isArticleCompleted) {
-                liveDataAction.value = SectionFeedAction.LoadFeedSuccess(sectionFeed, feedDataStore.data)
+                liveDataAction.value = SectionFeedAction.LoadFeedSuccess(sectionFeed, feedDataStore.getData())
             }
         }
 
@@ -542,13 +542,13 @@ open class SectionFeedViewModel(
                 liveDataAction.value = SectionFeedAction.Loading()
                 val deviceId = firebaseInstanceProvider.getDeviceId()
                 Timber.d(">>> loadContentRecommendations deviceId = $deviceId")
-                val visitorId = loginManager.getUserSession().visitorId
-                val visitorCategory = loginManager.getUserSession().visitorCategory
+                val visitorId = loginManager.userSession.visitorId
+                val visitorCategory = loginManager.userSession.visitorCategory
                 val correlationId = Utils.randomUUID
                 // Each card contributes cueArticleId when present, otherwise articleId. Cards with
                 // both empty are dropped, so the exclusion list may be shorter than the card
                 // count.
-                val excludedIds = feedDataStore.data.flatMap { item ->
+                val excludedIds = feedDataStore.getData().flatMap { item ->
                     item.listData.map { data ->
                         val cueArticleId = data.cueArticleId
                         val articleId = data.articleId
@@ -1064,7 +1064,7 @@ open class SectionFeedViewModel(
     }
 
     fun syncLocalPodcastData() {
-        val listData = feedDataStore.data
+        val listData = feedDataStore.getData()
         // This does nothing when the feed is empty or the path is not a podcast feed.
         if (listData.isNotEmpty() && isMediaPodcastFeed()) {
             listData.forEach { feedData ->

@@ -34,6 +34,7 @@ class ExoPlayerWrapperImpl(
 
     private var player
         get() = playerHolder.value
+        @JvmName("setPlayerHolder")
         set(player) {
             playerHolder.value = player
         }

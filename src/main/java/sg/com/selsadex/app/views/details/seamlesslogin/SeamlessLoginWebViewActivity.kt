@@ -75,7 +75,7 @@ class SeamlessLoginWebViewActivity : BaseActivity() {
             if (params != null) {
                 // The margin is recomputed on every resume, so the container's bottom margin is
                 // set from getMiniPlayerBottomPosition each time the screen returns.
-                params.bottomMargin = getMiniPlayerBottomPosition(resources, false, false)
+                params.bottomMargin = resources.getMiniPlayerBottomPosition(false, false)
                 it.layoutParams = params
             }
         }

@@ -134,7 +134,7 @@ class SearchResultViewModel(
         // A negative next page means there is nothing more to load
         val pageNo: Int = if (onLoadMore) {
             // With no pagination stored yet, load-more falls back to page 1 without clearing.
-            feedDataStore.pagination?.let {
+            feedDataStore.getPagination()?.let {
                 if (it.next < 0) return
                 else it.next
             } ?: 1

@@ -356,7 +356,7 @@ class ZBBrowserFragmentViewImpl(private val remoteConfigProvider: RemoteConfigPr
      */
     private fun handleGamificationRewardUrl(url: String?, remoteConfigValue: String?) {
         Timber.d(">>> ZBBrowser handleGamificationRewardUrl url $url")
-        if (loginManager.value.getUserSession().isGoogleUser) {
+        if (loginManager.value.userSession.isGoogleUser) {
             val iapErrorPage = remoteConfigProvider.gamificationConfig.iapErrorPage
             Timber.d(">>> ZBBrowser handleGamificationRewardUrl IAP page $iapErrorPage")
             loadWebPage(iapErrorPage, remoteConfigValue, false)

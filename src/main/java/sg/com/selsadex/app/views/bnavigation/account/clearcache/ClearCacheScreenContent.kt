@@ -24,6 +24,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.views.compose.ZbButton
+import kotlin.text.a
+import kotlin.text.A
 import sg.com.selsadex.theme.AppTheme
 
 /**
@@ -53,7 +55,7 @@ fun ClearCacheScreenContent(context: Context,
                 contentAlignment = Alignment.TopStart,
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(color = AppTheme.a())
+                    .background(color = a(AppTheme))
                     .padding(innerPadding)
             ) {
                 Column(
@@ -71,7 +73,7 @@ fun ClearCacheScreenContent(context: Context,
                             .padding(horizontal = 20.dp, vertical = 16.dp)
                             .fillMaxWidth(),
                         style = AppTheme.typography.body2.copy(
-                            color = AppTheme.A(),
+                            color = A(AppTheme),
                             textAlign = TextAlign.Start
                         )
                     )

@@ -29,7 +29,7 @@ class SettingsContentLambda(
         Box(
                 modifier = Modifier
                         .fillMaxSize()
-                        .background(AppTheme.a())
+                        .background(a(AppTheme))
                         .padding(innerPadding),
                 contentAlignment = Alignment.TopStart,
         ) {

@@ -39,7 +39,7 @@ fun RegionalSettingsContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = AppTheme.a())
+            .background(color = a(AppTheme))
             .padding(innerPadding)
             .verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally,

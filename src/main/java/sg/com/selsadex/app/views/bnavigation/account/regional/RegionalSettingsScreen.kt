@@ -122,7 +122,7 @@ fun RegionalOptionItem(
             onClick = null,
             colors = RadioButtonDefaults.colors(
                 selectedColor = AppTheme.colors.zaobao.buttonPrimaryDefault, // Custom selected color
-                unselectedColor = AppTheme.C() // Custom unselected color
+                unselectedColor = C(AppTheme) // Custom unselected color
             )
         )
 
@@ -145,14 +145,14 @@ fun RegionalOptionItem(
             Text(
                 text = subtitle,
                 style = AppTheme.typography.body2.copy(
-                    color = AppTheme.C()
+                    color = C(AppTheme)
                 ),
                 modifier = Modifier.padding(bottom = 16.dp)
             )
 
             HorizontalDivider(
                 thickness = 1.dp,
-                color = AppTheme.x()
+                color = x(AppTheme)
             )
         }
     }

@@ -33,14 +33,14 @@ abstract class DefaultSettingItemGenerator(
         data.add(headerSetting(resource))
 
         // Subscribe Now/Login
-        if (!loginManager.getUserSession().isGoogleUser) {
+        if (!loginManager.userSession.isGoogleUser) {
             // Google users never get the subscribe/login row, the fingerprint row or the connected
             // devices row. They get the subscription row added below instead.
             data.add(subscribeNow(resource))
         }
 
         // Fingerprint
-        if (loginManager.shouldShowFingerPrintOptions() && !loginManager.getUserSession().isGoogleUser) {
+        if (loginManager.shouldShowFingerPrintOptions() && !loginManager.userSession.isGoogleUser) {
             data.add(fingerprint(resource))
         }
 
@@ -54,13 +54,13 @@ abstract class DefaultSettingItemGenerator(
         data.add(downloaded(resource))
 
         // Connected Devices
-        if (loginManager.isSubscriber() && !loginManager.getUserSession().isGoogleUser) {
+        if (loginManager.isSubscriber() && !loginManager.userSession.isGoogleUser) {
             data.add(connected(resource))
         }
 
         // Only Google users get this row, and it is the only one that reads the in-app purchase
         // data.
-        if (loginManager.getUserSession().isGoogleUser) {
+        if (loginManager.userSession.isGoogleUser) {
             val subscriptionName = getSubscriptionName()
             data.add(subscription(resource, subscriptionName))
         }
@@ -136,17 +136,17 @@ abstract class DefaultSettingItemGenerator(
         lateinit var subStatus: SettingItem.SubStatus
         // REGISTERED is the only user type that sets this to 0. The others keep 8.
         var showDivider = 8
-        when (loginManager.getUserType()) {
+        when (loginManager.userType) {
             UserType.PAID -> {
                 // Logged-in users see their username as the title, and the action text offers
                 // logout.
-                title = loginManager.getUserSession().username
+                title = loginManager.userSession.username
                 message = resource.getString(AppResources.string.settings_logout)
                 uiElementIdentifier = UiElementIdentifier.LOGOUT_BUTTON
                 subStatus = SettingItem.SubStatus.LOGGED_IN
             }
             UserType.REGISTERED -> {
-                title = loginManager.getUserSession().username
+                title = loginManager.userSession.username
                 message = resource.getString(AppResources.string.settings_logout)
                 uiElementIdentifier = UiElementIdentifier.LOGOUT_BUTTON
                 subStatus = SettingItem.SubStatus.LOGGED_IN
@@ -170,7 +170,7 @@ abstract class DefaultSettingItemGenerator(
             uiElementIdentifier = uiElementIdentifier,
             subStatus = subStatus,
             imageId = AppResources.drawable.ic_setting_arrow_right,
-            userType = loginManager.getUserType(),
+            userType = loginManager.userType,
         )
     }
 
@@ -226,7 +226,7 @@ abstract class DefaultSettingItemGenerator(
             type = SettingsType.SUBSCRIPTION,
             imageId = AppResources.drawable.ic_setting_arrow_right,
             productName = subscriptionName,
-            productId = loginManager.getUserSession().inAppPurchaseData.purchaseId,
+            productId = loginManager.userSession.inAppPurchaseData.purchaseId,
         )
     }
 
@@ -379,13 +379,13 @@ abstract class DefaultSettingItemGenerator(
      * purchase id in the remote config product list.
      */
     fun getSubscriptionName(): String {
-        val mSubscriptionName = loginManager.getUserSession().inAppPurchaseData.purchaseName
+        val mSubscriptionName = loginManager.userSession.inAppPurchaseData.purchaseName
 
         if (mSubscriptionName.isNotEmpty()) {
             return mSubscriptionName
         }
 
-        val mSubscriptionId = loginManager.getUserSession().inAppPurchaseData.purchaseId
+        val mSubscriptionId = loginManager.userSession.inAppPurchaseData.purchaseId
 
         // The remote config key must match the one the in-app purchase products are published
         // under.

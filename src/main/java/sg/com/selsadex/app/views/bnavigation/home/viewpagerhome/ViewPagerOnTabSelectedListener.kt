@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import sg.com.selsadex.theme.ThemeResources
+import sg.com.selsadex.theme.R as ThemeResources
 import unnamed.MainActivitySharedViewModel
 import kotlin.math.abs
 

@@ -44,10 +44,7 @@ class ZBViewPagerHomeViewModel(
             val defaultSelected = copy.find { it.name.lowercase().contains(selectedSection.lowercase()) }
             val defaultSelectedIndex = defaultSelected?.let { copy.indexOf(it) } ?: 0
             liveDataHomeAction.value = HomeAction.Success
-            liveDataSectionItems.value = SectionItems(
-                this@ZBViewPagerHomeViewModel.selectedSection,
-                copy, defaultSelectedIndex
-            )
+            liveDataSectionItems.value = SectionItems(copy, defaultSelectedIndex)
         }
         analyticManager.setLevel2()
         analyticManager.startInAppMessaging()

@@ -29,7 +29,7 @@ class SectionFeedDataLoaderObserver(
         // newList is read from feedDataStore after this call, so it includes any store update made
         // by super.
         super.onNext(feedComponentData)
-        val newList = feedDataStore.data.toMutableList()
+        val newList = feedDataStore.getData().toMutableList()
         val pagination = feedComponentData.pagination
 
         // END_OF_FEED is kept as the last item. If it is already last, nothing more is appended.

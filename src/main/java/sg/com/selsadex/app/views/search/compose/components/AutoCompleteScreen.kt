@@ -52,7 +52,7 @@ fun AutoCompleteScreen(
                     onKeywordsChanged(results.map { result -> result.title })
                 }
                 .fillMaxSize()
-                .background(color = AppTheme.a())
+                .background(color = a(AppTheme))
         ) {
             items(results) { result ->
                 AutoCompleteItem(
@@ -99,7 +99,7 @@ private fun AutoCompleteItem(
                 data.title,
                 highlightKeywords,
                 Modifier.padding(start = 16.dp, top = 12.dp, bottom = 12.dp),
-                AppTheme.typography.body2.copy(color = AppTheme.A()),
+                AppTheme.typography.body2.copy(color = A(AppTheme)),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
@@ -109,7 +109,7 @@ private fun AutoCompleteItem(
         HorizontalDivider(
             modifier = Modifier.padding(start = 40.dp),
             thickness = 1.dp,
-            color = AppTheme.x()
+            color = x(AppTheme)
         )
     }
 }

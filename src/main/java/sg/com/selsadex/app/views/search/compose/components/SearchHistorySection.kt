@@ -49,7 +49,7 @@ fun SearchHistorySection(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(bottom = 16.dp)
-                .background(AppTheme.a())
+                .background(a(AppTheme))
                 .isVisible(30, 30, VisibilityCondition.AND) { onDismiss?.invoke() },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,

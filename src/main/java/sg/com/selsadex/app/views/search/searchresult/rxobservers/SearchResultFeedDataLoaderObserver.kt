@@ -27,7 +27,7 @@ class SearchResultFeedDataLoaderObserver(
         // feedDataStore.data is read only after super.onSuccess has run.
         super.onSuccess(feedComponentData)
 
-        val currentData = this.feedDataStore.data
+        val currentData = this.feedDataStore.getData()
         // A null pagination or next counts as 0, because elvis binds tighter than ">", so such a
         // response is treated as the last page.
         val newData = if (feedComponentData.pagination?.next ?: 0 > 0) {

@@ -57,7 +57,7 @@ fun ConnectedDeviceList(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(color = AppTheme.a()),
+            .background(color = a(AppTheme)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -37,7 +37,7 @@ fun ItemDivider() {
     HorizontalDivider(
             modifier = Modifier.padding(start = 20.dp, end = 20.dp),
             thickness = 1.dp,
-            color = AppTheme.x()
+            color = x(AppTheme)
     )
 }
 
@@ -59,7 +59,7 @@ fun ItemNameText(name:String, modifier: Modifier = Modifier){
     Text(text = name,
             modifier = modifier.padding(start = 20.dp, top = 12.dp, bottom = 12.dp),
             style = AppTheme.typography.body2.copy(
-                    color = AppTheme.A()
+                    color = A(AppTheme)
             ))
 }
 

@@ -110,7 +110,7 @@ class CoverViewModel(
         // JWT error, registered and lite users get the subscribe action, and everyone else opens
         // the detail page directly.
         if (!Connectivity.isConnected(context) && data.download.status == Status.COMPLETED) {
-            if (loginManager.getUserSession().isUserLogout()) {
+            if (loginManager.userSession.isUserLogout()) {
                 actionLiveData.value = CoverAction.Error(JwtInvalidException())
             } else if ((loginManager.userType == UserType.REGISTERED || loginManager.userType == UserType.LITE)) {
                 actionLiveData.value = CoverAction.MasterZipResponseSubscribe()

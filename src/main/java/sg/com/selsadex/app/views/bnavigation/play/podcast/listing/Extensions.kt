@@ -13,7 +13,8 @@ import sg.com.selsadex.podcast.data.model.PodcastType
  * Mirror of toPodcastDataModuleModel, so a new field must be added to both mappers. podcastType is
  * stored in its toValue form, and publicationDate is left unset here.
  */
-fun toPodcastDataCardModel(podcastData: PodcastData): PodcastDataCard {
+fun PodcastData.toPodcastDataCardModel(): PodcastDataCard {
+    val podcastData = this
     return PodcastDataCard(
         podcastId = podcastData.podcastId,
         header = podcastData.header,
@@ -41,7 +42,8 @@ fun toPodcastDataCardModel(podcastData: PodcastData): PodcastDataCard {
  * podcastType is read back with PodcastType.toType. publicationDate has no counterpart in the
  * module model, so it is not carried over.
  */
-fun toPodcastDataModuleModel(podcastData: PodcastDataCard): PodcastData {
+fun PodcastDataCard.toPodcastDataModuleModel(): PodcastData {
+    val podcastData = this
     return PodcastData(
         podcastId = podcastData.podcastId,
         header = podcastData.header,
