@@ -66,6 +66,22 @@ class Dimensions(
     val giftArticleLoginDialogImageTopMargin: Dp = 24.dp,
     val giftArticleLoginDialogImageSize: Dp = 96.dp,
     val giftArticleLoginDialogBottomPadding: Dp = 24.dp,
+    val giftArticleLoginDialogSurfacePadding: Dp = 16.dp,
+    val giftArticleButtonWidth: Dp = 240.dp,
+    val padding_xlarge: Dp = 32.dp,
+    val dimen7: Dp = 7.dp,
+    val dimen18: Dp = 18.dp,
+    val dimen21: Dp = 21.dp,
+    val dimen60: Dp = 60.dp,
+    val connectedDevicePadding: Dp = 16.dp,
+    val keywordItemContentPadding: Dp = 8.dp,
+    val iapAnonymousButtonWidth: Dp = 240.dp,
+    val iapAnonymousButtonHeight: Dp = 48.dp,
+    val settingIconProfileSize: Dp = 48.dp,
+    val settingSliderHeight: Dp = 40.dp,
+    val splashBottomMargin: Dp = 48.dp,
+    val bookmarkMarginWeight: Float = 0.05f,
+    val bookmarkListingWeight: Float = 0.9f,
 )
 
 val defaultDimensions = Dimensions()
@@ -83,3 +99,6 @@ val SW600LandscapeDimensions = Dimensions(
     settingSideText = 32.dp,
     settingParentSideText = 32.dp,
 )
+
+/** Tablets of the publications that keep one set for both orientations. */
+val SW600Dimensions = SW600PortraitDimensions

@@ -30,17 +30,17 @@ class RequestNotificationUseCase(
         val permissionProperties =
             PermissionProperties(
                 permission = Manifest.permission.POST_NOTIFICATIONS,
-                rationalMessageTitle =
+                rationaleTitle =
                 LocaleManager.getString(R.string.permission_needed_title_post_notification)
                     .format(LocaleManager.getString(R.string.app_name)),
-                rationalMessageContent =
+                rationaleMessage =
                 LocaleManager.getString(R.string.permission_needed_msg_post_notification),
-                deniedMessageTitle =
+                deniedTitle =
                 LocaleManager.getString(R.string.permission_needed_title_denied_post_notification),
                 deniedMessage =
                 LocaleManager.getString(R.string.permission_needed_msg_denied_post_notification)
                     .format(LocaleManager.getString(R.string.app_name)),
-                drawableResId = R.drawable.ic_notification_bell,
+                iconResourceId = R.drawable.ic_notification_bell,
             )
 
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU). Older

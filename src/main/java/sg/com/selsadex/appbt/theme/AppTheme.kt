@@ -3,6 +3,7 @@ package sg.com.selsadex.appbt.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import sg.com.selsadex.theme.AppThemeColors
+import sg.com.selsadex.theme.Dimensions
 
 /**
  * Reads from the nearest CompositionLocal providers, so it can only be used inside composition.

@@ -10,7 +10,11 @@ import androidx.compose.ui.platform.LocalConfiguration
 import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.commonutil.screen.isCurrentScreenTablet
 import sg.com.selsadex.platformdata.enums.PublicationConfig
+import sg.com.selsadex.theme.SW600Dimensions
+import sg.com.selsadex.theme.SW600LandscapeDimensions
+import sg.com.selsadex.theme.SW600PortraitDimensions
 import sg.com.selsadex.theme.darkColorPalette
+import sg.com.selsadex.theme.defaultDimensions
 import sg.com.selsadex.theme.lightColorPalette
 import sg.com.selsadex.theme.typography
 

@@ -3,6 +3,6 @@ package sg.com.selsadex.appbt.views.search.searchresult
 /**
  * Receives the SearchFilter whose checked state changed.
  */
-internal interface OnSearchFilterChangedListener {
+interface OnSearchFilterChangedListener {
     fun onCheckChanged(searchFilter: SearchResultView.SearchFilter)
 }
