@@ -26,7 +26,7 @@ import com.valtalia.enews.model.DradaVoState;
 import com.valtalia.enews.settings.CCISettingsManager;
 
 import io.grpc.ConnectivityStateInfo;
-import io.grpc.internal.c1_2;
+import io.grpc.ManagedChannel;
 
 import java.io.Closeable;
 import java.io.File;
@@ -39,7 +39,7 @@ import java.io.Serializable;
 import java.util.zip.ZipException;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.Java16SealedRecordLoader$Cache;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.Java16SealedRecordLoader;
 
 /**
  * Abstract base that also carries the static helpers used by the download code. Subclasses must
@@ -47,7 +47,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.Java16Seal
  */
 public abstract class AppUtils {
 
-    public static Java16SealedRecordLoader$Cache cache;
+    public static Java16SealedRecordLoader.Cache cache;
 
     /**
      * Failures while closing are logged and swallowed, so callers never see an exception from
@@ -192,7 +192,7 @@ public abstract class AppUtils {
                     if (action == null) {
                         continue;
                     }
-                    action.invoke(new AnnotatedString(text.toString(), null, 2, null));
+                    action.invoke(new AnnotatedString(text.toString(), java.util.Collections.emptyList()));
                 }
             }
         }
@@ -284,11 +284,11 @@ public abstract class AppUtils {
     /**
      * Default no-op; subclasses override only if they care.
      */
-    public void onChannelReady(c1_2 channel) {
+    public void onChannelReady(ManagedChannel channel) {
         // noop
     }
 
-    public void onChannelShutdown(c1_2 channel) {
+    public void onChannelShutdown(ManagedChannel channel) {
         // noop
     }
 
@@ -297,7 +297,7 @@ public abstract class AppUtils {
      */
     public abstract void createTransport(ConnectivityStateInfo connectivityStateInfo);
 
-    public abstract void updateChannel(c1_2 channel);
+    public abstract void updateChannel(ManagedChannel channel);
 
     public abstract void updateAuthority(String authority);
 }

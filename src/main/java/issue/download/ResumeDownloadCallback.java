@@ -1,6 +1,5 @@
 package issue.download;
 
-import androidx.datastore.preferences.protobuf.G0_2;
 
 import com.valtalia.enews.events.CCIeNewsErrorInformation;
 import com.valtalia.enews.model.Issue;
@@ -26,7 +25,7 @@ public final class ResumeDownloadCallback implements DradaVoInitializationCallba
 
     @Override
     public final void downloadRequested(String issueId) {
-        G0_2.C("download requested for :", issueId, "IssueManager");
+        LogInstrumentation.d("IssueManager", "download requested for :" + issueId);
     }
 
     @Override

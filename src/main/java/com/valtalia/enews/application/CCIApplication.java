@@ -14,7 +14,10 @@ import com.valtalia.enews.settings.CCISettingsManager;
 import com.valtalia.enews.util.CCIeNewsAndroidResourceManager;
 import com.valtalia.enews.util.FileManager;
 import com.valtalia.enews.util.logger.TimberUtils;
-import com.squareup.picasso.g_2;
+import com.valtalia.enews.api.CCIHeaderProvider;
+
+import java.util.Collections;
+import java.util.Map;
 
 import java.lang.ref.WeakReference;
 
@@ -109,8 +112,18 @@ public abstract class CCIApplication {
      * The default implementation registers the default header provider.
      */
     public void initHeaderProvider(){
-        // Default provider; subclasses override this method to register a different one.
-        CCIAccessProtocolManager.INSTANCE.setHeaderProvider(new g_2(2));
+        // Default provider, which adds no headers; subclasses override this method to register a different one.
+        CCIAccessProtocolManager.INSTANCE.setHeaderProvider(new CCIHeaderProvider() {
+            @Override
+            public Map<String, String> getHeaders(String pIssueId) {
+                return Collections.emptyMap();
+            }
+
+            @Override
+            public Map<String, String> refreshHeaders(String pIssueId) {
+                return Collections.emptyMap();
+            }
+        });
     }
 
     public interface InitializationCallback {

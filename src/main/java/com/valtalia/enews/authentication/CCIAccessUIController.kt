@@ -2,7 +2,7 @@ package com.valtalia.enews.authentication
 
 import androidx.fragment.app.FragmentManager
 
-import com.google.android.exoplayer2.trackselection.a_2
+import org.json.JSONObject
 
 /**
  * This interface declare methods for managing User Interface like dialog, toasts etc
@@ -24,9 +24,14 @@ interface CCIAccessUIController {
 
             override fun loginClicked(userId: String, password: String, requestCallback: CCIRequestCallback) {
                 // Log in through the configured request processor, reporting to both callbacks
-                if (CCIAccessProtocolManager.accessRequestProcessor != null) {
-                    CCIAccessProtocolManager.accessRequestProcessor!!
-                        .login(userId, password, a_2(9, requestCallback, requestCallbackForUI))
+                if (CCIAccessProtocolManager.INSTANCE.accessRequestProcessor != null) {
+                    CCIAccessProtocolManager.INSTANCE.accessRequestProcessor!!
+                        .login(userId, password, object : CCIRequestCallback {
+                            override fun onResult(success: Boolean, response: JSONObject?) {
+                                requestCallback.onResult(success, response)
+                                requestCallbackForUI.onResult(success, response)
+                            }
+                        })
                 }
             }
 

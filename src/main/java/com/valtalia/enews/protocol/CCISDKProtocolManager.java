@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.valtalia.enews.protocol.external.CCISdkUIEventListener;
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ public enum CCISDKProtocolManager {
      */
     INSTANCE;
 
-    public final static List<CCISdkUIEventListener> listeners = a_2.o();
+    public final static List<CCISdkUIEventListener> listeners = new ArrayList<>();
     public final static Map<String, Intent> intentsByEvent = Collections.synchronizedMap(new HashMap<>());
 
     public Intent getIntentForEvent(String eventCode) {

@@ -7,7 +7,6 @@ import com.valtalia.enews.events.CCIPageEvent;
 import com.valtalia.enews.events.CCISectionEvent;
 import com.valtalia.enews.events.CCIeNewsErrorInformation;
 import com.valtalia.enews.events.api.CCIReadingEventListener;
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
@@ -29,29 +28,29 @@ public class Notifier {
      * These lists are shared process-wide and keep every listener until it is removed. Plain add
      * allows the same listener twice, and it is then notified twice per event.
      */
-    public static final List pageDownloadedListeners = a_2.o();
-    public static final List articleDownloadedListeners = a_2.o();
-    public static final List downloadFailedListeners = a_2.o();
-    public static final List downloadReadyListeners = a_2.o();
-    public static final List downloadCompletedListeners = a_2.o();
-    public static final List downloadRequestedListeners = a_2.o();
-    public static final List downloadStartedListeners = a_2.o();
-    public static final List fileDownloadedListeners = a_2.o();
-    public static final List pageReadingHistoryListeners = a_2.o();
+    public static final List pageDownloadedListeners = new ArrayList<>();
+    public static final List articleDownloadedListeners = new ArrayList<>();
+    public static final List downloadFailedListeners = new ArrayList<>();
+    public static final List downloadReadyListeners = new ArrayList<>();
+    public static final List downloadCompletedListeners = new ArrayList<>();
+    public static final List downloadRequestedListeners = new ArrayList<>();
+    public static final List downloadStartedListeners = new ArrayList<>();
+    public static final List fileDownloadedListeners = new ArrayList<>();
+    public static final List pageReadingHistoryListeners = new ArrayList<>();
     // Section navigation
-    public static final List sectionNavigationHistoryListeners = a_2.o();
+    public static final List sectionNavigationHistoryListeners = new ArrayList<>();
     // Reading articles
-    public static final List articleReadingHistoryListeners = a_2.o();
+    public static final List articleReadingHistoryListeners = new ArrayList<>();
     // Issue download events
-    public static final List downloadHistoryListeners = a_2.o();
+    public static final List downloadHistoryListeners = new ArrayList<>();
     // General event listener
-    public static final List readingHistoryListeners = a_2.o();
+    public static final List readingHistoryListeners = new ArrayList<>();
 
     /**
      * Fed directly and also from downloadCompleted and fileDownloaded whenever their progress is
      * not -1.0.
      */
-    public static final List downloadProgressListeners = a_2.o();
+    public static final List downloadProgressListeners = new ArrayList<>();
 
     public static void addArticleDownloadedListener(final ArticleDownloadedListener listener) {
         articleDownloadedListeners.add(listener);

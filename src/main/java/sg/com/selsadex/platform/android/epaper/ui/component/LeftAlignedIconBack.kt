@@ -26,9 +26,8 @@ private class LeftAlignedIconBack(
                 id = R.string.epaper_back_button_content_description
             ),
             modifier = Modifier.size(iconSize),
-            tint = topAppBarIconTintColor(
-                colors = EPaperTheme.colors,
-                topAppBarColors = colors
+            tint = EPaperTheme.colors.topAppBarIconTintColor(
+                colors = colors
             )
         )
     }

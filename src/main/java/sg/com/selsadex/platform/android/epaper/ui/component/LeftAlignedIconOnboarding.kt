@@ -28,9 +28,8 @@ private class LeftAlignedIconOnboarding(
                 id = R.string.epaper_onboarding_icon_content_description
             ),
             modifier = Modifier.size(iconSize),
-            tint = topAppBarIconTintColor(
-                colors = EPaperTheme.colors,
-                topAppBarColors = colors
+            tint = EPaperTheme.colors.topAppBarIconTintColor(
+                colors = colors
             )
         )
     }

@@ -26,7 +26,7 @@ private class RightAlignedCoverArchiveIcon(
             painter = painterResource(id = R.drawable.ic_epaper_cover_archive),
             contentDescription = stringResource(id = R.string.epaper_calendar_icon_content_description),
             modifier = Modifier.size(iconSize),
-            tint = topAppBarIconTintColor(EPaperTheme.colors, colors)
+            tint = EPaperTheme.colors.topAppBarIconTintColor(colors)
         )
     }
 }

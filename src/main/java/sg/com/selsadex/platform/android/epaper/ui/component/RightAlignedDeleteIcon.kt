@@ -26,7 +26,7 @@ private class RightAlignedDeleteIcon(
             painter = painterResource(id = R.drawable.ic_epaper_delete),
             contentDescription = stringResource(id = R.string.epaper_top_app_bar_close_content_description),
             modifier = Modifier.size(iconSize),
-            tint = topAppBarIconTintColor(EPaperTheme.colors, colors)
+            tint = EPaperTheme.colors.topAppBarIconTintColor(colors)
         )
     }
 }

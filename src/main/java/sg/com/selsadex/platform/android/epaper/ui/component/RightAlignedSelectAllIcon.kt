@@ -31,7 +31,7 @@ private class RightAlignedSelectAllIcon(
             ),
             contentDescription = stringResource(id = R.string.epaper_delete_button_content_description),
             modifier = Modifier.size(iconSize),
-            tint = topAppBarIconTintColor(EPaperTheme.colors, colors)
+            tint = EPaperTheme.colors.topAppBarIconTintColor(colors)
         )
     }
 }

@@ -26,7 +26,7 @@ private class RightAlignedTileViewIcon(
             painter = painterResource(id = R.drawable.ic_epaper_tile_view_icon),
             contentDescription = stringResource(id = R.string.epaper_tile_view_icon_content_description),
             modifier = Modifier.size(iconSize),
-            tint = topAppBarIconTintColor(EPaperTheme.colors, colors)
+            tint = EPaperTheme.colors.topAppBarIconTintColor(colors)
         )
     }
 }

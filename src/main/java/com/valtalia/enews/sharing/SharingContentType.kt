@@ -1,0 +1,7 @@
+package com.valtalia.enews.sharing
+
+/** What is being shared, as ISharingService.doShare tells apart. */
+enum class SharingContentType {
+    ARTICLE,
+    PAGE_CROP,
+}
