@@ -590,7 +590,7 @@ public final class NewsServer {
         String token = jwt(user);
         sessions.put(refresh, token);
         return ok(map("code", 200, "message", "", "resultCode", "", "data", map(
-                "token", token, "aoVisitorId", user.get("aoVisitorId"), "userType", "registered", "pushSegments", List.of(),
+                "token", token, "aoVisitorId", user.get("aoVisitorId"), "userType", "reg_nonsub", "pushSegments", List.of(),
                 "mySPHID", user.get("mySphId"), "emailAddress", user.get("username"), "contactKey", user.get("mySphId"),
                 "services", List.of(), "serviceflags", "", "visitorCategory", "1", "mySPHRefreshToken", refresh,
                 "username", user.get("username"), "providerType", "", "sessionId", refresh, "showConsent", false,
