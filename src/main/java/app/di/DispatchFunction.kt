@@ -2,6 +2,7 @@ package app.di
 
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
+import app.di.KoinDefinitionDispatcher as DefinitionFunction
 import org.koin.core.qualifier.named
 import retrofit2.Response
 import sg.com.selsadex.loginmodule.LoginManager

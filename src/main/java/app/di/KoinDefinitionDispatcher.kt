@@ -35,7 +35,7 @@ import sg.com.selsadex.loginmodule.usecase.startlogin.impl.fragment.exceedquota.
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.getjwt.GetJwtFromBackendImpl
 import sg.com.selsadex.loginmodule.usecase.validator.JwtTokenValidatorUseCase
 import sg.com.selsadex.loginmodule.utils.ResourceHelper
-import sg.com.selsadex.loginmodule.utils.SingleLiveEvent
+import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.network.Hermes
 import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
 import sg.com.selsadex.network.login.NetworkLoginInterface
