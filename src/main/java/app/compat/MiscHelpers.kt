@@ -31,7 +31,7 @@ object MiscHelpers {
     /**
      * Example: value 5, min 1, scale 2 and factor 3 give (5 - 1) * 2 + 3 = 11.
      */
-    fun scaleAndOffset(value: Float, min: Float, scale: Float, factor: Float): Float =
+    @JvmStatic fun scaleAndOffset(value: Float, min: Float, scale: Float, factor: Float): Float =
         (value - min) * scale + factor
 
     /**
@@ -86,7 +86,7 @@ object MiscHelpers {
      * offset counts back from the end, so 1 gives the last element. An offset of 0, or one larger
      * than size, is out of range and throws.
      */
-    fun getFromEnd(offset: Int, list: List<*>): Any? = list[list.size - offset]
+    @JvmStatic fun getFromEnd(offset: Int, list: List<*>): Any? = list[list.size - offset]
 
     fun appendCharAndGet(c: Char, s: String, b: StringBuilder): String {
         b.append(c)
@@ -171,7 +171,7 @@ object MiscHelpers {
     /**
      * The executor is waited on only if it is not the common pool and has not already terminated.
      */
-    fun closeQuietly(res: AutoCloseable?) {
+    @JvmStatic fun closeQuietly(res: AutoCloseable?) {
         when (res) {
             is AutoCloseable -> res.close()
             is ExecutorService -> {

@@ -78,7 +78,7 @@ class KoinDefinitionDispatcher(val caseIndex: Int) :
                 val login: LoginManager = scope.get(LoginManager::class)
                 // Reuses the LoginManager's API key source, so login requests carry the same key
                 // as the login module.
-                val gakuc: GetApiKeyUseCase = login.getGetApiKeyUseCase()
+                val gakuc: GetApiKeyUseCase = login.getApiKeyUseCase
                 val builder = Hermes.Builder()
                 builder.setGetApiKeyUseCase(gakuc)
                 builder.setBaseUrlForPub("")
@@ -92,11 +92,11 @@ class KoinDefinitionDispatcher(val caseIndex: Int) :
                 val loginManager: LoginManager = scope.get(LoginManager::class)
                 // Taken from the resolved LoginManager rather than constructed, so every injection
                 // point goes through the one manager.
-                return loginManager.getBiometricWorker()
+                return loginManager.biometricWorker
             }
             10 -> {
                 val loginManager: LoginManager = scope.get(LoginManager::class)
-                return loginManager.getUserSession()
+                return loginManager.userSession
             }
             11 -> return ResourceHelper(scope.androidApplication())
             12 -> return LoginRedirectUrlViewModel()
@@ -163,13 +163,13 @@ class KoinDefinitionDispatcher(val caseIndex: Int) :
                     scope.get<PaperResponseMapper>(PaperResponseMapper::class)
                 )
             }
-            27 -> return PdfListenerManager<OnPdfDownloadListener>()
+            27 -> return PdfListenerManager<Any?>()
             // The listener is looked up by the PdfListenerManager class and the "page" qualifier,
             // so a definition must be registered under exactly that pair.
             28 -> return PageDownloaderListener(scope.get<PageDownloaderRepoImpl>(PageDownloaderRepoImpl::class),
-                scope.get<OnPdfDownloadListener>(PdfListenerManager::class, named("page")))
+                scope.get(PdfListenerManager::class, named("page")))
             else -> {
-                return PdfListenerManager<OnPdfDownloadListener>()
+                return PdfListenerManager<Any?>()
             }
         }
     }

@@ -11,8 +11,8 @@ import sg.com.selsadex.network.model.login.internal.LoginResponse
 class LoginResponseMapper(private val adapter: NetworkLoginAdapter, private val kind: Int) : Function1<Any?, Any> {
 
     override fun invoke(p1: Any?): Any = when(kind){
-        0 -> adapter.authMapper.map(p1 as Response<LoginResponse>, LoginResponse::class.java)
-        1 -> adapter.authMapper.map(p1 as Response<LoginResponse>, LoginResponse::class.java)
-        else -> adapter.authMapper.map(p1 as Response<LoginResponse>, LoginResponse::class.java)
+        0 -> adapter.authMapper.map(p1 as Response<*>, LoginResponse::class.java) as LoginResponse
+        1 -> adapter.authMapper.map(p1 as Response<*>, LoginResponse::class.java) as LoginResponse
+        else -> adapter.authMapper.map(p1 as Response<*>, LoginResponse::class.java) as LoginResponse
     }
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import sg.com.selsadex.composescreen.R
-import sg.com.selsadex.composescreen.card.getThumbnailImg
+import sg.com.selsadex.composescreen.card.thumbnailImg
 import sg.com.selsadex.composescreen.card.model.ContentData
 import sg.com.selsadex.composescreen.component.DefaultComponentsImpl
 import sg.com.selsadex.composescreen.component.model.IconStates
@@ -55,7 +55,7 @@ class FeaturedStoryCardContent(
                     .clip(RoundedCornerShape(8.dp))
                     .fillMaxWidth()
                     .height(containerHeight.percentage(0.25f))
-                    .background(Color.DarkGray), url = content.getThumbnailImg(),
+                    .background(Color.DarkGray), url = content.thumbnailImg,
             )
             Text(
                 text = content.title,

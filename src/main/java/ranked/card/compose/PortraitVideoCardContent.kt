@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import sg.com.selsadex.composescreen.R
-import sg.com.selsadex.composescreen.card.getThumbnailImg
+import sg.com.selsadex.composescreen.card.thumbnailImg
 import sg.com.selsadex.composescreen.card.model.ContentData
 import sg.com.selsadex.composescreen.component.DefaultComponentsImpl
 import sg.com.selsadex.composescreen.component.model.IconStates
@@ -48,7 +48,7 @@ class PortraitVideoCardContent(
                 .fillMaxWidth()
                 .height(containerHeight.percentage(0.25f))
                 .background(Color.DarkGray),
-            url = content.getThumbnailImg(),
+            url = content.thumbnailImg,
         )
         // The text block is sized from containerWidth, so the title, divider and byline take only
         // part of the card's width.

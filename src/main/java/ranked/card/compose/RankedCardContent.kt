@@ -20,9 +20,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import kotlin.text.s_2
+import kotlin.text.b
 import sg.com.selsadex.composescreen.R
-import sg.com.selsadex.composescreen.card.getThumbnailImg
+import sg.com.selsadex.composescreen.card.thumbnailImg
 import sg.com.selsadex.composescreen.card.model.ContentData
 import sg.com.selsadex.composescreen.component.DefaultComponentsImpl
 import sg.com.selsadex.composescreen.component.model.IconStates
@@ -76,7 +76,7 @@ class RankedCardContent(
                     // Computed once when this call site first composes and never recomputed, so a
                     // later change to the thumbnail URL does not show or hide the image.
                     val state = remember {
-                        mutableStateOf(content.getThumbnailImg().isNotEmpty())
+                        mutableStateOf(content.thumbnailImg.isNotEmpty())
                     }
 
                     // With a thumbnail the text gets 70% of the row and SpaceBetween pushes the 80
@@ -113,8 +113,8 @@ class RankedCardContent(
                     if(state.value)
                     {
                         DefaultComponentsImpl.CustomImage(
-                            imgUrl = content.getThumbnailImg(),
-                            modifier = s_2.b(Modifier.width(80.dp).height(80.dp), 8)
+                            imgUrl = content.thumbnailImg,
+                            modifier = Modifier.width(80.dp).height(80.dp).b(8f)
                                 .background(Color.DarkGray)
                         )
                     }

@@ -20,9 +20,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import kotlin.text.s_2
+import kotlin.text.b
 import sg.com.selsadex.composescreen.R.drawable
-import sg.com.selsadex.composescreen.card.getThumbnailImg
+import sg.com.selsadex.composescreen.card.thumbnailImg
 import sg.com.selsadex.composescreen.card.model.ContentData
 import sg.com.selsadex.composescreen.component.DefaultComponentsImpl
 import sg.com.selsadex.composescreen.component.model.IconStates
@@ -63,7 +63,7 @@ class StandardCardContent(
             ) {
 
                 // The thumbnail is only shown when the content has a thumbnail image
-                val useThumbnail = remember { mutableStateOf(getThumbnailImg(content).isNotEmpty()) }
+                val useThumbnail = remember { mutableStateOf(content.thumbnailImg.isNotEmpty()) }
 
                 // fillMaxWidth takes a fraction of the parent's width. With a thumbnail, text gets
                 // 0.70 of the row; if the row is 300dp, text takes 210dp and 90dp is left for the
@@ -103,12 +103,10 @@ class StandardCardContent(
                 if (useThumbnail.value) {
                     DefaultComponentsImpl.CustomImage(
                         // Rounded corners of 8
-                        modifier = s_2.b(
-                            Modifier
-                                .width(80.dp).height(80.dp), // Fixed height and width
-                            8
-                        ).background(Color.DarkGray),
-                        imgUrl = getThumbnailImg(content)
+                        modifier = Modifier
+                                .width(80.dp).height(80.dp) // Fixed height and width
+                                .b(8f).background(Color.DarkGray),
+                        imgUrl = content.thumbnailImg
                     )
                 }
             }

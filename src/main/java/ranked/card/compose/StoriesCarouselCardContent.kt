@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import sg.com.selsadex.composescreen.card.getThumbnailImg
+import sg.com.selsadex.composescreen.card.thumbnailImg
 import sg.com.selsadex.composescreen.card.model.ContentData
 import sg.com.selsadex.composescreen.component.DefaultComponentsImpl
 import sg.com.selsadex.platform.android.commonutil.screen.percentage
@@ -37,7 +37,7 @@ class StoriesCarouselCardContent(
                 .fillMaxWidth()
                 .height(percentage(screenDimens = screenHeight, percentage = 0.25f)) // 1/4 of screen height
                 .background(Color.DarkGray),
-            imgUrl = getThumbnailImg(content)
+            imgUrl = content.thumbnailImg
         )
 
         // Title column is limited to 0.5 of screenWidth, so long titles wrap within half the

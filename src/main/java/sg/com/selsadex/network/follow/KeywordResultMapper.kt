@@ -6,11 +6,11 @@ import sg.com.selsadex.network.model.internal.PutKeywordResponse
 
 class KeywordResultMapper {
 
-    fun <T> map(response: Response<T>, clazz: Class<T>): T {
+    fun <T> map(response: Response<*>, clazz: Class<T>): T {
         // Only 200 counts as success; any other code, including other 2xx, is parsed from the
         // error body.
         if (response.code() == 200) {
-            return response.body() ?: throw Throwable("Response body is empty")
+            return clazz.cast(response.body()) ?: throw Throwable("Response body is empty")
         }
 
         try {

@@ -8,9 +8,9 @@ class AuthMapper {
      * Returns the parsed body on HTTP 200. Any other status parses the error body into the same
      * class, so error payloads must fit the success model.
      */
-    fun <T> map(response: Response<T>, clazz: Class<T>): T {
+    fun <T> map(response: Response<*>, clazz: Class<T>): T {
         return when (response.code()) {
-            200 -> response.body() ?: throw Throwable("Response body is empty")
+            200 -> clazz.cast(response.body()) ?: throw Throwable("Response body is empty")
             else -> {
                 try {
                     return Gson().fromJson(response.errorBody()?.string(), clazz)

@@ -7,9 +7,9 @@ import retrofit2.Response
  * Reads a search reply: the body on HTTP 200, else the error body parsed into the same class.
  */
 class SearchResultsMapper {
-    fun <T> map(response: Response<T>, clazz: Class<T>): T {
+    fun <T> map(response: Response<*>, clazz: Class<T>): T {
         if (response.code() == 200) {
-            return response.body() ?: throw Throwable("Response body is empty")
+            return clazz.cast(response.body()) ?: throw Throwable("Response body is empty")
         }
         try {
             return Gson().fromJson(response.errorBody()?.string(), clazz)
