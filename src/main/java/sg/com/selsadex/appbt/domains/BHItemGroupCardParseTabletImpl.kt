@@ -21,7 +21,7 @@ class BHItemGroupCardParseTabletImpl(
         val componentData = super.toFeedComponentData(genericResponse)
         val feedDataList = componentData.feedList
         GridLineDividerUseCase(itemGroupUseCase.execute(feedDataList)).execute().apply {
-            componentData.feedList = this
+            componentData.feedList = this.toMutableList()
             return componentData
         }
 

@@ -20,7 +20,7 @@ class BTItemGroupCardParseTabletImpl(
         val componentData = super.toFeedComponentData(genericResponse)
         val feedDataList = componentData.feedList
         itemGroupUseCase.execute(feedDataList).apply {
-            componentData.feedList = this
+            componentData.feedList = this.toMutableList()
             return componentData
         }
 

@@ -60,13 +60,13 @@ open class CardResponseMasseuse(private val cardDataMaker: BaseCardDataMaker,
         val list: MutableList<FeedData> = mutableListOf()
 
         for (res in temp) {
-            val styleData = StyleData(res.style.backgroundColor, res.style.displayDate, res.style.categoryBackgroundColor)
+            val styleData = StyleData(backgroundColor = res.style.backgroundColor, displayDate = res.style.displayDate, categoryBackgroundColor = res.style.categoryBackgroundColor)
             val cardSizes = CardSizes(res.cardSizes.regular, res.cardSizes.compact)
 
-            // The type comes from the card sizes, the publication and whether this is a tablet, so
+            // The type comes from the card sizes and whether this is a tablet, so
             // one response can give different types on phone and tablet.
             var feedData = FeedData(
-                    type = res.cardSizes.toCardType(publicationConfig, isTablet))
+                    type = res.cardSizes.toCardType(isTablet))
             // An empty title, header title or footer text leaves that field as the new FeedData
             // set it.
             if (res.cardTitle.isNotEmpty())

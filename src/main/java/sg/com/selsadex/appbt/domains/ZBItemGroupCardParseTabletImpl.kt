@@ -21,7 +21,7 @@ class ZBItemGroupCardParseTabletImpl constructor(
             // Item grouping runs first, then the grid divider pass works on the grouped list, and
             // its output replaces feedList.
             feedList = itemGroupUseCase.execute(feedList).run {
-                GridLineDividerUseCase(this).execute()
+                GridLineDividerUseCase(this).execute().toMutableList()
             }
         }
         return parsedFeedComponentData

@@ -19,7 +19,7 @@ class InAppUpdate(
 
     fun checkUpdate() {
         val result = appUpdateManager.appUpdateInfo
-        result.addOnSuccessListener(successListener)
+        successListener?.let { result.addOnSuccessListener(it) }
     }
 
     fun handleUpdate(

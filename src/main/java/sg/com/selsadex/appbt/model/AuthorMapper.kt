@@ -8,7 +8,7 @@ import sg.com.selsadex.platformdata.models.cards.AuthorData
  * Convert a [AuthorData] into a [Author].
  */
 fun AuthorData.toAuthorInArticleDetail(): Author {
-    // position becomes designation; a null isFollowed becomes a flow of false; location and from
+    // position becomes designation; isFollowed becomes a flow of its value; location and from
     // stay empty.
     return Author(
         id = this.id,
@@ -18,7 +18,7 @@ fun AuthorData.toAuthorInArticleDetail(): Author {
         photo = this.imageUrl,
         email = this.email,
         twitter = this.twitter,
-        isFollowed = this.isFollowed ?: flowOf(false)
+        isFollowed = flowOf(this.isFollowed)
 
     )
 }

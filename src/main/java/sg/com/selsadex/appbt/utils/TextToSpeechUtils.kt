@@ -9,8 +9,8 @@ object TextToSpeechUtils {
   /**
    * (2.0 - 0.5) / 0.25 = 6, so progress runs 0..6, which gives seven rates.
    */
-  val seekBarMax: Int
-    get() = ((TEXT_TO_SPEECH_RATE_MAX_VALUE - TEXT_TO_SPEECH_RATE_MIN_VALUE)
+  fun getSeekBarMax(): Int =
+    ((TEXT_TO_SPEECH_RATE_MAX_VALUE - TEXT_TO_SPEECH_RATE_MIN_VALUE)
       / TEXT_TO_SPEECH_RATE_STEP).toInt()
 
   /**

@@ -26,7 +26,7 @@ class CommonErrorHandler(
                 ) { isUserAuth ->
                     if (isUserAuth) {
                         activityLauncher.launchLoginActivity(
-                            context = context, screenName = AnalyticManager.ScreenName.SPEECH.value
+                            context = context, from = AnalyticManager.ScreenName.SPEECH.value
                         )
                     }
                 }

@@ -21,10 +21,10 @@ class GridLineDividerUseCase(val feedDataList: List<FeedData>) {
         feedDataList.forEachIndexed { index, data ->
             //unwrapping the first item, its position is shared by all list items.
             var itemToEvaluate = data.listData[0] as CardData
-            itemToEvaluate.position.setPos(index)
+            itemToEvaluate.position.pos = index
             if(itemToEvaluate.columnSpan == CardColumnSpan.FULL_WIDTH.toInt()){
-                itemToEvaluate.position.setRowPosition(GridPosition.ROW_FULL)
-                itemToEvaluate.position.setColumnPosition(GridPosition.COL_FULL)
+                itemToEvaluate.position.rowPosition = GridPosition.ROW_FULL
+                itemToEvaluate.position.columnPosition = GridPosition.COL_FULL
                 // A full-width card closes its row, so the cards after it start a new row.
                 setRowStartPositions(startIndex = index + 1)
                 //reset everything
@@ -37,11 +37,11 @@ class GridLineDividerUseCase(val feedDataList: List<FeedData>) {
                 }
                 //set column position
                 if(columnIdx == 0){
-                    itemToEvaluate.position.setColumnPosition(GridPosition.COL_START)
+                    itemToEvaluate.position.columnPosition = GridPosition.COL_START
                 }else if(currentTotalColumns + itemToEvaluate.columnSpan == CardColumnSpan.FULL_WIDTH.toInt()){
-                    itemToEvaluate.position.setColumnPosition(GridPosition.COL_END)
+                    itemToEvaluate.position.columnPosition = GridPosition.COL_END
                 }else if(currentTotalColumns + itemToEvaluate.columnSpan > CardColumnSpan.FULL_WIDTH.toInt()){
-                    itemToEvaluate.position.setColumnPosition(GridPosition.COL_START)
+                    itemToEvaluate.position.columnPosition = GridPosition.COL_START
                 }
 
                 currentTotalColumns += itemToEvaluate.columnSpan
@@ -73,7 +73,7 @@ class GridLineDividerUseCase(val feedDataList: List<FeedData>) {
         while ((currentTotal < CardColumnSpan.FULL_WIDTH.toInt()) && (currentIndex < feedDataList.size)){
             var itemToEvaluate = feedDataList[currentIndex].listData[0] as CardData
             if(itemToEvaluate.columnSpan < CardColumnSpan.FULL_WIDTH.toInt())
-                itemToEvaluate.position.setRowPosition(GridPosition.ROW_START)
+                itemToEvaluate.position.rowPosition = GridPosition.ROW_START
             currentTotal += itemToEvaluate.columnSpan
             currentIndex++
         }

@@ -26,7 +26,7 @@ class SyncCssUseCase(
         syncCss?.run {
             val lastVersion = storageProvider.getString(KEY_CSS_VERSION)
             // Download only when the stored version is older than the remote cssVersion.
-            if (compareVersion(lastVersion, cssVersion) < 0) {
+            if (lastVersion.compareVersion(cssVersion) < 0) {
                 val list = mutableListOf<Request>()
                 if (cssUrlMain.isNotEmpty()) {
                     list.add(buildCssRequest(cssUrlMain, "style.css"))

@@ -19,5 +19,5 @@ class PDFExtensionInsideRunningType(
     /**
      * This is an exact match with "pdf", so case and dot handling depend on getExtension.
      */
-    override fun checkDeepLink(url: String): Boolean = getExtension(url) == "pdf"
+    override fun checkDeepLink(url: String): Boolean = url.getExtension() == "pdf"
 }

@@ -19,7 +19,7 @@ class FeedAdsUseCase(
             tags = customTargetKeyProvider.tags,
             page = customTargetKeyProvider.page,
             subscriber = customTargetKeyProvider.subscriber,
-            subscriberTag = Utils.getSubscriberTag(loginManager.getUserType()),
+            subscriberTag = Utils.getSubscriberTag(loginManager.userType),
             contentUrl = customTargetKeyProvider.contentUrl,
             welredor = welredor
         )

@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import sg.com.selsadex.appbt.data.db.repo.feed.BaseFeedRepoImpl
 import sg.com.selsadex.appbt.domains.CardResponseMasseuse
 import sg.com.selsadex.appbt.domains.CategoryResponseMasseuse
-import sg.com.selsadex.appbt.domains.SectionFeedResponseMasseuse
+import sg.com.selsadex.usecase.cards.SectionFeedResponseMasseuse
 import sg.com.selsadex.platformdata.models.feed.FeedComponentData
 import sg.com.selsadex.platformdata.models.network.ArticleDetailResponse
 import sg.com.selsadex.platformdata.models.network.CardsResponse
@@ -51,7 +51,7 @@ class FeedDataLoader constructor(
         return feedRepo
             .getSectionFeedByFullPath(fullPath, hasSectionTitle, page, playlist)
             .map { response ->
-                if (!isCategoryView) sectionFeedResponseMasseuse.setDisplayCategory(!hasSectionTitle)
+                if (!isCategoryView) sectionFeedResponseMasseuse.displayCategory = !hasSectionTitle
                 sectionFeedResponseMasseuse.toFeedComponentData(response)
             }
     }
@@ -83,7 +83,7 @@ class FeedDataLoader constructor(
     fun loadSpecialSectionFeed(sectionFeed: String, page: String = "1") : Observable<FeedComponentData> {
         return feedRepo.getSpecialSectionFeed(sectionFeed, page)
             .map { response ->
-               sectionFeedResponseMasseuse.setDisplayCategory(true)
+               sectionFeedResponseMasseuse.displayCategory = true
                sectionFeedResponseMasseuse.toFeedComponentData(response)
             }
     }
@@ -92,7 +92,7 @@ class FeedDataLoader constructor(
         return feedRepo
             .getSectionFeed(sectionFeed, hasSectionTitle, page)
             .map { response ->
-                if (!isCategoryView) sectionFeedResponseMasseuse.setDisplayCategory(!hasSectionTitle)
+                if (!isCategoryView) sectionFeedResponseMasseuse.displayCategory = !hasSectionTitle
                 sectionFeedResponseMasseuse.toFeedComponentData(response)
             }
     }
@@ -137,7 +137,7 @@ class FeedDataLoader constructor(
         feedRepo
             .refreshSectionFeed(sectionFeed, hasSectionTitle, page)
             .map{ response ->
-                if (!isCategoryView) sectionFeedResponseMasseuse.setDisplayCategory(!hasSectionTitle)
+                if (!isCategoryView) sectionFeedResponseMasseuse.displayCategory = !hasSectionTitle
                 sectionFeedResponseMasseuse.toFeedComponentData(response)
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -151,7 +151,7 @@ class FeedDataLoader constructor(
         feedRepo
             .refreshSectionFeedByFullPath(fullPath, hasSectionTitle, page, playlist)
             .map{ response ->
-                if (!isCategoryView) sectionFeedResponseMasseuse.setDisplayCategory(!hasSectionTitle)
+                if (!isCategoryView) sectionFeedResponseMasseuse.displayCategory = !hasSectionTitle
                 sectionFeedResponseMasseuse.toFeedComponentData(response)
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -175,7 +175,7 @@ class FeedDataLoader constructor(
         feedRepo
             .searchByCategory(sectionFeed, hasSectionTitle, page)
             .map { response ->
-                sectionFeedResponseMasseuse.setDisplayCategory(!hasSectionTitle)
+                sectionFeedResponseMasseuse.displayCategory = !hasSectionTitle
                 sectionFeedResponseMasseuse.toFeedComponentData(response)
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread(),true)

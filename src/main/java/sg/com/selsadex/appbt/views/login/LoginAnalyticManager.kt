@@ -8,7 +8,7 @@ import sg.com.selsadex.appbt.domains.AnalyticManager
 class LoginAnalyticManager(
 
     val analyticHelper: AnalyticHelper,
-    val firebaseAnalytics: FirebaseAnalytics
+    firebaseAnalytics: FirebaseAnalytics
 ) : AnalyticManager(firebaseAnalytics) {
 
     /**

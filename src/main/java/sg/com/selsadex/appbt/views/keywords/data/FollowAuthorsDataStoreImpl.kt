@@ -56,9 +56,9 @@ class FollowAuthorsDataStoreImpl : FollowAuthorsDataStore {
         val followedAuthors =
             response.authors.map { apiAuthor ->
                 val author = mapper.fromJson(apiAuthor)
-                // followedState is a live flow over the whole store, so it turns false after
+                // isFollowed is a live flow over the whole store, so it turns false after
                 // unfollowAuthor and true again after followAuthor.
-                author.copy(followedState = getAuthorFollowedState(author.id))
+                author.copy(isFollowed = getAuthorFollowedState(author.id))
             }.associateBy { it.id }
         _followedAuthors.tryEmit(followedAuthors)
         syncedWithNetwork = true

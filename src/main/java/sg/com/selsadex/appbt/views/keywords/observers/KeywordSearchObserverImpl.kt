@@ -36,7 +36,6 @@ class KeywordSearchObserverImpl(
             TagDetailItem(
                 id = it.id,
                 name = it.name,
-                isEnabled = true,
                 isFollowed = (keywordRepo.getItemFollowStatus(it.id))
             )
         }.distinct()

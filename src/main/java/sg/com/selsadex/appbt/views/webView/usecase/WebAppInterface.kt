@@ -54,7 +54,7 @@ class WebAppInterface(private val nativeCallHandler: NativeCallHandler) : KoinCo
                         nativeCallHandler.openLoginView()
                     }
                     open_register_page?.let {
-                        nativeCallHandler.openLoginView(isRegisterRuote = true)
+                        nativeCallHandler.openLoginView(showSignup = true)
                     }
                     open_subscribe_page?.let {
                         nativeCallHandler.openSubscribePage()

@@ -41,7 +41,7 @@ interface KeywordRepo {
     fun getMoreFeedByPath(path: String, page: String = "1"): Observable<FeedComponentData>
 
     // In-memory data store
-    fun getTemporaryFollowedList(): StateFlow<List<TagDetailItem>>
+    val temporaryFollowedList: StateFlow<List<TagDetailItem>>
     fun getOrCreateKeywordItem(keyword: Keyword): TagDetailItem
     /**
      * isForceFetch defaults to false; pass true to reload regardless of the "if needed" check.

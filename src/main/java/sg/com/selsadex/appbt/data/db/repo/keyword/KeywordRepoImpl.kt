@@ -349,7 +349,7 @@ class KeywordRepoImpl(
         keywordDataStore.updateItemFollowStatus(item, isFollow)
     }
 
-    override fun getTemporaryFollowedList(): StateFlow<List<TagDetailItem>> =
+    override val temporaryFollowedList: StateFlow<List<TagDetailItem>> get() =
         keywordDataStore.temporaryFollowedList
 
     companion object

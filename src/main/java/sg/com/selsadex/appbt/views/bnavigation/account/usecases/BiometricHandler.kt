@@ -29,7 +29,7 @@ class BiometricHandler : BiometricCallback, KoinComponent {
     fun dispose(caller: Activity) {
         // Unregisters only if loginManager still holds this caller, so a newer activity that
         // replaced it stays registered. The callback is removed either way.
-        if (caller == loginManager.getFragmentActivity()) {
+        if (caller == loginManager.fragmentActivity) {
             fragmentActivity = null
             loginManager.unregisterActivity()
         }

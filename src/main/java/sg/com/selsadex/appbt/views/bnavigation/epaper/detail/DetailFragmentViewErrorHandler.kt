@@ -10,7 +10,7 @@ class DetailFragmentViewErrorHandler {
 	@Suppress("UNUSED_PARAMETER")
 	fun handle(context: Context, ex: Throwable) {
 		// The exception is not inspected; a toast appears only when no network is available.
-		if (!isNetworkAvailable(context)) {
+		if (!context.isNetworkAvailable()) {
 			Toast.makeText(context, context.getString(R.string.error_no_network_msg),
 				Toast.LENGTH_SHORT).show()
 		}

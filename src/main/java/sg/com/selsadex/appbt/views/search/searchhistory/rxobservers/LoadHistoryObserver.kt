@@ -18,7 +18,7 @@ class LoadHistoryObserver(private val liveData: MutableLiveData<SearchHistoryAct
     }
 
     override fun onSuccess(list: List<SearchItem>) {
-        liveData.value = SearchHistoryAction.LoadHistory(list)
+        liveData.value = SearchHistoryAction.LoadHistory(list.toMutableList())
         dispose()
     }
 

@@ -18,7 +18,7 @@ class SearchCategoriesActionObserver(private val liveData: MutableLiveData<Searc
     }
 
     override fun onSuccess(list: List<SearchCategory>) {
-        liveData.value = SearchHistoryAction.LoadSearchCategories(list)
+        liveData.value = SearchHistoryAction.LoadSearchCategories(list.toMutableList())
         dispose()
     }
 

@@ -56,6 +56,6 @@ class ZipDownloadListener(
      * code, not the enum.
      */
     private fun runIfPublicationMatches(arg: ZipDownload, onlyListenToMe: () -> Unit) {
-        if (publication._pubCode == arg.publication) onlyListenToMe()
+        if (publication.publicationCode == arg.publication) onlyListenToMe()
     }
 }

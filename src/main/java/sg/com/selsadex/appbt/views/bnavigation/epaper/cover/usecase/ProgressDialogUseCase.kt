@@ -24,7 +24,7 @@ class ProgressDialogUseCase : KoinComponent {
         it.show()
       }
     } ?: run {
-      dialogFactory.create(context, DialogFactory.Type.FULLSCREEN_LOADING).also {
+      dialogFactory.create(context, DialogFactory.Type.FULLSCREEN_LOADING, emptyArray()).also {
         it.show()
         loadingDialog = it
       }

@@ -41,7 +41,7 @@ class CoverViewModel(
      * Read once and used as the key for both registerListener and unregisterListener, so the two
      * calls always match.
      */
-    private val publicationCode: String = publication.get_pubCode()
+    private val publicationCode: String = publication.publicationCode
 
     //-----------------------------------------------------------------------------//
     //                  DOWNLOAD REQUEST CODE

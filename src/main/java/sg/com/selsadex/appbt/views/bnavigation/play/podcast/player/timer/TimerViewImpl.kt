@@ -21,6 +21,7 @@ class TimerViewImpl: TimerView {
             is TimerView.State.Loaded -> {
                 adapter.setAll(state.list)
             }
+            is TimerView.State.Error -> {}
         }
     }
 
