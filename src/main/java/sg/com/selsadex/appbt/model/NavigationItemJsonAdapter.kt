@@ -9,8 +9,8 @@ import java.lang.reflect.Constructor
 
 class NavigationItemJsonAdapter(moshi: Moshi) : JsonAdapter<NavigationItem>() {
     private val options = JsonReader.Options.of("title", "icon_url", "url", "is_visible")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isVisible")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isVisible")
 
     @Volatile
     private var constructorRef: Constructor<NavigationItem>? = null

@@ -89,7 +89,7 @@ class ReorderableMenuRepoImpl(
 
         // Until the first save, every item counts as selected and the unselected list is empty.
         if (!hasPerformedSavedAction()) {
-            return items.markLockedItems().markHighlightItem(sectionFeedTrackerUseCase.currentSection) to emptyList()
+            return items.markLockedItems().markHighlightItem(sectionFeedTrackerUseCase.getCurrentSection()) to emptyList()
 
         } else {
             val savedSelectedKeys = loadItems(Keys.SELECTED_ITEMS)
@@ -126,7 +126,7 @@ class ReorderableMenuRepoImpl(
             // Items in neither saved list, such as newly added sections, follow the saved
             // unselected ones in input order.
             filteredUnSelected.addAll(remainingItems)/*keep them in the same order*/
-            return selectedItems.markLockedItems().markHighlightItem(sectionFeedTrackerUseCase.currentSection) to filteredUnSelected
+            return selectedItems.markLockedItems().markHighlightItem(sectionFeedTrackerUseCase.getCurrentSection()) to filteredUnSelected
         }
     }
 

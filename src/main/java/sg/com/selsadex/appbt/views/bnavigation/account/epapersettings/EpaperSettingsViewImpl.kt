@@ -19,7 +19,7 @@ class EpaperSettingsViewImpl : EpaperSettingsView {
         rootView = activity.layoutInflater.inflate(R.layout.activity_epaper_settings, null, false)
         rootView?.run {
             val toolbar: Toolbar = findViewById(R.id.toolbar)
-            toolbar.setupToolbar {
+            setupToolbar(toolbar) {
                 activity.finish()
             }
         }

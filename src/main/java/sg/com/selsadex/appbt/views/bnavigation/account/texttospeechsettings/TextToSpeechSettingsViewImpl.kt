@@ -25,7 +25,7 @@ class TextToSpeechSettingsViewImpl : TextToSpeechSettingsView {
             false
         )
         rootView?.apply {
-            findViewById<Toolbar>(R.id.toolbar).setupToolbar {
+            setupToolbar(findViewById<Toolbar>(R.id.toolbar)) {
                 activity.finish()
             }
         }
