@@ -17,6 +17,7 @@ import com.valtalia.enews.settings.CCISettingsManager;
 import com.valtalia.lib.enews.R;
 import com.google.android.material.snackbar.Snackbar;
 
+import callbacks.IndexedRequestCallback;
 
 import app.access.listeners.LoginDialogHost;
 import app.access.listeners.LoginFormClickListener;
@@ -213,10 +214,10 @@ public class CCILoginFormDialogFragment extends CCIPortraitLockedDialogFragment 
     }
 
     /**
-     * Each login attempt gets a new callback that leaves the result to the input callback.
+     * Each login attempt gets a new IndexedRequestCallback built with index 2.
      */
     public CCIRequestCallback prepareResultListenerImplementation() {
-        return (success, response) -> { };
+        return new IndexedRequestCallback(2);
     }
 
     /**

@@ -24,6 +24,9 @@ object ExternalLibServiceHandler {
         (services + mainActivityServices).forEach { it.setupService(context) }
     }
 
+    /** Every registered service, in the order of registration. */
+    fun allServices(): List<LibServiceHandler> = services + mainActivityServices
+
     /** The first registered service that is of the given type, or null when none is. */
     fun getLibServiceOfType(type: Class<*>): Any? =
         (services + mainActivityServices).firstOrNull { type.isInstance(it) }

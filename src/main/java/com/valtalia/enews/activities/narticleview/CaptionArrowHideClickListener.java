@@ -12,6 +12,10 @@ public final class CaptionArrowHideClickListener implements View.OnClickListener
 
    public final ArticleImageViewGroup group;
    
+   public CaptionArrowHideClickListener(ArticleImageViewGroup target) {
+       this(target, 0);
+   }
+
    public CaptionArrowHideClickListener(ArticleImageViewGroup target, int mode) {
        this.mode = mode;
        this.group = target;

@@ -10,6 +10,10 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
    public final GestureDetector detector;
    
+   public GestureTouchListener(GestureDetector detector) {
+       this(detector, 0);
+   }
+
    public GestureTouchListener(GestureDetector detector, int mode) {
        this.mode = mode;
        this.detector = detector;

@@ -13,6 +13,10 @@ public final class MediaDoubleTapListener extends GestureDetector.SimpleOnGestur
     
     public final View view;
     
+    public MediaDoubleTapListener(View view) {
+        this(view, 0);
+    }
+
     public MediaDoubleTapListener(View view, int mode) {
         super();
         this.mode = mode;

@@ -248,7 +248,7 @@ fun RightAlignedIcons(
             // The buttons in this Box overlap at the same spot and fade into one another as
             // `uiState` changes.
             Box(contentAlignment = Alignment.TopStart) {
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = !uiState.showCalendar && !uiState.showTileView && isTileViewEnabled,
                     enter = fadeIn(),
                     exit = fadeOut(),
@@ -257,7 +257,7 @@ fun RightAlignedIcons(
                         rightTileViewIconContent(colors, iconSize)
                     }
                 }
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = uiState.showCalendar,
                     enter = fadeIn(),
                     exit = fadeOut(),
@@ -271,7 +271,7 @@ fun RightAlignedIcons(
                 }
                 // In tile view outside the downloads screen, this button also needs
                 // `showEditIssuesIcon`; otherwise the slot stays empty.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = uiState.showTileView && !uiState.showDownloadsScreen && uiState.showEditIssuesIcon,
                     enter = fadeIn(),
                     exit = fadeOut(),
@@ -282,7 +282,7 @@ fun RightAlignedIcons(
                 }
                 // Only this button receives `uiState`, because its icon content takes the state as
                 // well as the colours and size.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = uiState.showTileView && uiState.showDownloadsScreen,
                     enter = fadeIn(),
                     exit = fadeOut(),

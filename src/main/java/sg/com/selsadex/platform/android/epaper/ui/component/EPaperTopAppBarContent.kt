@@ -56,7 +56,7 @@ private class EPaperTopAppBarContent(
                     colors = colors,
                     iconSize = iconSize,
                     onOnboardingIconClicked = onOnboardingIconClicked,
-                    onClicked = onTileViewClicked,
+                    onTileViewClicked = onTileViewClicked,
                     onDownloadsClicked = onDownloadsClicked
                 )
                 // The weighted spacer takes all leftover width and pushes the right-hand icons to
@@ -92,12 +92,29 @@ private class EPaperTopAppBarContent(
             // overlaps them.
             Text(
                 text = titleText,
-                color = topAppBarTitleColor(
-                    colors = EPaperTheme.colors,
-                    topAppBarColors = colors
-                ),
+                color = EPaperTheme.colors.topAppBarTitleColor(colors = colors),
                 style = textStyle
             )
         }
     }
 }
+
+@Composable
+internal fun RowScope.EPaperTopAppBarActions(
+    uiState: EPaperUIState,
+    context: Context,
+    title: String,
+    colors: EPaperTopAppBarColors,
+    textStyle: TextStyle,
+    iconSize: Dp,
+    onOnboardingIconClicked: () -> Unit,
+    onTileViewClicked: () -> Unit,
+    onDownloadsClicked: () -> Unit,
+    isTileViewEnabled: Boolean,
+    isCalendarViewEnabled: Boolean,
+    onCalendarClicked: () -> Unit,
+    onSelectAllClicked: () -> Unit,
+) = EPaperTopAppBarContent(
+    uiState, context, title, colors, textStyle, iconSize, onOnboardingIconClicked, onTileViewClicked,
+    onDownloadsClicked, isTileViewEnabled, isCalendarViewEnabled, onCalendarClicked, onSelectAllClicked,
+)(this)

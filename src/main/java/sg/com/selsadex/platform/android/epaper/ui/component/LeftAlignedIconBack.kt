@@ -32,3 +32,6 @@ private class LeftAlignedIconBack(
         )
     }
 }
+
+@Composable
+internal fun leftTileViewIconContent(colors: EPaperTopAppBarColors, iconSize: Dp) = LeftAlignedIconBack(colors, iconSize)()

@@ -32,3 +32,6 @@ private class LeftAlignedIconClose(
         )
     }
 }
+
+@Composable
+internal fun leftDownloadsIconContent(colors: EPaperTopAppBarColors, iconSize: Dp) = LeftAlignedIconClose(colors, iconSize)()

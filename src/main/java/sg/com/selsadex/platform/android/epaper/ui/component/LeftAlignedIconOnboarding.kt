@@ -34,3 +34,6 @@ private class LeftAlignedIconOnboarding(
         )
     }
 }
+
+@Composable
+internal fun onboardingIconContent(colors: EPaperTopAppBarColors, iconSize: Dp) = LeftAlignedIconOnboarding(colors, iconSize)()

@@ -30,3 +30,6 @@ private class RightAlignedCloseIcon(
         )
     }
 }
+
+@Composable
+internal fun rightCalendarIconContent(colors: EPaperTopAppBarColors, iconSize: Dp) = RightAlignedCloseIcon(colors, iconSize)()

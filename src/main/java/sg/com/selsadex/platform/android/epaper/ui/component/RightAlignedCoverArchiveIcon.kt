@@ -30,3 +30,6 @@ private class RightAlignedCoverArchiveIcon(
         )
     }
 }
+
+@Composable
+internal fun calendarIconContent(colors: EPaperTopAppBarColors, iconSize: Dp) = RightAlignedCoverArchiveIcon(colors, iconSize)()

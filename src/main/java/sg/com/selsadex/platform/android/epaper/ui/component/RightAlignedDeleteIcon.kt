@@ -30,3 +30,6 @@ private class RightAlignedDeleteIcon(
         )
     }
 }
+
+@Composable
+internal fun rightDownloadsIconContent(colors: EPaperTopAppBarColors, iconSize: Dp) = RightAlignedDeleteIcon(colors, iconSize)()

@@ -35,3 +35,7 @@ private class RightAlignedSelectAllIcon(
         )
     }
 }
+
+@Composable
+internal fun selectAllIconContent(uiState: EPaperUIState, colors: EPaperTopAppBarColors, iconSize: Dp) =
+    RightAlignedSelectAllIcon(uiState, colors, iconSize)()

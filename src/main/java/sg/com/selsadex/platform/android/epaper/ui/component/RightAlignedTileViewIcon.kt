@@ -30,3 +30,6 @@ private class RightAlignedTileViewIcon(
         )
     }
 }
+
+@Composable
+internal fun rightTileViewIconContent(colors: EPaperTopAppBarColors, iconSize: Dp) = RightAlignedTileViewIcon(colors, iconSize)()

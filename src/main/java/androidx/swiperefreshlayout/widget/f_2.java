@@ -1,0 +1,32 @@
+package androidx.swiperefreshlayout.widget;
+
+import android.view.animation.Animation;
+
+/**
+ * Animation listener shared by several animations; kind 1 (the thumbnail panel's slide-up) runs
+ * the given action once the animation has ended.
+ */
+public final class f_2 implements Animation.AnimationListener {
+    public final Object target;
+    public final int kind;
+
+    public f_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        if (kind == 1 && target != null) {
+            ((Runnable) target).run();
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}
