@@ -51,9 +51,9 @@ fun SphAppTheme(
 
     CompositionLocalProvider(
         LocalDefaultFontFamily provides fontFamily,
-        localDimens provides dimens,
-        localUiUseDarkTheme provides darkTheme,
-        localColorPallet provides ColorPallet.rememberColorPallet(darkTheme),
+        LocalDimens provides dimens,
+        LocalUiUseDarkTheme provides darkTheme,
+        LocalColorPallet provides ColorPallet.rememberColorPallet(darkTheme),
         LocalTextStyle provides textStyle
     ) {
         // Reuses the shapes already in effect from an enclosing MaterialTheme, or the Material

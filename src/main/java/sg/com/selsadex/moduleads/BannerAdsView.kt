@@ -158,7 +158,7 @@ class BannerAdsView constructor(context: Context) {
     fun enableInlineAdaptiveAd(): BannerAdsView {
         adView?.let {
             val size =
-                AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(it.context, getAdWidth(it))
+                AdSize.getCurrentOrientationBannerAdSizeWithWidth(it.context, getAdWidth(it))
             // The fixed BANNER size is offered alongside the adaptive size.
             it.setAdSizes(size, AdSize.BANNER)
         }

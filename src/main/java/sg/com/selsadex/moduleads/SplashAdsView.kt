@@ -145,7 +145,7 @@ class SplashAdsView constructor(
 
         val adRequest = requestBuilder.build()
         val time = Calendar.getInstance().timeInMillis
-        val lastTime = adsPref.splashAdsLastRefreshTime
+        val lastTime = adsPref.getSplashAdsLastRefreshTime()
         val shouldShowSplashAds =
             AdsUtils.shouldShowSplash(isSplashEnable, isBeta, time, lastTime, adFrequency)
         // The decision uses the time of the last loaded splash stored in adsPref.
@@ -177,7 +177,7 @@ class SplashAdsView constructor(
         interstitialAd = adManagerInterstitialAd
         interstitialAd?.fullScreenContentCallback = callback
         // Recorded when the ad loads, before it is shown, for the next frequency check.
-        adsPref.splashAdsLastRefreshTime = Calendar.getInstance().timeInMillis
+        adsPref.setSplashAdsLastRefreshTime(Calendar.getInstance().timeInMillis)
         interstitialAd?.show(activity)
         // SUCCESS follows the show() call. ADS_CLOSED comes later, on dismissal.
         listener?.onAdLoaded(SUCCESS)

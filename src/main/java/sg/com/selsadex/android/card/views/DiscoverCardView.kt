@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import listeners.CardClickListener
 import sg.com.selsadex.android.card.R
 import sg.com.selsadex.android.card.databinding.GambitCardDiscoverBinding
 import sg.com.selsadex.android.card.utils.BrandedSponsoredContentProvider
@@ -55,7 +56,7 @@ open class DiscoverCardView : BaseCardView {
         )
     }
 
-    override fun getCategoryView(): GambitTextView = binding.textViewCategory
+    override val categoryView: GambitTextView get() = binding.textViewCategory
 
     open fun getTitleView(): GambitTextView = binding.textViewHeadline
 
@@ -69,11 +70,11 @@ open class DiscoverCardView : BaseCardView {
 
     fun getViewTopRow(): View? = binding.viewTopRow
 
-    override fun getBrandedSponsoredContentTextView(): GambitTextView? = binding.textViewBrandedSponsoredContent
+    override val brandedSponsoredContentTextView: GambitTextView? get() = binding.textViewBrandedSponsoredContent
 
     override fun render(data: CardData) {
         getTitleView().text = data.title
-        getCategoryView().text = data.category
+        categoryView.text = data.category
 
         // Only the first image URL is used. The placeholder is set first so it shows while that
         // image loads.
@@ -108,7 +109,7 @@ open class DiscoverCardView : BaseCardView {
             getViewTopRow()?.visibility = GONE
         }
 
-        getBrandedSponsoredContentTextView()?.let {
+        brandedSponsoredContentTextView?.let {
             BrandedSponsoredContentProvider.provideBrandedSponsoredContent(
                 it.context, data, it
             )
@@ -125,8 +126,7 @@ open class DiscoverCardView : BaseCardView {
             CardClickListener(
                 viewListener,
                 parentPosition,
-                layoutPosition,
-                0
+                layoutPosition
             )
         )
     }

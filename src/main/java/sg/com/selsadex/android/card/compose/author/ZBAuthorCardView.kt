@@ -60,8 +60,8 @@ fun ZBAuthorCardView(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ProfilePicture(
-                avatar = data.imageUrl,
-                placeholder = R.drawable.profile_image_placeholder,
+                imageUrl = data.imageUrl,
+                defaultImageDrawable = R.drawable.profile_image_placeholder,
                 size = 72.dp,
             )
             Spacer(modifier = Modifier.width(AppTheme.dimens.padding_medium))

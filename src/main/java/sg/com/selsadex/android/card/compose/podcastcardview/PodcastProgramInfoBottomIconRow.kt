@@ -48,7 +48,7 @@ internal fun PodcastProgramInfoBottomIconRow(
             onClick = onFollowClick,
             modifier = Modifier.padding(start = 0.dp)
         ) {
-            ShareIconContent(tint = color)
+            ShareIconContent(tint = color)()
         }
         // Wrapping to content width keeps this group at its natural size, so SpaceBetween can
         // place it at the far end.

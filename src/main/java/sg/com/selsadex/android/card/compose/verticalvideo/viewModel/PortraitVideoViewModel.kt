@@ -31,9 +31,9 @@ class PortraitVideoViewModel : ViewModel() {
                 portraitVideoCardItems = list.map {
                     PortraitVideoState(
                         viewType = if (it.posterImage.isNotEmpty()) ViewType.POSTER_IMAGE else ViewType.FALLBACK_IMAGE,
-                        posterImage = it.posterImage,
-                        duration = it.getFormattedDuration(),
-                        title = it.title,
+                        imageUrl = it.posterImage,
+                        videoDuration = it.getFormattedDuration(),
+                        videoTitle = it.title,
                         mediaSource = it.getMediaSource(context),
                         overlayState = OverlayState.SHOW,
                         videoControlState = VideoControlState.PLAY
