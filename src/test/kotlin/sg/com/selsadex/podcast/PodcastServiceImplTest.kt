@@ -36,22 +36,27 @@ class PodcastServiceImplTest {
     }
 
     @Test
-    fun anEpisodeAddedToTheQueueIsLoadedBackFromTheQueue() {
+    fun anEpisodeAddedToTheQueueIsLoadedBackAndLeavesItWhenRemoved() {
         startKoin { androidContext(RuntimeEnvironment.getApplication()) }
         val service = PodcastServiceImpl()
-        val updated = answer<PodcastType> { done ->
-            service.addToQueuePodcast(PodcastData(podcastId = "service-ep", title = "Queued episode"), object : PodcastUpdateListener {
-                override fun onUpdateFailure(error: Throwable, podcastId: String, podcastType: PodcastType) = throw AssertionError(error)
-                override fun onUpdateSuccess(podcastData: PodcastData, podcastType: PodcastType) = done(podcastType)
-            })
-        }
+        val episode = PodcastData(podcastId = "service-ep", title = "Queued episode")
+        val updated = answer<PodcastType> { done -> service.addToQueuePodcast(episode, updateListener(done)) }
         assertEquals(PodcastType.QUEUED, updated)
-        val queued = answer<List<PodcastData>> { done ->
-            service.loadAllQueuedPodcasts(object : PodcastLoadListener {
-                override fun onLoadFailure(error: Throwable) = throw AssertionError(error)
-                override fun onLoadSuccess(list: List<PodcastData>) = done(list)
-            })
-        }
-        assertEquals("Queued episode", queued.single { it.podcastId == "service-ep" }.title)
+        assertEquals("Queued episode", queue(service).single { it.podcastId == "service-ep" }.title)
+
+        answer<PodcastType> { done -> service.removePodcast(episode, PodcastType.QUEUED, updateListener(done)) }
+        assertEquals(emptyList<PodcastData>(), queue(service).filter { it.podcastId == "service-ep" })
+    }
+
+    private fun updateListener(done: (PodcastType) -> Unit) = object : PodcastUpdateListener {
+        override fun onUpdateFailure(error: Throwable, podcastId: String, podcastType: PodcastType) = throw AssertionError(error)
+        override fun onUpdateSuccess(podcastData: PodcastData, podcastType: PodcastType) = done(podcastType)
+    }
+
+    private fun queue(service: PodcastServiceImpl) = answer<List<PodcastData>> { done ->
+        service.loadAllQueuedPodcasts(object : PodcastLoadListener {
+            override fun onLoadFailure(error: Throwable) = throw AssertionError(error)
+            override fun onLoadSuccess(list: List<PodcastData>) = done(list)
+        })
     }
 }
