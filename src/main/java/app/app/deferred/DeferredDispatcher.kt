@@ -15,7 +15,7 @@ import sg.com.selsadex.app.R
 import sg.com.selsadex.app.analytic.TaggingParam
 import sg.com.selsadex.app.di.ProductConfig
 import sg.com.selsadex.app.pushnotification.PaperBoyRepo
-import sg.com.selsadex.app.utils.Utils
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.views.author.AuthorFragment
 import sg.com.selsadex.app.views.author.AuthorParam
 import sg.com.selsadex.app.views.bnavigation.account.AccountFragment

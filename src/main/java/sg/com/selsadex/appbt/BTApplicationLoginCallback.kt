@@ -22,7 +22,7 @@ class BTApplicationLoginCallback : LoginCallback, KoinComponent {
         val loginResponse = Gson().fromJson(response, LoginResponse::class.java)
         // The user is marked as not allowed for biometrics before the failure is reported.
         if (NetworkUtil.isUnauthorized(loginResponse)) {
-            loginManager.biometricWorker.setPermissions(BiometricWorker.STATUS.USER_NOT_ALLOWED)
+            loginManager.biometricWorker.permissions = BiometricWorker.STATUS.USER_NOT_ALLOWED
             loginManager.loginFailed(loginResponse.message)
         } else {
             // Campaign and keyword data are cleared before success is signalled, so success

@@ -9,7 +9,8 @@ import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
 import timber.log.Timber
 
 class AppReviewManager : KoinComponent {
-    private val storageProvider: StorageProvider by inject()
+    val storageProviderLazy = inject<StorageProvider>()
+    private val storageProvider: StorageProvider by storageProviderLazy
     private val appConfigManager: AppConfigManager by inject()
     /**
      * Kept in memory only, so the count starts at zero with each new instance.

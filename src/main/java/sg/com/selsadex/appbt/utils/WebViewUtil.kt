@@ -153,6 +153,9 @@ class WebViewUtil(
         }
     }
 
+    /** Opens [url] in the custom tab of the ZB publication, with the client's default params. */
+    fun launchZbCustomTab(context: Context, url: String) = launchCustomTab(context, url)
+
     fun launchSignUpTab(context: Context) {
         val uri = "https://www.news-portal.example/?deviceSignup=android".toUri()
         try {

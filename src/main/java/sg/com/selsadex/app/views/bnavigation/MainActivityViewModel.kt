@@ -18,6 +18,7 @@ import sg.com.selsadex.app.data.repository.GamificationRewardRepository
 import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.appbt.domains.firebase.firebaseinstance.usecase.SyncFirebaseInstanceIdTokenUseCase
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
+import sg.com.selsadex.app.domains.push.data.PushApiAction
 import sg.com.selsadex.app.domains.push.data.PushApiActionObserver
 import sg.com.selsadex.app.domains.push.data.PushResponseLoaderObserver
 import sg.com.selsadex.app.domains.usecases.ExpandURLUseCase
@@ -39,7 +40,7 @@ class MainActivityViewModel : ViewModel(), KoinComponent {
     private val expandURLUseCase: ExpandURLUseCase by inject()
     private val storageProvider: StorageProvider by inject()
     private val loginManager: LoginManager by inject()
-    private val firebaseApiActionLiveData = MutableLiveData<Any>()
+    private val firebaseApiActionLiveData = MutableLiveData<PushApiAction>()
     private val pushResponseLoaderObserver = PushResponseLoaderObserver(firebaseApiActionLiveData)
     private val expandURLObserver = ExpandURLObserver(expandedUrlLiveData)
     private val zipDownloader: ZipDownloader by inject()
@@ -52,11 +53,11 @@ class MainActivityViewModel : ViewModel(), KoinComponent {
         // The flag is written only after getUserDetails emits, so a flow that fails or completes
         // empty leaves it unset and enrolment is tried again the next time this ViewModel is
         // created.
-        if(loginManager.isUserLoggedIn() && !loginManager.userSession.isGoogleUser && !storageProvider.getBoolean("is_enroll_gamification")) {
+        if(loginManager.isUserLoggedIn() && !loginManager.userSession.isGoogleUser && !storageProvider.getBoolean("is_enroll_gamification", false)) {
             // Enroll logged-in, non-Google users into gamification once
             viewModelScope.launch {
                 gamificationRewardRepository.getUserDetails().collect {
-                    storageProvider.putBoolean("is_enroll_gamification", true)
+                    storageProvider.setBoolean("is_enroll_gamification", true)
                 }
             }
         }

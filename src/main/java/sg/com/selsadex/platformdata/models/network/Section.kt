@@ -45,5 +45,7 @@ data class Section(
     val subsection: List<Section> = emptyList(),
     @Json(name = "keyword")
     val keyword: Keyword = Keyword(),
-    val tagging: String? = null
+    val tagging: String? = null,
+    @Json(name = "source")
+    val source: String = ""
 ) : Parcelable
