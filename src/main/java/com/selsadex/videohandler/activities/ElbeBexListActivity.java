@@ -138,7 +138,7 @@ public class ElbeBexListActivity extends Activity implements
 					.findViewById(R.id.imageView);
 			// Picasso replaces any pending load into the same ImageView, so a recycled row does
 			// not keep the previous row's image.
-			Picasso.with(context).load(video.getLargeThumbnailUrl()).into(imageView);
+			Picasso.get().load(video.getLargeThumbnailUrl()).into(imageView);
 
 			TextView caption = (TextView) convertView
 					.findViewById(R.id.caption);

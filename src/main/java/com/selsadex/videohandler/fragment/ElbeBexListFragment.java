@@ -144,7 +144,7 @@ public class ElbeBexListFragment extends Fragment implements
 			ImageView imageView = (ImageView) convertView
 					.findViewById(R.id.imageView);
 			// Picasso cancels any earlier load into a reused ImageView.
-			Picasso.with(context).load(video.getLargeThumbnailUrl()).into(imageView);
+			Picasso.get().load(video.getLargeThumbnailUrl()).into(imageView);
 
 			TextView caption = (TextView) convertView
 					.findViewById(R.id.caption);

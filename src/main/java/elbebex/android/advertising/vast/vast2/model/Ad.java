@@ -1,0 +1,44 @@
+package elbebex.android.advertising.vast.vast2.model;
+
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamAsAttribute;
+
+/**
+ * XStream binding for a VAST 2 Ad element: an InLine ad or a wrapper.
+ */
+@XStreamAlias("Ad")
+public class Ad {
+
+	@XStreamAsAttribute
+	protected String id;
+
+	@XStreamAlias("InLine")
+	protected InLine inLine;
+
+	@XStreamAlias("Wrapper")
+	protected Wrapper wrapper;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public InLine getInLine() {
+		return inLine;
+	}
+
+	public void setInLine(InLine inLine) {
+		this.inLine = inLine;
+	}
+
+	public Wrapper getWrapper() {
+		return wrapper;
+	}
+
+	public void setWrapper(Wrapper wrapper) {
+		this.wrapper = wrapper;
+	}
+}
