@@ -76,9 +76,7 @@ public class DBUtils
 			article.setStories(dbHelper.getStories(cursor.getString(cursor.getColumnIndex("DocumentId"))));
 			article.setMetaData(dbHelper.getArticleMetaData(cursor.getString(cursor.getColumnIndex("DocumentId"))));
 			article.setPrimeNews(dbHelper.getPrimeNews(cursor.getString(cursor.getColumnIndex("DocumentId"))));
-			// Freemium details are keyed by ArticleId, while the other child lookups above use
-			// DocumentId.
-			article.setFreemiumDetails(dbHelper.getFreemiumDetails(cursor.getString(cursor.getColumnIndex("ArticleId"))));
+			article.setFreemiumDetails(dbHelper.getFreemiumDetails(cursor.getString(cursor.getColumnIndex("DocumentId"))));
 			article.setBylineCn(cursor.getString(cursor.getColumnIndex("BylineCn")));
 			article.setExpiryDate(cursor.getString(cursor.getColumnIndex("ExpiryDate")));
 			article.setDisplayTime(cursor.getString(cursor.getColumnIndex("DisplayTime")));
@@ -164,9 +162,7 @@ public class DBUtils
 				article.setStories(dbHelper.getStories(cursor.getString(cursor.getColumnIndex("DocumentId"))));
 				article.setCredits(dbHelper.getArticleCredits(cursor.getString(cursor.getColumnIndex("DocumentId"))));
 				article.setPrimeNews(dbHelper.getPrimeNews(cursor.getString(cursor.getColumnIndex("DocumentId"))));
-				// Freemium details use ArticleId as their key; every other child lookup in this
-				// loop uses DocumentId.
-				article.setFreemiumDetails(dbHelper.getFreemiumDetails(cursor.getString(cursor.getColumnIndex("ArticleId"))));
+				article.setFreemiumDetails(dbHelper.getFreemiumDetails(cursor.getString(cursor.getColumnIndex("DocumentId"))));
 				article.setBylineCn(cursor.getString(cursor.getColumnIndex("BylineCn")));
 				article.setExpiryDate(cursor.getString(cursor.getColumnIndex("ExpiryDate")));
 				article.setDisplayTime(cursor.getString(cursor.getColumnIndex("DisplayTime")));
