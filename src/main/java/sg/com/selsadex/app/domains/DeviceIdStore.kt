@@ -37,7 +37,7 @@ class DeviceIdStore(
      * wrapped as is.
      */
     val visitorCategory: VisitorCategory get() = loginManager.userSession.run {
-        if (isUserLogout()) {
+        if (isUserLogout) {
             VisitorCategory.ANONYMOUS
         } else {
             visitorCategory.let { if (it.isBlank()) VisitorCategory.ANONYMOUS else VisitorCategory(it) }

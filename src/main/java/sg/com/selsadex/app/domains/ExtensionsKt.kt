@@ -158,7 +158,7 @@ fun List<FeedData>.findPositions(id: Long): ArrayList<Pair<Int, Int>> {
 
 fun List<FeedData>.updateBookmark(position: Pair<Int, Int>, status: Boolean) {
     // The position must be valid for listData, otherwise an IndexOutOfBoundsException is thrown.
-    this[position.first].listData[position.second].bookmark = status
+    this[position.first].listData[position.second].isBookmark = status
 }
 
 fun List<FeedData>.updateFollow(position: Pair<Int, Int>, status: Boolean) {

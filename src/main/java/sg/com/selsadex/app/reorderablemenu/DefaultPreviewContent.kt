@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import kotlin.text.getBackgroundPrimaryColor
 import sg.com.selsadex.theme.AppTheme
 
 /**
@@ -15,7 +14,7 @@ fun DefaultPreviewContent(
     topItems: List<ItemData>,
     bottomItems: List<ItemData>,
 ) {
-    Surface(modifier = Modifier.fillMaxSize(), color = AppTheme.getBackgroundPrimaryColor()) {
+    Surface(modifier = Modifier.fillMaxSize(), color = AppTheme.colors.getBackgroundPrimaryColor()) {
         ReorderableMenuPreview(topItems = topItems, bottomItems = bottomItems)
     }
 }

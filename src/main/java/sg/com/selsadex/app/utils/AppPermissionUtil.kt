@@ -9,6 +9,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -144,7 +145,7 @@ object AppPermissionUtil : KoinComponent {
                                 dialogActionConfirm,
                                 activity,
                                 dialogVisibilityRepository
-                            )
+                            ).invoke(currentComposer, 0)
                         }
                 }
             }
@@ -161,7 +162,7 @@ object AppPermissionUtil : KoinComponent {
                             permissionProperties,
                             activity,
                             dialogVisibilityRepository
-                        )
+                        ).invoke(currentComposer, 0)
                     }
             }
         }
@@ -227,7 +228,7 @@ object AppPermissionUtil : KoinComponent {
                             activity,
                             showDialog,
                             dialogVisibilityRepository
-                        )
+                        ).invoke(currentComposer, 0)
                     }
             }
         }

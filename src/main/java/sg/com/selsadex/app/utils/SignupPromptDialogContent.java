@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import sg.com.selsadex.app.R;
+import sg.com.selsadex.appbt.utils.SignupPromptDialogType;
 import sg.com.selsadex.app.utils.dialog.DialogVisibilityRepository;
 import sg.com.selsadex.app.utils.dialog.NotificationVisibilityPreference;
 

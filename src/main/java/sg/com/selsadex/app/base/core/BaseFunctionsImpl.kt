@@ -37,7 +37,7 @@ class BaseFunctionsImpl : BaseFunctions, KoinComponent, LifecycleEventObserver {
         // make() may return null, in which case nothing is shown.
         BasicSnackBar(
             rootView = rootView,
-            content = message
+            message = message
         ).make()?.show()
     }
 

@@ -8,7 +8,7 @@ import java.net.UnknownHostException
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.base.dialog.BaseDialogFactory
 import sg.com.selsadex.app.data.interceptors.ConnectionState
-import sg.com.selsadex.app.domains.friendlyMessage
+import sg.com.selsadex.appbt.domains.friendlyMessage
 import sg.com.selsadex.texttospeech.internal.exceptions.TTSInitFailureException
 import sg.com.selsadex.texttospeech.internal.exceptions.TTSNotInitialisedException
 import sg.com.selsadex.texttospeech.internal.exceptions.TTSPodcastGeneralException

@@ -40,7 +40,7 @@ fun AuthorCard(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .background(color = getBackgroundPrimaryColor(AppTheme.colors))
+            .background(color = AppTheme.colors.getBackgroundPrimaryColor())
             .padding(
                 start = 20.dp,
                 top = 16.dp,

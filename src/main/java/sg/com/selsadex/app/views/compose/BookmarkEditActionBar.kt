@@ -21,7 +21,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import kotlin.text.getBackgroundPrimaryColor
 import kotlin.text.getDividerPrimaryColor
 import kotlin.text.getTextPrimaryColor
 import sg.com.selsadex.app.R
@@ -45,7 +44,7 @@ fun BookmarkEditActionBar(
         modifier = modifier
             .height(54.dp)
             .fillMaxWidth()
-            .background(getBackgroundPrimaryColor(AppTheme))
+            .background(AppTheme.colors.getBackgroundPrimaryColor())
     ) {
         val (checkbox, selectAllTextView, deleteButtonView) = createRefs()
 

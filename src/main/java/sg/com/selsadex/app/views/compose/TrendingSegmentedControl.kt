@@ -27,7 +27,7 @@ fun TrendingSegmentedControl(
     val onItemSelected = onSegmentSelected
     Column(
         modifier = modifier
-            .background(getBackgroundPrimaryColor(AppTheme)),
+            .background(AppTheme.colors.getBackgroundPrimaryColor()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -59,7 +59,7 @@ fun ZbCarouselMediumCard(
     // both sides.
     Column(
         modifier = modifier
-            .background(AppTheme.getBackgroundPrimaryColor())
+            .background(AppTheme.colors.getBackgroundPrimaryColor())
             .padding(top = 16.dp, end = 20.dp)
             .fillMaxSize(),
         verticalArrangement = Arrangement.Top,

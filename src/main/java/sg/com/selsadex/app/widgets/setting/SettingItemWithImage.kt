@@ -25,7 +25,7 @@ import sg.com.selsadex.theme.AppTheme
 fun SettingItemWithImage(data: SettingItem, onClick: () -> Unit, modifier: Modifier = Modifier) {
     ConstraintLayout(
         modifier = modifier
-            .background(AppTheme.getBackgroundPrimaryColor())
+            .background(AppTheme.colors.getBackgroundPrimaryColor())
             .fillMaxWidth()
             .clickable {
                 onClick.invoke()

@@ -43,7 +43,7 @@ fun SettingItemWithToggle(
     else (AppTheme.dimens.settingSmallIcon + 20.dp)
     Box(
         modifier = modifier
-            .background(color = getBackgroundPrimaryColor())
+            .background(color = AppTheme.colors.getBackgroundPrimaryColor())
             .fillMaxWidth()
             .padding(start = 20.dp, end = 20.dp),
         contentAlignment = Alignment.TopStart
