@@ -2,9 +2,9 @@ package sg.com.selsadex.app.domains
 
 import kotlin.time.Duration.Companion.seconds
 import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
-import sg.com.selsadex.app.di.ProductConfig
+import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.appbt.domains.firebase.firebaseinstance.FirebaseInstanceProvider
-import sg.com.selsadex.app.views.bnavigation.FeedClickEvent
+import sg.com.selsadex.appbt.views.bnavigation.FeedClickEvent
 import sg.com.selsadex.app.views.compose.data.ArticleListItem
 import sg.com.selsadex.bigbrother.core.data.AnalyticsData
 import sg.com.selsadex.bigbrother.core.data.BiometricType
@@ -51,7 +51,7 @@ class AnalyticHelper(
             // Removes the first case-insensitive match of the publication name plus an underscore.
             // The match is not anchored to the start, and an id without it comes back unchanged.
             // With a publication named ABC, "abc_42" becomes "42".
-            return source.replaceFirst("${ProductConfig.publication.name}_", "", true)
+            return source.replaceFirst("${ProductConfig.publicationConfig.publication.name}_", "", true)
         }
     }
 

@@ -162,7 +162,7 @@ fun List<FeedData>.updateBookmark(position: Pair<Int, Int>, status: Boolean) {
 }
 
 fun List<FeedData>.updateFollow(position: Pair<Int, Int>, status: Boolean) {
-    this[position.first].listData[position.second].tagData.follow = status
+    this[position.first].listData[position.second].tagData.isFollow = status
 }
 
 val TextUnit.nonScaledSp: TextUnit
@@ -328,7 +328,7 @@ fun SectionItem.toComposeSectionItem(): ComposeSectionItem {
         iconActive = this.iconActive,
         iconDarkMode = this.iconDarkMode,
         iconActiveDarkMode = this.iconActiveDarkMode,
-        subsection = this.subsection.map { it.toComposeSectionItem() }
+        subSections = this.subsection.map { it.toComposeSectionItem() }
     )
 }
 

@@ -5,7 +5,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.selsadex.analytic.FirebaseAnalyticData
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import org.koin.java.KoinJavaComponent
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.appbt.utils.LocaleManager
@@ -16,7 +15,7 @@ import org.koin.core.component.get
 import sg.com.selsadex.network.cablecar.CableCar
 import sg.com.selsadex.network.cablecar.NeuronEvent
 
-abstract class AnalyticManager(protected val firebaseAnalytics: FirebaseAnalytics = KoinJavaComponent.get(FirebaseAnalytics::class.java)) : KoinComponent {
+abstract class AnalyticManager(protected val firebaseAnalytics: FirebaseAnalytics) : KoinComponent {
     enum class AnalyticType(val value: String) {
         DEFAULT(""),
         /**

@@ -21,8 +21,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import kotlin.text.getDividerPrimaryColor
-import kotlin.text.getTextPrimaryColor
 import sg.com.selsadex.app.R
 import sg.com.selsadex.platform.android.commonutil.screen.PhonePreviews
 import sg.com.selsadex.platform.android.commonutil.screen.TabletPreviews
@@ -50,7 +48,7 @@ fun BookmarkEditActionBar(
 
         // Has no constraints, so ConstraintLayout places it at the top-left, drawing a line along
         // the bar's top edge.
-        HorizontalDivider(thickness = 1.dp, color = getDividerPrimaryColor(AppTheme))
+        HorizontalDivider(thickness = 1.dp, color = AppTheme.colors.getDividerPrimaryColor())
 
         // Drop the minimum touch target size so the checkbox keeps its own size
         CompositionLocalProvider(
@@ -74,7 +72,7 @@ fun BookmarkEditActionBar(
                     centerVerticallyTo(parent)
                 },
             text = stringResource(R.string.bookmark_edit_select_all),
-            style = AppTheme.typography.body2.copy(color = getTextPrimaryColor(theme = AppTheme)),
+            style = AppTheme.typography.body2.copy(color = AppTheme.colors.getTextPrimaryColor()),
             textAlign = TextAlign.Start
         )
 

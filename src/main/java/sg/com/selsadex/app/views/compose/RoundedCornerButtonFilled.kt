@@ -77,6 +77,6 @@ fun RoundedCornerButtonFilled(
         border = border,
         contentPadding = contentPaddingValues,
         enabled = enabled,
-        content = { RoundedCornerButtonFilledContent2(contentModifier, iconRes, text, style)() }
+        content = { with(RoundedCornerButtonFilledContent2(contentModifier, iconRes, text, style)) { invoke() } }
     )
 }

@@ -81,7 +81,7 @@ fun SettingItemWithImage(data: SettingItem, onClick: () -> Unit, modifier: Modif
                 // instead of overrunning the margins.
                 width = Dimension.fillToConstraints
             },
-            color = AppTheme.getTextPrimaryColor(),
+            color = AppTheme.colors.getTextPrimaryColor(),
             style = AppTheme.typography.body2
         )
 

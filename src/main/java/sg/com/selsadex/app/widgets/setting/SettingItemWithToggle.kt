@@ -78,7 +78,7 @@ fun SettingItemWithToggle(
                 text = data.title,
                 modifier = Modifier
                     .weight(1F),
-                color = getTextPrimaryColor(),
+                color = AppTheme.colors.getTextPrimaryColor(),
                 style = AppTheme.typography.body2,
             )
             SettingCustomSwitch(
