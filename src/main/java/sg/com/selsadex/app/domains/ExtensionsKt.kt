@@ -158,11 +158,11 @@ fun List<FeedData>.findPositions(id: Long): ArrayList<Pair<Int, Int>> {
 
 fun List<FeedData>.updateBookmark(position: Pair<Int, Int>, status: Boolean) {
     // The position must be valid for listData, otherwise an IndexOutOfBoundsException is thrown.
-    this[position.first].listData[position.second].bookmark = status
+    this[position.first].listData[position.second].isBookmark = status
 }
 
 fun List<FeedData>.updateFollow(position: Pair<Int, Int>, status: Boolean) {
-    this[position.first].listData[position.second].tagData.follow = status
+    this[position.first].listData[position.second].tagData.isFollow = status
 }
 
 val TextUnit.nonScaledSp: TextUnit
@@ -328,7 +328,7 @@ fun SectionItem.toComposeSectionItem(): ComposeSectionItem {
         iconActive = this.iconActive,
         iconDarkMode = this.iconDarkMode,
         iconActiveDarkMode = this.iconActiveDarkMode,
-        subsection = this.subsection.map { it.toComposeSectionItem() }
+        subSections = this.subsection.map { it.toComposeSectionItem() }
     )
 }
 

@@ -25,7 +25,7 @@ import sg.com.selsadex.theme.AppTheme
 fun SettingItemWithImage(data: SettingItem, onClick: () -> Unit, modifier: Modifier = Modifier) {
     ConstraintLayout(
         modifier = modifier
-            .background(AppTheme.getBackgroundPrimaryColor())
+            .background(AppTheme.colors.getBackgroundPrimaryColor())
             .fillMaxWidth()
             .clickable {
                 onClick.invoke()
@@ -81,7 +81,7 @@ fun SettingItemWithImage(data: SettingItem, onClick: () -> Unit, modifier: Modif
                 // instead of overrunning the margins.
                 width = Dimension.fillToConstraints
             },
-            color = AppTheme.getTextPrimaryColor(),
+            color = AppTheme.colors.getTextPrimaryColor(),
             style = AppTheme.typography.body2
         )
 

@@ -43,7 +43,7 @@ fun SettingItemWithToggle(
     else (AppTheme.dimens.settingSmallIcon + 20.dp)
     Box(
         modifier = modifier
-            .background(color = getBackgroundPrimaryColor())
+            .background(color = AppTheme.colors.getBackgroundPrimaryColor())
             .fillMaxWidth()
             .padding(start = 20.dp, end = 20.dp),
         contentAlignment = Alignment.TopStart
@@ -78,7 +78,7 @@ fun SettingItemWithToggle(
                 text = data.title,
                 modifier = Modifier
                     .weight(1F),
-                color = getTextPrimaryColor(),
+                color = AppTheme.colors.getTextPrimaryColor(),
                 style = AppTheme.typography.body2,
             )
             SettingCustomSwitch(
