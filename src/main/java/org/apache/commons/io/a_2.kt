@@ -12,6 +12,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.network.LottieNetworkCacheProvider
+import com.facebook.FacebookException
+import com.facebook.GraphResponse
+import com.facebook.appevents.internal.FileDownloadTask
+import com.facebook.appevents.ml.Model
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.gamingservices.ContextChooseDialog
+import com.facebook.gamingservices.ContextCreateDialog
+import com.facebook.gamingservices.ContextSwitchDialog
+import com.facebook.gamingservices.cloudgaming.DaemonRequest
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
@@ -22,7 +31,20 @@ import io.reactivex.SingleOnSubscribe
 import io.reactivex.functions.Predicate
 import java.io.File
 import callbacks3.DispatchLambda
+import org.apache.commons.io.function.IOFunction
+import org.apache.commons.io.output.ThresholdingOutputStream
+import org.apache.commons.io.output.UnsynchronizedByteArrayOutputStream
 import org.apache.commons.lang3.Functions
+import org.jsoup.nodes.Element
+import org.jsoup.nodes.Node
+import org.jsoup.select.NodeVisitor
+import org.prebid.mobile.LogUtil
+import org.prebid.mobile.rendering.bidding.loader.BidLoader
+import org.prebid.mobile.rendering.utils.broadcast.local.EventForwardingLocalBroadcastReceiver
+import org.prebid.mobile.rendering.utils.device.DeviceVolumeObserver
+import org.prebid.mobile.rendering.utils.helpers.RefreshTriggered
+import org.prebid.mobile.rendering.views.base.BaseAdView
+import org.prebid.mobile.rendering.views.webview.mraid.JsExecutor
 import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.app.appreview.AppReviewManager
 import sg.com.selsadex.app.data.db.repo.search.SearchRepoImpl
@@ -45,7 +67,12 @@ import timber.log.Timber
 class a_2(
     @JvmField val b: Any?,
     @JvmField val a: Int,
-) : Functions.FailableSupplier<Any?, Throwable>,
+) : IOFunction<Any?, Any?>,
+    Functions.FailableSupplier<Any?, Throwable>,
+    NodeVisitor,
+    EventForwardingLocalBroadcastReceiver.EventForwardingBroadcastListener,
+    DeviceVolumeObserver.DeviceVolumeListener,
+    RefreshTriggered,
     OnCompleteListener<Any?>,
     SingleOnSubscribe<Boolean?>,
     OnSuccessListener<Any?>,
@@ -54,7 +81,9 @@ class a_2(
     TabLayoutMediator.TabConfigurationStrategy,
     OnApplyWindowInsetsListener,
     Predicate<Any>,
-    LottieNetworkCacheProvider {
+    FileDownloadTask.Callback,
+    LottieNetworkCacheProvider,
+    DaemonRequest.Callback {
 
     /**
      * The time is stored whether or not the task succeeded, because the task result is never
@@ -69,6 +98,31 @@ class a_2(
         storage.setLong("app_review_last_rated_time", currentTimeMillis)
     }
 
+    /**
+     * If the downloaded file does not build a model, no handler is run and the file is ignored.
+     */
+    override fun onComplete(file: File) {
+        val handlers = b as List<*>
+        val model = Model.Companion.build(file)
+        if (model != null) {
+            @Suppress("UNCHECKED_CAST")
+            for (handler in handlers as List<ModelManager.TaskHandler>) {
+                // For useCase "MTML" and versionId "5" the key is "MTML_5_rule", so each use case
+                // and version pair has its own rule entry.
+                val ruleKey = handler.useCase + "_" + handler.versionId + "_rule"
+                val ruleUri = handler.ruleUri
+                // Each handler gets its own callback, holding that handler and the model shared by
+                // all of them.
+                val ruleCallback = com.google.android.exoplayer2.trackselection.a_2(23, handler, model)
+                ModelManager.TaskHandler.Companion.a(ruleUri, ruleKey, ruleCallback)
+            }
+        }
+    }
+
+    override fun apply(t: Any?): Any? {
+        return IOUtils.a(b as UnsynchronizedByteArrayOutputStream, t as ThresholdingOutputStream)
+    }
+
     override fun get(): Any? {
         return (b as Functions.FailableCallable<*, *>).call()
     }
@@ -79,6 +133,34 @@ class a_2(
      */
     override fun getCacheDir(): File {
         return File((b as Context).cacheDir, "lottie_network_cache")
+    }
+
+    /**
+     * The checks run in order and any failure stops the load. Only the not-visible case
+     * reschedules the timer, so a missing configuration or listener ends refreshing.
+     */
+    override fun handleRefresh() {
+        val bidLoader = b as BidLoader
+        if (bidLoader.b == null) {
+            LogUtil.error("BidLoader", "handleRefresh(): Failure. AdConfiguration is null")
+            return
+        }
+        val refreshListener = bidLoader.f
+        if (refreshListener == null) {
+            LogUtil.error("BidLoader", "RefreshListener is null. No refresh or load will be performed.")
+            return
+        }
+        if (!refreshListener.canPerformRefresh()) {
+            LogUtil.debug("BidLoader", "handleRefresh(): Loading skipped, rescheduling timer. View is not visible.")
+            bidLoader.setupRefreshTimer()
+            return
+        }
+        LogUtil.debug("BidLoader", "refresh triggered: load() being called ")
+        bidLoader.load()
+    }
+
+    override fun head(node: Node?, depth: Int) {
+        Element.b(b as StringBuilder, node, depth)
     }
 
     /**
@@ -141,9 +223,66 @@ class a_2(
         return insets
     }
 
+    /**
+     * a selects the dialog: 19 is choose, 20 is create, and any other value is switch. If that
+     * dialog has no callback, the response is dropped.
+     */
+    override fun onCompleted(graphResponse: GraphResponse) {
+        val response = graphResponse
+        val target = b
+        when (a) {
+            19 -> {
+                val dialog = target as ContextChooseDialog
+                val callback = dialog.f
+                if (callback != null) {
+                    val error = response.error
+                    // A response that carries an error is reported only through onError, never as
+                    // a result.
+                    if (error != null) {
+                        callback.onError(FacebookException(error.errorMessage))
+                    } else {
+                        callback.onSuccess(ContextChooseDialog.Result(response))
+                    }
+                }
+            }
+            20 -> {
+                val dialog = target as ContextCreateDialog
+                val callback = dialog.f
+                if (callback != null) {
+                    val error = response.error
+                    if (error != null) {
+                        callback.onError(FacebookException(error.errorMessage))
+                    } else {
+                        callback.onSuccess(ContextCreateDialog.Result(response))
+                    }
+                }
+            }
+            else -> {
+                val dialog = target as ContextSwitchDialog
+                val callback = dialog.f
+                if (callback != null) {
+                    val error = response.error
+                    if (error != null) {
+                        callback.onError(FacebookException(error.errorMessage))
+                    } else {
+                        callback.onSuccess(ContextSwitchDialog.Result(response))
+                    }
+                }
+            }
+        }
+    }
+
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val adapter = (b as ViewPager2).adapter
         (adapter as PlaySectionViewPagerAdapter).displayTabItem(tab, position)
+    }
+
+    override fun onDeviceVolumeChanged(volume: Float?) {
+        (b as JsExecutor).executeAudioVolumeChange(volume)
+    }
+
+    override fun onEvent(action: String?) {
+        (b as BaseAdView).handleBroadcastAction(action)
     }
 
     override fun onRefresh() {
