@@ -203,9 +203,9 @@ public final class NewsServer {
         if (at(c, "GET", "web2/mobile-banner")) return ok(map("code", 200, "message", "", "data", map("autoSwipeIntervalSeconds", 5, "banners", List.of())));
         if (at(c, "GET", "web2/article-bottom-banner")) return ok(map("code", 200, "message", "", "data", null));
         if (at(c, null, "rewards/.+")) return ok(map("code", 200, "message", "", "data", null));
-        // E-paper (PdfApiService, PdfTokenApiService) and its files
+        // E-paper (PdfApiService, PdfTokenApiService) and its files; covers and issues answer status 0 for success, as their readers expect
         if (at(c, "POST", "oauth2/token")) return ok(map("access_token", UUID.randomUUID().toString(), "expires_in", 3600, "token_type", "Bearer"));
-        if (at(c, "GET", "epaper/cover")) return ok(map("status", 200, "message", "", "data", List.of(covers(c, pub))));
+        if (at(c, "GET", "epaper/cover")) return ok(map("status", 0, "message", "", "data", List.of(covers(c, pub))));
         if (at(c, "GET", "epaper/detail/([^/]+)/([^/]+)")) return issueDetail(c, c.group(1), c.group(2));
         if (at(c, "GET", "epaper/zip/([^/]+)/([^/]+)")) {
             Map<String, Object> issue = issue(c.group(2));
@@ -536,7 +536,7 @@ public final class NewsServer {
             }
             sections.add(map("displayName", s.get("displayName"), "name", s.get("name"), "epaper", pdfs));
         }
-        return ok(map("status", 200, "message", "", "resultCode", "", "data", List.of(map("date", date, "pdfs", sections))));
+        return ok(map("status", 0, "message", "", "resultCode", "", "data", List.of(map("date", date, "pdfs", sections))));
     }
 
     private static String zipUrl(Call c, String pub, String date) { return c.base + "files/epaper/" + pub + "/" + date + ".zip"; }

@@ -27,7 +27,7 @@ import sg.com.selsadex.webviewads.model.ArticleDetailAdItem
 /**
  * Class to add the Javascript interface to the web view.
  */
-class AdsJavascriptInterface(
+open class AdsJavascriptInterface(
         private val activity: FragmentActivity,
         private var adsOverlayLayout: LinearLayout?,
         private val webView: WebView,
@@ -87,7 +87,7 @@ class AdsJavascriptInterface(
                             webOffset = binding.root.top.toFloat()
                            loadAd(it, binding, webOffset)
                         }
-                        Pair(item.id, webOffset)
+                        Pair(item.elementId, webOffset)
                     }
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -119,18 +119,18 @@ class AdsJavascriptInterface(
         val heightLiveData = MutableLiveData<Int>()
         heightLiveDatas.add(heightLiveData)
         binding.adContainer.tag = item
-        pendingAds[item.id] = binding
+        pendingAds[item.elementId] = binding
         nativeAdsCallback.loadAd(
                 item,
                 binding.adContainer,
                 heightLiveData,
                 object : AdsLoadedListener {
                     override fun onAdsLoadedFinished() {
-                        val webPosition = "javascript:onAdsLoadingFinished(\"${item.id}\")"
+                        val webPosition = "javascript:onAdsLoadingFinished(\"${item.elementId}\")"
                         webView.evaluateJavascript(webPosition, null)
                         // Clearing the pending entry lets updateAdsContainers start further ads.
-                        pendingAds.remove(item.id)
-                        when(item.type) {
+                        pendingAds.remove(item.elementId)
+                        when(item.adsType) {
                             getCompatAdsType() -> {
                                 // Runs on every height the host posts. The container moves up by
                                 // webOffset + its own height + webView.top, e.g. 300 + 250 + 56
@@ -224,7 +224,7 @@ class AdsJavascriptInterface(
      * once destroyAds has set the overlay to null.
      */
     private fun getAdBinding(item: ArticleDetailAdItem): AdsBinding? {
-        val existingBinding = bindings[item.id]
+        val existingBinding = bindings[item.elementId]
         return if (existingBinding != null) {
             existingBinding
         } else {
@@ -233,7 +233,7 @@ class AdsJavascriptInterface(
                 adsOverlayLayout!!,
                 true
             )
-            bindings[item.id] = adsBinding
+            bindings[item.elementId] = adsBinding
             return adsBinding
         }
     }
@@ -309,12 +309,12 @@ class AdsJavascriptInterface(
                     Observable.just(jsonAdapter.fromJson(adsJson)!!)
                             .flatMap { ads ->
                                 var pair: Pair<View, Int>? = null
-                                Observable.just(bindings.containsKey(ads.id)).flatMap { contains ->
+                                Observable.just(bindings.containsKey(ads.elementId)).flatMap { contains ->
                                     if (contains) {
-                                        pair = if (bindings[ads.id] != null) {
-                                            val binding = bindings[ads.id]
+                                        pair = if (bindings[ads.elementId] != null) {
+                                            val binding = bindings[ads.elementId]
                                             if (binding!!.adContainer.childCount > 0) {
-                                                Pair(binding.root, ads.z)
+                                                Pair(binding.root, ads.position.toInt())
                                             } else {
                                                 null
                                             }
@@ -322,11 +322,11 @@ class AdsJavascriptInterface(
                                             null
                                         }
                                     } else {
-                                        pair = if (ads.z <= offset + dfpHeight || pendingAds.isEmpty()) {
-                                            if (bindings[ads.id] != null) {
-                                                var binding = bindings[ads.id]
+                                        pair = if (ads.position <= offset + dfpHeight || pendingAds.isEmpty()) {
+                                            if (bindings[ads.elementId] != null) {
+                                                var binding = bindings[ads.elementId]
                                                 if (binding!!.adContainer.childCount > 0) {
-                                                    Pair(binding.root, ads.z)
+                                                    Pair(binding.root, ads.position.toInt())
                                                 } else {
                                                     null
                                                 }
@@ -342,7 +342,7 @@ class AdsJavascriptInterface(
                                                 // The start position is z shifted back by the web
                                                 // view's measured height.
                                                 val top =
-                                                        ((ads.z + offset - webView.measuredHeight).toInt())
+                                                        ((ads.position + offset - webView.measuredHeight).toInt())
                                                 binding?.apply {
                                                     loadAd(ads, this, top.toFloat())
                                                 }
@@ -352,10 +352,10 @@ class AdsJavascriptInterface(
                                                 dfpHeight += (binding?.root?.measuredHeight ?: 0)
                                                 null
                                             }
-                                        } else if (bindings[ads.id] != null) {
-                                            val binding = bindings[ads.id]
+                                        } else if (bindings[ads.elementId] != null) {
+                                            val binding = bindings[ads.elementId]
                                             if (binding!!.adContainer.childCount > 0) {
-                                                Pair(binding.root, ads.z)
+                                                Pair(binding.root, ads.position.toInt())
                                             } else {
                                                 null
                                             }

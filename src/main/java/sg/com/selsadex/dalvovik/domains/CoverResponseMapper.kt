@@ -7,6 +7,7 @@ import sg.com.selsadex.dalvovik.data.repo.downloader.ZipDownloaderRepoImpl
 import sg.com.selsadex.dalvovik.domains.enums.Status
 import sg.com.selsadex.dalvovik.models.CoverData
 import sg.com.selsadex.dalvovik.models.Data
+import sg.com.selsadex.dalvovik.models.PastCover
 import sg.com.selsadex.dalvovik.models.PublicationCover
 import sg.com.selsadex.dalvovik.models.ZipDownload
 
@@ -26,15 +27,17 @@ class CoverResponseMapper(private val repo: ZipDownloaderRepoImpl) {
                     val pubCover = PublicationCover()
                     pubCover.publication = section.publication
 
-                    // Stored downloads are matched on publication and date. A section with no
-                    // stored row gets a new IDLE download.
-                    val download = findOrCreateDownload(zipDownloads, section.publication, section.date)
-                    pubCover.download = download
-
-                    val listCover = mutableListOf<CoverData>()
+                    // Stored downloads are matched on publication and each cover's date. A cover
+                    // with no stored row gets a new IDLE download.
                     // Each cover takes the section's publication rather than one of its own.
-                    section.covers.forEach { listCover.add(it.toCoverData(section.publication)) }
-                    pubCover.listCover = listCover
+                    pubCover.latestCover = section.latestCover?.toCoverData(section.publication)
+                        ?.apply { download = findOrCreateDownload(zipDownloads, section.publication, date) }
+                    pubCover.pastCovers = section.pastCovers.map { past ->
+                        PastCover(past.sectionName, past.listCovers.map {
+                            it.toCoverData(section.publication)
+                                .apply { download = findOrCreateDownload(zipDownloads, section.publication, date) }
+                        })
+                    }
 
                     data.add(pubCover)
                 }
@@ -71,7 +74,7 @@ class CoverResponseMapper(private val repo: ZipDownloaderRepoImpl) {
         private fun findOrCreateDownload(
             list: List<ZipDownload>,
             publication: String,
-            date: String?
+            date: String
         ): ZipDownload {
             list.forEach { zip ->
                 if (zip.publication == publication && zip.date == date) {

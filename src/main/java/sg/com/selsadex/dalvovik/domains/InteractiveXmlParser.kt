@@ -3,8 +3,7 @@ package sg.com.selsadex.dalvovik.domains
 import io.reactivex.Single
 import org.xmlpull.v1.XmlPullParser
 import sg.com.selsadex.dalvovik.models.InteractiveData
-import sg.com.selsadex.dalvovik.models.InteractiveLink
-import sg.com.selsadex.dalvovik.models.InteractivePopup
+import sg.com.selsadex.dalvovik.models.PopUpData
 
 class InteractiveXmlParser : BaseXmlParser() {
 
@@ -34,10 +33,9 @@ class InteractiveXmlParser : BaseXmlParser() {
                 val dataList = mutableListOf<InteractiveData>()
                 val parser = filePath.fileReaderSaxParser
                 var eventType = parser.eventType
-                // link, item and popup hold the records being built across successive tags.
-                var link: InteractiveLink? = null
+                // item and popup hold the records being built across successive tags.
                 var item = InteractiveData()
-                var popup: InteractivePopup? = null
+                var popup: PopUpData? = null
                 while (eventType != XmlPullParser.END_DOCUMENT) {
                     var name: String? = null
                     when (eventType) {
@@ -50,35 +48,20 @@ class InteractiveXmlParser : BaseXmlParser() {
                                 item = InteractiveData()
                             } else {
                                 when {
-                                    // Each spotType first adds the pending link to the item, then
-                                    // starts a new one. Spot values are written to the item
-                                    // itself.
-                                    name == spotType -> {
-                                        if (link != null) {
-                                            item.listLink.add(link!!)
-                                        }
-                                        // Throws NumberFormatException on non-numeric text.
-                                        item.type = parser.nextText().toInt()
-                                        link = InteractiveLink()
-                                    }
+                                    // Spot values are written to the item itself.
+                                    name == spotType -> item.objectType = InteractiveData.Type.toType(parser.nextText())
                                     name == spotCoordX -> item.x = parser.nextText().toFloat()
                                     name == spotCoordY -> item.y = parser.nextText().toFloat()
                                     name == spotWidth -> item.width = parser.nextText().toFloat()
                                     name == spotHeight -> item.height = parser.nextText().toFloat()
                                     name == spotContent -> item.content = parser.nextText()
-                                    name == pageName -> item.pageName = parser.nextText()
-                                    // A popups tag adds the pending link and clears it, so item
-                                    // end won't add it again. It then adds the pending popup and
-                                    // starts a new one.
+                                    name == pageName -> item.pdfFileName = parser.nextText()
+                                    // A popups tag adds the pending popup and starts a new one.
                                     name == popups -> {
-                                        if (link != null) {
-                                            item.listLink.add(link!!)
-                                            link = null
-                                        }
                                         if (popup != null) {
-                                            item.listPopup.add(popup!!)
+                                            item.listPopUp += popup!!
                                         }
-                                        popup = InteractivePopup()
+                                        popup = PopUpData()
                                     }
                                     // Popup fields need an earlier popups tag. Without one, !!
                                     // throws and the Single fails.
@@ -92,14 +75,10 @@ class InteractiveXmlParser : BaseXmlParser() {
                         }
                         XmlPullParser.END_TAG -> {
                             name = parser.name
-                            // Closing an item adds any pending link and popup before the item
-                            // itself.
+                            // Closing an item adds any pending popup before the item itself.
                             if (name?.equals("item", ignoreCase = true) == true) {
-                                if (link != null) {
-                                    item.listLink.add(link!!)
-                                }
                                 if (popup != null) {
-                                    item.listPopup.add(popup!!)
+                                    item.listPopUp += popup!!
                                 }
                                 dataList.add(item)
                             }

@@ -29,27 +29,22 @@ class PaperResponseMapper(private val repo: PageDownloaderRepoImpl) {
                     pubPaper.date = date
                     // Absent files stay null. Present ones are linked to a stored row with the
                     // same filename.
-                    pubPaper.fullPdf = toData(bundle?.fullPdf, downloads)
-                    pubPaper.fullPdfCompressed = toData(bundle?.fullPdfCompressed, downloads)
-                    pubPaper.fullPdfPassword = toData(bundle?.fullPdfPassword, downloads)
-                    pubPaper.fullPdfPasswordCompressed = toData(bundle?.fullPdfPasswordCompressed, downloads)
-                    pubPaper.html = toData(bundle?.html, downloads)
-                    pubPaper.fullOverlay = toData(bundle?.fullOverlay, downloads)
-                    pubPaper.extraPdf = toData(bundle?.extraPdf, downloads)
-                    bundle?.pdfs?.forEach {
+                    pubPaper.interactiveData = toData(bundle?.interactiveData, downloads)
+                    pubPaper.classifiedXmlData = toData(bundle?.classifiedXmlData, downloads)
+                    bundle?.listPdf?.forEach {
                         // One section per entry in pdfs, with pages in source order.
-                        val section = PageSection(it.sectionId, it.sectionName)
-                        it.pdf.forEach { pdf ->
-                            section.listPdf.add(
+                        val section = PageSection(it.displayName, it.name)
+                        section.listPdf = it.listPdf.map { pdf ->
                                 PageData(
                                     pdf.pageName,
-                                    toData(pdf.fullPage, downloads),
-                                    toData(pdf.lowResFullPage, downloads),
-                                    toData(pdf.thumbnailData, downloads)
+                                    publication,
+                                    date,
+                                    toData(pdf.pageData, downloads),
+                                    toData(pdf.thumbnailData, downloads),
+                                    toData(pdf.coverImage, downloads)
                                 )
-                            )
                         }
-                        pubPaper.listSection.add(section)
+                        pubPaper.listSection += section
                     }
                     list.add(pubPaper)
                 }

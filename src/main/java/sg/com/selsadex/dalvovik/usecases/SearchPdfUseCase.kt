@@ -27,7 +27,7 @@ class SearchPdfUseCase(private val classifiedXmlParser: ClassifiedXmlParser) {
      * its own SearchResults.
      */
     private fun filterSearchResult(it: List<ClassifiedData>, publicationPaper: PublicationPaper, keyword: String) =
-            it.filter { e -> e.text.toLowerCase().contains(keyword.toLowerCase()) }
+            it.filter { e -> e.searchText.contains(keyword, ignoreCase = true) }
                     .map { m ->
                         SearchResults(publicationPaper, listOf(m))
                     }

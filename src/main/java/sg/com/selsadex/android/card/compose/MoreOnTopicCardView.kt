@@ -33,8 +33,8 @@ fun MoreOnTopicCardView(
     // The divider is emitted before the Column, as a sibling in the caller's layout. Dashes and
     // gaps alternate at 10px each, starting with a dash.
     ComposeDivider(
-        dividerPadding = 16.dp,
-        dotSize = 16.dp,
+        paddingStart = 16.dp,
+        paddingEnd = 16.dp,
         pathEffect =
         PathEffect.dashPathEffect(
             intervals =
@@ -45,7 +45,7 @@ fun MoreOnTopicCardView(
             phase = 0f,
         ),
         color = AppTheme.colors.card.moreOnTopicDividerColor,
-        isTopSpacing = true,
+        shouldMakeDottedDivider = true,
     )
 
     Column(

@@ -2,14 +2,20 @@ package sg.com.selsadex.dalvovik.downloader.page
 
 import io.reactivex.Maybe
 import io.reactivex.Observable
+import java.io.File
+import java.util.Calendar
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
+import sg.com.selsadex.download.domains.enums.FileAction
 import sg.com.selsadex.download.main.Zeus
+import sg.com.selsadex.download.models.Request
+import sg.com.selsadex.fileprocessing.main.Athena
 import sg.com.selsadex.dalvovik.data.repo.downloader.PageDownloaderRepoImpl
 import sg.com.selsadex.dalvovik.di.modulePage
 import sg.com.selsadex.dalvovik.di.moduleRepo
 import sg.com.selsadex.dalvovik.domains.PdfListenerManager
+import sg.com.selsadex.dalvovik.domains.enums.Status
 import sg.com.selsadex.dalvovik.domains.listeners.OnPdfDownloadListener
 import sg.com.selsadex.dalvovik.models.DownloadRequest
 import sg.com.selsadex.dalvovik.models.PageDownload
@@ -85,6 +91,31 @@ class PageDownloader(private val zeus: Zeus) : KoinComponent {
             // Track the page so that Zeus events can be mapped back to it
             pageListener.add(it)
         }
+    }
+
+    /**
+     * Stores the page and hands its request to Zeus. A file already there whose length hashes to
+     * the requested version is kept: the page is passed on, neither stored nor queued.
+     */
+    private fun PageDownloaderRepoImpl.enqueue(arg: DownloadRequest): PageDownload {
+        val request = Request(arg.url, arg.folder, arg.filename)
+        request.fileAction = FileAction.Replace
+        val download = PageDownload().apply {
+            downloadId = request.id
+            publication = arg.publication
+            date = arg.date
+            folderPath = arg.folder
+            filename = arg.filename
+            createdDate = Calendar.getInstance().timeInMillis
+            version = arg.version
+            status = Status.IDLE
+        }
+        val file = File(arg.folder, arg.filename)
+        if (file.exists() && Athena.encryptToMD5(file.length().toString()) == arg.version) return download
+        file.delete()
+        insert(download)
+        zeus.enqueue(request)
+        return download
     }
 
     /**

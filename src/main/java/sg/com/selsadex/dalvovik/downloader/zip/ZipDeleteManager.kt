@@ -16,18 +16,10 @@ class ZipDeleteManager(val zeus: Zeus, val repo: ZipDownloaderRepoImpl) {
             .map {
                 // Only the first match is used; an empty result throws inside map and the Maybe
                 // errors.
-                it.query(
-                    publication = publication,
-                    date = date
-                )[0]
+                it.get(publication, date).blockingGet()
             }.filter {
                 // Always passes; it only removes the files before the database row goes.
-                File(it.path).apply {
-                    if (exists()) {
-                        deleteRecursively()
-                    }
-                }
-                File(it.unzipPath).apply {
+                File(it.folderPath).apply {
                     if (exists()) {
                         deleteRecursively()
                     }
@@ -35,14 +27,11 @@ class ZipDeleteManager(val zeus: Zeus, val repo: ZipDownloaderRepoImpl) {
                 true
             }.map {
                 //delete in database
-                repo.delete(
-                    listOf(it.downloadId)
-                )
+                repo.delete(it.downloadId)
+                zeus.cancel(it.downloadId)
                 // The returned item is marked deleted in memory after its row is removed.
                 it.apply {
-                    isDeleted=true
-                    downloadStatus = Status.DELETED
-                    failMsg = ""
+                    status = Status.DELETE
                 }
             }
     }
@@ -53,13 +42,7 @@ class ZipDeleteManager(val zeus: Zeus, val repo: ZipDownloaderRepoImpl) {
                 it.all().blockingGet()
             }.toObservable().flatMapIterable { it }.filter {
                 // Always passes; files are removed before the pending request is dropped.
-                File(it.path).apply {
-                    if (exists()) {
-                        deleteRecursively()
-                    }
-                }
-
-                File(it.unzipPath).apply {
+                File(it.folderPath).apply {
                     if (exists()) {
                         deleteRecursively()
                     }
@@ -67,13 +50,9 @@ class ZipDeleteManager(val zeus: Zeus, val repo: ZipDownloaderRepoImpl) {
                 true
             }.map {
                 //delete remaining download requests available
-                zeus.delete(
-                    listOf(it.downloadId)
-                )
-                // Only isDeleted changes here; downloadStatus is left as stored.
-                it.apply {
-                    isDeleted=true
-                }
+                repo.delete(it.downloadId)
+                zeus.cancel(it.downloadId)
+                it
             }
     }
 

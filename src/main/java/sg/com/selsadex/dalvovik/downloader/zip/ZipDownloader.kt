@@ -9,6 +9,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import sg.com.selsadex.download.main.Zeus
+import sg.com.selsadex.download.domains.enums.FileAction
+import sg.com.selsadex.download.models.Request
 import sg.com.selsadex.dalvovik.data.repo.downloader.ZipDownloaderRepoImpl
 import sg.com.selsadex.dalvovik.di.moduleRepo
 import sg.com.selsadex.dalvovik.di.moduleZip
@@ -23,7 +25,7 @@ import sg.com.selsadex.dalvovik.utils.KoinInjector
 class ZipDownloader(private val zeus: Zeus):KoinComponent {
     private val moduleList = listOf(moduleRepo, moduleZip)
     private val repoLazy = inject<ZipDownloaderRepoImpl>()
-    private val pdfListenerManagerLazy = inject<PdfListenerManager>(named("zip"))
+    private val pdfListenerManagerLazy = inject<PdfListenerManager<ZipDownload>>(named("zip"))
     private val listenerLazy = inject<ZipDownloaderListener>()
     private val retrieveObserver: RetrieveDownloadObserver
     private val deleteManager: ZipDeleteManager
@@ -55,28 +57,29 @@ class ZipDownloader(private val zeus: Zeus):KoinComponent {
 
     fun download(arg: DownloadRequest): Maybe<ZipDownload> {
         return Maybe.create<ZipDownload> {
-            // If enqueue throws, the fallback below replaces the item, and that blank item is
-            // still inserted and reported.
-            val downloadId = zeus.enqueue(arg.request, arg.priority)
+            // Completes empty when the stored zip already has the requested version.
+            if (repo.get(arg.publication, arg.date).blockingGet(ZipDownload()).version == arg.version) {
+                it.onComplete()
+                return@create
+            }
+            val request = Request(arg.url, arg.folder, arg.filename)
+            request.fileAction = FileAction.Replace
             it.onSuccess(
                 ZipDownload().apply {
+                    downloadId = request.id
+                    publication = arg.publication
                     date = arg.date
-                    publicationName = arg.publicationName
-                    url = arg.request.url
-                    downloadStatus = Status.QUEUED
-                    // Two separate clock reads, so the two values may differ by a millisecond.
-                    downloadedDate = Calendar.getInstance().timeInMillis
-                    lastModified = Calendar.getInstance().timeInMillis
-                    this.downloadId = downloadId
-                    path = arg.path
-                    unzipPath = arg.unzipPath
+                    folderPath = arg.folder
+                    filename = arg.filename
+                    createdDate = Calendar.getInstance().timeInMillis
+                    version = arg.version
+                    status = Status.IDLE
                 }
             )
-        }.onErrorReturnItem(
-            ZipDownload()
-        ).doOnSuccess {
+            zeus.enqueue(request)
+        }.doOnSuccess {
             repo.insert(it)
-            pdfListenerManagerLazy.value.onStartDownload(it)
+            listenerLazy.value.add(it)
         }
     }
 
@@ -98,23 +101,9 @@ class ZipDownloader(private val zeus: Zeus):KoinComponent {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
-                // Runs on the main thread because of observeOn; enqueueAll itself is moved to io.
-                zeus.enqueueAll()
-                    .subscribeOn(Schedulers.io())
-                    .subscribe({
-                        it.forEach {
-                            if (it is FDM.Success) {
-                                // Only FDM.Success entries are marked queued, using result as the
-                                // id.
-                                repo.updateDownloadQueued(
-                                    it.result.toString(),
-                                    Calendar.getInstance().timeInMillis
-                                )
-                            }
-                        }
-                    }, {
-                        println("resumption failed")
-                    })
+                // Runs on the main thread because of observeOn; the stored downloads are all known
+                // to the listener by then.
+                zeus.resume()
             }
             .subscribe(retrieveObserver)
     }

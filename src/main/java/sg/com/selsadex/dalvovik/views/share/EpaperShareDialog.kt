@@ -103,8 +103,8 @@ class EpaperShareDialog private constructor(
     private fun createImage(emitter: SingleEmitter<String>) {
         val previewView = view.createPreviewLayout(
             layoutInflater,
-            pageData.width,
-            pageData.height
+            cropCoordinate.width(),
+            cropCoordinate.height()
         )
 
         val bitmap = useCase.convertViewToBitmap(previewView).apply {
@@ -113,7 +113,7 @@ class EpaperShareDialog private constructor(
 
         // A null crop skips saving. An IOException from saveBitmapAsFile is routed by
         // Single.create to onError.
-        val imagePath = useCase.crop(pageData.byteData, cropCoordinate)?.let {
+        val imagePath = useCase.crop(callback.openPdf(File(pdfPath), pageData), cropCoordinate)?.let {
             useCase.saveBitmapAsFile(it, croppedDirectory)
         }
 

@@ -128,7 +128,7 @@ internal class EpaperShareViewImpl : EpaperShareView {
                 setOnClickListener {
                     // imagePath is read when clicked, so it holds the Loaded path, or "" before
                     // loading.
-                    callback.onShareClicked(imagePath, classifiedData.pdfFilenameNoPageNumber)
+                    callback.shareClicked(id, imagePath, classifiedData)
                 }
             }
 

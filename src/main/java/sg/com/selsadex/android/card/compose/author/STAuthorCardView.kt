@@ -152,9 +152,8 @@ fun FollowAndEmailAuthor(
                 contentDescription = stringResource(R.string.content_desc_email_icon))
 
             Spacer(modifier = Modifier.weight(1f))
-            // Null when the author has no isFollowed flow, and false until the flow first emits;
-            // both cases count as not followed.
-            val isFollowed = data.isFollowed?.collectAsState(false)?.value
+            // The author's follow state as the card data carries it.
+            val isFollowed = data.isFollowed
             // Set only when a follow starts from this icon, so the tooltip is not shown for
             // authors who were already followed when the card appeared.
             var isFollowIconClicked by remember {
