@@ -1,0 +1,77 @@
+package sg.com.selsadex.dalvovik.main
+
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers.io
+import java.nio.file.Paths
+import okhttp3.Interceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import sg.com.selsadex.dalvovik.domains.enums.Status
+import sg.com.selsadex.dalvovik.data.repo.downloader.ZipDownloaderRepoImpl
+import sg.com.selsadex.dalvovik.models.ZipDownload
+import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
+import sg.com.selsadex.network.util.ServerSetting
+import sg.com.selsadex.platformdata.enums.Publication
+import stubs.server.NewsServer
+
+/**
+ * The e-paper library against the stand-in server: the issue list, an issue's pages, and the zip stored for an
+ * issue shown as its cover's download. Its database refuses the main thread, so each call runs on Rx's io threads.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DalvoVikTest {
+    private val server = NewsServer.start(0, Paths.get("stubs/server/news.json"))
+    private val apiKey = object : GetApiKeyUseCase {
+        override suspend fun execute(): String? = null
+    }
+
+    @Before
+    fun start() {
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:${server.address.port}/")
+        startKoin { androidContext(RuntimeEnvironment.getApplication()) }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        System.clearProperty(ServerSetting.PROPERTY)
+        server.stop(0)
+    }
+
+    @Test
+    fun anIssueIsListedWithItsPagesAndWithTheZipStoredForIt() {
+        val publication = Publication.ZaoBao()
+        val dalvoVik = DalvoVik(apiKey, Interceptor { it.proceed(it.request()) })
+
+        val latest = dalvoVik.loadCovers(publication).subscribeOn(io()).blockingLast().single().latestCover!!
+        assertEquals(Status.IDLE, latest.download.status)
+        val pages = dalvoVik.loadPagesFromRemote(publication, latest.date).subscribeOn(io()).blockingGet().single()
+        assertEquals(listOf("A1", "A2", "B1"), pages.listSection.flatMap { it.listPdf }.map { it.pageName })
+        assertEquals(setOf(latest.date), pages.listSection.flatMap { it.listPdf }.map { it.date }.toSet())
+
+        // A zip stored for the issue (as the zip downloader stores it) becomes the cover's download.
+        val zip = dalvoVik.getMasterZipInfo(publication, latest.date).subscribeOn(io()).blockingGet().data!!.single().masterZip
+        val stored = ZipDownload().apply {
+            downloadId = zip.url
+            this.publication = publication.publicationCode
+            date = latest.date
+            filename = zip.filename
+            version = zip.checksum
+            status = Status.COMPLETED
+        }
+        Completable.fromAction { KoinJavaComponent.get<ZipDownloaderRepoImpl>(ZipDownloaderRepoImpl::class.java).insert(stored) }
+            .subscribeOn(io()).blockingAwait()
+        val cover = dalvoVik.loadCovers(publication).subscribeOn(io()).blockingLast().single().latestCover!!
+        assertEquals(listOf(zip.url, Status.COMPLETED), listOf(cover.download.downloadId, cover.download.status))
+        dalvoVik.dispose()
+    }
+}
