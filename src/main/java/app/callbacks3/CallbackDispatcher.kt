@@ -35,7 +35,7 @@ import sg.com.selsadex.app.analytic.ImpressionState
 import sg.com.selsadex.app.base.error.CommonErrorHandler
 import sg.com.selsadex.app.data.db.repo.account.AccountRepo
 import sg.com.selsadex.app.data.db.repo.feed.BaseFeedRepoImpl
-import sg.com.selsadex.app.di.ProductConfig
+import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.app.domains.AnalyticHelper
 import sg.com.selsadex.app.domains.DeviceIdStore
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigManagerImpl

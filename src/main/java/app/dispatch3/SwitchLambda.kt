@@ -34,7 +34,7 @@ import lambdas.GridSpanLambda
 import org.xmlpull.v1.XmlPullParser
 import sg.com.selsadex.app.analytic.ImpressionState
 import sg.com.selsadex.app.data.source.remote.ArticleListingResponse
-import sg.com.selsadex.app.di.ProductConfig
+import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.app.domains.AnalyticHelper
 import sg.com.selsadex.app.domains.AlvatorInitializer
 import sg.com.selsadex.app.reorderablemenu.reorderable.ReorderableState

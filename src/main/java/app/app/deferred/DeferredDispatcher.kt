@@ -13,7 +13,7 @@ import sg.com.selsadex.appbt.BTApplication
 import sg.com.selsadex.app.LauncherActivity
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.analytic.TaggingParam
-import sg.com.selsadex.app.di.ProductConfig
+import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.app.pushnotification.PaperBoyRepo
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.views.author.AuthorFragment

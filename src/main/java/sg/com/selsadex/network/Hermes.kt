@@ -5,8 +5,11 @@ import okhttp3.Cache
 import okhttp3.CertificatePinner
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import sg.com.selsadex.network.cablecar.CableCarApi
+import sg.com.selsadex.network.cablecar.CableCarApiImpl
 import sg.com.selsadex.network.interceptors.ApiKeyInterceptor
 import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
+import sg.com.selsadex.network.interceptors.GetCableCarBaseUrlUseCase
 import sg.com.selsadex.network.login.NetworkLoginAdapter
 import sg.com.selsadex.network.login.NetworkLoginInterface
 import sg.com.selsadex.network.model.Certificate
@@ -36,7 +39,8 @@ class Hermes {
         private val interceptors: MutableList<Interceptor> = mutableListOf(),
         private val networkInterceptors: MutableList<Interceptor> = mutableListOf(),
         private val certificates: MutableList<Certificate> = mutableListOf(),
-        private var publication: Publication = Publication.ZaoBao()
+        private var publication: Publication = Publication.ZaoBao(),
+        private var getCableCarBaseUrlUseCase: GetCableCarBaseUrlUseCase? = null
     ) {
 
         fun setBaseUrl(url: String) = apply {
@@ -60,6 +64,10 @@ class Hermes {
         }
 
         fun setCache(cache: Cache) = apply { this.cache = cache }
+
+        fun setGetCableCarBaseUrlUseCase(getCableCarBaseUrlUseCase: GetCableCarBaseUrlUseCase) = apply {
+            this.getCableCarBaseUrlUseCase = getCableCarBaseUrlUseCase
+        }
 
         fun setIsTablet(isTablet: Boolean) = apply { this.isTablet = isTablet }
 
@@ -136,6 +144,10 @@ class Hermes {
                 }
                 RewardsApiInterface::class.java -> {
                     return RewardsApi(publication, buildClient(this)) as T
+                }
+                // The Neuron endpoint is read from the use case on every send.
+                CableCarApi::class.java -> {
+                    return CableCarApiImpl(buildClient(this), getCableCarBaseUrlUseCase) as T
                 }
                 else -> {
                     // Any unmatched class throws with an empty message.

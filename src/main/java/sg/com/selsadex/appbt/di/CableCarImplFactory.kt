@@ -10,6 +10,7 @@ import sg.com.selsadex.network.cablecar.NeuronMeta
 import sg.com.selsadex.network.cablecar.impl.CableCarImpl
 import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
 import sg.com.selsadex.network.interceptors.GetCableCarBaseUrlUseCase
+import sg.com.selsadex.platform.android.commonutil.datetime.clock.SystemClock
 
 internal object CableCarImplFactory : (Scope, ParametersHolder) -> CableCarImpl {
     override fun invoke(scope: Scope, params: ParametersHolder): CableCarImpl {
@@ -26,6 +27,6 @@ internal object CableCarImplFactory : (Scope, ParametersHolder) -> CableCarImpl 
             NeuronMeta.APP_VERSION to Utils.getAppVersionName(),
             NeuronMeta.OS_VERSION to Utils.getAndroidOSName()
         )
-        return CableCarImpl(api, dataProvider, defaultReportParams)
+        return CableCarImpl(api, dataProvider, SystemClock(), defaultReportParams)
     }
 }

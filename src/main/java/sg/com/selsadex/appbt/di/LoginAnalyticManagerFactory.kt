@@ -14,7 +14,7 @@ internal class LoginAnalyticManagerFactory : Function2<Scope, ParametersHolder, 
     override fun invoke(scope: Scope, params: ParametersHolder) =
         LoginAnalyticManager(
             analyticHelper = scope.get(),
-            fa = scope.get()
+            firebaseAnalytics = scope.get()
         )
 
     companion object {

@@ -7,14 +7,14 @@ import sg.com.selsadex.network.cablecar.usecase.NeuronDataProvider
 class NeuronDataProviderImpl(
     private val scope: Scope
 ) : NeuronDataProvider {
-    override fun getNeuronId(): String {
+    override val neuronId: String get() {
         // Resolved on each call rather than at construction, so building CableCarImpl does not
         // resolve this use case.
         val retrieveAdsIdUseCase = scope.get<RetrieveAdsIdUseCase>()
         return retrieveAdsIdUseCase.getAdsIdValue()
     }
 
-    override fun getPublication(): String {
+    override val publication: String get() {
         return ProductConfig.neuronPubName
     }
 }

@@ -19,6 +19,6 @@ internal class OneSignalAppIdRemoteConfigChangeCallbackDefinition : Function2<Sc
     override fun invoke(p1: Scope, p2: ParametersHolder): OneSignalAppIdRemoteConfigChangeCallback =
         OneSignalAppIdRemoteConfigChangeCallback(
             context = p1.androidContext(),
-            oneSignalPushProvider = p1.get<PushProvider>(named("onesignal")),
+            oneSignalProvider = p1.get<PushProvider>(named("onesignal")),
         )
 }

@@ -30,6 +30,11 @@ object ProductConfig {
 
     fun getPublicationConfig(): PublicationConfig = publicationConfig
 
+    /** The publication of the current version's callers, resolved when this object loads. */
+    @get:JvmName("publicationValue")
+    val publication: Publication = Publication.Companion.valueOf("ZB")
+
+    fun getPublication(): Publication = publication
 
     val webUrl:String by lazy{
         "https://www.newsportal.example"

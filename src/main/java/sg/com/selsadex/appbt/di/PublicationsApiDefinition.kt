@@ -29,6 +29,6 @@ internal object PublicationsApiDefinition : Function2<Scope, ParametersHolder, A
             .addInterceptor(OfflineInterceptor())
             .addInterceptor(InsertUserAgentInterceptor(scope.get<Context>()))
             .setPublication(ProductConfig.getPublicationConfig().publication)
-            .setIsTablet(Utils.isTablet)
+            .setIsTablet(Utils.isTablet())
             .build(PublicationsApiInterface::class.java)
 }

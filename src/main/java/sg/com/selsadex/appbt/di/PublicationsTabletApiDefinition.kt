@@ -32,6 +32,6 @@ internal object PublicationsTabletApiDefinition : Function2<Scope, ParametersHol
             .addInterceptor(InsertUserAgentInterceptor(scope.get<Context>()))
             .addNetworkInterceptor(OnlineInterceptor())
             .setPublication(ProductConfig.getPublicationConfig().publication)
-            .setIsTablet(Utils.isTablet)
+            .setIsTablet(Utils.isTablet())
             .build(PublicationsApiInterface::class.java)
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package sg.com.selsadex.appbt.di
 
 import androidx.compose.ui.text.input.a_2

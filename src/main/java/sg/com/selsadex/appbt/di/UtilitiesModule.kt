@@ -1,5 +1,8 @@
 package sg.com.selsadex.appbt.di
 
+import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import sg.com.selsadex.appbt.utils.androidversionprovider.AndroidVersionProvider
 import sg.com.selsadex.appbt.utils.androidversionprovider.AndroidVersionProviderImpl
@@ -16,5 +19,10 @@ val utilitiesModule = module {
 
     single<ConnectivityHelper> {
         ConnectivityHelperImpl()
+    }
+
+    // The app's default preferences, which the tutorials, notifications and account toggles read.
+    single<SharedPreferences> {
+        PreferenceManager.getDefaultSharedPreferences(androidContext())
     }
 }

@@ -30,7 +30,7 @@ import sg.com.selsadex.app.views.details.seamlesslogin.SeamlessLoginWebViewActiv
 import sg.com.selsadex.app.views.developer.DeveloperActivity
 import sg.com.selsadex.appbt.views.gallery.GalleryActivity
 import sg.com.selsadex.app.views.login.WebLoginResponseHandler
-import sg.com.selsadex.app.views.login.web.WebActivity
+import sg.com.selsadex.appbt.views.login.web.WebActivity
 import sg.com.selsadex.app.views.search.SearchActivity2
 import sg.com.selsadex.app.views.shortvideo.ShortVideoPlayerActivity
 import sg.com.selsadex.app.views.webView.WebViewActivity

@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import appupdate.AppUpdateInfoHandler
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.apache.commons.io.a_2
 import sg.com.selsadex.app.R
 
 // type 0: app update request result, otherwise: account screen result
@@ -30,7 +29,7 @@ class MainNavigationCallbacks(
                             // INSTALLED.
                             appUpdateStateListener = AppUpdateInstallListener(this)
                             getAppUpdateManager().appUpdateInfo.addOnSuccessListener(
-                                a_2(AppUpdateInfoHandler(this, 22), 8)
+                                AppUpdateInfoHandler(this, 22)::invoke
                             )
                         }
                     }

@@ -17,7 +17,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.casting.PodcastPlayerEventBus
 import sg.com.selsadex.appbt.casting.PodcastPlayerStatus
-import sg.com.selsadex.app.di.ProductConfig
+import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.app.domains.usecases.IsPubUsingSystemTTSUseCase
 import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase

@@ -32,7 +32,7 @@ import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
 import sg.com.selsadex.app.data.source.remote.BffArticleDetailData
 import sg.com.selsadex.app.data.source.remote.toArticleImage
-import sg.com.selsadex.app.di.ProductConfig
+import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.app.views.details.ArticleDetailsWebViewClient
 import sg.com.selsadex.appbt.views.details.fragments.ArticleDetailWebView
 import sg.com.selsadex.app.views.webView.usecase.NativeCallHandler

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdSize
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.data.source.remote.BffArticleDetailData
-import sg.com.selsadex.app.di.ProductConfig
+import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.domains.listeners.CustomTargetKeyProvider
 import sg.com.selsadex.app.login.ZbAccountManager

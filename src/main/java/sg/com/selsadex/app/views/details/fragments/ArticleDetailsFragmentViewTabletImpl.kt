@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import org.koin.core.component.KoinComponent
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.di.ProductConfig
+import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.platform.android.commonutil.datetime.clock.Clock
 

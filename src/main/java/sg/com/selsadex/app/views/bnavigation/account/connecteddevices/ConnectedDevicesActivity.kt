@@ -7,7 +7,7 @@ import androidx.activity.compose.setContent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.com.selsadex.app.base.BaseActivity
-import sg.com.selsadex.app.views.login.usecase.DisplayingDialogUseCase
+import sg.com.selsadex.appbt.views.login.usecase.DisplayingDialogUseCase
 
 class ConnectedDevicesActivity : BaseActivity() {
     companion object {

@@ -51,7 +51,7 @@ class WebLoginConnectedDevicesViewModel(
                 val devices = makeViewData(loginManager.getOAuthConnectedDevices())
                 ConnectedDevicesView.State.Success(devices)
             } catch (e: CheckDevicesException) {
-                ConnectedDevicesView.State.Failed(friendlyMessage(e))
+                ConnectedDevicesView.State.Failed(e.friendlyMessage())
             }
         }
     }

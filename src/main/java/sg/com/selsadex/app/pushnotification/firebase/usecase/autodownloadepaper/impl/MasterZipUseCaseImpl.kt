@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.pushnotification.firebase.usecase.autodownloadepaper.impl
 
-import sg.com.selsadex.app.di.ProductConfig
+import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.app.domains.isHttpStatusSuccessful
 import sg.com.selsadex.app.pushnotification.firebase.usecase.autodownloadepaper.MasterZipUseCase
 import sg.com.selsadex.app.pushnotification.firebase.usecase.autodownloadepaper.listener.UrlZipDownloadListener

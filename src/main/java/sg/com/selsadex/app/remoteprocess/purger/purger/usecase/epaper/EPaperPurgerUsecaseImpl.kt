@@ -3,7 +3,7 @@ package sg.com.selsadex.app.remoteprocess.purger.purger.usecase.epaper
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.app.di.ProductConfig
+import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.app.remoteprocess.purger.purger.usecase.RemoteProcessUsecase
 import sg.com.selsadex.model.PurgerResult
 import sg.com.selsadex.dalvovik.downloader.zip.ZipDownloader

@@ -25,7 +25,7 @@ class CheckDevicesCallback(
         liveData.setValue(ConnectedDevicesView.State.Failed(error.friendlyMessage()))
     }
 
-    override fun checkDeviceSuccess(devices: MutableList<CheckDeviceData>) {
+    override fun checkDeviceSuccess(devices: List<CheckDeviceData>) {
         val data = mutableListOf<ConnectedDevicesView.DeviceData>()
         val currentDeviceId = Utils.getDeviceId()
         // A device counts as CURRENT only when its id equals this device's id; every other entry
@@ -33,11 +33,11 @@ class CheckDevicesCallback(
         devices.forEach { item ->
             if(currentDeviceId == item.deviceId)
                 data.add(ConnectedDevicesView.DeviceData(
-                        name = item.deviceName, id = item.deviceId, type = ConnectedDevicesView.DeviceType.CURRENT)
+                        name = item.deviceName, deviceId = item.deviceId, type = ConnectedDevicesView.DeviceType.CURRENT)
                 )
             else
                 data.add(ConnectedDevicesView.DeviceData(
-                        name = item.deviceName, id = item.deviceId, type = ConnectedDevicesView.DeviceType.OTHERS)
+                        name = item.deviceName, deviceId = item.deviceId, type = ConnectedDevicesView.DeviceType.OTHERS)
                 )
         }
         // The sort is stable, so other devices keep the order they came in.

@@ -22,8 +22,8 @@ class ConnectedDevicesContent(
         // latest collected value.
         val connectedDevicesItems by viewModel.connectedDeviceList.collectAsState()
 
-        ConnectedDevicesList(
-            connectedDeviceList = connectedDevicesItems,
+        ConnectedDeviceList(
+            items = connectedDevicesItems,
             modifier = modifier,
         ) { device -> viewModel.disconnectDevice(device) }
     }

@@ -131,7 +131,7 @@ fun ShowCurrentDevice(
     }?.let {
         ItemContainer(
             modifier = Modifier.testTag(CONNECTED_DEVICE_CURRENT_LABEL_TAG),
-            content = {
+            children = {
                 CurrentDeviceContent(data = it)
             }
         )
@@ -151,7 +151,7 @@ fun ShowOtherDevices(
         ItemContainer(
             modifier = Modifier
                 .testTag(CONNECTED_DEVICE_OTHER_LABEL_TAG),
-            content = {
+            children = {
                 LazyColumn(
                     modifier = Modifier.testTag(CONNECTED_DEVICE_OTHER_LIST_TAG)
                 ) {

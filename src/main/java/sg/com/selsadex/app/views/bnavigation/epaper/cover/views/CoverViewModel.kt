@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import sg.com.selsadex.app.data.interceptors.Connectivity
-import sg.com.selsadex.app.di.ProductConfig
+import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.app.domains.JwtInvalidException
 import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.app.utils.EpaperUtil

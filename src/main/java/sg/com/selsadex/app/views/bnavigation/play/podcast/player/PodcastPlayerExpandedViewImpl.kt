@@ -18,7 +18,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import sg.com.selsadex.android.card.CardResources
 import sg.com.selsadex.app.AppResources
-import sg.com.selsadex.app.di.ProductConfig
+import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.listeners.OnPlayerListener
 import sg.com.selsadex.platformdata.enums.Publication
 import sg.com.selsadex.platformdata.models.cards.PodcastData
