@@ -455,7 +455,7 @@ fun CustomisedMenu(
  * A top-level menu item; expandable items show their nested items below the row when expanded.
  */
 @Composable
-private fun MenuItemWithNested(
+internal fun MenuItemWithNested(
     item: CustomisedMenuItem,
     isExpanded: Boolean,
     isEditMode: Boolean,
@@ -479,7 +479,7 @@ private fun MenuItemWithNested(
     ) {
         // An expandable item shows an arrow row that toggles expansion, while other items go
         // straight to onItemClicked.
-        if (item.isExpandable) {
+        if (item.isExpandable()) {
             ExpandableMenuItemRow(
                 item = item,
                 isExpanded = isExpanded,

@@ -22,7 +22,7 @@ class ExpandStateSetter(
             newMap[item.id] = expanded
             statesState.value = newMap
         }
-        item.expanded = expanded
+        item.isExpanded = expanded
         onExpanded?.invoke(item, expanded)
     }
 

@@ -27,7 +27,7 @@ class AlvatorInitializer(dispatcher: CoroutineDispatcher = Dispatchers.IO) : Koi
 
     private val alvatorLazy = inject<Alvator>()
 
-    private val remoteConfigProviderLazy = inject<RemoteConfigProvider>()
+    internal val remoteConfigProviderLazy = inject<RemoteConfigProvider>()
 
     private val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -39,7 +39,7 @@ class AlvatorInitializer(dispatcher: CoroutineDispatcher = Dispatchers.IO) : Koi
      * SupervisorJob keeps one failed launch from cancelling the scope, so later launches still
      * run. The handler logs any exception a launch does not catch.
      */
-    private val scope = CoroutineScope(SupervisorJob() + exceptionHandler + dispatcher)
+    internal val scope = CoroutineScope(SupervisorJob() + exceptionHandler + dispatcher)
 
     private var neuronConfigured = false
 

@@ -18,7 +18,7 @@ class InAppPurchaseAnalyticsManager(
 ) : AnalyticManager() {
 
     private var contentType: ContentType = ContentType.LISTING
-    private var contentCategory: ContentCategory = ContentCategory.DEFAULT
+    internal var contentCategory: ContentCategory = ContentCategory.DEFAULT
     private val defaultSiteName = "Home"
 
     /**

@@ -478,7 +478,7 @@ fun Subscription(
 }
 
 @Composable
-private fun DividerLine(modifier: Modifier = Modifier) {
+internal fun DividerLine(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .background(color = colorResource(id = R.color.ellipse_color))

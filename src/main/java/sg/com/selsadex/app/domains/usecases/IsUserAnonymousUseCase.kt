@@ -14,7 +14,7 @@ class IsUserAnonymousUseCase : KoinComponent {
      * Both are read on every call.
      */
     fun execute(): Boolean {
-        return loginManager.userSession.isUserLogout()
+        return loginManager.userSession.isUserLogout
                 || loginManager.userType == UserType.LOGGED_OUT
     }
 }

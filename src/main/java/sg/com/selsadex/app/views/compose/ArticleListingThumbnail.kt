@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import kotlin.text.s_2
+import kotlin.text.b
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.utils.ImageUtils
 import sg.com.selsadex.platform.android.commonutil.screen.PhonePreviews
@@ -29,7 +29,7 @@ fun ArticleListingThumbnail(
     // 80 dp whatever the caller's modifier asks for.
     Box(
         contentAlignment = Alignment.TopStart,
-        modifier = s_2.b(modifier.width(120.dp), 4f)
+        modifier = modifier.width(120.dp).b(4f)
             .aspectRatio(1.5f),
     ) {
         // The same drawable serves while loading and on failure, so a broken URL looks like an
@@ -37,12 +37,9 @@ fun ArticleListingThumbnail(
         AsyncImage(
             model = thumbnailUrl,
             contentDescription = null,
-            modifier = s_2.b(
-                Modifier
+            modifier = Modifier
                     .fillMaxWidth()
-                    .aspectRatio(1.5f),
-                4f
-            ),
+                    .aspectRatio(1.5f).b(4f),
             placeholder = painterResource(R.drawable.article_list_placeholder_no_image),
             error = painterResource(R.drawable.article_list_placeholder_no_image),
             contentScale = ContentScale.Crop

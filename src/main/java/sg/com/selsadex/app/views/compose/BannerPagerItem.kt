@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import kotlin.text.s_2
+import kotlin.text.b
 import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.app.views.compose.data.ZbHomePageBannerData
 
@@ -56,12 +56,9 @@ class BannerPagerItem(
                 AsyncImage(
                     model = null,
                     contentDescription = null,
-                    modifier = s_2.b(
-                        Modifier
+                    modifier = Modifier
                             .fillMaxWidth()
-                            .aspectRatio(3.7777777F),
-                        4
-                    ),
+                            .aspectRatio(3.7777777F).b(4f),
                     placeholder = painterResource(id = AppResources.drawable.homepage_banner_image_placeholder),
                     error = painterResource(id = AppResources.drawable.homepage_banner_image_placeholder),
                     contentScale = ContentScale.Crop

@@ -11,7 +11,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import sg.com.selsadex.theme.AppTheme
 
-private class BookmarkEditCheckbox(
+internal class BookmarkEditCheckbox(
     private val constraintScope: ConstraintLayoutScope,
     private val checkboxReference: ConstrainedLayoutReference,
     private val labelReference: ConstrainedLayoutReference,

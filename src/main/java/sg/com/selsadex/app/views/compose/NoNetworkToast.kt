@@ -1,5 +1,6 @@
 package sg.com.selsadex.app.views.compose
 
+import kotlin.text.A
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -57,7 +58,7 @@ fun NoNetworkToast(
         Text(
             text = message,
             style = AppTheme.typography.label4.copy(
-                    color = Color(kotlin.text.s_2.A(AppTheme, currentComposer, 0).toULong()),
+                    color = A(AppTheme),
                     fontWeight = FontWeight(400),
                     fontFamily = notoSansSCRegular,
                     textAlign = TextAlign.Start

@@ -21,7 +21,7 @@ class DeveloperActivity : AppCompatActivity() {
 
     private val viewModel by viewModel<DeveloperViewModel>()
 
-    private val storageProvider: StorageProvider by inject()
+    internal val storageProvider: StorageProvider by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

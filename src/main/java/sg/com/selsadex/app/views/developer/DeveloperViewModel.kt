@@ -93,7 +93,7 @@ class DeveloperViewModel : ViewModel(), KoinComponent {
     /**
      * Delete all downloaded epaper issues
      */
-    private suspend fun deleteAllEpapers() {
+    internal suspend fun deleteAllEpapers() {
         // Issues are deleted one after another in the calling coroutine.
         val listAllEpaper = paperBoy.getDownloadedIssues()
         listAllEpaper.map {

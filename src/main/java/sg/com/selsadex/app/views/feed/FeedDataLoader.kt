@@ -15,7 +15,7 @@ import sg.com.selsadex.usecase.cards.SectionFeedResponseMasseuse
 
 class FeedDataLoader(
     private val feedRepo: BaseFeedRepoImpl,
-    private val cardResponseMasseuse: CardResponseMasseuse,
+    internal val cardResponseMasseuse: CardResponseMasseuse,
     categoryResponseMasseuse: CategoryResponseMasseuse,
     private val sectionFeedResponseMasseuse: SectionFeedResponseMasseuse
 ) {

@@ -68,13 +68,13 @@ class SearchActivity2 : BaseActivity(), KoinComponent {
     private val loginManager: LoginManager by inject()
     private val pushDataManager:PushDataManager by inject()
     private val storageProvider:StorageProvider by inject()
-    private val inAppNavigationRuleUseCase: InAppNavigationRuleUseCase by inject()
+    internal val inAppNavigationRuleUseCase: InAppNavigationRuleUseCase by inject()
     private val customTargetKeyProvider: CustomTargetKeyProvider by inject()
     private val remoteConfigProvider: RemoteConfigProvider by inject()
     private val welredorPageTracker: WelredorPageTracker by inject()
     private val alvator: Alvator by inject()
     private val commonErrorHandler: CommonErrorHandler by inject()
-    private val searchViewModel: SearchViewModel2 by inject {
+    internal val searchViewModel: SearchViewModel2 by inject {
         parametersOf(
             SearchActivityAction(this)
         )
@@ -85,7 +85,7 @@ class SearchActivity2 : BaseActivity(), KoinComponent {
     private val podcastVM: PodcastVM by viewModel()
     private val castingVM: CastingVM by viewModel()
     private val listenOnVM: ListenOnVM by viewModel()
-    private val podcastPlayerVisibilityEventVM: PodcastPlayerVisibilityEventVM by viewModel()
+    internal val podcastPlayerVisibilityEventVM: PodcastPlayerVisibilityEventVM by viewModel()
 
     private val bannerViewsByAd: MutableMap<AdsData, BannerAdsView> = mutableMapOf()
     private val adViewsByAd: MutableMap<AdsData, AdManagerAdView> = mutableMapOf()
@@ -130,7 +130,7 @@ class SearchActivity2 : BaseActivity(), KoinComponent {
         adViewsByAd.clear()
     }
 
-    private fun handleSearchError(e: Throwable?) {
+    internal fun handleSearchError(e: Throwable?) {
         // A null error is ignored; only real throwables are logged and passed to the common
         // handler.
         if (e != null) {

@@ -441,7 +441,7 @@ class SearchViewModel2(
         }, limit = 6)
     }
 
-    private fun clearAutoComplete() {
+    internal fun clearAutoComplete() {
         Timber.d(">>> clearAutoComplete: hiding autocomplete overlay")
         lastAutoCompleteQuery = null
         lastAutoCompleteResults = null

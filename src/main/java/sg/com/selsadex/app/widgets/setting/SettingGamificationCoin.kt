@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import kotlin.text.s_2
+import kotlin.text.b
 import sg.com.selsadex.app.R
 import sg.com.selsadex.platform.android.commonutil.screen.PhonePreviews
 import sg.com.selsadex.theme.AppTheme
@@ -48,13 +48,10 @@ fun SettingGamificationCoin(
         // Padding placed before background is left unfilled, while padding after it is space
         // inside the highlight.
         Text(
-            modifier = s_2.b(
-                Modifier
+            modifier = Modifier
                     .height(20.dp)
                     .padding(start = 10.dp)
-                    .align(Alignment.CenterEnd),
-                10f
-            )
+                    .align(Alignment.CenterEnd).b(10f)
                 .background(color = AppTheme.colors.zaobao.backgroundHighlight)
                 .padding(start = 14.dp, end = 10.dp),
             text = stringResource(id = R.string.setting_page_coin, coin),

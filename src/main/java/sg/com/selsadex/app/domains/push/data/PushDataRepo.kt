@@ -26,7 +26,7 @@ class PushDataRepo(
         return pushApi.updateSubscribedTopics(
                 pushDataManager.getDeviceID(),
                 oneSignalToken,
-                tokenKeyPairs,
+                @Suppress("UNCHECKED_CAST") (tokenKeyPairs as Map<String, String>),
                 userTopics
         )
     }

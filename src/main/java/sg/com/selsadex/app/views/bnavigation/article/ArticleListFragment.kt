@@ -46,7 +46,7 @@ import timber.log.Timber
 class ArticleListFragment : BaseFragment(), KoinComponent {
     private var hasResumed: Boolean = false
     var composeView: ComposeView? = null
-    private val articleListViewModel: ArticleListViewModel by viewModel(parameters = {
+    internal val articleListViewModel: ArticleListViewModel by viewModel(parameters = {
         parametersOf(this)
     })
     private val activityLauncher: ActivityLauncher by inject()
@@ -166,7 +166,7 @@ class ArticleListFragment : BaseFragment(), KoinComponent {
         )
     }
 
-    private fun onArticleItemClicked(item: ArticleListItem) {
+    internal fun onArticleItemClicked(item: ArticleListItem) {
         // External articles are opened through the in-app navigation rules
         if (item.externalUrl.isNotEmpty()) {
             // The early return keeps external items from also opening the article detail screen.

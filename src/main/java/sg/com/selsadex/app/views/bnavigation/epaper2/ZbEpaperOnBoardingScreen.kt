@@ -174,8 +174,8 @@ fun ZbEPaperOnboardingCarouselBottomSheetContent(
 }
 
 @Composable
-private fun ePaperOnboardingScreenColors(): EPaperOnboardingScreenColors = EPaperOnboardingScreenColors()
+internal fun ePaperOnboardingScreenColors(): EPaperOnboardingScreenColors = EPaperOnboardingScreenColors()
 
 @Composable
-private fun ePaperOnboardingCarouselBottomSheetColors(): EPaperOnboardingCarouselBottomSheetColors =
+internal fun ePaperOnboardingCarouselBottomSheetColors(): EPaperOnboardingCarouselBottomSheetColors =
     EPaperOnboardingCarouselBottomSheetColors()

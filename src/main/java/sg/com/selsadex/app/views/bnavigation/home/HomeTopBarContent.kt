@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import kotlin.text.s_2
+import kotlin.text.b
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.data.source.remote.TopNavBar
 import sg.com.selsadex.theme.AppTheme
@@ -61,12 +61,9 @@ internal fun HomeTopBarContent(
         Spacer(modifier = Modifier.width(8.dp))
         // 2. Search Box
         Box(
-            modifier = s_2.b(
-                Modifier
+            modifier = Modifier
                     .weight(1f)
-                    .height(32.dp),
-                100f,
-            )
+                    .height(32.dp).b(100f)
                 .background(
                     color = AppTheme.colors.zaobao.backgroundTertiary,
                 )
@@ -86,12 +83,9 @@ internal fun HomeTopBarContent(
             ) {
                 // 2.1 Search Bar
                 Box(
-                    modifier = s_2.b(
-                        Modifier
+                    modifier = Modifier
                             .weight(1f)
-                            .height(32.dp),
-                        100f,
-                    )
+                            .height(32.dp).b(100f)
                         .background(
                             color = AppTheme.colors.zaobao.backgroundTertiary,
                         )

@@ -95,7 +95,7 @@ open class SectionFeedViewModel(
     private val authorParam: AuthorParam = AuthorParam(),
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val sectionFeedTrackerUseCase: SectionFeedTrackerUseCase? = null,
-    private val articleRepository: ArticleRepository,
+    internal val articleRepository: ArticleRepository,
     private val zaobaoApiRepository: ZaobaoApiRepository
 ) : ViewModel(), KoinComponent, FeedDataProvider, OnBookmarksListener, OnPodcastActionsListener,
     OnAnalyticClickedListener by onAnalyticClickedListener, PodcastEpisodePlayer {
@@ -113,7 +113,7 @@ open class SectionFeedViewModel(
     val loginManager: LoginManager by inject()
     private val firebaseInstanceProvider by inject<FirebaseInstanceProvider>()
     val keywordAnalyticManager: KeywordAnalyticManager by inject()
-    private val sectionFeedResponseMasseuse by inject<SectionFeedResponseMasseuse>()
+    internal val sectionFeedResponseMasseuse by inject<SectionFeedResponseMasseuse>()
 
     val liveDataAction = MutableLiveData<SectionFeedAction>()
     private val liveDataVisibleForAdsRequest = MutableLiveData<Boolean>()
@@ -134,11 +134,11 @@ open class SectionFeedViewModel(
     /**
      * Page number reported by the last BFF response; reset to 1 when a first-page request starts.
      */
-    private var paginationPage = 1
+    internal var paginationPage = 1
     /**
      * Opaque next-page token from the BFF paginate block. An empty string means the first page.
      */
-    private var nextPageParams = ""
+    internal var nextPageParams = ""
     /**
      * Set by the initial load and reused by load-more and pull-to-refresh. The two must stay
      * consistent with the feed first loaded.
@@ -347,7 +347,7 @@ open class SectionFeedViewModel(
      * Loads the first home page with articles, mobile banners and news tickers in parallel;
      * the feed is only published once the articles have arrived.
      */
-    private fun loadHomePageFirstPageWithCoordination() {
+    internal fun loadHomePageFirstPageWithCoordination() {
         // These locals are captured and written by the three collectors below. All three are
         // launched in viewModelScope and the writes happen in onEach, which runs in the
         // collector's context. So they never race across threads.

@@ -15,7 +15,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import kotlin.text.s_2
+import kotlin.text.a
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.views.bnavigation.ArticleFeedClickListeners
 import sg.com.selsadex.app.views.bookmarks.OnViewListener
@@ -46,7 +46,7 @@ internal class BookmarksScreenContent(
                 modifier =
                 modifier
                         .fillMaxSize()
-                        .background(Color(s_2.a(AppTheme, currentComposer, 0).toULong())),
+                        .background(a(AppTheme)),
                 contentAlignment = Alignment.TopStart
         ) {
 

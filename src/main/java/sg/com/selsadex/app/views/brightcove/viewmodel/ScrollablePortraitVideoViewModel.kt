@@ -27,17 +27,17 @@ class ScrollablePortraitVideoViewModel(
     private val exoPlayerWrapper: ExoPlayerWrapper,
     private val openVideoByProviderUseCase: OpenVideoByProviderUseCase,
     private val linkedSectionNavigationUseCase: LinkedSectionNavigationUseCase,
-    private val reelsVideoAnalyticsManager: ReelsVideoAnalyticsManager
+    internal val reelsVideoAnalyticsManager: ReelsVideoAnalyticsManager
 ) : ViewModel() {
 
     // state holder for reels
-    private val portraitVideoStates = mutableStateListOf<PortraitVideoState>()
+    internal val portraitVideoStates = mutableStateListOf<PortraitVideoState>()
 
     // state holder for mute
     private val muteState = mutableStateOf(false)
 
     // index of the page currently shown, -1 when none
-    private var currentPageIndex = -1
+    internal var currentPageIndex = -1
 
     init {
         exoPlayerWrapper.initialize(viewModelScope)
@@ -60,7 +60,7 @@ class ScrollablePortraitVideoViewModel(
     /**
      * Replay the current video and report its end
      */
-    private fun onVideoEnded(portraitVideoState: PortraitVideoState) {
+    internal fun onVideoEnded(portraitVideoState: PortraitVideoState) {
         playCurrentVideo(shouldRespectAudioFocus = true)
         reelsVideoAnalyticsManager.sendEndClickEvent(
             portraitVideoState.title,
@@ -77,7 +77,7 @@ class ScrollablePortraitVideoViewModel(
     /**
      * Copy the playback progress into the state of the video that is being played
      */
-    private fun updatePortraitVideoState(
+    internal fun updatePortraitVideoState(
         exoPlayerState: ExoPlayerState,
         portraitVideoState: PortraitVideoState
     ) {
@@ -99,7 +99,7 @@ class ScrollablePortraitVideoViewModel(
     /**
      * Show the video instead of the poster once the player is ready
      */
-    private fun updatePosterVisibilityState(playbackState: Int, portraitVideoState: PortraitVideoState) {
+    internal fun updatePosterVisibilityState(playbackState: Int, portraitVideoState: PortraitVideoState) {
         if (playbackState == Player.STATE_READY && portraitVideoState.visibleView == VisibleView.Poster) {
             portraitVideoState.visibleView = VisibleView.Video
         }

@@ -5,7 +5,7 @@ package sg.com.selsadex.app.views.details.compose
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TrueOnlyCollector<T>(
+internal class TrueOnlyCollector<T>(
     private val downstream: FlowCollector<T>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -10,6 +10,6 @@ class SubscribeButtonCTAUseCaseImpl(private val loginManager: LoginManager) :
 
     override fun isSubscribeButtonShowed(): Boolean {
         // Shown whenever isSubscriber is false; nothing else here affects it.
-        return !loginManager.isSubscriber
+        return !loginManager.isSubscriber()
     }
 }

@@ -20,7 +20,7 @@ import timber.log.Timber
 
 class FeedDataStoreImpl : FeedDataStore, KoinComponent {
 
-    private var pagination: Pagination? = null
+    internal var pagination: Pagination? = null
     private var mobileBannerData: FeedData? = null
     private var newsTickerData: FeedData? = null
     /**

@@ -49,17 +49,17 @@ class ZBBrowserFragmentViewImpl(private val remoteConfigProvider: RemoteConfigPr
 
     private val callback: ZBBrowserFragmentViewCallback = ZBBrowserFragmentViewCallback()
 
-    private var binding: FragmentZbbrowserBinding? = null
+    internal var binding: FragmentZbbrowserBinding? = null
     private var fragment: BaseFragment? = null
-    private var prepareState: WebViewState.Prepare? = null
+    internal var prepareState: WebViewState.Prepare? = null
     private var hasLoadedPage: Boolean = false
     private var isDynamicTab: Boolean = false
-    private val activityLauncher: Lazy<ActivityLauncher> = inject<ActivityLauncher>()
-    private val loginManager: Lazy<LoginManager> = inject<LoginManager>()
+    internal val activityLauncher: Lazy<ActivityLauncher> = inject<ActivityLauncher>()
+    internal val loginManager: Lazy<LoginManager> = inject<LoginManager>()
     private var pendingLoginRedirect: Boolean = false
 
-    private val pushDataManager: Lazy<PushDataManager> = inject<PushDataManager>()
-    private val storageProvider: Lazy<StorageProvider> = inject<StorageProvider>()
+    internal val pushDataManager: Lazy<PushDataManager> = inject<PushDataManager>()
+    internal val storageProvider: Lazy<StorageProvider> = inject<StorageProvider>()
     private val commonErrorHandler: Lazy<CommonErrorHandler> = inject<CommonErrorHandler>()
     private val gamificationRewardRepository: Lazy<GamificationRewardRepository> =
         inject<GamificationRewardRepository>()
@@ -103,7 +103,7 @@ class ZBBrowserFragmentViewImpl(private val remoteConfigProvider: RemoteConfigPr
         }
     }
 
-    private fun onRefreshButtonPressed() {
+    internal fun onRefreshButtonPressed() {
         binding?.run {
             smartRefreshLayout.refresh()
             updateBottomBarUI()
@@ -115,7 +115,7 @@ class ZBBrowserFragmentViewImpl(private val remoteConfigProvider: RemoteConfigPr
         binding!!.root.setPadding(left, top, right, bottom)
     }
 
-    private fun loadWebPage(url: String?, remoteConfigValue: String?, isWebLogin: Boolean) {
+    internal fun loadWebPage(url: String?, remoteConfigValue: String?, isWebLogin: Boolean) {
         binding?.run {
             val mUrl: String?
             if (url == null || url.isEmpty()) {
@@ -159,7 +159,7 @@ class ZBBrowserFragmentViewImpl(private val remoteConfigProvider: RemoteConfigPr
 
     private var fullscreenLoadingDialog: Dialog? = null
 
-    private fun showFullscreenLoading(context: Context) {
+    internal fun showFullscreenLoading(context: Context) {
 
         if (fullscreenLoadingDialog == null) {
             fullscreenLoadingDialog =
@@ -179,7 +179,7 @@ class ZBBrowserFragmentViewImpl(private val remoteConfigProvider: RemoteConfigPr
         fragment = null
     }
 
-    private fun showErrorPage(exception: Exception) {
+    internal fun showErrorPage(exception: Exception) {
         binding?.run {
 
             // The network error is only reported once a page has been loaded before

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import kotlin.text.s_2
+import kotlin.text.a
 import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.views.bnavigation.account.epapersettings.SettingsListBuilder
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener
@@ -30,7 +30,7 @@ class ReadingSettingsListContent(
     operator fun invoke(paddingValues: PaddingValues) {
         Box(
             modifier = Modifier
-                .background(s_2.a(AppTheme))
+                .background(a(AppTheme))
                 .fillMaxHeight()
                 .padding(paddingValues)
                 .testTag("READING_SETTING_LIST"),

@@ -61,7 +61,7 @@ fun DownloadedPdfScreen(
 }
 
 @Composable
-private fun DownloadedPdfContent(
+internal fun DownloadedPdfContent(
     list: List<DownloadedPdfData>,
     onDeleteClick: (DownloadedPdfData) -> Unit,
     modifier: Modifier = Modifier
@@ -129,7 +129,7 @@ private fun DownloadedPdfItem(
 }
 
 @Composable
-private fun EmptyPdfContent(
+internal fun EmptyPdfContent(
     modifier: Modifier = Modifier
 ) {
     Box(
@@ -164,7 +164,7 @@ private fun EmptyPdfContent(
 }
 
 @Composable
-private fun PublicationHeader(
+internal fun PublicationHeader(
     publication: String,
     modifier: Modifier = Modifier
 ) {

@@ -23,7 +23,7 @@ class DownloadedPdfViewImpl : DownloadedPdfView {
      * Last state passed to changeState; EmptyPdf until the first call.
      */
     private var state: State = State.EmptyPdf
-    private var deleteClickListener: ((DownloadedPdfData) -> Unit)? = null
+    internal var deleteClickListener: ((DownloadedPdfData) -> Unit)? = null
 
     /**
      * @param activity [AppCompatActivity]

@@ -19,7 +19,7 @@ class ZBViewPagerHomeViewModel(
     sectionRepository: SectionRepository,
     private val reorderableMenuRepo: ReorderableMenuRepo,
     analyticManager: BaseHomeAnalyticManager,
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    internal val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewPagerHomeViewModel(sectionRepository, analyticManager) {
     override fun load() {
         Timber.d(">>> ZBViewPagerHomeViewModel: load() called")

@@ -81,7 +81,7 @@ private fun showPlayerFragment(fragmentManager: FragmentManager, containerId: In
     }
 }
 
-private fun hidePlayerFragment(fragmentManager: FragmentManager) {
+internal fun hidePlayerFragment(fragmentManager: FragmentManager) {
     // Does nothing if the fragment was never shown.
     fragmentManager.findFragmentByTag(PLAYER_FRAGMENT_TAG)?.let {
         try {

@@ -18,7 +18,7 @@ class NotificationFirstResponderImpl(
     override fun handleNotification(mapData: Map<String, String?>) {
         Timber.d(">>> NotificationFirstResponderImpl.handleNotification")
 
-        val notificationPayload = actions.parsePayload(mapData)
+        val notificationPayload = actions.parsePayload(@Suppress("UNCHECKED_CAST") (mapData as Map<String, String>))
         Timber.d(">>> notificationPayload = $notificationPayload")
         // The parsed payload both selects the use case and is passed to it. If no use case
         // matches, the message is dropped.

@@ -23,8 +23,8 @@ class EpaperShareDialogView : KoinComponent {
 
     private var shareDialog: EpaperShareDialog? = null
 
-    private var currentPageData: PageData? = null
-    private val currentListClassifiedData = arrayListOf<ClassifiedData>()
+    internal var currentPageData: PageData? = null
+    internal val currentListClassifiedData = arrayListOf<ClassifiedData>()
 
     /**
      * This only dismisses; the reference is kept until the next show replaces it.
