@@ -135,7 +135,7 @@ private fun BuildToolbar(
         }
 
         // Action buttons
-        val visibleButtons = actionButtons.filter { it.isVisible() }
+        val visibleButtons = actionButtons.filter { it.isVisible }
         // The gap is decided separately on each side. With neither a navigation callback nor
         // visible buttons, both sides get toolBarHorizontalGap, and with exactly one missing, only
         // that side gets it.

@@ -41,7 +41,7 @@ fun SubscriptionSetting(
 ) {
     ConstraintLayout(
         modifier = modifier
-            .background(AppTheme.colors.backgroundPrimary())
+            .background(AppTheme.colors.backgroundPrimary)
             .fillMaxWidth()
             .clickable(onClick = onClick)
     ) {

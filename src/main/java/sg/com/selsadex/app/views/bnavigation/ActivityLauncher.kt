@@ -2,6 +2,7 @@ package sg.com.selsadex.app.views.bnavigation
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import sg.com.selsadex.app.model.SearchKeyword
 import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserUIConfig
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
@@ -61,6 +62,9 @@ interface ActivityLauncher {
         from: String = "",
         launchInBrowser: Boolean = false
     )
+
+    /** The intent that opens the screen holding the podcast player, for the caller to start. */
+    fun intentForPodcast(autoplay: Boolean): Intent
 
     fun launchPDFUrlActivity(context: Context, url: String)
     fun launchAuthorCategoryActivity(context: Context, author: Author, taggingFrom: String = "")

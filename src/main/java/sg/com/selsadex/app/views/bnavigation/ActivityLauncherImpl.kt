@@ -8,6 +8,7 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 import sg.com.selsadex.app.R as AppResources
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
@@ -279,6 +280,12 @@ class ActivityLauncherImpl : ActivityLauncher, KoinComponent {
             launchInBrowser
         )
     }
+
+    /**
+     * MainActivity holds the podcast player (its notification opens the same screen). No screen
+     * reads an autoplay extra, so the flag is not carried.
+     */
+    override fun intentForPodcast(autoplay: Boolean): Intent = Intent(get<Context>(), MainActivity::class.java)
 
     override fun launchNewsletter(context: Context) {
         webViewUtil.launchCustomTab(

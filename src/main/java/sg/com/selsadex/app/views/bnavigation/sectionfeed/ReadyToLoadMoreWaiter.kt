@@ -9,7 +9,7 @@ class ReadyToLoadMoreWaiter(
      * Polls every 500 ms, so it never returns false and only waits.
      */
     suspend fun awaitReady(): Boolean {
-        while (viewModel.observerFeed.isRunning) {
+        while (viewModel.observerFeed.isRunning()) {
             delay(500)
         }
         return true

@@ -44,7 +44,7 @@ class TooltipActivity : AppCompatActivity() {
      * Reached when a REORDER_TO_FRONT launch finds this activity already in the task. The content
      * is rebuilt from the new extras.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
            updateTooltipScreen(it)

@@ -41,7 +41,7 @@ class ReadingSettingsViewModel : ViewModel(), KoinComponent {
         // value is skipped.
         val items = itemGenerator.generate()
         items.firstOrNull { it.id == 6 }?.isChecked =
-            accountSettingsUseCase.isAppearanceEnabled
+            accountSettingsUseCase.isAppearanceEnabled()
 
         items.firstOrNull { it.id == 6 }?.progress =
             accountSettingsUseCase.appearanceValue
