@@ -29,10 +29,6 @@ public class AdvertisingConfig {
 		return advertisingProvider;
 	}
 
-	public void setAdvertisingProvider(AdvertisingProvider advertisingProvider) {
-		this.advertisingProvider = advertisingProvider;
-	}
-
 	public String getUrl() {
 		return url;
 	}
@@ -45,23 +41,11 @@ public class AdvertisingConfig {
 		return liveRailPublisherId;
 	}
 
-	public void setLiveRailPublisherId(String liveRailPublisherId) {
-		this.liveRailPublisherId = liveRailPublisherId;
-	}
-
 	public String getLiveRailParameters() {
 		return liveRailParameters;
 	}
 
-	public void setLiveRailParameters(String liveRailParameters) {
-		this.liveRailParameters = liveRailParameters;
-	}
-
 	public AdvertisingPolicy getAdvertisingPolicy() {
 		return advertisingPolicy;
-	}
-
-	public void setAdvertisingPolicy(AdvertisingPolicy advertisingPolicy) {
-		this.advertisingPolicy = advertisingPolicy;
 	}
 }

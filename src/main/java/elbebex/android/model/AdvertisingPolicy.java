@@ -26,31 +26,15 @@ public class AdvertisingPolicy {
 		return advertisingPolicyType;
 	}
 
-	public void setAdvertisingPolicyType(AdvertisingPolicyType advertisingPolicyType) {
-		this.advertisingPolicyType = advertisingPolicyType;
-	}
-
 	public String getInitialProgram() {
 		return initialProgram;
-	}
-
-	public void setInitialProgram(String initialProgram) {
-		this.initialProgram = initialProgram;
 	}
 
 	public String getReccurringProgram() {
 		return reccurringProgram;
 	}
 
-	public void setReccurringProgram(String reccurringProgram) {
-		this.reccurringProgram = reccurringProgram;
-	}
-
 	public boolean isIndexBasedCounting() {
 		return indexBasedCounting;
-	}
-
-	public void setIndexBasedCounting(boolean indexBasedCounting) {
-		this.indexBasedCounting = indexBasedCounting;
 	}
 }

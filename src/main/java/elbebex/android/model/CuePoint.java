@@ -36,23 +36,11 @@ public class CuePoint {
 		return command;
 	}
 
-	public void setCommand(CuePointComamndType command) {
-		this.command = command;
-	}
-
 	public int getIndexByCommandType() {
 		return indexByCommandType;
 	}
 
-	public void setIndexByCommandType(int indexByCommandType) {
-		this.indexByCommandType = indexByCommandType;
-	}
-
 	public Properties getCuePointProperties() {
 		return cuePointProperties;
-	}
-
-	public void setCuePointProperties(Properties cuePointProperties) {
-		this.cuePointProperties = cuePointProperties;
 	}
 }

@@ -30,47 +30,23 @@ public class ElbebexSession {
 		return token;
 	}
 
-	public void setToken(String token) {
-		this.token = token;
-	}
-
 	public String getApplicationAlias() {
 		return applicationAlias;
-	}
-
-	public void setApplicationAlias(String applicationAlias) {
-		this.applicationAlias = applicationAlias;
 	}
 
 	public String getClientAlias() {
 		return clientAlias;
 	}
 
-	public void setClientAlias(String clientAlias) {
-		this.clientAlias = clientAlias;
-	}
-
 	public String getClientId() {
 		return clientId;
-	}
-
-	public void setClientId(String clientId) {
-		this.clientId = clientId;
 	}
 
 	public String getIpAddress() {
 		return ipAddress;
 	}
 
-	public void setIpAddress(String ipAddress) {
-		this.ipAddress = ipAddress;
-	}
-
 	public Application getApplication() {
 		return application;
-	}
-
-	public void setApplication(Application application) {
-		this.application = application;
 	}
 }

@@ -57,79 +57,39 @@ public class Media {
 		return title;
 	}
 
-	public void setTitle(String title) {
-		this.title = title;
-	}
-
 	public String getDescription() {
 		return description;
-	}
-
-	public void setDescription(String description) {
-		this.description = description;
 	}
 
 	public int getDurationInMillis() {
 		return durationInMillis;
 	}
 
-	public void setDurationInMillis(int durationInMillis) {
-		this.durationInMillis = durationInMillis;
-	}
-
 	public MediaType getMediaType() {
 		return mediaType;
-	}
-
-	public void setMediaType(MediaType mediaType) {
-		this.mediaType = mediaType;
 	}
 
 	public String getImagePath() {
 		return imagePath;
 	}
 
-	public void setImagePath(String imagePath) {
-		this.imagePath = imagePath;
-	}
-
 	public Image getDefaultImage() {
 		return defaultImage;
-	}
-
-	public void setDefaultImage(Image defaultImage) {
-		this.defaultImage = defaultImage;
 	}
 
 	public List<Tag> getTags() {
 		return tags;
 	}
 
-	public void setTags(List<Tag> tags) {
-		this.tags = tags;
-	}
-
 	public Smil getSmil() {
 		return smil;
-	}
-
-	public void setSmil(Smil smil) {
-		this.smil = smil;
 	}
 
 	public List<CuePoint> getCuePoints() {
 		return cuePoints;
 	}
 
-	public void setCuePoints(List<CuePoint> cuePoints) {
-		this.cuePoints = cuePoints;
-	}
-
 	public AdvertisingConfig getAdvertisingConfig() {
 		return advertisingConfig;
-	}
-
-	public void setAdvertisingConfig(AdvertisingConfig advertisingConfig) {
-		this.advertisingConfig = advertisingConfig;
 	}
 }

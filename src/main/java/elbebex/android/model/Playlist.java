@@ -44,47 +44,23 @@ public class Playlist {
 		return title;
 	}
 
-	public void setTitle(String title) {
-		this.title = title;
-	}
-
 	public List<Tag> getTags() {
 		return tags;
-	}
-
-	public void setTags(List<Tag> tags) {
-		this.tags = tags;
 	}
 
 	public List<Media> getMediaList() {
 		return mediaList;
 	}
 
-	public void setMediaList(List<Media> mediaList) {
-		this.mediaList = mediaList;
-	}
-
 	public List<Playlist> getChildPlaylists() {
 		return childPlaylists;
-	}
-
-	public void setChildPlaylists(List<Playlist> childPlaylists) {
-		this.childPlaylists = childPlaylists;
 	}
 
 	public Playlist getParentPlaylist() {
 		return parentPlaylist;
 	}
 
-	public void setParentPlaylist(Playlist parentPlaylist) {
-		this.parentPlaylist = parentPlaylist;
-	}
-
 	public AdvertisingConfig getAdvertisingConfig() {
 		return advertisingConfig;
-	}
-
-	public void setAdvertisingConfig(AdvertisingConfig advertisingConfig) {
-		this.advertisingConfig = advertisingConfig;
 	}
 }

@@ -17,8 +17,4 @@ public class Smil {
 	public List<MediaStream> getMediaStreams() {
 		return mediaStreams;
 	}
-
-	public void setMediaStreams(List<MediaStream> mediaStreams) {
-		this.mediaStreams = mediaStreams;
-	}
 }

@@ -39,8 +39,4 @@ public class Tag {
 	public String getValue() {
 		return value;
 	}
-
-	public void setValue(String value) {
-		this.value = value;
-	}
 }

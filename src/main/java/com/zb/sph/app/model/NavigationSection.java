@@ -2,12 +2,12 @@ package com.zb.sph.app.model;
 
 import com.selsadex.foundationkitandroid.database.model.Section;
 
-import i.e.a.b.a;
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class NavigationSection implements a {
+public class NavigationSection implements ParentListItem {
     private String title;
     private boolean isHighlighted;
     private Section section;

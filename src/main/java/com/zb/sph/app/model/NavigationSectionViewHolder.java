@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.zb.sph.app.adapter.NavigationAdapter;
 import com.zb.sph.zaobaosingapore.R;
 
-import i.e.a.c.b;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 
-public class NavigationSectionViewHolder extends b {
+public class NavigationSectionViewHolder extends ParentViewHolder {
     private static final String TAG = "NavigationSectionVH";
 
     private static final float INITIAL_POSITION = 0.0f;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.zb.sph.app.adapter.NavigationAdapter;
 import com.zb.sph.zaobaosingapore.R;
 
-import i.e.a.c.a;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder;
 
-public class NavigationSubsectionViewHolder extends a {
+public class NavigationSubsectionViewHolder extends ChildViewHolder {
     private TextView mTitle;
     private LinearLayout mSectionLayout;
 

@@ -1,6 +1,5 @@
 package elbebex.android.advertising.vast.util;
 
-
 /**
  * A placeholder of an ad URL, parsed: the object and field it names, tag index, namespace and predicate, separator, prefix and template.
  */
@@ -36,10 +35,6 @@ public class UrlToken {
 
 	public void setField(String field) {
 		this.field = field;
-	}
-
-	public int getIndex() {
-		return index;
 	}
 
 	public void setIndex(int index) {

@@ -30,15 +30,7 @@ public class Ad {
 		return inLine;
 	}
 
-	public void setInLine(InLine inLine) {
-		this.inLine = inLine;
-	}
-
 	public VideoAdServingWrapper getWrapper() {
 		return wrapper;
-	}
-
-	public void setWrapper(VideoAdServingWrapper wrapper) {
-		this.wrapper = wrapper;
 	}
 }

@@ -10,12 +10,6 @@ import java.util.List;
 @XStreamAlias("InLine")
 public class InLine {
 
-	@XStreamAlias("AdSystem")
-	protected String adSystem;
-
-	@XStreamAlias("AdTitle")
-	protected String adTitle;
-
 	@XStreamAlias("Impression")
 	protected Impression impression;
 
@@ -25,28 +19,8 @@ public class InLine {
 	@XStreamAlias("Video")
 	protected Video video;
 
-	public String getAdSystem() {
-		return adSystem;
-	}
-
-	public void setAdSystem(String adSystem) {
-		this.adSystem = adSystem;
-	}
-
-	public String getAdTitle() {
-		return adTitle;
-	}
-
-	public void setAdTitle(String adTitle) {
-		this.adTitle = adTitle;
-	}
-
 	public Impression getImpression() {
 		return impression;
-	}
-
-	public void setImpression(Impression impression) {
-		this.impression = impression;
 	}
 
 	public List<Tracking> getTrackingEvents() {
@@ -59,9 +33,5 @@ public class InLine {
 
 	public Video getVideo() {
 		return video;
-	}
-
-	public void setVideo(Video video) {
-		this.video = video;
 	}
 }

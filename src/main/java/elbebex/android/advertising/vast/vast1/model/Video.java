@@ -31,15 +31,7 @@ public class Video {
 		return mediaFiles;
 	}
 
-	public void setMediaFiles(List<MediaFile> mediaFiles) {
-		this.mediaFiles = mediaFiles;
-	}
-
 	public VideoClicks getVideoClicks() {
 		return videoClicks;
-	}
-
-	public void setVideoClicks(VideoClicks videoClicks) {
-		this.videoClicks = videoClicks;
 	}
 }

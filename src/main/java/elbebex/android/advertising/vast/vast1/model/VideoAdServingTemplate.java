@@ -17,8 +17,4 @@ public class VideoAdServingTemplate {
 	public List<Ad> getAd() {
 		return ad;
 	}
-
-	public void setAd(List<Ad> ad) {
-		this.ad = ad;
-	}
 }

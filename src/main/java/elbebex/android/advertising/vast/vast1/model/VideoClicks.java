@@ -25,8 +25,4 @@ public class VideoClicks {
 	public ClickTracking getClickTracking() {
 		return clickTracking;
 	}
-
-	public void setClickTracking(ClickTracking clickTracking) {
-		this.clickTracking = clickTracking;
-	}
 }

@@ -30,15 +30,7 @@ public class Ad {
 		return inLine;
 	}
 
-	public void setInLine(InLine inLine) {
-		this.inLine = inLine;
-	}
-
 	public Wrapper getWrapper() {
 		return wrapper;
-	}
-
-	public void setWrapper(Wrapper wrapper) {
-		this.wrapper = wrapper;
 	}
 }

@@ -37,8 +37,4 @@ public class Creative {
 	public Linear getLinear() {
 		return linear;
 	}
-
-	public void setLinear(Linear linear) {
-		this.linear = linear;
-	}
 }

@@ -11,40 +11,14 @@ import java.util.List;
 @XStreamAlias("InLine")
 public class InLine {
 
-	@XStreamAlias("AdSystem")
-	protected String adSystem;
-
-	@XStreamAlias("AdTitle")
-	protected String adTitle;
-
 	@XStreamImplicit(itemFieldName = "Impression")
 	protected List<Impression> impression;
 
 	@XStreamAlias("Creatives")
 	protected List<Creative> creatives;
 
-	public String getAdSystem() {
-		return adSystem;
-	}
-
-	public void setAdSystem(String adSystem) {
-		this.adSystem = adSystem;
-	}
-
-	public String getAdTitle() {
-		return adTitle;
-	}
-
-	public void setAdTitle(String adTitle) {
-		this.adTitle = adTitle;
-	}
-
 	public List<Impression> getImpression() {
 		return impression;
-	}
-
-	public void setImpression(List<Impression> impression) {
-		this.impression = impression;
 	}
 
 	public List<Creative> getCreatives() {

@@ -42,15 +42,7 @@ public class Linear {
 		return videoClicks;
 	}
 
-	public void setVideoClicks(VideoClicks videoClicks) {
-		this.videoClicks = videoClicks;
-	}
-
 	public List<MediaFile> getMediaFiles() {
 		return mediaFiles;
-	}
-
-	public void setMediaFiles(List<MediaFile> mediaFiles) {
-		this.mediaFiles = mediaFiles;
 	}
 }

@@ -118,8 +118,4 @@ public class MediaFile {
 	public String getValue() {
 		return value;
 	}
-
-	public void setValue(String value) {
-		this.value = value;
-	}
 }

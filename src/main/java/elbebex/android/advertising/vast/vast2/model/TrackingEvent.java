@@ -28,8 +28,4 @@ public class TrackingEvent {
 	public String getContent() {
 		return content;
 	}
-
-	public void setContent(String content) {
-		this.content = content;
-	}
 }

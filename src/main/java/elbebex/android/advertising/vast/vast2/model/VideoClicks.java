@@ -28,8 +28,4 @@ public class VideoClicks {
 	public List<ClickTracking> getClickTracking() {
 		return clickTracking;
 	}
-
-	public void setClickTracking(List<ClickTracking> clickTracking) {
-		this.clickTracking = clickTracking;
-	}
 }

@@ -11,9 +11,6 @@ import java.util.List;
 @XStreamAlias("Wrapper")
 public class Wrapper {
 
-	@XStreamAlias("AdSystem")
-	protected String adSystem;
-
 	@XStreamAlias("VASTAdTagURI")
 	protected String vastAdTagURI;
 
@@ -23,28 +20,12 @@ public class Wrapper {
 	@XStreamAlias("Creatives")
 	protected List<Creative> creatives;
 
-	public String getAdSystem() {
-		return adSystem;
-	}
-
-	public void setAdSystem(String adSystem) {
-		this.adSystem = adSystem;
-	}
-
 	public String getVastAdTagURI() {
 		return vastAdTagURI;
 	}
 
-	public void setVastAdTagURI(String vastAdTagURI) {
-		this.vastAdTagURI = vastAdTagURI;
-	}
-
 	public List<Impression> getImpression() {
 		return impression;
-	}
-
-	public void setImpression(List<Impression> impression) {
-		this.impression = impression;
 	}
 
 	public List<Creative> getCreatives() {
