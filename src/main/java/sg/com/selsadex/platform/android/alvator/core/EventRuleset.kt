@@ -25,3 +25,19 @@ data class EventRuleset(
         }
     }
 }
+
+/**
+ * The form the standard ruleset is written in: the included payload is the static payload, and the
+ * excluded payload lists the keys each service expects.
+ */
+fun EventRuleset(
+    eventName: MutableMap<AnalyticsServiceType, String>,
+    payloadKey: MutableMap<String, PayloadKeyRuleset> = mutableMapOf(),
+    includedPayload: MutableMap<AnalyticsServiceType, Payload> = mutableMapOf(),
+    excludedPayload: Map<AnalyticsServiceType, Set<String>> = emptyMap(),
+): EventRuleset = EventRuleset(
+    eventNames = eventName,
+    eventPayloadKeyRuleset = payloadKey,
+    staticPayload = includedPayload,
+    expectedPayloadKeys = excludedPayload.mapValues { it.value.toMutableSet() },
+)

@@ -18,3 +18,11 @@ data class PayloadKeyRuleset(
         }
     }
 }
+
+/** The form the standard ruleset is written in: masked services get no value under the key. */
+fun PayloadKeyRuleset(masked: Collection<AnalyticsServiceType>): PayloadKeyRuleset =
+    PayloadKeyRuleset(excludeFrom = masked.toMutableSet())
+
+/** The form the standard ruleset is written in: alter gives the key another name per service. */
+fun PayloadKeyRuleset(alter: Map<AnalyticsServiceType, String>): PayloadKeyRuleset =
+    PayloadKeyRuleset(customNames = alter.toMutableMap())

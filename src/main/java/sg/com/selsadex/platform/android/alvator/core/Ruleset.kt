@@ -6,6 +6,10 @@ data class Ruleset(
     val generalPayloadKeyRuleset: Map<String, PayloadKeyRuleset> = mutableMapOf()
 ) {
 
+    /** The form the standard ruleset is written in; it names no destinations. */
+    constructor(event: Map<Event, EventRuleset>, payloadKey: Map<String, PayloadKeyRuleset>) :
+        this(mutableSetOf(), event, payloadKey)
+
     /**
      * Determines if an event is supported by a given [AnalyticsServiceType].
      */

@@ -9,6 +9,7 @@ import sg.com.selsadex.platform.android.commonutil.stringmanipulation.singleLine
 import sg.com.selsadex.platform.android.alvator.config.AlvatorConfig
 import sg.com.selsadex.platform.android.alvator.core.AnalyticsServiceType
 import sg.com.selsadex.platform.android.alvator.core.AlvatorAction
+import sg.com.selsadex.platform.android.alvator.screenviewsession.ScreenViewSession
 
 /**
  * Creates and holds the [EventDispatcher] instances for each [AnalyticsServiceType].
@@ -78,6 +79,17 @@ internal class EventDispatcherRegistry(
                 """.singleLine()
             },
         )
+
+    /** The screen view being timed: user interaction resumes it, an activity stop pauses it. */
+    var screenViewSession: ScreenViewSession? = null
+
+    fun onUserInteracted() {
+        screenViewSession?.resume()
+    }
+
+    fun onStop() {
+        screenViewSession?.pause()
+    }
 
     /**
      * Installs this registry's [DefaultLifecycleObserver] in the given [lifecycle].

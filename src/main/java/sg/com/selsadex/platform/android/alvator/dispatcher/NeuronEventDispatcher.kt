@@ -20,7 +20,7 @@ import sg.com.selsadex.platform.android.alvator.core.payload.AlvatorPayloadKey
  * @param errorListener The error listener passed to the default CableCar implementation.
  * @param cableCar The CableCar instance to use. Defaults to the CableCar SDK implementation.
  */
-class NeuronEventDispatcher(
+internal class NeuronEventDispatcher(
     context: Context,
     private val logger: AndroidLogger,
     private val logTag: String,

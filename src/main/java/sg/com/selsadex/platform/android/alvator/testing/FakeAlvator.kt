@@ -21,9 +21,7 @@ class FakeAlvator : Alvator {
   private val actionsPerformed = mutableListOf<ActionPerformed>()
   private var installedInLifecycle: Lifecycle? = null
 
-  private var config = AlvatorConfig()
-
-  override fun getConfig(): AlvatorConfig = config
+  override var config = AlvatorConfig()
 
   override fun setConfig(config: AlvatorConfig): Alvator {
     this.config = config
@@ -32,15 +30,13 @@ class FakeAlvator : Alvator {
 
   override fun updateConfig(block: AlvatorConfig.() -> Unit): Alvator {
     // Mutates the current config in place rather than a copy, so anyone already holding
-    // getConfig()'s result sees the change.
-    block(getConfig())
+    // config sees the change.
+    block(config)
     return this
   }
 
-  override fun getLogger(): AndroidLogger {
-    // A new logger is created on every call.
-    return TimberLogger()
-  }
+  // A new logger is created on every read.
+  override val logger: AndroidLogger get() = TimberLogger()
 
   override fun installInLifecycle(lifecycle: Lifecycle) {
     installedInLifecycle = lifecycle
@@ -53,7 +49,7 @@ class FakeAlvator : Alvator {
   override fun handleAction(
     action: AlvatorAction,
     analyticsServiceType: AnalyticsServiceType,
-    actionHandler: (Any) -> Unit,
+    actionHandler: (Any?) -> Unit,
     onError: (Throwable) -> Unit,
   ) {
     actionsPerformed.add(ActionPerformed(action, analyticsServiceType))

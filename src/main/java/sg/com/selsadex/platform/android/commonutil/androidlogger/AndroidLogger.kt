@@ -13,4 +13,6 @@ interface AndroidLogger {
     fun error(message: String)
 
     fun error(throwable: Throwable, message: String)
+
+    fun error(message: String, throwable: Throwable) = error(throwable, message)
 }

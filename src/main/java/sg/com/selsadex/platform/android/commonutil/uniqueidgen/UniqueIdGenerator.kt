@@ -1,7 +1,7 @@
 package sg.com.selsadex.platform.android.commonutil.uniqueidgen
 
 /**
- * Every id is nullable, so callers must handle a missing value.
+ * The ads id is nullable, so callers must handle a missing value.
  */
 interface UniqueIdGenerator {
     /**
@@ -12,10 +12,10 @@ interface UniqueIdGenerator {
     /**
      * Provide a value that is unique to this app install.
      */
-    suspend fun appStorageScoped(regenerate: Boolean = false): String?
+    suspend fun appStorageScoped(regenerate: Boolean = false): String
 
     /**
      * Provide vendor id
      */
-    suspend fun vendorScoped(): ScopedId?
+    suspend fun vendorScoped(): ScopedId
 }

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -116,4 +117,29 @@ public final class EPaperDatabase_Impl
       return dao;
     }
   }
+
+  // The open helper delegate, a class of its own, reaches RoomDatabase's protected state through these.
+  @Override
+  public void internalInitInvalidationTracker(@NonNull SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
+  }
+
+  public static void setDatabase(EPaperDatabase_Impl database, SupportSQLiteDatabase db) {
+    database.mDatabase = db;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static List<RoomDatabase.Callback> callbacks(EPaperDatabase_Impl database) {
+    return (List<RoomDatabase.Callback>) database.mCallbacks;
+  }
+
+  public static List<RoomDatabase.Callback> callbacksForCreateCheck(EPaperDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> callbacksForCreateSize(EPaperDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> callbacksForCreateLoop(EPaperDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> callbacksForDropCheck(EPaperDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> callbacksForDropSize(EPaperDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> callbacksForDropLoop(EPaperDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> callbacksForOpenCheck(EPaperDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> callbacksForOpenSize(EPaperDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> callbacksForOpenLoop(EPaperDatabase_Impl database) { return callbacks(database); }
 }

@@ -25,15 +25,15 @@ public final class PaperBoyIssueDao_Impl
   implements PaperBoyIssueDao
 {
   public final ArticleDetailInsertionAdapter __insertionAdapterOfPaperBoyIssueEntity;
-  public final RoomDatabase __db;
-  public final SharedDeleteStatement __preparedStmtOfDeleteIssues;
-  public final Converters converters = new Converters();
+  public final RoomDatabase database;
+  public final SharedDeleteStatement updateStatement;
+  public final Converters dateConverter = new Converters();
   
   public PaperBoyIssueDao_Impl(RoomDatabase database)
   {
-    __db = database;
+    this.database = database;
     __insertionAdapterOfPaperBoyIssueEntity = new ArticleDetailInsertionAdapter(this, database, 4);
-    __preparedStmtOfDeleteIssues = new SharedDeleteStatement(database, 9);
+    updateStatement = new SharedDeleteStatement(database, 9);
   }
   
   public static List<Class<?>> getRequiredConverters()
@@ -47,7 +47,7 @@ public final class PaperBoyIssueDao_Impl
    */
   public Object deleteIssues(String pub, int threshold, Continuation<? super Unit> continuation)
   {
-    return CoroutinesRoom.execute(__db, true, new PaperBoyIssueUpdateCallable(this, pub, threshold), continuation);
+    return CoroutinesRoom.execute(database, true, new PaperBoyIssueUpdateCallable(this, pub, threshold), continuation);
   }
   
   public Flow<List<PaperBoyIssueEntity>> getAllIssues()
@@ -55,7 +55,7 @@ public final class PaperBoyIssueDao_Impl
     // The flow re-queries whenever paperboyIssues changes and emits issues newest first by
     // publishedDate.
     PaperBoyIssueQueryCallable queryCallable = new PaperBoyIssueQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM paperboyIssues ORDER BY publishedDate DESC", 0), 0);
-    return CoroutinesRoom.createFlow(__db, false, new String[] { "paperboyIssues" }, queryCallable);
+    return CoroutinesRoom.createFlow(database, false, new String[] { "paperboyIssues" }, queryCallable);
   }
   
   public Flow<List<PaperBoyIssueEntity>> getIssuesByPub(String pub)
@@ -69,7 +69,7 @@ public final class PaperBoyIssueDao_Impl
       query.bindString(1, pub);
     }
     PaperBoyIssueQueryCallable queryCallable = new PaperBoyIssueQueryCallable(this, query, 1);
-    return CoroutinesRoom.createFlow(__db, false, new String[] { "paperboyIssues" }, queryCallable);
+    return CoroutinesRoom.createFlow(database, false, new String[] { "paperboyIssues" }, queryCallable);
   }
   
   public Flow<List<PaperBoyIssueEntity>> getIssuesByPubs(List<String> pubs)
@@ -94,11 +94,11 @@ public final class PaperBoyIssueDao_Impl
       index++;
     }
     PaperBoyIssueQueryCallable queryCallable = new PaperBoyIssueQueryCallable(this, query, 2);
-    return CoroutinesRoom.createFlow(__db, false, new String[] { "paperboyIssues" }, queryCallable);
+    return CoroutinesRoom.createFlow(database, false, new String[] { "paperboyIssues" }, queryCallable);
   }
   
   public Object insertAll(List<PaperBoyIssueEntity> issues, Continuation<? super Unit> continuation)
   {
-    return CoroutinesRoom.execute(__db, true, new InsertAllCallable(2, this, issues), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertAllCallable(2, this, issues), continuation);
   }
 }

@@ -7,5 +7,5 @@ internal object ComposableSingletonsEPaperDeleteConfirmationBottomSheetKt {
     /**
      * The sheet state is remembered in the composition, not held by this object.
      */
-    val lambda1: @Composable () -> Unit = { EPaperDeleteConfirmationBottomSheetContent(state = rememberModalBottomSheetState()) }
+    val lambda1: @Composable () -> Unit = { EPaperDeleteConfirmationBottomSheetContent(sheetState = rememberModalBottomSheetState()) }
 }

@@ -167,11 +167,11 @@ fun EPaperOnboardingCarouselBottomSheetContent(
                 EPaperOnboardingCarouselContent(
                     title = pageData.title,
                     description = pageData.description,
-                    lottieResourceId = pageData.lottieRawRes,
+                    lottieRawRes = pageData.lottieRawRes,
                     modifier = Modifier
                         .padding(top = 48.dp)
                         .fillMaxWidth(),
-                    styles = textStyles,
+                    textStyles = textStyles,
                     colors = colors
                 )
             }
@@ -243,6 +243,15 @@ fun EPaperThemeColors.ctaButtonColor(colors: EPaperOnboardingCarouselBottomSheet
         colors.ctaButtonLight,
         colors.ctaButtonDark
     ).value
+
+/** The button's colours for the given theme, in the form the carousel's CTA button asks for them. */
+@JvmName("ctaButtonColorOf")
+fun ctaButtonColor(ePaperColors: EPaperThemeColors, ePaperOnboardingCarouselBottomSheetColors: EPaperOnboardingCarouselBottomSheetColors) =
+    ePaperColors.ctaButtonColor(ePaperOnboardingCarouselBottomSheetColors)
+
+@JvmName("ctaButtonTextColorOf")
+fun ctaButtonTextColor(ePaperColors: EPaperThemeColors, ePaperOnboardingCarouselBottomSheetColors: EPaperOnboardingCarouselBottomSheetColors) =
+    ePaperColors.ctaButtonTextColor(ePaperOnboardingCarouselBottomSheetColors)
 
 fun EPaperThemeColors.ctaButtonTextColor(colors: EPaperOnboardingCarouselBottomSheetColors) =
     color(

@@ -1,6 +1,7 @@
 package sg.com.selsadex.platform.android.epaper.ui
 
 import androidx.compose.ui.graphics.Color
+import sg.com.selsadex.platform.android.epaper.ui.theme.EPaperThemeColors
 import sg.com.selsadex.platform.android.epaper.ui.theme.navy10
 import sg.com.selsadex.platform.android.epaper.ui.theme.navy20
 
@@ -27,3 +28,9 @@ data class EPaperOnboardingScreenColors(
     val carouselDescriptionTextColorLight: Color = textColorLight,
     val carouselDescriptionTextColorDark: Color = textColorDark
 )
+
+fun EPaperThemeColors.carouselContentTitleTextColor(colors: EPaperOnboardingScreenColors): Color =
+    color(lightColor = colors.carouselTitleColorLight, darkColor = colors.carouselTitleColorDark).value
+
+fun EPaperThemeColors.carouselContentDescriptionTextColor(colors: EPaperOnboardingScreenColors): Color =
+    color(lightColor = colors.carouselDescriptionTextColorLight, darkColor = colors.carouselDescriptionTextColorDark).value

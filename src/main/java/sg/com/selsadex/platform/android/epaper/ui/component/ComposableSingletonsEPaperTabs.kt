@@ -13,7 +13,7 @@ internal object ComposableSingletonsEPaperTabs {
      */
     internal var lambda1: @Composable () -> Unit = {
         EPaperTabs(
-            tabs = persistentListOf(
+            ePaperTabsData = persistentListOf(
                 EPaperTabData(
                     EPaperResourceIds.drawable.epaper_test_pub_logo,
                     EPaperResourceIds.drawable.epaper_test_pub_logo,

@@ -33,6 +33,8 @@ import coil.compose.AsyncImage
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
+import sg.com.selsadex.platform.android.epaper.data.Publication
+import sg.com.selsadex.platform.android.epaper.ui.EPaperResourceIds
 import sg.com.selsadex.platform.android.epaper.ui.data.EPaperTabData
 import sg.com.selsadex.platform.android.epaper.ui.theme.EPaperTheme
 import sg.com.selsadex.platform.android.epaper.ui.theme.tabs.TabDefaults
@@ -167,9 +169,9 @@ private fun EPaperTabsPreview() {
                     add(
                         EPaperTabData(
                             pubName = "Pub Name $it",
-                            pubCode = "PM$it",
-                            pubImageDrawableLight = SmsImage.pubCodepng,
-                            pubImageDrawableDark = SmsImage.pubCodepng,
+                            pub = Publication.entries[it],
+                            pubImageDrawableLight = EPaperResourceIds.drawable.epaper_test_pub_logo,
+                            pubImageDrawableDark = EPaperResourceIds.drawable.epaper_test_pub_logo,
                         ),
                     )
                 }

@@ -8,29 +8,29 @@ import sg.com.selsadex.platform.android.epaper.ui.theme.EPaperThemeColors
 /**
  * Returns the text color for the selected tab, picked from its light and dark variants.
  */
-internal fun EPaperThemeColors.ePaperActiveTabTextColor(colors: EPaperTabsColors): Color =
-    color(colors.activeTabTextColorLight, colors.activeTabTextColorDark).value
+internal fun ePaperActiveTabTextColor(colors: EPaperThemeColors, tabsColors: EPaperTabsColors): Color =
+    colors.color(tabsColors.activeTabTextColorLight, tabsColors.activeTabTextColorDark).value
 
 /**
  * Returns the underline color of the active tab.
  */
-internal fun EPaperThemeColors.ePaperActiveTabUnderlineColor(colors: EPaperTabsColors): Color =
-    color(colors.activeTabUnderlineColorLight, colors.activeTabUnderlineColorDark).value
+internal fun ePaperActiveTabUnderlineColor(colors: EPaperThemeColors, tabsColors: EPaperTabsColors): Color =
+    colors.color(tabsColors.activeTabUnderlineColorLight, tabsColors.activeTabUnderlineColorDark).value
 
 /**
  * Returns the text color for unselected tabs.
  */
-internal fun EPaperThemeColors.ePaperInactiveTabTextColor(colors: EPaperTabsColors): Color =
-    color(colors.inactiveTabTextColorLight, colors.inactiveTabTextColorDark).value
+internal fun ePaperInactiveTabTextColor(colors: EPaperThemeColors, tabsColors: EPaperTabsColors): Color =
+    colors.color(tabsColors.inactiveTabTextColorLight, tabsColors.inactiveTabTextColorDark).value
 
 /**
  * Returns the underline color of inactive tabs.
  */
-internal fun EPaperThemeColors.ePaperInactiveTabUnderlineColor(colors: EPaperTabsColors): Color =
-    color(colors.inactiveTabUnderlineColorLight, colors.inactiveTabUnderlineColorDark).value
+internal fun ePaperInactiveTabUnderlineColor(colors: EPaperThemeColors, tabsColors: EPaperTabsColors): Color =
+    colors.color(tabsColors.inactiveTabUnderlineColorLight, tabsColors.inactiveTabUnderlineColorDark).value
 
 /**
  * Returns the tabs row background color.
  */
-internal fun EPaperThemeColors.ePaperTabsBackgroundColor(colors: EPaperTabsColors): Color =
-    color(colors.backgroundColorLight, colors.backgroundColorDark).value
+internal fun ePaperTabsBackgroundColor(colors: EPaperThemeColors, tabsColors: EPaperTabsColors): Color =
+    colors.color(tabsColors.backgroundColorLight, tabsColors.backgroundColorDark).value

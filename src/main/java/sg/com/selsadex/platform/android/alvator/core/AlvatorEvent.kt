@@ -1,0 +1,40 @@
+package sg.com.selsadex.platform.android.alvator.core
+
+/**
+ * The events that the app sends through Alvator; [standardRuleSet] names each for its services.
+ */
+enum class AlvatorEvent : Event {
+    ScreenView,
+    ElementView,
+    VirtualScreenView,
+    CustomAction,
+    Push,
+    Search,
+    ScrollDepth,
+    TrackWelredorPageView,
+    UserLoggedIn,
+    UserLoggedOut,
+    ComscoreView,
+    ArticleEmbeddedUrlClick,
+    VideoStart,
+    VideoPlay,
+    VideoPause,
+    VideoClose,
+    VideoSeek,
+    VideoShare,
+    VideoProgress,
+    VideoComplete,
+    AudioLoad,
+    AudioStart,
+    AudioPause,
+    AudioProgress,
+    AudioComplete,
+    AudioRewind,
+    AudioForward,
+    AudioClick,
+    AudioClose,
+    AudioClickSpeed,
+    AudioResume,
+    AudioReplay,
+    AudioError,
+}
