@@ -4,14 +4,13 @@ import kotlin.time.Duration
 import sg.com.selsadex.platform.android.commonutil.datetime.clock.Clock
 
 /**
- * A span of activity that starts when it is created; only the time while it is not paused counts
- * towards its [duration].
+ * A session timed by [clock] that starts when it is created; only the time while it is not paused
+ * counts towards its [duration]. Sessions with the same [getId] are the same session.
  */
-abstract class AbstractSession(private val clock: Clock) {
+abstract class AbstractSession(protected val clock: Clock) {
     private var activeSince: Duration? = clock.currentTime()
     private var pausedDuration: Duration = Duration.ZERO
 
-    /** Sessions with the same id are the same session. */
     abstract fun getId(): String
 
     val duration: Duration
