@@ -4,7 +4,7 @@ import android.app.Activity
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.google.android.play.core.tasks.OnSuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.utils.showToast

@@ -54,8 +54,8 @@ class RequestNotificationUseCase(
             AppPermissionUtil.requestPermission(
                 activity = activity,
                 permissionProperties = permissionProperties,
-                permissionPerSession = requestEverytime,
-                launcher = permissionRequest,
+                requestEverytime = requestEverytime,
+                permissionLauncher = permissionRequest,
                 onAllow = {
                     onAllow()
                 },
@@ -64,7 +64,7 @@ class RequestNotificationUseCase(
             AppPermissionUtil.requestLegacyNotificationPermission(
                 activity = activity,
                 permissionProperties = permissionProperties,
-                permissionPerSession = requestEverytime,
+                requestEverytime = requestEverytime,
                 onAllow = {
                     onAllow()
                 },
@@ -74,7 +74,7 @@ class RequestNotificationUseCase(
 
     fun setupRequestLauncher() {
         permissionRequest =
-            AppPermissionUtil.createPermissionLauncher(activity = activity, handler = {
+            AppPermissionUtil.createPermissionLauncher(activity = activity, onLauncherCallback = {
                 onLauncherCallback(it)
             })
     }
@@ -84,7 +84,7 @@ class RequestNotificationUseCase(
      */
     fun setupRequestLauncher(fragment: Fragment) {
         permissionRequest =
-            AppPermissionUtil.createPermissionLauncher(fragment = fragment, handler = {
+            AppPermissionUtil.createPermissionLauncher(fragment = fragment, onLauncherCallback = {
                 onLauncherCallback(it)
             })
     }

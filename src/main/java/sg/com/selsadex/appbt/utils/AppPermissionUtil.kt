@@ -118,9 +118,9 @@ object AppPermissionUtil : KoinComponent {
                                     notificationVisibility.show,
                                     CustomDialogType.PermissionDenial(
                                         title = properties.deniedTitle,
-                                        messageBody = properties.deniedMessage,
-                                        icon = properties.iconResourceId,
-                                        onPriPressed = {
+                                        message = properties.deniedMessage,
+                                        iconResourceId = properties.iconResourceId,
+                                        onConfirm = {
                                             systemSettingLaunchFromApp = true
                                             val intent = Intent(
                                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -135,7 +135,7 @@ object AppPermissionUtil : KoinComponent {
                                                 // callback.
                                                 updateDialogVisibility(false)
                                             }
-                                       }, onSecBtnPressed = {
+                                       }, onClose = {
                                             storageProvider.setBoolean(properties.permission, true)
                                             activity.lifecycleScope.launch {
                                                 updateDialogVisibility(false)
@@ -169,9 +169,9 @@ object AppPermissionUtil : KoinComponent {
                                     notificationVisibility.show,
                                     CustomDialogType.PermissionConfirmation(
                                         title = properties.rationaleTitle,
-                                        messageBody = properties.rationaleMessage,
-                                        icon = properties.iconResourceId,
-                                        onPriPressed = {
+                                        message = properties.rationaleMessage,
+                                        iconResourceId = properties.iconResourceId,
+                                        onConfirm = {
                                             onRequestPermission()
                                             activity.lifecycleScope.launch {
                                                 updateDialogVisibility(false)
@@ -231,16 +231,16 @@ object AppPermissionUtil : KoinComponent {
             visibilityPreference.show,
             CustomDialogType.SignupPrompt(
                 title = signupPromptProperties.title,
-                messageBody = signupPromptProperties.messageBody,
-                secondaryButtonText = signupPromptProperties.closeBtnText,
-                icon = signupPromptProperties.iconResourceId,
-                onPriPressed = {
+                message = signupPromptProperties.messageBody,
+                closeBtnText = signupPromptProperties.closeBtnText,
+                iconResourceId = signupPromptProperties.iconResourceId,
+                onClickSignup = {
                     activityLauncher.launchLoginActivity(activity)
                     activity.lifecycleScope.launch {
                         dialogVisibilityRepository.updateDialogVisibility(false)
                     }
                 },
-                onSecBtnPressed = {
+                onClickLater = {
                     activity.lifecycleScope.launch {
                         dialogVisibilityRepository.updateDialogVisibility(false)
                     }

@@ -16,9 +16,8 @@ class VerifyPurchaseHandler(
     fun verifyPurchase(purchase: Purchase) {
         // call verify purchase api
         val productId: String = BillingUtils.getPurchaseId(purchase)
-        // The product name comes from the remote-config product list and may be null. It is still
-        // sent with the request.
-        val productName: String? = BillingUtils.getPurchaseName(productId,
+        // The product name comes from the remote-config product list.
+        val productName: String = BillingUtils.getPurchaseName(productId,
             configProvider.getIAPProductsConfig(context, "in_app_purchase_products"))
             val params: ApiRequestData = LoginUtils.makeVerifyPurchaseParams(
                 purchase.purchaseToken, productId, productName

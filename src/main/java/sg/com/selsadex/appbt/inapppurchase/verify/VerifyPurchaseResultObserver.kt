@@ -17,7 +17,7 @@ class VerifyPurchaseResultObserver(private val productListActivity: Activity): O
         const val LOADING = "VerifyPurchaseResultObserver_Loading"
     }
 
-    override fun onChanged(state: VerifyPurchaseState?) {
+    override fun onChanged(state: VerifyPurchaseState) {
         when (state) {
             null, is VerifyPurchaseState.Default -> {
                 // No needs to implement

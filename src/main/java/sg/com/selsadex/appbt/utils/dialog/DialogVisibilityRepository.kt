@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import sg.com.selsadex.app.utils.dialog.NotificationVisibilityPreference
 import sg.com.selsadex.appbt.domains.dataStore
 import timber.log.Timber
 

@@ -44,7 +44,7 @@ class BookmarksUseCase(
             return if (isBookmark) {
                 if (!removeObserver.isRunning() && cardItem.articleData != null) {
                     baseBookmarkDaoImpl.removeBookMark(
-                        cardItem.articleData?.id,
+                        cardItem.articleData!!.id,
                         removeObserver
                     )
                 }
@@ -81,7 +81,7 @@ class BookmarksUseCase(
             return if ((feedData.listData[childPosition] as CardData).isBookmark) {
                 if (!removeObserver.isRunning() && (feedData.listItems[childPosition] as CardItem).articleData != null) {
                     baseBookmarkDaoImpl.removeBookMark(
-                        (feedData.listItems[childPosition] as CardItem).articleData?.id,
+                        (feedData.listItems[childPosition] as CardItem).articleData!!.id,
                         removeObserver
                     )
                 }
@@ -108,7 +108,7 @@ class BookmarksUseCase(
             // flowWithLifecycle collects only while the lifecycle is at least STARTED. It resumes
             // collecting, and the observer receives the current list again, each time the
             // lifecycle is started again.
-            baseBookmarkDaoImpl.getBookmarks().flowWithLifecycle(lifecycleOwner.lifecycle)
+            baseBookmarkDaoImpl.bookmarks.flowWithLifecycle(lifecycleOwner.lifecycle)
                 .collect { bookmarkItems ->
                     observer.onChanged(bookmarkItems)
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import sg.com.selsadex.appbt.model.BookmarkItem
-import sg.com.selsadex.appbt.views.details.ArticleDetailsActivityViewModel
+import sg.com.selsadex.app.views.details.ArticleDetailsActivityViewModel
 import sg.com.selsadex.appbt.views.details.ButtonActionStates
 
 /*

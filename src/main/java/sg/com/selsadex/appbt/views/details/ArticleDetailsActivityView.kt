@@ -19,6 +19,7 @@ import sg.com.selsadex.appbt.views.details.listeners.OnViewListener
 import sg.com.selsadex.appbt.views.details.usecases.TranslationGAUseCase
 import sg.com.selsadex.appbt.views.feed.models.ArticleInfo
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerView
+import sg.com.selsadex.app.views.details.ArticleDetailsActivityViewModel
 
 /**
  * Combines the bookmark, speech, share, gift, font, web view and podcast contracts, so one

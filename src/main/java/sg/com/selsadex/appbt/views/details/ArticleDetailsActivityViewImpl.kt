@@ -23,6 +23,7 @@ import sg.com.selsadex.appbt.views.details.listeners.SpeechClickListener
 import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
 import sg.com.selsadex.appbt.views.giftarticle.compose.GiftArticleScreen
 import sg.com.selsadex.network.model.GiftArticleQuotaData
+import sg.com.selsadex.app.views.details.ArticleDetailsActivityViewModel
 
 class ArticleDetailsActivityViewImpl : BaseArticleDetailsActivityViewImpl(), KoinComponent {
     private val bookmarkErrorHandler: BookmarkErrorHandler by inject()

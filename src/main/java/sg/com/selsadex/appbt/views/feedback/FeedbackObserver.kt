@@ -9,7 +9,7 @@ class FeedbackObserver(private val activity: BaseActivity): Observer<BaseLifecyc
     /**
      * Null commands and any command other than BackPressed are ignored.
      */
-    override fun onChanged(it: BaseLifecycleCommand?) {
+    override fun onChanged(it: BaseLifecycleCommand) {
         it?.let {
             if(it == BaseLifecycleCommand.BackPressed) {
                 activity.onBackPressed()

@@ -69,8 +69,8 @@ open class BaseGalleryActivityViewImpl : GalleryActivityView {
 
     override fun setToolbarListeners(galleryToolbarListener: GalleryToolbarListener) {
         rootView?.let { view ->
-            view.findViewById<AppCompatImageView>(R.id.imageViewClose).setOnClickListener { galleryToolbarListener.onClose() }
-            view.findViewById<AppCompatImageView>(R.id.imageViewShare).setOnClickListener { galleryToolbarListener.onShare() }
+            view.findViewById<AppCompatImageView>(R.id.imageViewClose).setOnClickListener { galleryToolbarListener.onCloseClicked() }
+            view.findViewById<AppCompatImageView>(R.id.imageViewShare).setOnClickListener { galleryToolbarListener.onShareClicked() }
         }
     }
 
@@ -80,7 +80,7 @@ open class BaseGalleryActivityViewImpl : GalleryActivityView {
         }
     }
 
-    override fun setUserOrientation(func: () -> Unit?) {
+    override fun setUserOrientation(func: () -> Unit) {
         // Runs func at once, on the caller's thread.
         func()
     }

@@ -1,6 +1,6 @@
 package sg.com.selsadex.appbt.views.login
 
-import sg.com.selsadex.appbt.views.details.ArticleDetailsActivityViewModel
+import sg.com.selsadex.app.views.details.ArticleDetailsActivityViewModel
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.LoginRedirectUrlResponse
 
 class DetailsLoginWebLoginResponseHandler(private val activityDetailsActivityViewModel: ArticleDetailsActivityViewModel) :

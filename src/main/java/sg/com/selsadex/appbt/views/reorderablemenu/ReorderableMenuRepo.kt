@@ -10,5 +10,5 @@ interface ReorderableMenuRepo {
     suspend fun saveUserSelection(sections: List<String>): Unit?
     suspend fun splitUserSelection(items: List<ItemData>): Pair<List<ItemData>, List<ItemData>>?
     suspend fun saveNonSelectedItems(section: List<String>): Unit?
-    suspend fun filterUserSelection(serverSections: List<SectionItem>): List<SectionItem>?
+    suspend fun filterUserSelection(serverSections: List<SectionItem>): List<SectionItem>
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.appbt.inapppurchase.InAppPurchaseAnalyticsManager
 import sg.com.selsadex.appbt.inapppurchase.productslist.ProductDetailState
-import sg.com.selsadex.app.inapppurchase.productslist.repo.ProductListRepoImpl
+import sg.com.selsadex.appbt.inapppurchase.productslist.repo.ProductListRepoImpl
 import sg.com.selsadex.appbt.model.ProductDetail
 import sg.com.selsadex.loginmodule.LoginManager
 

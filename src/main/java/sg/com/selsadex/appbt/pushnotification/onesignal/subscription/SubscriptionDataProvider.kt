@@ -53,6 +53,11 @@ class SubscriptionDataProvider(private val storageProvider: StorageProvider) {
     fun getUserNotificationList(): List<String>? =
         storageProvider.getStringSet("prefs_user_custom_push_group")?.toList()
 
+    fun getDefaultList(): List<String>? =
+        storageProvider.getStringSet("prefs_default_push_group")?.toList()
+
+    fun getPeriodicallyList(): Set<String>? = storageProvider.getStringSet("prefs_periodic_push_group")
+
     fun setUserSegmentedList(list: List<String>) {
         storageProvider.setStringSet("prefs_user_segment_push_group", list.toSet())
     }

@@ -97,12 +97,12 @@ class AccountViewModel (
      */
     fun loadSettingsItem() {
         val settingItemList = settingItemGenerator.generate()
-        settingItemList.find { it.id == 6 }?.checked = accSettingsUseCase.isAppearanceEnabled()
-        settingItemList.find { it.id == 6 }?.progress = accSettingsUseCase.getAppearanceValue()
-        settingItemList.find { it.id == 18 }?.checked = accSettingsUseCase.isEPaperAutoDownloadEnabled()
-        settingItemList.find { it.id == 16 }?.progress = accSettingsUseCase.getTextToSpeechValue()
-        settingItemList.find { it.id == 19 }?.checked = notificationUseCase.isNotificationEnabled()
-        settingItemList.find { it.id == 39 }?.checked = accSettingsUseCase.isVideoAutoPlayEnabled()
+        settingItemList.find { it.id == 6 }?.isChecked = accSettingsUseCase.isAppearanceEnabled()
+        settingItemList.find { it.id == 6 }?.progress = accSettingsUseCase.appearanceValue
+        settingItemList.find { it.id == 18 }?.isChecked = accSettingsUseCase.isEPaperAutoDownloadEnabled()
+        settingItemList.find { it.id == 16 }?.progress = accSettingsUseCase.textToSpeechValue
+        settingItemList.find { it.id == 19 }?.isChecked = notificationUseCase.isNotificationEnabled()
+        settingItemList.find { it.id == 39 }?.isChecked = accSettingsUseCase.isVideoAutoPlayEnabled()
 
         // The list is posted inside a coroutine, so settingItems.value may still hold the previous
         // list right after this call.
@@ -133,7 +133,7 @@ class AccountViewModel (
      * Only persists the value. The list is not reloaded.
      */
     fun onAppearanceProgress(progress: Float) {
-        accSettingsUseCase.setAppearanceValue(progress)
+        accSettingsUseCase.appearanceValue = progress
     }
 
     fun onAppearanceToggle(isEnabled: Boolean) {
@@ -141,7 +141,7 @@ class AccountViewModel (
 
         // On the BT publication, turning appearance on also resets its value to 2.0.
         if (ProductConfig.getPublicationConfig() == PublicationConfig.BT && isEnabled)
-            accSettingsUseCase.setAppearanceValue(2.0f)
+            accSettingsUseCase.appearanceValue = 2.0f
 
         loadSettingsItem()
     }
@@ -182,7 +182,7 @@ class AccountViewModel (
 
 
     fun onTextToSpeechProgress(progress: Float) {
-        accSettingsUseCase.setTextToSpeechValue(progress)
+        accSettingsUseCase.textToSpeechValue = progress
     }
 
     fun onVideoAutoplayToggle(isEnabled: Boolean) {

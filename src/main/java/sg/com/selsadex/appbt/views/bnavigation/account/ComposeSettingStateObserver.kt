@@ -14,7 +14,7 @@ class ComposeSettingStateObserver(
      * A null value or any other ActionType is ignored. A login launch is skipped when the fragment
      * has no context.
      */
-    override fun onChanged(value: ActionType?) {
+    override fun onChanged(value: ActionType) {
         when {
             value is ActionType.LaunchLoginActivity -> baseFragment.context?.let { stateHolder.launchLoginActivity(it) }
             value is ActionType.Loading -> {

@@ -136,6 +136,7 @@ class ZBHomeSecondaryViewImpl(private val fragment: Fragment): ViewPagerHomeView
                     }
                 }
             }
+            else -> {}
         }
     }
 

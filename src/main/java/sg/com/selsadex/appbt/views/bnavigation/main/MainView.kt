@@ -240,6 +240,7 @@ abstract class MainView : BaseView, PushApiActionView, PodcastPlayerView, KoinCo
             is PushApiActionView.State.SyncedTokenAdded -> pushDataManager.saveSyncedToken(
                 state.token
             )
+            else -> {}
         }
     }
 

@@ -82,7 +82,7 @@ class SectionsViewModel(
         // created by the latest load.
         bookmarkDecorator = BookmarkDecorator(SectionItemObserverImpl(listLiveData), listLiveData)
 
-        sectionRepo.section.subscribe(bookmarkDecorator)
+        sectionRepo.getSection().subscribe(bookmarkDecorator)
         sectionAnalyticManager.sendScreenView(tracker)
     }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import sg.com.selsadex.appbt.model.Author
 import sg.com.selsadex.appbt.theme.AppTheme
-import sg.com.selsadex.app.views.details.listeners.AuthorClickListener
+import sg.com.selsadex.appbt.views.details.listeners.AuthorClickListener
 
 @Composable
 fun ArticleDetailsAuthorLayout(authors: List<Author>, customByLine: String, publication: String, modifier: Modifier = Modifier, clickable: Boolean = false, authorClickListener: AuthorClickListener? = null) {

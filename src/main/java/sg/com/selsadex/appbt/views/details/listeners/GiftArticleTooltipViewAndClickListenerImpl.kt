@@ -6,7 +6,7 @@ import sg.com.selsadex.appbt.domains.AnalyticManager.ClickTitle
 import sg.com.selsadex.appbt.model.ArticleDetail
 import sg.com.selsadex.appbt.utils.LocaleManager
 import sg.com.selsadex.appbt.utils.WebViewUtil
-import sg.com.selsadex.appbt.views.details.ArticleDetailsActivityViewModel
+import sg.com.selsadex.app.views.details.ArticleDetailsActivityViewModel
 
 class GiftArticleTooltipViewAndClickListenerImpl(
     viewModel: ArticleDetailsActivityViewModel,

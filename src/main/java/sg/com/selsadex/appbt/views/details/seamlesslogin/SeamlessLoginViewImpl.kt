@@ -65,6 +65,7 @@ class SeamlessLoginViewImpl : SeamlessLoginView, WebViewStateObserver, KoinCompo
                     webView.visibility = View.VISIBLE
                 }
             }
+            else -> {}
         }
     }
 

@@ -43,7 +43,7 @@ open class TextToSpeechUseCaseImpl(
         val documentId = getArticleDocumentId(articleId)
         // Nothing is spoken if no detail is cached for this document id.
         detailMap[documentId]?.let { it ->
-            textToSpeech.speed = accountSettingsUseCase.getTextToSpeechValue()
+            textToSpeech.speed = accountSettingsUseCase.textToSpeechValue
             textToSpeech.echoText(getTextToSpeechContent(it), documentId)
         }
     }
@@ -54,7 +54,7 @@ open class TextToSpeechUseCaseImpl(
         startTTS(articleDetail.documentId, index)
     }
 
-    override fun getTTSSpeed(): Float = accountSettingsUseCase.getTextToSpeechValue()
+    override fun getTTSSpeed(): Float = accountSettingsUseCase.textToSpeechValue
 
     /**
      * Always true; articles are never blocked from narration here.

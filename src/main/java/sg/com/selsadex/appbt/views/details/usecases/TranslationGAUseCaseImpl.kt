@@ -3,7 +3,7 @@ package sg.com.selsadex.appbt.views.details.usecases
 import androidx.lifecycle.ViewModel
 import sg.com.selsadex.appbt.domains.AnalyticManager.ClickAction
 import sg.com.selsadex.appbt.domains.AnalyticManager.ClickCategory
-import sg.com.selsadex.appbt.views.details.ArticleDetailsActivityViewModel
+import sg.com.selsadex.app.views.details.ArticleDetailsActivityViewModel
 import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragmentViewModel
 
 /**

@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.details.viewholders
 
 import android.view.View
-import sg.com.selsadex.app.views.details.listeners.AuthorClickListener
+import sg.com.selsadex.appbt.views.details.listeners.AuthorClickListener
 
 /**
  * ViewHolder for Article's author's name

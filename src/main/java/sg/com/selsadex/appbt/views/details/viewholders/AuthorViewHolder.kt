@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.app.views.details.listeners.AuthorClickListener
+import sg.com.selsadex.appbt.views.details.listeners.AuthorClickListener
 
 /**
  * ViewHolder for Article's author

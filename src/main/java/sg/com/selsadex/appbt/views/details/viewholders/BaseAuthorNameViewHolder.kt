@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.model.Author
-import sg.com.selsadex.app.views.details.listeners.AuthorClickListener
+import sg.com.selsadex.appbt.views.details.listeners.AuthorClickListener
 
 /**
  * ViewHolder for Article's author's name

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.Target
 import sg.com.selsadex.android.card.views.components.GambitImageButton
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.model.Author
-import sg.com.selsadex.app.views.details.listeners.AuthorClickListener
+import sg.com.selsadex.appbt.views.details.listeners.AuthorClickListener
 
 /**
  * ViewHolder for Article's author
@@ -79,7 +79,7 @@ internal open class BaseAuthorViewHolder(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         authorImage.visibility = View.GONE
@@ -87,10 +87,10 @@ internal open class BaseAuthorViewHolder(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Shows the image again in case an earlier failed load on this holder hid

@@ -15,8 +15,8 @@ internal class BaseCardSizeCardViewHolder(
 
     init {
         cardView.setOnClickListener(this)
-        cardView.bookmarkView.setOnClickListener(this)
-        cardView.shareView.setOnClickListener(this)
+        cardView.bookmarkView?.setOnClickListener(this)
+        cardView.shareView?.setOnClickListener(this)
         // The bullet-point list is optional. When present, its touches are handled by this holder.
         cardView.recyclerViewBulletPoints?.addOnItemTouchListener(this)
     }

@@ -44,7 +44,7 @@ constructor(
         childListenerAdapter?.let {
             // The child position is taken when bind runs, while parentPosition stays fixed for the
             // life of this holder.
-            cardView.setClickListener(it, parentPosition, layoutPosition)
+            cardView.setClickListener(it, parentPosition, getLayoutPosition())
         }
     }
 }

@@ -12,6 +12,6 @@ open class FeaturedMediumViewHolder(
         // The same 16dp margin goes on all four sides of the image, set once per holder rather
         // than on each bind.
         val dimensionPx = mediumCardView.resources.getDimensionPixelSize(R.dimen.spacing_16dp)
-        mediumCardView.getImageView().setMargins(dimensionPx, dimensionPx, dimensionPx, dimensionPx)
+        mediumCardView.imageView.setMargins(dimensionPx, dimensionPx, dimensionPx, dimensionPx)
     }
 }

@@ -11,8 +11,8 @@ class FeaturedOpinionViewHolder(
 ) : BaseCardViewHolder(cardView), View.OnClickListener {
     init {
         cardView.setOnClickListener(this)
-        cardView.getBookmarkView().setOnClickListener(this)
-        cardView.getShareView().setOnClickListener(this)
+        cardView.bookmarkView.setOnClickListener(this)
+        cardView.shareView.setOnClickListener(this)
     }
 
     override fun bind(data: CardData) {
@@ -24,9 +24,9 @@ class FeaturedOpinionViewHolder(
      * card root, reports rootClicked. With no listener every click does nothing.
      */
     override fun onClick(v: View) {
-        if (v == cardView.getBookmarkView()) {
+        if (v == cardView.bookmarkView) {
             clickListener?.bookmarkClicked(layoutPosition)
-        } else if (v == cardView.getShareView()) {
+        } else if (v == cardView.shareView) {
             clickListener?.shareClicked(layoutPosition)
         } else {
             clickListener?.rootClicked(layoutPosition)

@@ -21,19 +21,19 @@ open class FeaturedSummaryFullViewHolder(
         // With no colour given, the category uses the default text and background. The arrow shows
         // only when displayCategory is true; otherwise it stays INVISIBLE and keeps its space.
         if (data.styleData.categoryBackgroundColor.isEmpty()) {
-            cardView.getCategoryView().setTextColor(ContextCompat.getColor(cardView.context, R.color.gambit_text_category))
-            cardView.getCategoryView().setBackgroundResource(R.color.gambit_section_bg)
+            cardView.categoryView.setTextColor(ContextCompat.getColor(cardView.context, R.color.gambit_text_category))
+            cardView.categoryView.setBackgroundResource(R.color.gambit_section_bg)
             if (data.displayCategory) {
-                cardView.getRightArrow().visibility = View.VISIBLE
+                cardView.rightArrow.visibility = View.VISIBLE
             } else {
-                cardView.getRightArrow().visibility = View.INVISIBLE
+                cardView.rightArrow.visibility = View.INVISIBLE
             }
         } else {
             // parseColor throws IllegalArgumentException on a string it cannot read, such as one
             // that is neither #RRGGBB, #AARRGGBB nor a colour name.
-            cardView.getCategoryView().setBackgroundColor(Color.parseColor(data.styleData.categoryBackgroundColor))
-            cardView.getCategoryView().setTextColor(ContextCompat.getColor(cardView.context, R.color.gambit_text_primary_light))
-            cardView.getRightArrow().visibility = View.GONE
+            cardView.categoryView.setBackgroundColor(Color.parseColor(data.styleData.categoryBackgroundColor))
+            cardView.categoryView.setTextColor(ContextCompat.getColor(cardView.context, R.color.gambit_text_primary_light))
+            cardView.rightArrow.visibility = View.GONE
             // Coloured categories get the lifestyle padding. The empty-colour branch never resets
             // it.
             val resources = cardView.resources
@@ -45,7 +45,7 @@ open class FeaturedSummaryFullViewHolder(
                 .getDimensionPixelOffset(R.dimen.gambit_lifestyle_padding_end)
             val paddingBottom = resources
                 .getDimensionPixelOffset(R.dimen.gambit_lifestyle_padding_bottom)
-            cardView.getCategoryView()
+            cardView.categoryView
                 .setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom)
         }
     }

@@ -13,10 +13,10 @@ open class FullImageViewHolder(
 ) : BaseCardViewHolder(cardView), View.OnClickListener {
     init {
         cardView.setOnClickListener(this)
-        cardView.getBookmarkView().setOnClickListener(this)
-        cardView.getShareView().setOnClickListener(this)
-        cardView.getCategoryView().isAllCaps = true
-        cardView.getCategoryView().setOnClickListener(this)
+        cardView.bookmarkView.setOnClickListener(this)
+        cardView.shareView.setOnClickListener(this)
+        cardView.categoryView.isAllCaps = true
+        cardView.categoryView.setOnClickListener(this)
     }
 
     /**
@@ -28,24 +28,24 @@ open class FullImageViewHolder(
         // An empty colour leaves the background as render or an earlier bind left it. parseColor
         // throws on an unreadable string.
         if (data.styleData.categoryBackgroundColor.isNotEmpty()) {
-            cardView.getCategoryView()
+            cardView.categoryView
                 .setBackgroundColor(Color.parseColor(data.styleData.categoryBackgroundColor))
         }
 
         // Premium text is forced white only on phones; tablets keep the colour from render.
         if (!Utils.isTablet()) {
-            cardView.getPremiumTxt().setTextColor(Color.WHITE)
+            cardView.premiumTxt.setTextColor(Color.WHITE)
         }
 
         // The arrow is always hidden here; subclasses change it after calling super.bind.
-        cardView.getRightArrow().visibility = View.GONE
+        cardView.rightArrow.visibility = View.GONE
     }
 
     override fun onClick(v: View) {
         when {
-            v == cardView.getBookmarkView() -> clickListener?.bookmarkClicked(layoutPosition)
-            v == cardView.getShareView() -> clickListener?.shareClicked(layoutPosition)
-            v == cardView.getCategoryView() -> clickListener?.categoryClicked(layoutPosition)
+            v == cardView.bookmarkView -> clickListener?.bookmarkClicked(layoutPosition)
+            v == cardView.shareView -> clickListener?.shareClicked(layoutPosition)
+            v == cardView.categoryView -> clickListener?.categoryClicked(layoutPosition)
             else -> clickListener?.rootClicked(layoutPosition)
         }
     }

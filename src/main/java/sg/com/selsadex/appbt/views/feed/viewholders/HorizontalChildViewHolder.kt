@@ -26,10 +26,10 @@ class HorizontalChildViewHolder(
             .getDimensionPixelSize(R.dimen.spacing_4dp)
         cardView.setOnClickListener(this)
         cardView.getImageView().setMargins(spacing, spacing, spacing, spacing)
-        cardView.getCategoryView().isAllCaps = true
-        cardView.getCategoryView().setOnClickListener(this)
-        cardView.getShareView().setOnClickListener(this)
-        cardView.getBookmarkView().setOnClickListener(this)
+        cardView.categoryView.isAllCaps = true
+        cardView.categoryView.setOnClickListener(this)
+        cardView.shareView.setOnClickListener(this)
+        cardView.bookmarkView.setOnClickListener(this)
     }
 
     override fun bind(data: CardData) {
@@ -37,11 +37,11 @@ class HorizontalChildViewHolder(
     }
 
     override fun onClick(v: View) {
-        if (v == cardView.getBookmarkView()) {
+        if (v == cardView.bookmarkView) {
             clickListener?.bookmarkClicked(parentPosition, layoutPosition)
-        } else if (v == cardView.getShareView()) {
+        } else if (v == cardView.shareView) {
             clickListener?.shareClicked(parentPosition, layoutPosition)
-        } else if (v == cardView.getCategoryView()) {
+        } else if (v == cardView.categoryView) {
             clickListener?.categoryClicked(parentPosition, layoutPosition)
         } else {
             clickListener?.rootClicked(parentPosition, layoutPosition)

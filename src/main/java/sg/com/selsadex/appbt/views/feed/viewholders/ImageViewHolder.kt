@@ -15,10 +15,10 @@ open class ImageViewHolder(
 ) : BaseCardViewHolder(cardView), View.OnClickListener {
     init {
         cardView.setOnClickListener(this)
-        cardView.getBookmarkView().setOnClickListener(this)
-        cardView.getShareView().setOnClickListener(this)
-        cardView.getCategoryView().isAllCaps = true
-        cardView.getCategoryView().setOnClickListener(this)
+        cardView.bookmarkView.setOnClickListener(this)
+        cardView.shareView.setOnClickListener(this)
+        cardView.categoryView.isAllCaps = true
+        cardView.categoryView.setOnClickListener(this)
     }
 
     override fun bind(data: CardData) {
@@ -29,11 +29,11 @@ open class ImageViewHolder(
      * Any click not on bookmark, share or category, including the card root, reports rootClicked.
      */
     override fun onClick(v: View) {
-        if (v == cardView.getBookmarkView()) {
+        if (v == cardView.bookmarkView) {
             clickListener?.bookmarkClicked(layoutPosition)
-        } else if (v == cardView.getShareView()) {
+        } else if (v == cardView.shareView) {
             clickListener?.shareClicked(layoutPosition)
-        } else if (v == cardView.getCategoryView()) {
+        } else if (v == cardView.categoryView) {
             clickListener?.categoryClicked(layoutPosition)
         } else {
             clickListener?.rootClicked(layoutPosition)

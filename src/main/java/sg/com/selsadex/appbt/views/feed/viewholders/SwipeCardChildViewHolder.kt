@@ -17,13 +17,13 @@ class SwipeCardChildViewHolder(
 
     override fun bind(data: CardData) {
         cardView.render(data)
-        cardView.getImageView().setPlaceHolderImage(R.drawable.st_placeholder_square)
+        cardView.imageView.setPlaceHolderImage(R.drawable.st_placeholder_square)
         // Falls back to the square placeholder when there are no image URLs or the first one has
         // an empty mobSquare.
         if (!data!!.imageUrls.isEmpty() && data!!.imageUrls[0]!!.mobSquare.length > 0) {
-            cardView.getImageView().render(data!!.imageUrls[0]!!.mobSquare)
+            cardView.imageView.render(data!!.imageUrls[0]!!.mobSquare)
         } else {
-            cardView.getImageView().render(R.drawable.st_placeholder_square)
+            cardView.imageView.render(R.drawable.st_placeholder_square)
         }
     }
 

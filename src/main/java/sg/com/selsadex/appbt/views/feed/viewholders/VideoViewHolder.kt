@@ -33,8 +33,8 @@ class VideoViewHolder(
             // All four views share onClick; the headline has no branch of its own and falls to
             // rootClicked.
             brightCoveLayout.setOnClickListener(this@VideoViewHolder)
-            bookmarkView.setOnClickListener(this@VideoViewHolder)
-            shareView.setOnClickListener(this@VideoViewHolder)
+            bookmarkView?.setOnClickListener(this@VideoViewHolder)
+            shareView?.setOnClickListener(this@VideoViewHolder)
             textViewHeadline.setOnClickListener(this@VideoViewHolder)
         }
     }

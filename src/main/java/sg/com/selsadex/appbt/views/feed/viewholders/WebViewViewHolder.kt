@@ -104,6 +104,7 @@ class WebViewViewHolder(
         when (state) {
             is WebViewState.Error -> webViewCard.webView.visibility = View.GONE
             is WebViewState.Loaded -> webViewCard.webView.visibility = View.VISIBLE
+            else -> {}
         }
     }
 }

@@ -16,7 +16,7 @@ internal class GiftArticleReceiverHideAction(
     override fun invoke() {
         // Acts only while the sheet is visible, so calls on a hidden sheet never reach onClose.
         if (sheetState.isVisible) {
-            coroutineScope.launch { sheetState.animateTo(ModalBottomSheetValue.Hidden) }
+            coroutineScope.launch { sheetState.hide() }
             // Runs at once: launch returns before the hide animation finishes.
             onClose()
         }

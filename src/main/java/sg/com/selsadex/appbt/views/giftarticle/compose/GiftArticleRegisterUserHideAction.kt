@@ -16,7 +16,7 @@ internal class GiftArticleRegisterUserHideAction(
     override fun invoke() {
         // Does nothing when the sheet is already hidden, so onClose is skipped.
         if (sheetState.isVisible) {
-            coroutineScope.launch { sheetState.animateTo(ModalBottomSheetValue.Hidden) }
+            coroutineScope.launch { sheetState.hide() }
             // Called right away, without waiting for the launched hide animation.
             onClose()
         }

@@ -13,7 +13,7 @@ private class GiftArticleSubscriberViewLambda2(
     override fun invoke() {
         // A sheet that is already hidden skips both the animation and onClose.
         if (sheetState.isVisible) {
-            coroutineScope.launch { sheetState.animateTo(ModalBottomSheetValue.Hidden) }
+            coroutineScope.launch { sheetState.hide() }
             // Runs at once, without waiting for the hide animation to finish.
             onClose()
         }

@@ -28,7 +28,7 @@ fun GiftArticleMobileTemplateView(
 ) {
     val modalBottomSheetValue = ModalBottomSheetValue.Hidden
     // confirmValueChange rejects every gesture-driven change, so the user can't swipe or tap the
-    // sheet away; it moves only through calls like animateTo.
+    // sheet away; it moves only through calls like show and hide.
     val modalBottomSheetState = rememberModalBottomSheetState(
         modalBottomSheetValue,
         skipHalfExpanded = true,
@@ -39,7 +39,7 @@ fun GiftArticleMobileTemplateView(
     // sheet from its Hidden start.
     LaunchedEffect(modalState) {
         composableScope.launch {
-            modalBottomSheetState.animateTo(ModalBottomSheetValue.Expanded)
+            modalBottomSheetState.show()
         }
     }
     ModalBottomSheetLayout(

@@ -14,7 +14,7 @@ class KeywordValidationStateObserver(
     /**
      * State may be null; null and any state other than LimitReached or NoUserSession do nothing.
      */
-    override fun onChanged(state: KeywordValidationState?) {
+    override fun onChanged(state: KeywordValidationState) {
         when (state) {
             is KeywordValidationState.LimitReached -> {
                 // Subscribers see the limit dialog; non-subscribers see the subscribe dialog,

@@ -13,7 +13,7 @@ class SearchHistoryActionObserver(
     /**
      * A null action or ClearHistoryDone matches no branch, so the view stays unchanged.
      */
-    override fun onChanged(action: SearchHistoryAction?) {
+    override fun onChanged(action: SearchHistoryAction) {
         when {
             (action is SearchHistoryAction.LoadHistory) -> {
                 rootView.changeState(

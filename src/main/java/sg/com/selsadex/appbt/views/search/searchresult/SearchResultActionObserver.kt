@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Observer
 
 internal class SearchResultActionObserver(private val context: Context, private val rootView: SearchResultView): Observer<SearchResultAction> {
-    override fun onChanged(action: SearchResultAction?) {
+    override fun onChanged(action: SearchResultAction) {
         // Saved and null match no branch, so the view keeps its current state. Each other action
         // maps to exactly one SearchResultView state.
         when(action) {
@@ -19,6 +19,7 @@ internal class SearchResultActionObserver(private val context: Context, private 
             is SearchResultAction.Loading -> {
                 rootView.changeState(SearchResultView.State.LoadingView())
             }
+            else -> {}
         }
     }
 }

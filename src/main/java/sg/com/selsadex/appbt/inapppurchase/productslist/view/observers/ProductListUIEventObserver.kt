@@ -20,7 +20,7 @@ class ProductListUIEventObserver(
     /**
      * A null event, or any event type not listed below, falls through the when and does nothing.
      */
-    override fun onChanged(event: ProductListUIEvent?) {
+    override fun onChanged(event: ProductListUIEvent) {
         when {
             event is ProductListUIEvent.LaunchPurchaseBillingFlow -> {
                 // The purchase flow starts only when the context is a ProductListActivity; from

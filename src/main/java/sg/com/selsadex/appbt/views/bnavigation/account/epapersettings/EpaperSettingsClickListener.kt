@@ -7,7 +7,7 @@ import sg.com.selsadex.appbt.pushnotification.RequestNotificationUseCase
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.appbt.views.bnavigation.account.listeners.BaseSettingClickListener
 
-internal class EpaperSettingsClickListener(
+class EpaperSettingsClickListener(
     private val context: Context,
     private val viewModel: EpaperSettingsViewModel,
     private val requestNotificationUseCase: RequestNotificationUseCase

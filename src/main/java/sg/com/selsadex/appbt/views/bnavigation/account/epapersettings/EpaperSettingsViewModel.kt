@@ -97,9 +97,9 @@ class EpaperSettingsViewModel : ViewModel(), KoinComponent {
         // Generated items carry no saved state, so checked is refilled from the use case on every
         // load. A missing id is skipped.
         items.find { it.id == 18 }?.
-                checked = accountSettingsUseCase.isEPaperAutoDownloadEnabled()
+                isChecked = accountSettingsUseCase.isEPaperAutoDownloadEnabled()
         items.find { it.id == 30 }?.
-                checked = accountSettingsUseCase.isShinMinEPaperAutoDownloadEnabled()
+                isChecked = accountSettingsUseCase.isShinMinEPaperAutoDownloadEnabled()
         // LiveData.setValue must be called on the main thread, so load and the permission
         // callbacks must run there.
         settingItems.value = items

@@ -9,7 +9,7 @@ class SettingItemObserver(private val view: SettingsView) : Observer<List<Settin
     /**
      * A null list is ignored, so the last rendered settings stay on screen.
      */
-    override fun onChanged(items: List<SettingItem>?) {
+    override fun onChanged(items: List<SettingItem>) {
         items?.let {
             view.renderSettings(it)
         }

@@ -56,6 +56,8 @@ class SettingsStateObserver(
                     view.dismissLoading()
                 }
             }
+
+            else -> {}
         }
 
     }

@@ -21,7 +21,7 @@ class ReadingSettingsViewModel : ViewModel(), KoinComponent {
     }
 
     fun onAppearanceProgress(value: Float) {
-        getAccountSettingsUseCase().setAppearanceValue(value)
+        getAccountSettingsUseCase().appearanceValue = value
     }
 
     fun getItem(position: Int): SettingItem? {
@@ -36,15 +36,15 @@ class ReadingSettingsViewModel : ViewModel(), KoinComponent {
         // Item 6 carries both the toggle state and the slider value. Items the generator does not
         // produce are skipped.
         data.firstOrNull { it.id == 6 }?.apply {
-            checked = getAccountSettingsUseCase().isAppearanceEnabled()
+            isChecked = getAccountSettingsUseCase().isAppearanceEnabled()
         }
 
         data.firstOrNull { it.id == 6 }?.apply {
-            progress = getAccountSettingsUseCase().getAppearanceValue()
+            progress = getAccountSettingsUseCase().appearanceValue
         }
 
         data.firstOrNull { it.id == 37 }?.apply {
-            locale = Locale(getAccountSettingsUseCase().getLanguageCode(), getAccountSettingsUseCase().getRegionCode())
+            locale = Locale(getAccountSettingsUseCase().languageCode, getAccountSettingsUseCase().regionCode)
         }
 
         // The list is published only after all items are patched, so observers never see stale
@@ -56,8 +56,8 @@ class ReadingSettingsViewModel : ViewModel(), KoinComponent {
     fun localedChanged(locale: Locale) {
         // The analytic is sent before the new language and region codes are stored.
         analyticManager.sendLocaleChangedAnalytic()
-        getAccountSettingsUseCase().setLanguageCode(locale.language)
-        getAccountSettingsUseCase().setRegionCode(locale.country)
+        getAccountSettingsUseCase().languageCode = locale.language
+        getAccountSettingsUseCase().regionCode = locale.country
     }
 
     fun getLiveDataSettingItems(): MutableLiveData<List<SettingItem>> {

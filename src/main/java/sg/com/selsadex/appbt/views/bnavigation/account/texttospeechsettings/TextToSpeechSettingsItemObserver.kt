@@ -5,7 +5,7 @@ import sg.com.selsadex.appbt.model.SettingItem
 
 class TextToSpeechSettingsItemObserver(private val view: TextToSpeechSettingsView): Observer<List<SettingItem>> {
 
-    override fun onChanged(t: List<SettingItem>?) {
+    override fun onChanged(t: List<SettingItem>) {
         // A null list is ignored, so the view keeps its last render.
         t?.run {
             view.render(t)

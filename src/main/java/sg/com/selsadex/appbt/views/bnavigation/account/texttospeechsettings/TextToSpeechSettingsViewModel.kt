@@ -29,7 +29,7 @@ class TextToSpeechSettingsViewModel : ViewModel(), KoinComponent {
         // default progress.
         items.value = itemGenerator.generate().apply {
             // 16 is the id of the text-to-speech rate item
-            find { it.id == 16 }?.setProgress(accountSettingsUseCase.getTextToSpeechValue())
+            find { it.id == 16 }?.progress = accountSettingsUseCase.textToSpeechValue
         }
     }
 
@@ -42,6 +42,6 @@ class TextToSpeechSettingsViewModel : ViewModel(), KoinComponent {
      */
     fun onTextToSpeechRateChanged(value: Float) {
         podcastPlayHandler.setPlaybackSpeed(value)
-        accountSettingsUseCase.setTextToSpeechValue(value)
+        accountSettingsUseCase.textToSpeechValue = value
     }
 }

@@ -15,14 +15,6 @@ class AccountSettingsUseCaseImpl(
     private val autoDownloadUseCase: SettingsAutoDownloadUseCase,
     private val settingsVideoAutoplayUseCase: SettingsVideoAutoplayUseCase,
 ) : AccountSettingsUseCase {
-    override fun setLanguageCode(languageCode: String) {
-        appearanceUseCase.setLanguageCode(languageCode)
-    }
-
-    override fun setRegionCode(regionCode: String) {
-        appearanceUseCase.setRegionCode(regionCode)
-    }
-
     override fun enableAppearance(enabled: Boolean) {
         appearanceUseCase.enableAppearance(enabled)
     }
@@ -35,24 +27,32 @@ class AccountSettingsUseCaseImpl(
         autoDownloadUseCase.enableShinMinEPaperAutoDownload(enabled)
     }
 
-    override fun getAppearanceValue(): Float {
-        return appearanceUseCase.getAppearanceValue()
-    }
+    override var appearanceValue: Float
+        get() = appearanceUseCase.appearanceValue
+        set(value) {
+            appearanceUseCase.appearanceValue = value
+        }
 
-    override fun getLanguageCode(): String {
-        return appearanceUseCase.getLanguageCode()
-    }
+    override var languageCode: String
+        get() = appearanceUseCase.languageCode
+        set(value) {
+            appearanceUseCase.languageCode = value
+        }
 
-    override fun getRegionCode(): String {
-        return appearanceUseCase.getRegionCode()
-    }
+    override var regionCode: String
+        get() = appearanceUseCase.regionCode
+        set(value) {
+            appearanceUseCase.regionCode = value
+        }
 
     /**
      * The text-to-speech value is held by the appearance use case, not by a separate one.
      */
-    override fun getTextToSpeechValue(): Float {
-        return appearanceUseCase.getTextToSpeechValue()
-    }
+    override var textToSpeechValue: Float
+        get() = appearanceUseCase.textToSpeechValue
+        set(value) {
+            appearanceUseCase.textToSpeechValue = value
+        }
 
     override fun isAppearanceEnabled(): Boolean {
         return appearanceUseCase.isAppearanceEnabled()
@@ -68,14 +68,6 @@ class AccountSettingsUseCaseImpl(
 
     override fun isVideoAutoPlayEnabled(): Boolean {
         return settingsVideoAutoplayUseCase.isVideoAutoplayEnabled()
-    }
-
-    override fun setAppearanceValue(value: Float) {
-        appearanceUseCase.setAppearanceValue(value)
-    }
-
-    override fun setTextToSpeechValue(value: Float) {
-        appearanceUseCase.setTextToSpeechValue(value)
     }
 
     /**

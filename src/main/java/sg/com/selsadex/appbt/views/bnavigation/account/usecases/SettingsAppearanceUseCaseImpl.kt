@@ -63,8 +63,8 @@ class SettingsAppearanceUseCaseImpl constructor(
     /**
      * Treated as enabled when the toggle has never been saved.
      */
-    override val isAppearanceEnabled: Boolean
-        get() = accountRepo.getToggleValue((AccountRepo.SettingKeys.TOGGLE_APPEARANCE.key), true)
+    override fun isAppearanceEnabled(): Boolean =
+        accountRepo.getToggleValue((AccountRepo.SettingKeys.TOGGLE_APPEARANCE.key), true)
 
     companion object {
         const val APPEARANCE_DEFAULT_VALUE = 2f

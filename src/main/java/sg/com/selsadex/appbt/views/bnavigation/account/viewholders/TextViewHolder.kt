@@ -24,9 +24,9 @@ open class TextViewHolder(
             // Elsewhere findViewById returns null and txtSubTitle keeps its current visibility.
             if (findViewById<GambitTextView>(R.id.txtPremiumAccessDescription) != null) {
                 findViewById<GambitTextView>(R.id.txtSubTitle).visibility =
-                    data.getSubscriberTextVisibility()
+                    data.subscriberTextVisibility
                 findViewById<GambitTextView>(R.id.txtPremiumAccessDescription).visibility =
-                    data.getSubscriberTextVisibility()
+                    data.subscriberTextVisibility
             }
             findViewById<View>(R.id.viewBottomLine).visibility =
                 if (data.isLast) View.GONE else View.VISIBLE

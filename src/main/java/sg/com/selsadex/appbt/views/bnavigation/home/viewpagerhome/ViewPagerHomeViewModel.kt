@@ -34,7 +34,7 @@ open class ViewPagerHomeViewModel(
         // Set before subscribing so observers see the loading state before any sections.
         liveDataHomeAction.value = HomeAction.Loading
         sectionRepo
-            .section
+            .getSection()
             .subscribe(
                 SectionItemObserverImpl(liveDataSectionsList)
             )

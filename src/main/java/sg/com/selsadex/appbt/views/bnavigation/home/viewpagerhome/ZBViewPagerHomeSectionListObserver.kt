@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import sg.com.selsadex.appbt.model.SectionItems
 
 class ZBViewPagerHomeSectionListObserver(private val rootView: ViewPagerHomeView): Observer<SectionItems> {
-    override fun onChanged(sectionItems: SectionItems?) {
+    override fun onChanged(sectionItems: SectionItems) {
         // Null is ignored; unlike the list observer, the selected index is passed on, so that tab
         // gets selected.
         sectionItems?.let { it ->

@@ -5,7 +5,7 @@ import sg.com.selsadex.appbt.views.bnavigation.menu.MenuView
 
 class LoginObserver(private val view: MenuView) : Observer<String> {
 
-    override fun onChanged(username: String?) {
+    override fun onChanged(username: String) {
         if (username.isNullOrEmpty()) {
             view.dismissLogin()
         } else {

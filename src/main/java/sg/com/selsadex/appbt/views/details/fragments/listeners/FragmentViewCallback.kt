@@ -3,7 +3,7 @@ package sg.com.selsadex.appbt.views.details.fragments.listeners
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import sg.com.selsadex.appbt.model.Author
-import sg.com.selsadex.app.views.details.listeners.AuthorClickListener
+import sg.com.selsadex.appbt.views.details.listeners.AuthorClickListener
 
 /**
  * View callback between view and fragment

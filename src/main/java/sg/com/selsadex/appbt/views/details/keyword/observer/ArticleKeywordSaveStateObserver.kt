@@ -22,7 +22,7 @@ class ArticleKeywordSaveStateObserver(
      * requireContext and requireView throw if the fragment is detached or has no view. A null
      * state matches no branch and does nothing.
      */
-    override fun onChanged(keywordSaveState: KeywordSaveState?) {
+    override fun onChanged(keywordSaveState: KeywordSaveState) {
         val context = fragment.requireContext()
         when (keywordSaveState) {
             is KeywordSaveState.Success -> {
@@ -51,6 +51,7 @@ class ArticleKeywordSaveStateObserver(
                     }, Toast.LENGTH_SHORT
                 ).show()
             }
+            else -> {}
         }
     }
 

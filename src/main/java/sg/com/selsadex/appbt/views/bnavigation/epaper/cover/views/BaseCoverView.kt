@@ -162,7 +162,7 @@ abstract class BaseCoverView(fragment: Fragment, private val errorHandler: Cover
             if (it.date == date) {
                 // The status is written onto the cover before redrawing, so displayMainCover reads
                 // the new status.
-                it.download.setStatus(status)
+                it.download.status = status
                 val imgCoverView = rootLayout.findViewById<AppCompatImageView>(R.id.imgCover)
                 val btnCoverControl = rootLayout.findViewById<MainEpaperControlButton>(R.id.btnMainCoverEpaperControl)
                 CoverUtil.displayMainCover(it, imgCoverView, btnCoverControl)
