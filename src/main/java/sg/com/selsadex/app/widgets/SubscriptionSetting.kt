@@ -86,7 +86,7 @@ fun SubscriptionSetting(
             },
             text = data.title,
             style = AppTheme.typography.body2.copy(
-                color = AppTheme.colors.textPrimary(),
+                color = AppTheme.colors.textPrimary,
                 fontWeight = FontWeight.W400,
                 fontFamily = notoSansSCRegular
             )
@@ -100,7 +100,7 @@ fun SubscriptionSetting(
             },
             text = data.subTitle,
             style = AppTheme.typography.label4.copy(
-                color = AppTheme.colors.textSecondary(),
+                color = AppTheme.colors.textSecondary,
                 fontWeight = FontWeight.W400,
                 fontFamily = notoSansSCRegular
             )
@@ -115,7 +115,7 @@ fun SubscriptionSetting(
             },
             text = stringResource(R.string.manage_subscription),
             style = AppTheme.typography.button2.copy(
-                color = AppTheme.colors.textSecondary(),
+                color = AppTheme.colors.textSecondary,
                 fontWeight = FontWeight.W400,
                 fontFamily = notoSansSCRegular
             )

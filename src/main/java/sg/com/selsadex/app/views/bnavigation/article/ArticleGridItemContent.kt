@@ -29,7 +29,7 @@ internal class ArticleGridItemContent(
                 index = position,
                 articleListItems = uiState.articleListItems
             ),
-            articleListItem = item,
+            item = item,
             onItemClick = { onItemClick(it) },
             advertisementContent = advertisementContent
         )

@@ -24,7 +24,7 @@ class OpenVideoByProviderUseCase(private val activityLauncher: ActivityLauncher)
                 activityLauncher.launchPortraitVideoActivity(
                     context = context,
                     videoList = arrayListOf(videoData),
-                    initialVideoId = videoData.videoId
+                    videoId = videoData.videoId
                 )
                 return true
             }

@@ -49,7 +49,7 @@ internal abstract class BaseBackgroundServiceTTSStatusObserver(
                 OnClearFromRecentService.startService(
                     context = context,
                     title = storyTitle,
-                    body = storyBody,
+                    subtitle = storyBody,
                     imageUrl = storyImageUrl,
                     serviceBindManager = serviceBindManager
                 )

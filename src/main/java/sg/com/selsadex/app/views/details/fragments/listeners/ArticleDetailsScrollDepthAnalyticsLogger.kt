@@ -29,8 +29,8 @@ class ArticleDetailsScrollDepthAnalyticsLogger : NestedScrollView.OnScrollChange
         // plus scrollY 400 gives 1200 pixels seen.
         val totalPixelsScrolled = v.height + scrollY
         val scrollDepth = scrollDepthTracker.calculateScrollDepthPercentage(
-            totalPixelsScrolled = totalPixelsScrolled,
-            contentHeight = contentHeight,
+            scrollDepth = totalPixelsScrolled,
+            scrollHeight = contentHeight,
         )
 
         // A null depth sends no event.

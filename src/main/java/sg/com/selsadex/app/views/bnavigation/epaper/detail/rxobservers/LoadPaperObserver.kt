@@ -22,7 +22,7 @@ class LoadPaperObserver(
         // An empty list emits nothing, so the previous state stays visible.
         if(paper.isNotEmpty()) {
             // Only the first paper is used
-            liveData.value = DetailState.LoadedPaper(paper = paper[0])
+            liveData.value = DetailState.LoadedPaper(publicationPaper = paper[0])
         }
     }
 

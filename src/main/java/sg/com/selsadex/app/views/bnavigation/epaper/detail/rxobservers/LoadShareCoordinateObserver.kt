@@ -32,7 +32,7 @@ class LoadShareCoordinateObserver(private val liveData: MutableLiveData<PageActi
         }
 
         // Unlike LoadPageObserver, a null liveData still disposes below.
-        liveData?.value = PageAction.SharePage(listData = finalList)
+        liveData?.value = PageAction.SharePage(list = finalList)
 
         dispose()
     }

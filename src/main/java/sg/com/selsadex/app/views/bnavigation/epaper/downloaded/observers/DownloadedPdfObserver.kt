@@ -17,7 +17,7 @@ class DownloadedPdfObserver(
         when (action) {
             is DownloadedPdfAction.LoadPdfData -> {
                 view.changeState(DownloadedPdfView.State.RenderData(
-                    dates = action.list
+                    list = action.list
                 ))
             }
             is DownloadedPdfAction.EmptyPdf -> {
