@@ -1,7 +1,7 @@
 package sg.com.selsadex.network.publications
 
 import sg.com.selsadex.network.mapping.MappingFunction
-import sg.com.selsadex.network.mapping.ResponseConverter
+import app.network.response.ResponseConverter
 import io.reactivex.Single
 import okhttp3.OkHttpClient
 import sg.com.selsadex.network.api.ArticleApiService
