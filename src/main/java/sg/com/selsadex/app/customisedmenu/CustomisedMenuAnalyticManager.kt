@@ -7,7 +7,7 @@
 package sg.com.selsadex.app.customisedmenu
 
 import sg.com.selsadex.app.domains.AnalyticHelper
-import sg.com.selsadex.appbt.domains.AnalyticManager
+import sg.com.selsadex.app.domains.AnalyticManager
 import sg.com.selsadex.bigbrother.core.data.ClickAction
 import sg.com.selsadex.bigbrother.core.data.ClickCategory
 

@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.pushnotification
 
 import sg.com.selsadex.app.domains.AnalyticHelper
-import sg.com.selsadex.appbt.domains.AnalyticManager
+import sg.com.selsadex.app.domains.AnalyticManager
 import sg.com.selsadex.bigbrother.core.data.ScreenName
 
 class PushNotificationAnalyticsManager(

@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bookmarks
 
 import sg.com.selsadex.app.domains.AnalyticHelper
-import sg.com.selsadex.appbt.domains.AnalyticManager
+import sg.com.selsadex.app.domains.AnalyticManager
 import sg.com.selsadex.bigbrother.bookmarks.BookmarksAnalyticManager
 import sg.com.selsadex.bigbrother.core.data.ClickAction
 import sg.com.selsadex.bigbrother.core.data.ClickCategory

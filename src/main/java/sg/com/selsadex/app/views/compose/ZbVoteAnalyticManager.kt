@@ -9,7 +9,7 @@ package sg.com.selsadex.app.views.compose
 import com.sg.valdenia.data.beans.VoteDataInfo
 import sg.com.selsadex.app.data.source.remote.BffArticleDetailData
 import sg.com.selsadex.app.domains.AnalyticHelper
-import sg.com.selsadex.appbt.domains.AnalyticManager
+import sg.com.selsadex.app.domains.AnalyticManager
 import sg.com.selsadex.bigbrother.core.data.AnalyticsData
 import sg.com.selsadex.bigbrother.core.data.ClickAction
 

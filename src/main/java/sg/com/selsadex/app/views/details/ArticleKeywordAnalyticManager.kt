@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.details
 
 import sg.com.selsadex.app.domains.AnalyticHelper
-import sg.com.selsadex.appbt.domains.AnalyticManager
+import sg.com.selsadex.app.domains.AnalyticManager
 
 class ArticleKeywordAnalyticManager(private val analyticHelper: AnalyticHelper) : AnalyticManager() {
 

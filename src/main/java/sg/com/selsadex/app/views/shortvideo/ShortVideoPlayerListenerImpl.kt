@@ -4,7 +4,7 @@ import android.content.Context
 import kotlin.time.Duration
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.appbt.domains.AnalyticManager.AnalyticType
+import sg.com.selsadex.app.domains.AnalyticManager.AnalyticType
 import sg.com.selsadex.app.domains.ArticleShare
 import sg.com.selsadex.app.views.compose.data.ArticleListItem
 import sg.com.selsadex.app.views.webView.zbbrowser.InAppNavigationRuleUseCase

@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.views.bnavigation.home
 
-import sg.com.selsadex.appbt.domains.AnalyticManager
+import sg.com.selsadex.app.domains.AnalyticManager
 import sg.com.selsadex.bigbrother.articles.ArticleAnalyticManager
 import sg.com.selsadex.bigbrother.bookmarks.BookmarksAnalyticManager
 import sg.com.selsadex.bigbrother.core.data.ContentType

@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.onboarding
 
 import sg.com.selsadex.app.domains.AnalyticHelper
-import sg.com.selsadex.appbt.domains.AnalyticManager
+import sg.com.selsadex.app.domains.AnalyticManager
 import sg.com.selsadex.bigbrother.core.data.ClickAction
 import sg.com.selsadex.bigbrother.core.data.ClickCategory
 import sg.com.selsadex.bigbrother.core.data.ScreenName

@@ -7,7 +7,7 @@ import org.json.JSONObject
 import sg.com.selsadex.app.analytic.SectionFeedAnalyticManager
 import sg.com.selsadex.app.analytic.TaggingParam
 import sg.com.selsadex.app.domains.AnalyticHelper
-import sg.com.selsadex.appbt.domains.AnalyticManager
+import sg.com.selsadex.app.domains.AnalyticManager
 import sg.com.selsadex.app.domains.analytic.UniqueEventChecker
 import sg.com.selsadex.bigbrother.articles.ArticleAnalyticManager
 import sg.com.selsadex.bigbrother.bookmarks.BookmarksAnalyticManager

@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.webView.zbbrowser
 
 import android.net.Uri
 import sg.com.selsadex.app.domains.AnalyticHelper
-import sg.com.selsadex.appbt.domains.AnalyticManager
+import sg.com.selsadex.app.domains.AnalyticManager
 import sg.com.selsadex.bigbrother.core.data.ScreenName
 
 class ZBBrowserAnalyticManager(private val analyticHelper: AnalyticHelper) : AnalyticManager() {

@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.bnavigation.epaper.cover
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
 import sg.com.selsadex.app.domains.AnalyticHelper
-import sg.com.selsadex.appbt.domains.AnalyticManager
+import sg.com.selsadex.app.domains.AnalyticManager
 import sg.com.selsadex.platformdata.enums.Publication
 
 class CoverAnalyticManager(
