@@ -16,7 +16,7 @@ import sg.com.selsadex.appbt.domains.listeners.CustomTargetKeyProvider
 import sg.com.selsadex.appbt.utils.DeepLinkUtils
 import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.appbt.utils.dialog.DialogFactory
-import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.appbt.views.webroute.DeepLinkForInApp
 import sg.com.selsadex.appbt.views.login.usecase.DisplayingDialogUseCase
 import sg.com.selsadex.appbt.views.podcast.PodcastTimerAlarmReceiver
@@ -28,6 +28,8 @@ import sg.com.selsadex.network.push.PushApi
 import sg.com.selsadex.network.rewards.RewardsApiInterface
 import sg.com.selsadex.persistentstorage.commonsharepref.CommonSharedPreferences
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
+import sg.com.selsadex.platform.android.alvator.Alvator
+import sg.com.selsadex.platform.android.alvator.AlvatorImpl
 
 /**
  * The Firebase Remote Config that RemoteConfigProvider and RemoteConfigManager share.
@@ -50,6 +52,7 @@ val appModule = module {
     single { analyticHelperProvider(this, it) }
     single { appDatabaseProvider(this, it) }
     single { SphAnalyticTrackerDefinition(this, it) }
+    single<Alvator> { AlvatorImpl(androidContext()) }
 
     single<RemoteConfigProvider> { RemoteConfigProviderDefinition(this, it) as RemoteConfigProvider }
     single<RemoteConfigManager> { RemoteConfigManagerDefinition(this, it) as RemoteConfigManager }

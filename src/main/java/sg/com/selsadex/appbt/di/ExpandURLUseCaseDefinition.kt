@@ -2,8 +2,8 @@ package sg.com.selsadex.appbt.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
-import sg.com.selsadex.appbt.domains.usecases.ExpandURLUseCase
+import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
+import sg.com.selsadex.app.domains.usecases.ExpandURLUseCase
 
 /**
  * The only dependency is the RemoteConfigProvider; call-time parameters are ignored.

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import sg.com.selsadex.appbt.data.db.repo.feed.BaseFeedRepoImpl
 import sg.com.selsadex.appbt.domains.CardResponseMasseuse
 import sg.com.selsadex.appbt.domains.CategoryResponseMasseuse
-import sg.com.selsadex.appbt.domains.SectionFeedResponseMasseuse
+import sg.com.selsadex.usecase.cards.SectionFeedResponseMasseuse
 import sg.com.selsadex.appbt.views.feed.FeedDataLoader
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import sg.com.selsadex.app.base.composeCardParser.TypeParser
-import sg.com.selsadex.appbt.domains.BaseCardDataMaker
+import sg.com.selsadex.usecase.cards.BaseCardDataMaker
 import sg.com.selsadex.appbt.domains.BookmarksCardParser
 import sg.com.selsadex.appbt.domains.CardResponseMasseuse
 import sg.com.selsadex.appbt.domains.listeners.OnAnalyticClickedListener

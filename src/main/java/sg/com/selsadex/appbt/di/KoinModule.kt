@@ -30,7 +30,7 @@ import sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments.impl.Portr
 import sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments.view.ScrollablePortraitVideoView
 import sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments.impl.ScrollablePortraitVideoViewImpl
 import sg.com.selsadex.appbt.views.brightcove.usecase.LinkedSectionNavigationUseCase
-import sg.com.selsadex.appbt.views.brightcove.usecase.OpenVideoByProviderUseCase
+import sg.com.selsadex.app.views.brightcove.usecase.OpenVideoByProviderUseCase
 import sg.com.selsadex.appbt.views.brightcove.usecase.VideoAudioMuteManager
 import sg.com.selsadex.app.views.category.CategoryView
 import sg.com.selsadex.app.views.category.CategoryViewImpl

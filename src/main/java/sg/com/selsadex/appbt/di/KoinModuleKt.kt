@@ -22,7 +22,7 @@ import sg.com.selsadex.appbt.views.bnavigation.menu.listeners.CTAMenuClickListen
 import sg.com.selsadex.appbt.views.bnavigation.navcontroller.NavControllerView
 import sg.com.selsadex.appbt.views.bnavigation.navcontroller.NavControllerViewImpl
 import sg.com.selsadex.appbt.views.bnavigation.onboarding.OnBoardingFragmentViewImpl
-import sg.com.selsadex.appbt.views.details.fragments.listeners.CTAEshopClickListener
+import sg.com.selsadex.app.views.details.fragments.listeners.CTAEshopClickListener
 import sg.com.selsadex.appbt.views.notification.NotificationView
 import sg.com.selsadex.appbt.views.notification.NotificationViewImpl
 import sg.com.selsadex.appbt.views.notification.NotificationViewModel

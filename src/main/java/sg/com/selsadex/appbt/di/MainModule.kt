@@ -2,7 +2,7 @@ package sg.com.selsadex.appbt.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import sg.com.selsadex.appbt.base.error.CommonErrorHandler
+import sg.com.selsadex.app.base.error.CommonErrorHandler
 import sg.com.selsadex.appbt.utils.BottomNavViewUtils
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.utils.connectivity.ConnectivityHelper

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import sg.com.selsadex.appbt.data.db.repo.bookmarks.BookmarkDao
 import sg.com.selsadex.usecase.cards.BaseCardDataMaker
-import sg.com.selsadex.appbt.domains.SectionFeedResponseMasseuse
+import sg.com.selsadex.usecase.cards.SectionFeedResponseMasseuse
 import sg.com.selsadex.app.domains.SectionFeedResponseMasseuseTabletImpl
 import sg.com.selsadex.appbt.domains.usecases.ItemGroupUseCase
 import sg.com.selsadex.appbt.utils.Utils

@@ -3,7 +3,7 @@ package sg.com.selsadex.appbt.di
 import android.app.Activity
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import sg.com.selsadex.appbt.views.bnavigation.main.SecurityProviderInstallationObserverImpl
+import sg.com.selsadex.app.views.bnavigation.main.SecurityProviderInstallationObserverImpl
 
 /**
  * Callers must supply an Activity via parametersOf. Destructuring throws if no parameter is given

@@ -2,7 +2,7 @@ package sg.com.selsadex.appbt.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import sg.com.selsadex.appbt.views.urlPdf.UrlPdfActivityView
+import sg.com.selsadex.app.views.urlPdf.UrlPdfActivityView
 
 /** A PDF opened from a link. */
 val urlPdfModule = module {

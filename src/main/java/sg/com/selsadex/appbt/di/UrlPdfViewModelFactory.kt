@@ -3,7 +3,7 @@ package sg.com.selsadex.appbt.di
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-import sg.com.selsadex.appbt.views.urlPdf.UrlPdfViewModel
+import sg.com.selsadex.app.views.urlPdf.UrlPdfViewModel
 import sg.com.selsadex.dalvovik.downloader.page.PageDownloader
 
 internal object UrlPdfViewModelFactory : (Scope, ParametersHolder) -> UrlPdfViewModel {
