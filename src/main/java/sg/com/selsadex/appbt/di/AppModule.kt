@@ -6,6 +6,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import sg.com.selsadex.appbt.base.dialog.CommonDialogFactory
+import sg.com.selsadex.appbt.casting.PodcastMediaSessionHandler
 import sg.com.selsadex.appbt.domains.customtargeting.CustomTargetKeys
 import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.RealtimeDb
 import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.RealtimeDbManager
@@ -14,9 +15,10 @@ import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigManager
 import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.appbt.domains.listeners.CustomTargetKeyProvider
 import sg.com.selsadex.appbt.utils.DeepLinkUtils
+import sg.com.selsadex.appbt.utils.Lotame
 import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.appbt.utils.dialog.DialogFactory
-import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.appbt.views.webroute.DeepLinkForInApp
 import sg.com.selsadex.appbt.views.login.usecase.DisplayingDialogUseCase
 import sg.com.selsadex.appbt.views.podcast.PodcastTimerAlarmReceiver
@@ -81,6 +83,8 @@ val appModule = module {
     single { PodcastFeaturesManagerDefinition(this, it) }
     single { SharedVideoViewModelDefinition(this, it) }
     single<PodcastTimerAlarmReceiver> { TimerAlarmReceiverFactory(this, it) }
+    single { PodcastMediaSessionHandler() }
+    single { Lotame(get()) }
     single { InAppUpdateDefinition(this, it) }
     single { PermissionManagerFactory(this, it) }
     factory { SecurityProviderInstallationObserverDefinition(this, it) }

@@ -1,13 +1,23 @@
 package sg.com.selsadex.appbt.di
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import sg.com.selsadex.app.base.error.CommonErrorHandler
+import sg.com.selsadex.appbt.base.error.CommonErrorHandler
 import sg.com.selsadex.appbt.utils.BottomNavViewUtils
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.utils.connectivity.ConnectivityHelper
 import sg.com.selsadex.appbt.utils.connectivity.ConnectivityHelperImpl
 import sg.com.selsadex.appbt.views.bnavigation.main.MainView
+import sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastDataStore
+import sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastDataStoreImpl
+import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionAnalyticsManager
+import sg.com.selsadex.appbt.views.bnavigation.play.podcast.PodcastClickListener
+import sg.com.selsadex.appbt.views.bnavigation.play.podcast.PodcastClickListenerImpl
+import sg.com.selsadex.appbt.views.bnavigation.play.podcast.PodcastManager
+import sg.com.selsadex.appbt.views.bnavigation.play.podcast.PodcastMessageProvider
+import sg.com.selsadex.podcast.PodcastService
+import sg.com.selsadex.podcast.PodcastServiceImpl
 import unnamed.MainActivitySharedViewModel
 
 /** The bottom-navigation host, in both families (the app family's MainActivity is the start's). */
@@ -34,4 +44,13 @@ val mainModule = module {
     viewModel { sg.com.selsadex.app.views.bnavigation.MainActivityViewModel() }
     single { MainActivitySharedViewModel() }
     viewModel { sg.com.selsadex.app.views.podcast.PodcastVM(get(), get(), get(), get(), get()) }
+
+    // The podcast player that MainActivity hosts: the podcast library's service, the store of the podcasts it
+    // lists, and the manager that BTApplication sets up with the media session.
+    single<PodcastService> { PodcastServiceImpl() }
+    single<PodcastDataStore> { PodcastDataStoreImpl() }
+    single { PlaySectionAnalyticsManager(get(), get()) }
+    single<PodcastClickListener> { PodcastClickListenerImpl(get()) }
+    single { PodcastMessageProvider(androidContext()) }
+    single { PodcastManager(get(), get(), get(), get()) }
 }

@@ -6,7 +6,7 @@ import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.appbt.inapppurchase.billing.BillingUtils
 import sg.com.selsadex.appbt.utils.Utils
-import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.appbt.views.bnavigation.home.listeners.ZBSubscribeClickListener
 import sg.com.selsadex.appbt.views.bnavigation.home.listeners.ZBSubscribeEshopClickListener
 

@@ -1,5 +1,6 @@
 package sg.com.selsadex.loginmodule.di
 
+import app.di.DispatchFunction
 import org.koin.dsl.module
 import sg.com.selsadex.loginmodule.dialogs.biometric.BasicBiometricDialogFactory
 import sg.com.selsadex.loginmodule.dialogs.biometric.BiometricDialogFactory
@@ -17,6 +18,9 @@ val webLoginModule = module {
     factory{
         ValidateJWTUseCase(enableBiometricDialog = get())
     }
+    // The rest of the module in its compiled form: the LoginManager built from the app's WebLoginModuleParams,
+    // its session, biometrics, network interface and use cases.
+    DispatchFunction(0)(this)
 }
 
 val biometricDialogModule = module {
@@ -24,4 +28,5 @@ val biometricDialogModule = module {
     factory<BiometricDialogFactory> {
         BasicBiometricDialogFactory()
     }
+    DispatchFunction(1)(this)
 }

@@ -36,7 +36,7 @@ import sg.com.selsadex.app.views.bnavigation.play.podcast.player.observers.Podca
 import sg.com.selsadex.app.views.bnavigation.sections.SectionsFragment
 import sg.com.selsadex.app.views.bookmarks.BookmarksFragment
 import sg.com.selsadex.app.views.podcast.PodcastVM
-import sg.com.selsadex.app.views.webView.WebViewFragment
+import sg.com.selsadex.appbt.views.webView.WebViewFragment
 import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserFragment
 import sg.com.selsadex.appbt.views.bnavigation.home.ViewPagerHomeFragment
 import unnamed.MainActivitySharedViewModel

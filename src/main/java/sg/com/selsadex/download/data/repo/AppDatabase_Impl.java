@@ -1,5 +1,9 @@
 package sg.com.selsadex.download.data.repo;
 
+import app.download.db.DownloadDatabaseHelper;
+
+import android.database.sqlite.SQLiteDatabase;
+
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -9,8 +13,6 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
-import app.download.db.DownloadDatabaseHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -23,57 +25,63 @@ import sg.com.selsadex.download.data.repo.download.DownloadDao;
 import sg.com.selsadex.download.data.repo.download.DownloadDao_Impl;
 
 /**
- * Room database of the download library, in the form Room generates: the download table and a
- * lazily created DAO. DownloadDatabaseHelper creates and checks the table.
+ * The download module's Room database (one table, download), in the form Room's processor gives
+ * {@link AppDatabase}; its schema is kept by {@link DownloadDatabaseHelper}. The DAO is created on first request.
  */
 public final class AppDatabase_Impl extends AppDatabase {
   private volatile DownloadDao _downloadDao;
 
   @Override
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new DownloadDatabaseHelper(this), "383d4eb5255cd1eb119d1a424037f555", "383d4eb5255cd1eb119d1a424037f555");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "download");
+  }
+
+  @Override
   public void clearAllTables() {
-    assertNotMainThread();
-    SupportSQLiteDatabase database = getOpenHelper().getWritableDatabase();
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      beginTransaction();
-      database.execSQL("DELETE FROM `download`");
-      setTransactionSuccessful();
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `download`");
+      super.setTransactionSuccessful();
     } finally {
-      endTransaction();
-      database.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!database.inTransaction()) {
-        database.execSQL("VACUUM");
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
-  @Override
-  public InvalidationTracker createInvalidationTracker() {
-    return new InvalidationTracker(this, new HashMap(0), new HashMap(0), new String[] { "download" });
-  }
-
-  @Override
-  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new DownloadDatabaseHelper(this), "383d4eb5255cd1eb119d1a424037f555", "383d4eb5255cd1eb119d1a424037f555");
-    SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelper).build();
-    return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
-  }
-
   @NonNull
   @Override
-  public List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
-    return Arrays.asList(new Migration[0]);
+  public List<Migration> getAutoMigrations(
+      @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    return Arrays.asList();
   }
 
   @Override
   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-    return new HashSet();
+    return new HashSet<Class<? extends AutoMigrationSpec>>();
   }
 
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-    HashMap converters = new HashMap();
-    converters.put(DownloadDao.class, DownloadDao_Impl.getRequiredConverters());
-    return converters;
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(DownloadDao.class, DownloadDao_Impl.getRequiredConverters());
+    return _typeConvertersMap;
   }
 
   @Override
@@ -89,7 +97,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
-  // The open helper delegate, a class of its own, reaches RoomDatabase's protected state through these.
+  // DownloadDatabaseHelper, a class of its own, reaches RoomDatabase's protected state through these.
   @Override
   public void internalInitInvalidationTracker(@NonNull SupportSQLiteDatabase db) {
     super.internalInitInvalidationTracker(db);
@@ -107,10 +115,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   public static List<RoomDatabase.Callback> getCallbacksForCreateCheck(AppDatabase_Impl database) { return callbacks(database); }
   public static List<RoomDatabase.Callback> getCallbacksForCreateCount(AppDatabase_Impl database) { return callbacks(database); }
   public static List<RoomDatabase.Callback> getCallbacksForCreate(AppDatabase_Impl database) { return callbacks(database); }
-  public static List<RoomDatabase.Callback> getCallbacksForDropCheck(AppDatabase_Impl database) { return callbacks(database); }
-  public static List<RoomDatabase.Callback> getCallbacksForDropCount(AppDatabase_Impl database) { return callbacks(database); }
-  public static List<RoomDatabase.Callback> getCallbacksForDrop(AppDatabase_Impl database) { return callbacks(database); }
   public static List<RoomDatabase.Callback> getCallbacksForOpenCheck(AppDatabase_Impl database) { return callbacks(database); }
   public static List<RoomDatabase.Callback> getCallbacksForOpenCount(AppDatabase_Impl database) { return callbacks(database); }
   public static List<RoomDatabase.Callback> getCallbacksForOpen(AppDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getCallbacksForDropCheck(AppDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getCallbacksForDropCount(AppDatabase_Impl database) { return callbacks(database); }
+  public static List<RoomDatabase.Callback> getCallbacksForDrop(AppDatabase_Impl database) { return callbacks(database); }
 }

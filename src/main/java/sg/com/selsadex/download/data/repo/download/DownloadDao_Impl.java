@@ -20,8 +20,8 @@ import sg.com.selsadex.download.domains.typeconverters.StateConverter;
 import sg.com.selsadex.download.models.Download;
 
 /**
- * Room DAO of the download table, in the form Room generates. Each write runs in its own
- * transaction; STATE is stored by its int value and Request as JSON.
+ * Room DAO for the download table, in the form Room's processor gives {@link DownloadDao}: the request is stored
+ * as JSON and the state as its number, through the database's type converters.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DownloadDao_Impl implements DownloadDao {
@@ -29,15 +29,15 @@ public final class DownloadDao_Impl implements DownloadDao {
 
   private final EntityInsertionAdapter<Download> __insertionAdapterOfDownload;
 
-  private final RequestConverter __requestConverter = new RequestConverter();
-
-  private final StateConverter __stateConverter = new StateConverter();
-
   private final SharedSQLiteStatement __preparedStmtOfRemoveById;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateState;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateTotalSize;
+
+  private final RequestConverter __requestConverter = new RequestConverter();
+
+  private final StateConverter __stateConverter = new StateConverter();
 
   public DownloadDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -93,48 +93,36 @@ public final class DownloadDao_Impl implements DownloadDao {
 
   @Override
   public void removeById(final String downloadId) {
-    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveById.acquire();
     _stmt.bindString(1, downloadId);
-    __db.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-      __preparedStmtOfRemoveById.release(_stmt);
-    }
+    update(__preparedStmtOfRemoveById, _stmt);
   }
 
   @Override
   public void updateState(final String downloadId, final STATE state) {
-    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateState.acquire();
     _stmt.bindLong(1, __stateConverter.fromState(state));
     _stmt.bindString(2, downloadId);
-    __db.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
-    } finally {
-      __db.endTransaction();
-      __preparedStmtOfUpdateState.release(_stmt);
-    }
+    update(__preparedStmtOfUpdateState, _stmt);
   }
 
   @Override
   public void updateTotalSize(final String downloadId, final long size) {
-    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTotalSize.acquire();
     _stmt.bindLong(1, size);
     _stmt.bindString(2, downloadId);
+    update(__preparedStmtOfUpdateTotalSize, _stmt);
+  }
+
+  private void update(final SharedSQLiteStatement statement, final SupportSQLiteStatement _stmt) {
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdateTotalSize.release(_stmt);
+      statement.release(_stmt);
     }
   }
 
@@ -161,7 +149,6 @@ public final class DownloadDao_Impl implements DownloadDao {
     return query(_statement);
   }
 
-  /** Runs a read and maps each row to a Download; the statement is released afterwards. */
   private List<Download> query(final RoomSQLiteQuery _statement) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -176,7 +163,8 @@ public final class DownloadDao_Impl implements DownloadDao {
       final int _cursorIndexOfNamespace = CursorUtil.getColumnIndexOrThrow(_cursor, "namespace");
       final List<Download> _result = new ArrayList<Download>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final Download _item = new Download(__requestConverter.toRequest(_cursor.getString(_cursorIndexOfRequest)), _cursor.getString(_cursorIndexOfId));
+        final Download _item = new Download(__requestConverter.toRequest(_cursor.getString(_cursorIndexOfRequest)),
+            _cursor.getString(_cursorIndexOfId));
         _item.setFileSize(_cursor.getLong(_cursorIndexOfFileSize));
         _item.setDateCreated(_cursor.getLong(_cursorIndexOfDateCreated));
         _item.setFileName(_cursor.getString(_cursorIndexOfFileName));

@@ -10,6 +10,7 @@ import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.utils.BuildConfigProvider
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.views.bnavigation.MainActivity
+import sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastDataStore
 import sg.com.selsadex.app.views.bnavigation.play.podcast.listeners.PodcastLoadListenerImpl
 import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.toPodcastDataCardModel
 import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.toPodcastDataModuleModel
