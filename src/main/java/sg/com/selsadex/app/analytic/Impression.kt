@@ -4,6 +4,8 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.toComposeRect
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalView
 
@@ -31,11 +33,13 @@ fun Modifier.impression(
     // Lets the state drop this key when the element leaves composition or the key changes.
     DisposableEffect(key) {
         onDispose {
-            impressionState.onDisposeItem(key)
+            impressionState.onDispose(key)
         }
     }
 
     onGloballyPositioned { coordinates ->
-        impressionState.onLayoutCoordinatesChange(key, view, coordinates)
+        // The element's bounds in the window against the host view's visible rect.
+        val viewport = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }.toComposeRect()
+        impressionState.onLayoutCoordinatesChange(key, coordinates.size, coordinates.boundsInWindow(), viewport)
     }
 }

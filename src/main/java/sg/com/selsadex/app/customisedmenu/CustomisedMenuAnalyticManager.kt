@@ -18,7 +18,7 @@ class CustomisedMenuAnalyticManager(
 
     fun sendClickEvent(clickAction: ClickAction) {
         analyticHelper.createAnalyticsData().apply {
-            this.clickCategory = ClickCategory.CUSTOMISED_NAVIGATION
+            this.setClickCategory(ClickCategory.CUSTOMISED_NAVIGATION)
             this.clickAction = clickAction
             this.clickLabels = listOf(clickLabelDefault)
         }.also {
@@ -30,7 +30,7 @@ class CustomisedMenuAnalyticManager(
 
     fun sendMenuClickEvent(clickLabel: String) {
         analyticHelper.createAnalyticsData().apply {
-            this.clickCategory = ClickCategory.CUSTOMISED_NAVIGATION
+            this.setClickCategory(ClickCategory.CUSTOMISED_NAVIGATION)
             this.clickAction = ClickAction.CLICK
             this.clickLabels = listOf(clickLabel)
         }.also {
@@ -40,7 +40,7 @@ class CustomisedMenuAnalyticManager(
 
     fun sendOpenCustomisedMenuClickEvent(menuTitle: String = "") {
         analyticHelper.createAnalyticsData().apply {
-            this.clickCategory = ClickCategory.CUSTOMISED_NAVIGATION
+            this.setClickCategory(ClickCategory.CUSTOMISED_NAVIGATION)
             this.clickAction = ClickAction.OPEN
             this.clickLabels = this.screenNames + clickLabelDefault
 

@@ -16,7 +16,11 @@ import org.koin.core.qualifier.named
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
 import sg.com.selsadex.network.interceptors.GetCableCarBaseUrlUseCase
+import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.platform.android.alvator.Alvator
+import sg.com.selsadex.platform.android.alvator.config.NeuronConfig
+import sg.com.selsadex.platform.android.alvator.core.AnalyticsServiceType
+import sg.com.selsadex.platform.android.alvator.core.with
 import timber.log.Timber
 
 class AlvatorInitializer(dispatcher: CoroutineDispatcher = Dispatchers.IO) : KoinComponent {
@@ -58,10 +62,16 @@ class AlvatorInitializer(dispatcher: CoroutineDispatcher = Dispatchers.IO) : Koi
         Timber.d("CableCar apiKey fetched.")
         // The flag is set only after both the host URL and the API key are non-blank.
         neuronConfigured = true
-        alvator.updateConfig {
-            setApiKey(apiKey = apiKey)
-            setUrl(url = hostUrl)
-            coroutineScope = scope
+        alvator.updateConfig { config ->
+            // Neuron joins the enabled services with its endpoint, key and Segmento settings.
+            val segmento = remoteConfigProviderLazy.value.segmentoConfig
+            config.neuronConfig = NeuronConfig(
+                apiKey = apiKey,
+                appName = ProductConfig.neuronPubName,
+                hostUrl = hostUrl,
+                segmentoConfig = NeuronConfig.SegmentoConfig(segmento.baseUrl, segmento.enableAdsTargeting, segmento.signingKey)
+            )
+            config.ruleset = config.ruleset.with(mutableSetOf(AnalyticsServiceType.Neuron))
         } ?: run {
             Timber.e("Failed to fetch api key for Neuron.")
         }
@@ -73,13 +83,13 @@ class AlvatorInitializer(dispatcher: CoroutineDispatcher = Dispatchers.IO) : Koi
 
         Firebase.remoteConfig.fetchAndActivate()
             .addOnSuccessListener {
-                // The provider receives the activated config before Neuron configuration is
-                // launched.
-                remoteConfigProviderLazy.value.apply { initialize(config = Firebase.remoteConfig) }
-
                 // This runs on the scope's dispatcher, which is IO by default, so the suspending
                 // use cases stay off the main thread.
-                scope.launch { initializeAndConfigureNeuron(alvatorLazy.value) }
+                if (remoteConfigProviderLazy.value.getBooleanValue("enable_send_neuron")) {
+                    scope.launch { initializeAndConfigureNeuron(alvatorLazy.value) }
+                } else {
+                    Timber.d("Neuron is remotely disabled.")
+                }
             }
             .addOnFailureListener {
                 Timber.e("Failed to initialize Neuron with Remote Config.")

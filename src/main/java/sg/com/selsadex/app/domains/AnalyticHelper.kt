@@ -143,10 +143,8 @@ class AnalyticHelper(
      * Worker method for common base values used in all Analytics Datas
      */
     private fun createBaseAnalyticsData(deviceIdStore: DeviceIdStore): AnalyticsData = AnalyticsData {
-        // Both values are read from the store each time data is built, so later changes to the
-        // store are picked up.
-        fcmToken = deviceIdStore.fcmToken
-        deviceId = deviceIdStore.aCSRUser
+        // Read from the store each time data is built, so later changes to the store are picked up.
+        deviceId = deviceIdStore.deviceId
     }
 
     /**
@@ -330,8 +328,6 @@ class AnalyticHelper(
     fun createWelredorAnalyticsData(): AnalyticsData = AnalyticsData {
         level2SiteName = this@AnalyticHelper.level2SiteName
         abVariant = ""
-        googleClientId = ""
-        googleSessionId = ""
     }
 
     fun createWelredorAnalyticsDataForArticleDetail(articleDetail: ArticleDetail): AnalyticsData =

@@ -37,16 +37,17 @@ abstract class AnalyticManager() : KoinComponent {
     private val alvator: Alvator by inject()
     private val loginManager: LoginManager by inject()
     private val lotame: Lotame by inject()
-    val remoteConfigProvider: RemoteConfigProvider by inject()
+    private val firebaseAnalytics: FirebaseAnalytics by inject()
+    open val remoteConfigProvider: RemoteConfigProvider by inject()
 
     /** A virtual page view is a further page of a listing, such as the next page of results. */
-    fun sendScreenViewEvent(data: AnalyticsData, isVirtualPageView: Boolean = false) {
-        send(if (isVirtualPageView) AlvatorEvent.VirtualScreenView else AlvatorEvent.ScreenView, data)
+    fun sendScreenViewEvent(analyticsData: AnalyticsData, isVirtualPageView: Boolean = false) {
+        send(if (isVirtualPageView) AlvatorEvent.VirtualScreenView else AlvatorEvent.ScreenView, analyticsData)
         val visitorId = if (loginManager.isUserLoggedIn()) loginManager.userSession.visitorId else ""
-        lotame.sendTracker(data, visitorId)
+        lotame.sendTracker(analyticsData, visitorId)
     }
 
-    fun sendClickEvent(data: AnalyticsData) = send(AlvatorEvent.CustomAction, data)
+    fun sendClickEvent(analyticsData: AnalyticsData) = send(AlvatorEvent.CustomAction, analyticsData)
 
     fun sendPushEvent(data: AnalyticsData) = send(AlvatorEvent.Push, data)
 
@@ -66,6 +67,13 @@ abstract class AnalyticManager() : KoinComponent {
             )
         )
     }
+
+    /** Firebase In-App Messaging shows its campaigns on these two analytics events. */
+    fun sendStartInAppMessagingEvent(analyticsData: AnalyticsData) =
+        firebaseAnalytics.logEvent("startInAppMessaging", analyticsData.toNeuronBundle())
+
+    fun sendStartHomeViewInAppMessagingEvent(analyticsData: AnalyticsData) =
+        firebaseAnalytics.logEvent("startHomeViewInAppMessaging", analyticsData.toNeuronBundle())
 
     fun sendUserLoggedOutEvent() = alvator.sendEvent(AlvatorEvent.UserLoggedOut, emptyMap())
 

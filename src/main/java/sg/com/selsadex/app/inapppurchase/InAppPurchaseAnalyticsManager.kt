@@ -30,19 +30,19 @@ class InAppPurchaseAnalyticsManager(
             pageName = "skyscraper"
             contentType = this@InAppPurchaseAnalyticsManager.contentType
             contentCategory = this@InAppPurchaseAnalyticsManager.contentCategory
-            clickCategory = ClickCategory.SUBSCRIBE_NOW
+            setClickCategory(ClickCategory.SUBSCRIBE_NOW)
             clickAction = ClickAction.CLICK
 
             // Labels are the current screen names plus "skyscraper". For example, ["News",
             // "Singapore"] becomes ["News", "Singapore", "skyscraper"].
-            clickLabels = analyticHelper.screenNames + "skyscraper"
+            clickLabels = analyticHelper.getScreenNames() + "skyscraper"
 
             if (analyticHelper.level2SiteName.isBlank()) {//Set defaultSiteName if level2SiteName is blank
                 level2SiteName = defaultSiteName
             }
 
             //Set screen_name as defaultSiteName if screenNames is empty
-            if (analyticHelper.screenNames.isEmpty()) {
+            if (analyticHelper.getScreenNames().isEmpty()) {
                 screenNames = listOf(defaultSiteName)
                 /** For Empty Section Mapping Condition - Set click_label as defaultSiteName and skyscraper
                  */
@@ -62,7 +62,7 @@ class InAppPurchaseAnalyticsManager(
             // or setContentCategory calls never affect this event.
             contentType = ContentType.LISTING
             contentCategory = ContentCategory.FREE
-            clickCategory = ClickCategory.MANAGE_SUBSCRIPTION
+            setClickCategory(ClickCategory.MANAGE_SUBSCRIPTION)
             clickAction = ClickAction.CLICK
             clickLabels = listOf(ScreenName.SETTINGS.value)
         }.also {
@@ -85,9 +85,9 @@ class InAppPurchaseAnalyticsManager(
             }
             // For example, an empty list gives ["Home", "skyscraper"], and ["Lifestyle"] gives
             // ["Lifestyle", "skyscraper"].
-            screenNames = if (analyticHelper.screenNames.isEmpty()) listOf(defaultSiteName)
+            screenNames = if (analyticHelper.getScreenNames().isEmpty()) listOf(defaultSiteName)
             else {
-                analyticHelper.screenNames
+                analyticHelper.getScreenNames()
             }.plus("skyscraper")
         }.also {
             sendScreenViewEvent(it)
@@ -112,9 +112,9 @@ class InAppPurchaseAnalyticsManager(
             // analytics data property. Without it, the assignment would target the parameter and
             // fail to compile.
             this.contentCategory = this@InAppPurchaseAnalyticsManager.contentCategory
-            clickCategory = ClickCategory.SUBSCRIBE_NOW
+            setClickCategory(ClickCategory.SUBSCRIBE_NOW)
             clickAction = ClickAction.CLICK
-            clickLabels = analyticHelper.screenNames
+            clickLabels = analyticHelper.getScreenNames()
 
             //Set defaultSiteName if level2SiteName is blank
             if (analyticHelper.level2SiteName.isBlank()) {
@@ -122,7 +122,7 @@ class InAppPurchaseAnalyticsManager(
             }
 
             //Set screen_name as defaultSiteName if screenNames is empty
-            if (analyticHelper.screenNames.isEmpty()) {
+            if (analyticHelper.getScreenNames().isEmpty()) {
                 screenNames = listOf(defaultSiteName)
                 /**
                  * For Empty Section Mapping Condition - Set click_label as defaultSiteName
@@ -131,7 +131,7 @@ class InAppPurchaseAnalyticsManager(
                 clickLabels = listOf(defaultSiteName)
             }
             //Set page_name as defaultSiteName if pageName is blank
-            if (analyticHelper.pageName.isBlank()) {
+            if (analyticHelper.getPageName().isBlank()) {
                 pageName = defaultSiteName
             }
         }.also {

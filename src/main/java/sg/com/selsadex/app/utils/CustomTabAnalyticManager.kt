@@ -16,7 +16,7 @@ class CustomTabAnalyticManager(private val analyticHelper: AnalyticHelper) : Ana
         // Each call fills a fresh analytics data object, then sends it as an in-app browser share
         // click.
         this.analyticHelper.createAnalyticsData().apply {
-            clickCategory = ClickCategory.IN_APP_BROWSER
+            setClickCategory(ClickCategory.IN_APP_BROWSER)
             clickAction = ClickAction.SHARE
             clickTitle = url
             // The url follows the current screen names in the labels.

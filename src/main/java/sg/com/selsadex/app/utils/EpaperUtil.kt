@@ -57,7 +57,7 @@ object EpaperUtil {
 
     fun getUriForFile(context: Context, filePath: String): Uri {
         val file = File(filePath)
-        return if (AndroidUtils.getVersionSDKInt() > 23)
+        return if (AndroidUtils.versionSDKInt > 23)
             FileProvider.getUriForFile(context, context.packageName + ".provider", file)
         else
             Uri.fromFile(file)

@@ -11,7 +11,7 @@ class AuthorAnalyticManager(private val analyticHelper: AnalyticHelper): Analyti
         // click title.
         val authorPageName = "Author_${authorId}_$authorName"
         val data = analyticHelper.createAnalyticsData().apply {
-            clickCategory = ClickCategory.BY_LINE
+            setClickCategory(ClickCategory.BY_LINE)
             clickAction = ClickAction.EMAIL
             clickLabels = analyticHelper.getScreenNames()
             pageName = authorPageName

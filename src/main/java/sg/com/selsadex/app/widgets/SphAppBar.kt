@@ -23,7 +23,7 @@ fun SphAppBar(
 	val bottomLineColor = colorResource(id = R.color.divider_primary)
 	// Converted to pixels here because the line height is passed as a pixel value, unlike the gap.
 	val bottomLineHeight = with(LocalDensity.current) { AppTheme.dimens.dimen1.toPx() }
-	val bottomLineGap = dimensionResource(id = R.dimen.toolbar_line_gap_bottom)
+	val bottomLineGap = with(LocalDensity.current) { dimensionResource(id = R.dimen.toolbar_line_gap_bottom).toPx() }
 	Column(
 		modifier = modifier,
 		verticalArrangement = Arrangement.Top,
@@ -35,7 +35,7 @@ fun SphAppBar(
 		// Keyed on all three values, so the drawer is rebuilt only when gap, height or colour
 		// changes.
 		val drawer = remember(bottomLineGap, bottomLineColor, bottomLineHeight) {
-			CanvasLineDrawer(bottomLineGap, bottomLineHeight, bottomLineColor)
+			CanvasLineDrawer(bottomLineGap, bottomLineHeight, bottomLineColor.value.toLong())
 		}
 		Canvas(modifier = Modifier.fillMaxWidth(), onDraw = drawer)
 

@@ -648,6 +648,17 @@ object Utils {
         return applicationContext.resources.getBoolean(R.bool.isTabletForLogin)
     }
 
+    /**
+     * An install that was never updated; the developer switch "fresh_install_return_false" makes it
+     * answer false.
+     */
+    fun isFreshInstall(): Boolean {
+        val storageProvider = KoinJavaComponent.get<StorageProvider>(StorageProvider::class.java)
+        if (storageProvider.getBoolean("fresh_install_return_false", false)) return false
+        val info = applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0)
+        return info.firstInstallTime == info.lastUpdateTime
+    }
+
     fun getPlatformValue(): String {
         return if (isTablet()) {
             "tablet"

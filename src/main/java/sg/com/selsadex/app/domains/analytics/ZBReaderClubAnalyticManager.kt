@@ -12,11 +12,11 @@ class ZBReaderClubAnalyticManager(private val analyticHelper: AnalyticHelper) : 
     fun sendReaderClubBarClickEvent() {
         // The screen is reset before createAnalyticsData, so the data is built once the screen is
         // SETTINGS, and the label repeats that name.
-        analyticHelper.resetToScreen(ScreenName.SETTINGS)
+        analyticHelper.new(ScreenName.SETTINGS)
         analyticHelper.createAnalyticsData()
             .apply {
                 clickAction = ClickAction.CLICK
-                clickCategory = ClickCategory.ZB_CLUB_BAR
+                setClickCategory(ClickCategory.ZB_CLUB_BAR)
                 clickLabels = listOf(ScreenName.SETTINGS.value)
             }
             .run(::sendClickEvent)
@@ -28,7 +28,7 @@ class ZBReaderClubAnalyticManager(private val analyticHelper: AnalyticHelper) : 
         analyticHelper.createAnalyticsData()
             .apply {
                 clickAction = ClickAction.CLICK
-                clickCategory = ClickCategory.ZB_CLUB_GIFT_ICON
+                setClickCategory(ClickCategory.ZB_CLUB_GIFT_ICON)
                 clickLabels = analyticHelper.getScreenNames()
             }
             .run(::sendClickEvent)

@@ -6,7 +6,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.domains.InAppPurchaseException
 import sg.com.selsadex.app.inapppurchase.billing.IAPErrorHandler
-import sg.com.selsadex.app.views.login.usecase.DisplayingDialogUseCase
+import sg.com.selsadex.appbt.views.login.usecase.DisplayingDialogUseCase
 
 class VerifyPurchaseResultObserver(private val productListActivity: Activity) :
     Observer<VerifyPurchaseState>,

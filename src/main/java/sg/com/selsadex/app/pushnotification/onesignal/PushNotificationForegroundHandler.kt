@@ -17,8 +17,8 @@ class PushNotificationForegroundHandler :
      */
     override fun notificationWillShowInForeground(notificationReceivedEvent: OSNotificationReceivedEvent?) {
         notificationReceivedEvent?.let {
-            val tncStatus = pushUseCase.tncStatus
-            val notificationEnabled = pushUseCase.isNotificationEnabled
+            val tncStatus = pushUseCase.getTncStatus()
+            val notificationEnabled = pushUseCase.isNotificationEnabled()
             if (tncStatus &&
                 notificationEnabled
             ) {

@@ -25,8 +25,8 @@ import com.bumptech.glide.request.transition.Transition
 import org.koin.android.ext.android.inject
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.analytic.SphAnalyticTracker
-import sg.com.selsadex.app.pushnotification.firebase.enum_.NotificationChannelID
-import sg.com.selsadex.app.pushnotification.firebase.enum_.NotificationChannelName
+import sg.com.selsadex.appbt.pushnotification.firebase.enum_.NotificationChannelID
+import sg.com.selsadex.appbt.pushnotification.firebase.enum_.NotificationChannelName
 import sg.com.selsadex.app.utils.AndroidUtils
 import sg.com.selsadex.app.views.bnavigation.MainActivity
 import sg.com.selsadex.texttospeech.Status
@@ -65,7 +65,7 @@ class OnClearFromRecentService : Service() {
     }
 
     private fun ensureNotificationChannel() {
-        if (AndroidUtils.getVersionSDKInt() >= Build.VERSION_CODES.O) {
+        if (AndroidUtils.versionSDKInt >= Build.VERSION_CODES.O) {
             NotificationChannelName.TEXT_TO_SPEECH.run {
                 val channel = NotificationChannel(
                     NotificationChannelID.TEXT_TO_SPEECH.KEY,

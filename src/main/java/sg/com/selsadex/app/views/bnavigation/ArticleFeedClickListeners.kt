@@ -7,7 +7,7 @@ import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.domains.listeners.OnAutoplayVideoAudioClickListener
 import sg.com.selsadex.app.domains.listeners.PodcastEpisodePlayer
 import sg.com.selsadex.app.views.bnavigation.play.OnPodcastActionsListener
-import sg.com.selsadex.app.views.bnavigation.play.PlaySectionAnalyticsManager
+import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionAnalyticsManager
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.app.views.bnavigation.sections.SectionTarget
 import sg.com.selsadex.app.views.category.CategoryActivity

@@ -24,7 +24,7 @@ class BookmarksAnalyticManagerImpl(
     ) {
         val analyticsData = analyticHelper.createAnalyticsDataForArticle(articleData)
 
-        analyticsData.clickCategory = ClickCategory.BOOKMARK
+        analyticsData.setClickCategory(ClickCategory.BOOKMARK)
         // shouldRemoveBookmark true means the user is removing the bookmark, so the event records
         // REMOVE.
         analyticsData.clickAction =

@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.brightcove
 
 import kotlin.time.Duration
-import sg.com.selsadex.app.views.bnavigation.play.PlaySectionAnalyticsManager
+import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionAnalyticsManager
 import sg.com.selsadex.bigbrother.core.data.ClickAction
 
 /**

@@ -30,12 +30,12 @@ class ArticleDetailsAnalyticManager(
 
     init {
         // The value is read but not used.
-        analyticHelper.getLevel2SiteName()
+        analyticHelper.level2SiteName
     }
 
     fun sendBookmark(articleDetail: ArticleDetail, isBookmark: Boolean) {
         val data = analyticHelper.createAnalyticsDataForArticleDetail(articleDetail)
-        data.clickCategory = ClickCategory.BOOKMARK
+        data.setClickCategory(ClickCategory.BOOKMARK)
         // A true isBookmark is reported as REMOVE and a false one as ADD.
         data.clickAction = if (isBookmark) ClickAction.REMOVE else ClickAction.ADD
         data.clickLabels = mutableListOf<String>().apply {
@@ -50,24 +50,24 @@ class ArticleDetailsAnalyticManager(
     }
 
     fun getChapter1(): String {
-        return analyticHelper.getChapter1()
+        return analyticHelper.chapter1
     }
 
     fun getChapter2(): String {
-        return analyticHelper.getChapter2()
+        return analyticHelper.chapter2
     }
 
     fun getChapter3(): String {
-        return analyticHelper.getChapter3()
+        return analyticHelper.chapter3
     }
 
     fun getLevel2SiteName(): String {
-        return analyticHelper.getLevel2SiteName()
+        return analyticHelper.level2SiteName
     }
 
     fun sendAffiliateLinkClickEvent(articleDetail: ArticleDetail, productUrl: String) {
         val data = analyticHelper.createAnalyticsDataForArticleDetail(articleDetail)
-        data.clickCategory = ClickCategory.SHOPPING_LINK
+        data.setClickCategory(ClickCategory.SHOPPING_LINK)
         data.clickAction = ClickAction.CLICK
         data.clickLabels = listOf(productUrl)
         sendClickEvent(analyticsData = data)
@@ -75,14 +75,14 @@ class ArticleDetailsAnalyticManager(
 
     fun sendArticleDetailAnalytic(clickCategory: ClickCategory, clickAction: ClickAction, articleDetail: ArticleDetail) {
         val data = analyticHelper.createAnalyticsDataForArticleDetail(articleDetail)
-        data.clickCategory = clickCategory
+        data.setClickCategory(clickCategory)
         data.clickAction = clickAction
         sendClickEvent(analyticsData = data)
     }
 
     fun sendArticlePagePlaceholderClick(url: String, articleDetail: ArticleDetail) {
         val data = analyticHelper.createAnalyticsDataForArticleDetail(articleDetail)
-        data.clickCategory = ClickCategory.ARTICLE_PAGE_PLACEHOLDER
+        data.setClickCategory(ClickCategory.ARTICLE_PAGE_PLACEHOLDER)
         data.clickAction = ClickAction.CLICK
         data.clickLabels = mutableListOf<String>().apply {
             addAll(analyticHelper.getScreenNames())
@@ -99,7 +99,7 @@ class ArticleDetailsAnalyticManager(
         endOfPageSent = true
 
         val data = analyticHelper.createAnalyticsDataForArticleDetail(articleDetail)
-        data.clickCategory = ClickCategory.END_OF_ARTICLE
+        data.setClickCategory(ClickCategory.END_OF_ARTICLE)
         data.clickAction = ClickAction.VISIBLE
         data.clickLabels = mutableListOf<String>().apply {
             addAll(analyticHelper.getScreenNames())
@@ -164,14 +164,14 @@ class ArticleDetailsAnalyticManager(
     fun sendLoginClicked(articleDetail: ArticleDetail) {
         val data = analyticHelper.createAnalyticsDataForArticleDetail(articleDetail)
         data.clickAction = ClickAction.CLICK
-        data.clickCategory = ClickCategory.LOGIN
+        data.setClickCategory(ClickCategory.LOGIN)
 
         data.clickLabels = mutableListOf<String>().apply {
-            add(analyticHelper.getLevel2SiteName())
+            add(analyticHelper.level2SiteName)
             // The chapter is added only for the menu site. For example, menu gives [menu,
             // chapter1, login].
-            if (analyticHelper.getLevel2SiteName() == ScreenName.MENU.value) {
-                add(analyticHelper.getChapter1())
+            if (analyticHelper.level2SiteName == ScreenName.MENU.value) {
+                add(analyticHelper.chapter1)
             }
             add(ScreenName.LOGIN.value)
         }
@@ -181,8 +181,8 @@ class ArticleDetailsAnalyticManager(
     fun sendWelredorPageView(articleDetail: ArticleDetail, pageTracker: WelredorPageTracker) {
         val eventProperties = analyticHelper.createWelredorAnalyticsDataForArticleDetail(articleDetail)
         pageTracker.startTrack(
-            customProperties = eventProperties.toEventProperties(),
-            pageType = WelredorPageTracker.Page.DETAIL,
+            eventProperties = eventProperties.toEventProperties(),
+            page = WelredorPageTracker.Page.DETAIL,
             title = articleDetail.headline,
             url = articleDetail.url
         )
@@ -216,7 +216,7 @@ class ArticleDetailsAnalyticManager(
 
     fun sendShare(articleDetail: ArticleDetail) {
         val data = analyticHelper.createAnalyticsDataForArticleDetail(articleDetail)
-        data.clickCategory = ClickCategory.SHARE_ARTICLE
+        data.setClickCategory(ClickCategory.SHARE_ARTICLE)
         data.clickAction = ClickAction.SHARE
         data.clickLabels = mutableListOf<String>().apply {
             addAll(analyticHelper.getScreenNames())
@@ -228,12 +228,12 @@ class ArticleDetailsAnalyticManager(
     fun sendSubscribeClickEvent(articleDetail: ArticleDetail) {
         val data = analyticHelper.createAnalyticsDataForArticleDetail(articleDetail)
         data.clickAction = ClickAction.CLICK
-        data.clickCategory = ClickCategory.SUBSCRIBE_NOW
+        data.setClickCategory(ClickCategory.SUBSCRIBE_NOW)
 
         // Outside the menu site, the labels stay as the helper built them.
-        if (analyticHelper.getLevel2SiteName() == ScreenName.MENU.value) {
-            data.clickLabels = listOf(analyticHelper.getLevel2SiteName(),
-                analyticHelper.getChapter1(),
+        if (analyticHelper.level2SiteName == ScreenName.MENU.value) {
+            data.clickLabels = listOf(analyticHelper.level2SiteName,
+                analyticHelper.chapter1,
                 articleDetail.headline)
         }
 
@@ -242,7 +242,7 @@ class ArticleDetailsAnalyticManager(
 
     fun sendTTS(articleDetail: ArticleDetail, clickAction: ClickAction) {
         val data = analyticHelper.createAnalyticsDataForArticleDetail(articleDetail)
-        data.clickCategory = ClickCategory.SPEECH
+        data.setClickCategory(ClickCategory.SPEECH)
         data.clickAction = clickAction
         data.clickTitle = ClickTitle.HEADER_PLAYER.value
         data.clickLabels = mutableListOf<String>().apply {
@@ -255,7 +255,7 @@ class ArticleDetailsAnalyticManager(
 
     fun sendTextSize(articleDetail: ArticleDetail) {
         val data = analyticHelper.createAnalyticsDataForArticleDetail(articleDetail)
-        data.clickCategory = ClickCategory.TEXTSIZE
+        data.setClickCategory(ClickCategory.TEXTSIZE)
         data.clickAction = ClickAction.CLICK
         data.clickLabels = mutableListOf<String>().apply {
             addAll(analyticHelper.getScreenNames())
@@ -267,7 +267,7 @@ class ArticleDetailsAnalyticManager(
     fun sendToolbarSubscribeClickEvent(articleDetail: ArticleDetail) {
         val data = analyticHelper.createAnalyticsDataForArticleDetail(articleDetail)
         data.clickAction = ClickAction.CLICK
-        data.clickCategory = ClickCategory.TOOLBAR_SUBSCRIBE_NOW
+        data.setClickCategory(ClickCategory.TOOLBAR_SUBSCRIBE_NOW)
 
         data.clickLabels = listOf(articleDetail.headline)
         sendClickEvent(analyticsData = data)
@@ -276,11 +276,11 @@ class ArticleDetailsAnalyticManager(
     fun setAnalyticsValues(level2SiteName: String, chapter1: String, chapter2: String, chapter3: String) {
         // Chapters change only together with the site name. A call with the same site name
         // (ignoring case) leaves the old chapters in place.
-        if (!analyticHelper.getLevel2SiteName().equals(level2SiteName, ignoreCase = true)) {
-            analyticHelper.resetToScreenName(level2SiteName)
-            analyticHelper.setChapter1(chapter1)
-            analyticHelper.setChapter2(chapter2)
-            analyticHelper.setChapter3(chapter3)
+        if (!analyticHelper.level2SiteName.equals(level2SiteName, ignoreCase = true)) {
+            analyticHelper.new(level2SiteName)
+            analyticHelper.chapter1 = chapter1
+            analyticHelper.chapter2 = chapter2
+            analyticHelper.chapter3 = chapter3
         }
     }
 

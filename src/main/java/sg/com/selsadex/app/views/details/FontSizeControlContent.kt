@@ -23,7 +23,7 @@ class FontSizeControlContent(
             Modifier.background(AppTheme.colors.zaobao.backgroundSecondary)
         ) {
             // The chosen size goes straight to the listener; no state is written here.
-            listener.onFontSizeClick(it)
+            listener.onFontSizeSelected(it)
         }
     }
 }

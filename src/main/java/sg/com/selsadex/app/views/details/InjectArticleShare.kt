@@ -8,7 +8,7 @@ import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import sg.com.selsadex.app.domains.ArticleShare
+import sg.com.selsadex.appbt.domains.ArticleShare
 
 object InjectArticleShare {
     @JvmStatic

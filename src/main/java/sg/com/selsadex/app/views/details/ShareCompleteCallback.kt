@@ -3,7 +3,7 @@
  */
 package sg.com.selsadex.app.views.details
 
-import sg.com.selsadex.app.domains.ArticleShare
+import sg.com.selsadex.appbt.domains.ArticleShare
 
 class ShareCompleteCallback (private val activity: ArticleDetailsActivity2): ArticleShare.ShareCallback {
     override fun onShareComplete() {

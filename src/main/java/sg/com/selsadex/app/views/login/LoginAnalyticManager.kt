@@ -18,15 +18,15 @@ class LoginAnalyticManager(val analyticHelper: AnalyticHelper) : AnalyticManager
     private fun applyQuotaExceededDefaults(event: AnalyticsData) {
         with(event) {
             setLevel2SiteName(ScreenName.QUOTA_EXCEEDED)
-            clickCategory = ClickCategory.QUOTA_EXCEEDED
-            clickLabel = ScreenName.QUOTA_EXCEEDED
+            setClickCategory(ClickCategory.QUOTA_EXCEEDED)
+            setClickLabel(ScreenName.QUOTA_EXCEEDED)
             clickAction = ClickAction.CLICK
         }
     }
 
     fun sendBiometricAuthenticationClickEvent(authenticated: Boolean) {
         val event = analyticHelper.createAnalyticsDataForBiometric().apply {
-            clickCategory = ClickCategory.BIOMETRIC_SCAN
+            setClickCategory(ClickCategory.BIOMETRIC_SCAN)
             clickLabels = listOf(ClickLabel.LOGIN.value)
             clickAction = if (authenticated) ClickAction.SUCCESS else ClickAction.FAILED
         }
@@ -36,7 +36,7 @@ class LoginAnalyticManager(val analyticHelper: AnalyticHelper) : AnalyticManager
 
     fun sendBiometricEnabledClickEvent(enabled: Boolean) {
         val event = analyticHelper.createAnalyticsDataForBiometric().apply {
-            clickCategory = ClickCategory.BIOMETRIC
+            setClickCategory(ClickCategory.BIOMETRIC)
             clickLabels = listOf(ClickLabel.LOGIN.value)
             clickAction = if (enabled) ClickAction.ENABLE else ClickAction.DISABLE
         }
@@ -46,7 +46,7 @@ class LoginAnalyticManager(val analyticHelper: AnalyticHelper) : AnalyticManager
 
     fun sendBiometricSettingsEnabledClickEvent(enabled: Boolean) {
         val event = analyticHelper.createAnalyticsDataForBiometric().apply {
-            clickCategory = ClickCategory.BIOMETRIC
+            setClickCategory(ClickCategory.BIOMETRIC)
             clickLabels = listOf(ClickLabel.CHANGE_SETTING.value)
             clickAction = if (enabled) ClickAction.ENABLE else ClickAction.DISABLE
         }
@@ -57,7 +57,7 @@ class LoginAnalyticManager(val analyticHelper: AnalyticHelper) : AnalyticManager
     fun sendLoginError(message: String) {
         val event = analyticHelper.createAnalyticsData().apply {
             clickAction = ClickAction.CLICK
-            clickCategory = ClickCategory.LOGIN
+            setClickCategory(ClickCategory.LOGIN)
             clickLabels = listOf(message)
 
             // Onboarding screens report the page as "signup and subscribe", the same literal
@@ -77,7 +77,7 @@ class LoginAnalyticManager(val analyticHelper: AnalyticHelper) : AnalyticManager
 
         val event = analyticHelper.createAnalyticsData().apply {
             clickAction = ClickAction.CLICK
-            clickCategory = ClickCategory.LOGIN
+            setClickCategory(ClickCategory.LOGIN)
             clickLabels = listOf(ClickLabel.SUCCESS.value)
 
             // Same onboarding page-name mapping as in sendLoginError; keep the two in step.
@@ -102,7 +102,7 @@ class LoginAnalyticManager(val analyticHelper: AnalyticHelper) : AnalyticManager
             // Appends to the labels the quota-exceeded factory already set rather than replacing
             // them.
             clickLabels = clickLabels + ClickLabel.CANCEL.value
-            clickTitle = ClickTitle.CANCEL
+            setClickTitle(ClickTitle.CANCEL)
         }
 
         sendClickEvent(event)
@@ -141,7 +141,7 @@ class LoginAnalyticManager(val analyticHelper: AnalyticHelper) : AnalyticManager
             // Label order is the factory's labels, then the continue label, then the selected
             // session index.
             clickLabels = clickLabels + listOf(ClickLabel.CONTINUE.value, selectedSessionIndex)
-            clickTitle = ClickTitle.CONTINUE
+            setClickTitle(ClickTitle.CONTINUE)
         }
 
         sendClickEvent(event)
@@ -152,7 +152,7 @@ class LoginAnalyticManager(val analyticHelper: AnalyticHelper) : AnalyticManager
             applyQuotaExceededDefaults(this)
 
             clickLabels = clickLabels + ClickLabel.CUSTOMER_SERVICE.value
-            clickTitle = ClickTitle.CUSTOMER_SERVICE
+            setClickTitle(ClickTitle.CUSTOMER_SERVICE)
         }
 
         sendClickEvent(event)
@@ -166,7 +166,7 @@ class LoginAnalyticManager(val analyticHelper: AnalyticHelper) : AnalyticManager
             // being shown, not a tap.
             clickAction = ClickAction.SHOW
             clickLabels = clickLabels + ClickLabel.TOAST_MESSAGE.value
-            clickTitle = ClickTitle.TOAST_MESSAGE
+            setClickTitle(ClickTitle.TOAST_MESSAGE)
         }
 
         sendClickEvent(event)

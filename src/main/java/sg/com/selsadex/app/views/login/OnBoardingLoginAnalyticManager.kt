@@ -19,7 +19,7 @@ class OnBoardingLoginAnalyticManager(private val analyticHelper: AnalyticHelper)
      */
     fun sendClickEvent(clickCategory: ClickCategory) {
         val event = analyticHelper.createAnalyticsData().apply {
-            this.clickCategory = clickCategory
+            this.setClickCategory(clickCategory)
             clickAction = ClickAction.CLICK
             clickLabels = listOf(ScreenName.ONBOARDING.value, pageNameSignUpAndSubscribe)
             pageName = pageNameSignUpAndSubscribe
@@ -42,6 +42,6 @@ class OnBoardingLoginAnalyticManager(private val analyticHelper: AnalyticHelper)
      * Only resets the shared helper to the onboarding screen; it builds and sends no event.
      */
     fun setLevel2() {
-        analyticHelper.resetToScreen(ScreenName.ONBOARDING)
+        analyticHelper.new(ScreenName.ONBOARDING)
     }
 }

@@ -329,7 +329,7 @@ class PodcastVM(
 
         val observer = object : ArticleDetailResponseObserver(
             articleId = articleId,
-            responseLiveData = podcastArticleResponseLiveData
+            articleDetailLiveData = podcastArticleResponseLiveData
         ) {
             override fun onNext(response: ArticleDetailResponse) {
                 super.onNext(response)
@@ -349,7 +349,7 @@ class PodcastVM(
         podcastArticleResponseLiveData.value = DetailsResponseResult.Loading
 
         feedDataLoader.loadArticleDetail(
-            onNextListener = observer,
+            observer = observer,
             articleId = articleId
         )
     }
@@ -412,7 +412,7 @@ class PodcastVM(
     }
 
     fun savePlaybackSpeed(speed: Float) {
-        settingsAppearanceUseCase.setTextToSpeechValue(speed)
+        settingsAppearanceUseCase.textToSpeechValue = speed
     }
 
     fun saveTextToSpeechPlaylistItems(
@@ -433,7 +433,7 @@ class PodcastVM(
                 playlistItems.add(
                     TextToSpeechPlaylistItem(
                         id = articleInfo.id,
-                        title = articleInfo.getTitle(),
+                        title = articleInfo.title,
                         isSelected = index == currentIndex
                     )
                 )
@@ -479,7 +479,7 @@ class PodcastVM(
         // TTS items are never added to recently played.
         if (podcast.podcastType == PodcastType.TTS) return
 
-        podcast.recentPlay = true
+        podcast.isRecentPlay = true
 
         val podcastCardModel: PodcastDataCardModel = podcast.toPodcastDataCardModel()
         podcastDataStore.updatePodcast(podcastCardModel, PodcastType.RECENT_PLAY)
@@ -497,16 +497,16 @@ class PodcastVM(
      */
     private fun syncQueuedAndDownloadStatus(data: PodcastData) {
         //Reset
-        data.queued = false
-        data.downloaded = false
+        data.isQueued = false
+        data.isDownloaded = false
 
         //Sync
         for (downloaded in podcastDataStore.getAllDownloadedPodcasts()) {
-            if (downloaded.podcastId == data.podcastId) data.downloaded = true
+            if (downloaded.podcastId == data.podcastId) data.isDownloaded = true
         }
 
         for (queued in podcastDataStore.getAllQueuedPodcasts()) {
-            if (queued.podcastId == data.podcastId) data.queued = true
+            if (queued.podcastId == data.podcastId) data.isQueued = true
         }
     }
 }

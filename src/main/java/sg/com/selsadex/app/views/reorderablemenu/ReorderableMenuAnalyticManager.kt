@@ -16,7 +16,7 @@ internal class ReorderableMenuAnalyticManager(
         // Each event starts a fresh settings-screen context before its data is built.
         analyticHelper.new(ScreenName.SETTINGS)
         sendClickEvent(analyticHelper.createAnalyticsData().apply {
-            clickCategory = ClickCategory.CUSTOMISED_NAVIGATION
+            setClickCategory(ClickCategory.CUSTOMISED_NAVIGATION)
             clickAction = ClickAction.CLICK
             clickLabels = listOf(clickLabel)
         })

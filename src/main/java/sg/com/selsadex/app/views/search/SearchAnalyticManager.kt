@@ -20,7 +20,7 @@ class SearchAnalyticManager(
         val screenName = ScreenName.INTERNAL_SEARCH
         // The three screen-level methods set this screen name first; the click events below never
         // call new_.
-        analyticHelper.new_(screenName)
+        analyticHelper.new(screenName)
 
         val analyticsData = analyticHelper.createAnalyticsData()
         analyticsData.internalSearchKeyword = keyword
@@ -36,7 +36,7 @@ class SearchAnalyticManager(
      */
     fun sendScreenView(keyword: String = "") {
         val screenName = ScreenName.INTERNAL_SEARCH
-        analyticHelper.new_(screenName)
+        analyticHelper.new(screenName)
         analyticHelper.push(keyword)
 
         val analyticsData = analyticHelper.createAnalyticsData()
@@ -53,7 +53,7 @@ class SearchAnalyticManager(
      */
     override fun sendScreenViewForVirtualPageView(searchKeyword: String, pagination: Int) {
         val screenName = ScreenName.INTERNAL_SEARCH
-        analyticHelper.new_(screenName)
+        analyticHelper.new(screenName)
         analyticHelper.push(searchKeyword)
 
         val analyticsData = analyticHelper.createAnalyticsDataForVirtualPageView()
@@ -73,7 +73,7 @@ class SearchAnalyticManager(
 
     fun sendAutoKeywordSearchEvent(searchTerm: String) {
         val analyticsData = analyticHelper.createAnalyticsData()
-        analyticsData.clickCategory = ClickCategory.ADVANCED_SEARCH
+        analyticsData.setClickCategory(ClickCategory.ADVANCED_SEARCH)
         analyticsData.clickAction = ClickAction.SEARCH
         analyticsData.clickLabels = listOf(
             "auto",
@@ -85,7 +85,7 @@ class SearchAnalyticManager(
 
     fun sendManualKeywordSearchEvent(searchTerm: String) {
         val analyticsData = analyticHelper.createAnalyticsData()
-        analyticsData.clickCategory = ClickCategory.ADVANCED_SEARCH
+        analyticsData.setClickCategory(ClickCategory.ADVANCED_SEARCH)
         analyticsData.clickAction = ClickAction.SEARCH
         analyticsData.clickLabels = listOf(
             "manual",
@@ -97,7 +97,7 @@ class SearchAnalyticManager(
 
     fun sendAutoCompleteArticleVisibleEvent(articles: List<String>) {
         val analyticsData = analyticHelper.createAnalyticsData()
-        analyticsData.clickCategory = ClickCategory.ADVANCED_SEARCH
+        analyticsData.setClickCategory(ClickCategory.ADVANCED_SEARCH)
         analyticsData.clickAction = ClickAction.VISIBLE
         // The label is one hand-built JSON string with 1-based positions. For example, ["a","b"]
         // gives {"article": [{"title": "a", "position": 1},{"title": "b", "position": 2}]}, and an
@@ -115,7 +115,7 @@ class SearchAnalyticManager(
 
     fun sendAutoCompleteArticleClickEvent(articleTitle: String, position: Int) {
         val analyticsData = analyticHelper.createAnalyticsData()
-        analyticsData.clickCategory = ClickCategory.ADVANCED_SEARCH
+        analyticsData.setClickCategory(ClickCategory.ADVANCED_SEARCH)
         analyticsData.clickAction = ClickAction.CLICK
         // The position is written as passed, with no +1, unlike the visible events.
         analyticsData.clickLabels = listOf(
@@ -127,7 +127,7 @@ class SearchAnalyticManager(
 
     fun sendHotKeywordsVisibleEvent(hotKeywords: List<String>) {
         val analyticsData = analyticHelper.createAnalyticsData()
-        analyticsData.clickCategory = ClickCategory.ADVANCED_SEARCH
+        analyticsData.setClickCategory(ClickCategory.ADVANCED_SEARCH)
         analyticsData.clickAction = ClickAction.VISIBLE
         // Same 1-based layout as the article list, under the "popular_search" key.
         analyticsData.clickLabels = listOf(
@@ -143,7 +143,7 @@ class SearchAnalyticManager(
 
     fun sendHotKeywordClickEvent(clickedTerm: String, position: Int) {
         val analyticsData = analyticHelper.createAnalyticsData()
-        analyticsData.clickCategory = ClickCategory.ADVANCED_SEARCH
+        analyticsData.setClickCategory(ClickCategory.ADVANCED_SEARCH)
         analyticsData.clickAction = ClickAction.CLICK
         // Here "popular_search" holds a single object, not the array used by the visible event.
         analyticsData.clickLabels = listOf(
@@ -155,7 +155,7 @@ class SearchAnalyticManager(
 
     fun sendSearchHistoryVisibleEvent(filteredHistory: List<String>) {
         val analyticsData = analyticHelper.createAnalyticsData()
-        analyticsData.clickCategory = ClickCategory.ADVANCED_SEARCH
+        analyticsData.setClickCategory(ClickCategory.ADVANCED_SEARCH)
         analyticsData.clickAction = ClickAction.VISIBLE
         // Same 1-based layout, under "search_history"; an empty history gives an empty array.
         analyticsData.clickLabels = listOf(
@@ -171,7 +171,7 @@ class SearchAnalyticManager(
 
     fun sendSearchHistoryItemClickEvent(clickedTerm: String, position: Int) {
         val analyticsData = analyticHelper.createAnalyticsData()
-        analyticsData.clickCategory = ClickCategory.ADVANCED_SEARCH
+        analyticsData.setClickCategory(ClickCategory.ADVANCED_SEARCH)
         analyticsData.clickAction = ClickAction.CLICK
         analyticsData.clickLabels = listOf(
             "{\"search_history\": {\"term\": \"$clickedTerm\", \"position\": $position}}"
@@ -182,7 +182,7 @@ class SearchAnalyticManager(
 
     fun sendSearchFilterClickEvent(selectedOption: String) {
         val analyticsData = analyticHelper.createAnalyticsData()
-        analyticsData.clickCategory = ClickCategory.ADVANCED_SEARCH
+        analyticsData.setClickCategory(ClickCategory.ADVANCED_SEARCH)
         analyticsData.clickAction = ClickAction.CLICK
         // The only label is the option text, with no "auto" or "manual" prefix.
         analyticsData.clickLabels = listOf(

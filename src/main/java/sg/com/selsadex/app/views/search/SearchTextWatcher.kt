@@ -41,7 +41,7 @@ class SearchTextWatcher(private val rootView: View?) : TextWatcher {
                 // Debounce: only the last input within one second triggers a search
                 searchJob?.cancel()
                 searchJob = CoroutineScope(
-                    CoroutineContextProvider.IO
+                    CoroutineContextProvider.getIO()
                 ).launch {
                     // For typing "ab" quickly, the "a" job is cancelled within this delay, so only
                     // one search runs.

@@ -60,7 +60,7 @@ class ShortVideoAnalyticsManager(
         analyticData.clickCategory = ClickCategory.SHORT_VIDEO.value
         analyticData.clickAction = ClickAction.CLICK
         // Label order is screen names, then article title, then the learn-more label.
-        analyticData.clickLabels = analyticHelper.screenNames +
+        analyticData.clickLabels = analyticHelper.getScreenNames() +
                 articleData.title +
                 listOf(ClickLabel.LEARN_MORE.value)
 

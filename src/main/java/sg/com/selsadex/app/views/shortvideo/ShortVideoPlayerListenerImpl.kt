@@ -5,7 +5,7 @@ import kotlin.time.Duration
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.domains.AnalyticManager.AnalyticType
-import sg.com.selsadex.app.domains.ArticleShare
+import sg.com.selsadex.appbt.domains.ArticleShare
 import sg.com.selsadex.app.views.compose.data.ArticleListItem
 import sg.com.selsadex.app.views.webView.zbbrowser.InAppNavigationRuleUseCase
 import sg.com.selsadex.bigbrother.core.data.ContentType

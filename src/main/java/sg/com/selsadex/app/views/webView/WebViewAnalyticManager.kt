@@ -9,7 +9,7 @@ class WebViewAnalyticManager(
 ) : AnalyticManager() {
 
     fun setLevel2SiteName(level2SiteName: String) {
-        analyticHelper.resetToScreenName(level2SiteName)
+        analyticHelper.new(level2SiteName)
     }
 
     /**
@@ -17,8 +17,8 @@ class WebViewAnalyticManager(
      * cleared and the name is pushed on top. The screen view is then built from that state.
      */
     fun sendScreenView(level2SiteName: String) {
-        if (analyticHelper.getLevel2SiteName().isBlank()) {
-            analyticHelper.resetToScreenName(level2SiteName)
+        if (analyticHelper.level2SiteName.isBlank()) {
+            analyticHelper.new(level2SiteName)
         } else {
             analyticHelper.clearAllChapters()
             analyticHelper.push(level2SiteName)

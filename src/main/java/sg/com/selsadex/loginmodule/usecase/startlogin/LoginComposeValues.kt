@@ -17,4 +17,11 @@ data class LoginComposeValues (
     var quotaExceededFillRectangleStyle: TextStyle = TextStyle(color = Color.Black),
     var quotaExceededContactStyle: TextStyle = TextStyle(color = Color.Black),
     var quotaExceededLinkSpanStyle: SpanStyle = SpanStyle(),
+    var mailIDTextStyle: TextStyle = TextStyle(color = Color.Black),
+    var signWithText: TextStyle = TextStyle(color = Color.Black),
+    var mobileNumberTextStyle: TextStyle = TextStyle(color = Color.Black),
+    var invalidMobileNumberStyle: TextStyle = TextStyle(color = Color.Black),
+    var mailMeIDTextStyle: TextStyle = TextStyle(color = Color.Black),
+    var mailMeIDValueTextStyle: TextStyle = TextStyle(color = Color.Black),
+    var loginWithMailMe: TextStyle = TextStyle(color = Color.Black),
 )

@@ -128,7 +128,7 @@ open class RemoteConfigProviderImpl(
                 ?: IAPProductConfigData()
         } catch (e: Exception) {
             IAPProductConfigData()
-        }.iAPProductConfigs
+        }.IAPProductConfigs
     }
 
     /**

@@ -28,7 +28,7 @@ import sg.com.selsadex.app.R
 import sg.com.selsadex.app.inapppurchase.productslist.ProductListingViewState
 import sg.com.selsadex.app.model.BillingProductData
 import sg.com.selsadex.app.views.bookmarks.OnViewListener
-import sg.com.selsadex.app.views.login.usecase.DisplayingDialogUseCase
+import sg.com.selsadex.appbt.views.login.usecase.DisplayingDialogUseCase
 import sg.com.selsadex.app.widgets.SphAppBar
 import sg.com.selsadex.theme.AppTheme
 

@@ -2,8 +2,8 @@ package sg.com.selsadex.app.pushnotification.firebase.model
 
 import com.squareup.moshi.JsonClass
 import sg.com.selsadex.app.AppResources
-import sg.com.selsadex.app.pushnotification.firebase.enum_.NotificationChannelID
-import sg.com.selsadex.app.pushnotification.firebase.enum_.NotificationChannelName
+import sg.com.selsadex.appbt.pushnotification.firebase.enum_.NotificationChannelID
+import sg.com.selsadex.appbt.pushnotification.firebase.enum_.NotificationChannelName
 
 /**
  * smallIcon is a var, so it can be changed after construction. A null importance leaves it

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import sg.com.selsadex.app.pushnotification.firebase.enum_.NotificationChannelID
-import sg.com.selsadex.app.pushnotification.firebase.enum_.NotificationChannelName
+import sg.com.selsadex.appbt.pushnotification.firebase.enum_.NotificationChannelID
+import sg.com.selsadex.appbt.pushnotification.firebase.enum_.NotificationChannelName
 
 public class StaticNotificationInfoJsonAdapter(moshi: Moshi) :
     JsonAdapter<StaticNotificationInfo>() {

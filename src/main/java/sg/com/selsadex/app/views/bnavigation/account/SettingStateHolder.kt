@@ -12,7 +12,7 @@ import sg.com.selsadex.app.utils.ClickCounter
 import sg.com.selsadex.appbt.utils.dialog.DialogFactory
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.bnavigation.account.listeners.ConfigurationClickListener
-import sg.com.selsadex.app.views.login.usecase.DisplayingDialogUseCase
+import sg.com.selsadex.appbt.views.login.usecase.DisplayingDialogUseCase
 
 class SettingStateHolder(
     context: Context

@@ -20,7 +20,7 @@ class Epaper2AnalyticManager(private val analyticHelper: AnalyticHelper) : Analy
         val analyticData = analyticHelper.createAnalyticsData()
         analyticData.pageName = data.pageName
         // A null page name still appends an entry, as an empty string.
-        analyticData.screenNames = analyticHelper.screenNames + (data.pageName ?: "")
+        analyticData.screenNames = analyticHelper.getScreenNames() + (data.pageName ?: "")
         // A null or non-numeric page number leaves pagination null rather than failing.
         analyticData.pagination = data.pageNumber?.toIntOrNull()
         analyticData.orientation = data.orientation
@@ -47,7 +47,7 @@ class Epaper2AnalyticManager(private val analyticHelper: AnalyticHelper) : Analy
         // The cover view uses the publication itself as the page name and adds no extra
         // screen-name entry.
         analyticData.pageName = publication
-        analyticData.screenNames = analyticHelper.screenNames
+        analyticData.screenNames = analyticHelper.getScreenNames()
         analyticData.pagination = data.pageNumber?.toIntOrNull()
         analyticData.orientation = data.orientation
         applyContentTags(analyticData, data.contentType, data.contentCategory)
@@ -71,7 +71,7 @@ class Epaper2AnalyticManager(private val analyticHelper: AnalyticHelper) : Analy
     fun sendEPaperPageAndArticleScreenViewEvent(eventData: EventData) {
         val analyticData = analyticHelper.createAnalyticsData()
         // A null issue name appends an empty entry.
-        analyticData.screenNames = analyticHelper.screenNames + (eventData.issueName ?: "")
+        analyticData.screenNames = analyticHelper.getScreenNames() + (eventData.issueName ?: "")
         fillFromEvent(analyticData, eventData)
         sendScreenViewEvent(analyticData)
     }

@@ -32,10 +32,10 @@ class HomeAnalyticManager(
      * that one data object.
      */
     override fun sendScreenView() {
-        val screenName = analyticsConstantsProvider.getHomeScreenName()
+        val screenName = analyticsConstantsProvider.homeScreenName
 
         // Reset screen name
-        analyticHelper.resetToScreenName(screenName)
+        analyticHelper.new(screenName)
 
         val analyticsData = analyticHelper.createAnalyticsData()
 
@@ -47,8 +47,8 @@ class HomeAnalyticManager(
      * Only resets the screen name to the home screen name and sends no event.
      */
     override fun setLevel2() {
-        val level2 = analyticsConstantsProvider.getHomeScreenName()
-        analyticHelper.resetToScreenName(level2)
+        val level2 = analyticsConstantsProvider.homeScreenName
+        analyticHelper.new(level2)
     }
 
     /**
@@ -63,8 +63,8 @@ class HomeAnalyticManager(
         val analyticsData = analyticHelper.createAnalyticsData()
 
         analyticsData.setClickCategory(ClickCategory.END_OF_HOME)
-        analyticsData.setClickAction(ClickAction.VISIBLE)
-        analyticsData.setClickLabels(listOf(analyticsConstantsProvider.getHomeScreenName()))
+        analyticsData.clickAction = ClickAction.VISIBLE
+        analyticsData.clickLabels = listOf(analyticsConstantsProvider.homeScreenName)
 
         sendClickEvent(analyticsData)
     }

@@ -22,7 +22,7 @@ class MenuAnalyticManager(
         analyticHelper.new(currentScreenName)
         val data = analyticHelper.createAnalyticsData()
 
-        data.clickCategory = ClickCategory.LOGIN
+        data.setClickCategory(ClickCategory.LOGIN)
         data.clickAction = ClickAction.CLICK
         // The click happens on MENU, but pageName is the LOGIN target; labels run source then
         // target, as [MENU, LOGIN] values.

@@ -16,9 +16,9 @@ class OnBoardingAnalyticManager(private val analyticHelper: AnalyticHelper,
     fun sendLoginRegisterClickEvent() {
         val chapter1 = ScreenName.ONBOARDING.value
         val chapter2 = ScreenName.LOGIN.value
-        analyticHelper.resetToScreenName(chapter1)
+        analyticHelper.new(chapter1)
         sendClickEvent(analyticHelper.createAnalyticsData().apply {
-            this.clickCategory = ClickCategory.LOGIN
+            this.setClickCategory(ClickCategory.LOGIN)
             this.clickAction = ClickAction.CLICK
             this.clickLabels = listOf(chapter1, chapter2)
             this.pageName = chapter2
@@ -32,9 +32,9 @@ class OnBoardingAnalyticManager(private val analyticHelper: AnalyticHelper,
     fun sendPushNotificationOption(isEnabled: Boolean) {
         val chapter1 = analyticsConstantsProvider.homeScreenName
         val clickLabels = arrayOf(chapter1, chapter1)
-        analyticHelper.resetToScreenName(chapter1)
+        analyticHelper.new(chapter1)
         sendClickEvent(analyticHelper.createAnalyticsData().apply {
-            this.clickCategory = ClickCategory.PUSH_NOTIFICATION
+            this.setClickCategory(ClickCategory.PUSH_NOTIFICATION)
             this.chapter1 = chapter1
             this.pageName = chapter1
             this.clickLabels = listOf(*clickLabels)
@@ -45,9 +45,9 @@ class OnBoardingAnalyticManager(private val analyticHelper: AnalyticHelper,
     fun sendPushNotificationOptionFromOnboarding(isEnabled: Boolean) {
         val chapter1 = ScreenName.ONBOARDING.value
         val chapter2 = ScreenName.NOTIFICATION.value
-        analyticHelper.resetToScreenName(chapter1)
+        analyticHelper.new(chapter1)
         sendClickEvent(analyticHelper.createAnalyticsData().apply {
-            this.clickCategory = ClickCategory.PUSH_NOTIFICATION
+            this.setClickCategory(ClickCategory.PUSH_NOTIFICATION)
             // true maps to ENABLE and false to DISABLE.
             this.clickAction = if (isEnabled) ClickAction.ENABLE else ClickAction.DISABLE
             this.clickLabels = listOf(chapter1, chapter2)
@@ -63,7 +63,7 @@ class OnBoardingAnalyticManager(private val analyticHelper: AnalyticHelper,
         val chapter1 = ScreenName.ONBOARDING.value
         val screen = screenName.value
         val screenNames = listOf(chapter1, screen)
-        analyticHelper.resetToScreenName(chapter1)
+        analyticHelper.new(chapter1)
         sendScreenViewEvent(analyticHelper.createAnalyticsData().apply {
             this.pageName = screen
             this.screenNames = screenNames

@@ -15,9 +15,9 @@ class ArticleAnalyticManagerImpl(val analyticHelper: AnalyticHelper) : AnalyticM
     ArticleAnalyticManager {
     override fun sendCarouselSwiped(position: Int) {
         val data = analyticHelper.createAnalyticsData()
-        data.clickCategory = ClickCategory.CAROUSEL
+        data.setClickCategory(ClickCategory.CAROUSEL)
         data.clickAction = ClickAction.SWIPE
-        data.clickLabels = analyticHelper.screenNames
+        data.clickLabels = analyticHelper.getScreenNames()
         sendClickEvent(data)
     }
 
@@ -32,7 +32,7 @@ class ArticleAnalyticManagerImpl(val analyticHelper: AnalyticHelper) : AnalyticM
         data.clickCategory = "carousel $clickCategory"
         data.clickAction = ClickAction.SWIPE
         // Labels are the current screen names with the card title appended last.
-        data.clickLabels = analyticHelper.screenNames + title
+        data.clickLabels = analyticHelper.getScreenNames() + title
         data.clickTexts = listOf(title)
         data.cardItemPosition = position
         data.abVariant = abVariantData
@@ -48,7 +48,7 @@ class ArticleAnalyticManagerImpl(val analyticHelper: AnalyticHelper) : AnalyticM
         val data = analyticHelper.createAnalyticsData()
         data.clickCategory = clickCategory
         data.clickAction = ClickAction.CLICK
-        data.clickLabels = analyticHelper.screenNames + clickedCardItemTitle
+        data.clickLabels = analyticHelper.getScreenNames() + clickedCardItemTitle
         data.clickTitle = clickedCardItemTitle
         data.cardItemPosition = position
         data.cardNumber = cardNumber
@@ -65,7 +65,7 @@ class ArticleAnalyticManagerImpl(val analyticHelper: AnalyticHelper) : AnalyticM
         val data = analyticHelper.createAnalyticsData()
         data.clickCategory = "carousel $clickCategory"
         data.clickAction = ClickAction.CLICK
-        data.clickLabels = analyticHelper.screenNames + title
+        data.clickLabels = analyticHelper.getScreenNames() + title
         data.clickTexts = listOf(title)
         data.cardItemPosition = position
         data.abVariant = abVariantData
@@ -84,13 +84,13 @@ class ArticleAnalyticManagerImpl(val analyticHelper: AnalyticHelper) : AnalyticM
                 "${cardData.cardDataListExtra.clickCategory}-${ClickLabel.CLICK_MORE.value}"
             // In this branch the campaign equals the click category and the page name stays empty.
             campaign = mClickCategory
-            clickLabels.addAll(analyticHelper.screenNames)
+            clickLabels.addAll(analyticHelper.getScreenNames())
             clickLabels.add(mClickCategory)
 
         } else {
             // Removes the click-more marker from any screen name that ends with it, so the label
             // appended below does not carry it twice.
-            analyticHelper.screenNames.forEach { screenName ->
+            analyticHelper.getScreenNames().forEach { screenName ->
                 val addLabel = if (screenName.endsWith("-${ClickLabel.CLICK_MORE.value}")) {
                     screenName.replace("-${ClickLabel.CLICK_MORE.value}", "")
                 } else {
@@ -148,7 +148,7 @@ class ArticleAnalyticManagerImpl(val analyticHelper: AnalyticHelper) : AnalyticM
         variant: String?
     ) {
         val data = analyticHelper.createAnalyticsDataForArticleTitleAndId(title, articleId)
-        data.clickCategory = ClickCategory.SHARE_ARTICLE
+        data.setClickCategory(ClickCategory.SHARE_ARTICLE)
         data.clickAction = ClickAction.SHARE
         data.clickTitle = title
         // Carousel fields are filled only for horizontal snippet carousels; for other card types

@@ -5,7 +5,7 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-import sg.com.selsadex.app.views.bnavigation.play.PlaySectionAnalyticsManager
+import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionAnalyticsManager
 
 // Resolves the instance from the component's own scope, or from the root scope otherwise.
 class PlaySectionAnalyticsManagerInjector(

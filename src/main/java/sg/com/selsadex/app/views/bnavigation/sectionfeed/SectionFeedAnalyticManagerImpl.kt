@@ -47,7 +47,7 @@ class SectionFeedAnalyticManagerImpl(
     override fun sendLevel2SiteNameScreenView(level2: String) {
         // The screen stack is reset to level2 before the data is built, so the screen view carries
         // only that name.
-        analyticHelper.resetToScreenName(level2)
+        analyticHelper.new(level2)
         sendScreenViewEvent(analyticHelper.createAnalyticsData())
     }
 
@@ -68,7 +68,7 @@ class SectionFeedAnalyticManagerImpl(
         // For URL entries the stack is reset to the level2 name derived from the from value before
         // the page name is pushed.
         if(taggingParam.from == From.URL.value){
-            analyticHelper.resetToScreenName(analyticHelper.getLevel2SiteNameByFromValue(taggingParam.from))
+            analyticHelper.new(analyticHelper.getLevel2SiteNameByFromValue(taggingParam.from))
         }
         analyticHelper.push(taggingParam.name)
         val analyticData = analyticHelper.createAnalyticsData()
@@ -86,7 +86,7 @@ class SectionFeedAnalyticManagerImpl(
         pagination: Int
     ) {
         if(taggingParam.from == From.URL.value){
-            analyticHelper.resetToScreenName(analyticHelper.getLevel2SiteNameByFromValue(taggingParam.from))
+            analyticHelper.new(analyticHelper.getLevel2SiteNameByFromValue(taggingParam.from))
         }
         // An empty pageName falls back to the tagging name, for both the stack and the event.
         val modifiedPageName = pageName.ifEmpty {
@@ -249,7 +249,7 @@ class SectionFeedAnalyticManagerImpl(
         if(uniqueEventChecker.addSentEvent(analyticData)){
             // The BytePlus event is sent only when enabled in remote config. Firebase queuing
             // below happens either way.
-            if (remoteConfigProvider.isBytePlusEventEnabled()) {
+            if (remoteConfigProvider.isBytePlusEventEnabled) {
                 val params = JSONObject()
                 try {
                     params.put(AnalyticKey.CLICK_CATEGORY.value, clickCategory.value)
@@ -370,7 +370,7 @@ class SectionFeedAnalyticManagerImpl(
         // reported.
         sendClickEvent(analyticData)
 
-        if (remoteConfigProvider.isBytePlusEventEnabled()) {
+        if (remoteConfigProvider.isBytePlusEventEnabled) {
             val params = JSONObject()
             try {
                 params.put(AnalyticKey.CLICK_CATEGORY.value, clickCategory.value)
@@ -398,10 +398,10 @@ class SectionFeedAnalyticManagerImpl(
 
     override fun sendEndOfFeed() {
         // When homepage tracking is disabled in remote config, nothing is sent.
-        if (!remoteConfigProvider.isZbHomepageTrackingEnabled()) return
+        if (!remoteConfigProvider.isZbHomepageTrackingEnabled) return
         val analyticData = analyticHelper.createAnalyticsData().apply {
-            clickTitle = ClickTitle.END_OF_FEED
-            clickCategory = ClickCategory.END_OF_HOME
+            setClickTitle(ClickTitle.END_OF_FEED)
+            setClickCategory(ClickCategory.END_OF_HOME)
             clickAction = ClickAction.VISIBLE
             // The labels are the current screen names with the end-of-feed value appended last.
             clickLabels = analyticHelper.getScreenNames() + ClickTitle.END_OF_FEED.value

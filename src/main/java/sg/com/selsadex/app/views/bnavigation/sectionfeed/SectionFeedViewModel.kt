@@ -37,10 +37,10 @@ import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.utils.isNetworkAvailable
 import sg.com.selsadex.app.views.AuthorAnalyticManager
 import sg.com.selsadex.app.views.author.AuthorParam
-import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksObserver
-import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksUpdateObserver
+import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksObserver
+import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksUpdateObserver
 import sg.com.selsadex.app.views.bnavigation.play.OnPodcastActionsListener
-import sg.com.selsadex.app.views.bnavigation.play.PlaySectionAnalyticsManager
+import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionAnalyticsManager
 import sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastDataStore
 import sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastManager
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Rect
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
@@ -67,8 +68,7 @@ class TooltipActivity : AppCompatActivity() {
                     intent.getIntExtra(KEY_TOOLTIP_COORDINATE_Y, 0),
                     intent.getIntExtra(KEY_TOOLTIP_HEIGHT, 0),
                     intent.getIntExtra(KEY_TOOLTIP_WIDTH, 0),
-                    borderRadius = intent.getIntExtra(KEY_TOOLTIP_BORDER_RADIUS, 0),
-                    onDismiss = {
+                    onClick = {
                         // remember that this tooltip has been shown
                         if (!tooltipPreferenceKey.isNullOrEmpty()) {
                             // Stores true under the caller's key. A null or empty key stores
@@ -80,7 +80,7 @@ class TooltipActivity : AppCompatActivity() {
                     },
                     title = intent.getStringExtra(KEY_TOOLTIP_TITLE) ?: "",
                     description = intent.getStringExtra(KEY_TOOLTIP_DESCRIPTION) ?: "",
-                    dismissButtonText = intent.getStringExtra(KEY_TOOLTIP_DISMISS_BUTTON_TEXT) ?: ""
+                    callToAction = intent.getStringExtra(KEY_TOOLTIP_DISMISS_BUTTON_TEXT) ?: ""
                 )
             }
         }
@@ -208,7 +208,7 @@ class TooltipActivity : AppCompatActivity() {
             dismissButtonText: String
         ) {
             // 4dp border radius converted to pixels
-            val borderRadius =  Utils.dpToPx(activity.resources, 4f)
+            val borderRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, activity.resources.displayMetrics).toInt()
 
             // These keys must match the ones read in updateTooltipScreen, or the values fall back
             // to their defaults.

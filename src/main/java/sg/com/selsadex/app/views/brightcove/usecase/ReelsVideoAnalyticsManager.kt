@@ -28,14 +28,14 @@ class ReelsVideoAnalyticsManager(
         ) = with(analyticHelper) {
             val reelsVideoData = createAnalyticsData().apply {
                 this.chapter1 = ScreenName.VIDEOS.value
-                this.clickCategory = ClickCategory.REELS_VIDEO
+                this.setClickCategory(ClickCategory.REELS_VIDEO)
                 this.clickAction = clickAction
                 this.pageName = chapter1
                 this.contentType = ContentType.VIDEO
                 this.videoDuration = videoDuration
                 this.videoCurrentTime = videoCurrentTime
                 this.seekStartTime = seekStartTime
-                this.clickText = clickText
+                this.setClickText(clickText)
                 // Labels are screenNames, then the VIDEOS screen name, then the video name, with
                 // the click text appended last when present. A linked-section click therefore ends
                 // with FULL_VIDEO's value.

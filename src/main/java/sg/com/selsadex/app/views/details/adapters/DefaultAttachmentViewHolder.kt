@@ -31,7 +31,7 @@ class DefaultAttachmentViewHolder(
         // Replaced on each bind so a recycled row reports its current attachment, not an earlier
         // one.
         view.setOnClickListener {
-            clickListener?.onAttachmentAdapterItemClick(attachment)
+            clickListener?.onClick(attachment)
         }
     }
 

@@ -61,7 +61,7 @@ fun FontSizeBottomSheet(
             // shows whatever fontSize it is given next.
             FontSizeAdjustment(
                 fontSize = fontSize,
-                onFontSizeNotch = onFontSizeSelected,
+                onFontSizeChange = onFontSizeSelected,
                 modifier =
                     Modifier
                         .fillMaxWidth()

@@ -127,7 +127,7 @@ private fun ClickableAuthorText(
         authors.forEach { author ->
             clickableText.getStringAnnotations(author.name, offset, offset)
                 .firstOrNull()?.let {
-                    listener?.onAuthorDetailsClick(author)
+                    listener?.authorClicked(author)
                 }
         }
     })

@@ -75,7 +75,7 @@ class PlaceholderNativeAdsCallback : CustomNativeAdsCallback {
                         } else {
                             0
                         }
-                        val scale = CustomNativeAdsCallback.calculateScale(drawableHeight, drawableWidth, marginStart, marginEnd, adContainer.measuredWidth)
+                        val scale = CustomNativeAdsCallback.calculateScale(drawableHeight, drawableWidth, marginStart, marginEnd, adContainer.measuredWidth.toFloat())
                         // layoutParams were set as RelativeLayout.LayoutParams above, so this cast
                         // holds.
                         val imageViewTopMargin = (adImageView.layoutParams as ViewGroup.MarginLayoutParams).topMargin

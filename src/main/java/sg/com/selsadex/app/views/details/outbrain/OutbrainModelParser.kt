@@ -16,7 +16,7 @@ class OutbrainModelParser(private val context: Context, private val clock: Clock
         // An empty response gives an empty list with no headers. Otherwise both headers are always
         // added, even when one group has no items.
         if (recommendations.all.isNotEmpty()) {
-            val obRecommended = recommendations.all.map { toOutbrainRecommended(it, clock) }
+            val obRecommended = recommendations.all.map { it.toOutbrainRecommended(clock) }
             val paidRecommended = ArrayList<OutbrainRecommended>()
             val freeRecommended = ArrayList<OutbrainRecommended>()
             // Each group keeps the order of the response.

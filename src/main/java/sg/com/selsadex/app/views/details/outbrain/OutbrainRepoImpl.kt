@@ -19,7 +19,7 @@ class OutbrainRepoImpl(val request: OBRequest, val parser: OutbrainModelParser):
     Single.create<List<OutbrainRecommended>> { emitter ->
       Outbrain.fetchRecommendations(request, object : RecommendationsListener {
         override fun onOutbrainRecommendationsSuccess(recommendations: OBRecommendationsResponse) {
-          emitter.onSuccess(parser.parse(recommendations))
+          emitter.onSuccess(parser.toOutbrainRecommendations(recommendations))
         }
 
         override fun onOutbrainRecommendationsFailure(ex: Exception) {

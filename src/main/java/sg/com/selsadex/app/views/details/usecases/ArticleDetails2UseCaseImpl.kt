@@ -10,7 +10,7 @@ import android.content.Intent
 
 import androidx.activity.result.ActivityResultLauncher
 
-import sg.com.selsadex.app.domains.ArticleShare
+import sg.com.selsadex.appbt.domains.ArticleShare
 
 class ArticleDetails2UseCaseImpl(
     private val subscribeButtonCTAUseCase: SubscribeButtonCTAUseCase,

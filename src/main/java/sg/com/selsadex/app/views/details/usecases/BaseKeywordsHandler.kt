@@ -27,7 +27,7 @@ abstract class BaseKeywordsHandler(protected val viewProvider: DisplayViewProvid
             }
             inflate.setOnClickListener {
                 // With a null listener taps do nothing.
-                listener?.onKeywordClick(keyword)
+                listener?.onClick(keyword)
             }
             viewProvider.keywordsLayout.addView(inflate)
         }

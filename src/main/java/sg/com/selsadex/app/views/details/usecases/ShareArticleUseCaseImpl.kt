@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.internal.StabilityInferred
-import sg.com.selsadex.app.domains.ArticleShare
+import sg.com.selsadex.appbt.domains.ArticleShare
 
 @StabilityInferred(parameters = 1)
 class ShareArticleUseCaseImpl(

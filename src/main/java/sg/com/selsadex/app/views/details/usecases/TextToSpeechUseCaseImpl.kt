@@ -18,7 +18,7 @@ open class TextToSpeechUseCaseImpl(
     private val textToSpeech: TextToSpeech
 ) : BaseArticleUseCaseImpl(), TextToSpeechUseCase {
 
-    companion object
+    companion object {}
 
     override fun getTTSSpeed(): Float {
         return accountSettingsUseCase.textToSpeechValue

@@ -162,7 +162,7 @@ open class KeywordAnalyticManagerImpl(
                     ClickLabel.GET_STARTED.value,
                 )
 
-                clickText = ClickText.GET_STARTED
+                setClickText(ClickText.GET_STARTED)
 
                 pageName = level2SiteName
             }

@@ -21,7 +21,7 @@ abstract class BaseQueuedPodcastsPlayerUseCase : QueuedPodcastsPlayerUseCase {
         // skipped.
         val queuedPodcast = podcastDataStore.getQueuedPodcast(podcast.podcastId)
         queuedPodcast?.apply {
-            queued = false
+            isQueued = false
             podcastDataStore.updatePodcast(this, PodcastType.QUEUED)
         }
         // Service removal always runs, even when the store had no entry; its success or failure is

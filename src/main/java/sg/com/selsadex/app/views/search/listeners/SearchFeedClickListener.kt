@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.search.listeners
 import androidx.navigation.fragment.findNavController
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.views.bnavigation.BaseArticleFeedClickListeners
-import sg.com.selsadex.app.views.bnavigation.FeedClickEvent
+import sg.com.selsadex.appbt.views.bnavigation.FeedClickEvent
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.appbt.views.search.searchresult.SearchResultView
 import sg.com.selsadex.platformdata.analytics.OnAnalyticClickedListener

@@ -16,8 +16,8 @@ import sg.com.selsadex.app.model.SearchKeyword
 import sg.com.selsadex.app.utils.AppPermissionUtil
 import sg.com.selsadex.appbt.utils.SignupPromptDialogType
 import sg.com.selsadex.app.utils.service.CoverStateObserver
-import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksObserver
-import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksUpdateObserver
+import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksObserver
+import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksUpdateObserver
 import sg.com.selsadex.appbt.views.bookmarks.BookmarkActionResult
 import sg.com.selsadex.app.views.bookmarks.BookmarkViewObserver
 import sg.com.selsadex.appbt.views.feed.adapters.FeedAdapter

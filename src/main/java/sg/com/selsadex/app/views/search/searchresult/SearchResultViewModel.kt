@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import sg.com.selsadex.app.domains.usecases.GetSearchResultsUseCase
 import sg.com.selsadex.app.model.SearchKeyword
-import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksObserver
-import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksUpdateObserver
+import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksObserver
+import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksUpdateObserver
 import sg.com.selsadex.appbt.views.bookmarks.BookmarkActionResult
 import sg.com.selsadex.app.views.bookmarks.BookmarksUseCase
 import sg.com.selsadex.app.views.feed.models.FeedDataStoreImpl

@@ -9,7 +9,7 @@ class ZBBrowserAnalyticManager(private val analyticHelper: AnalyticHelper) : Ana
 
     fun sendScreenViewEvent(webUrl: String, refFrom: String) {
         val screenName = ScreenName.ZB_BROWSER.value
-        analyticHelper.resetToScreenName(screenName)
+        analyticHelper.new(screenName)
         // A non-empty ref query parameter in the URL takes priority over the caller's refFrom; an
         // absent or empty one falls back to refFrom.
         val finalRefFrom =

@@ -22,7 +22,7 @@ import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.pushnotification.RequestNotificationUseCase
 import sg.com.selsadex.app.views.bnavigation.account.ActionType
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener
-import sg.com.selsadex.app.views.login.usecase.DisplayingDialogUseCase
+import sg.com.selsadex.appbt.views.login.usecase.DisplayingDialogUseCase
 import sg.com.selsadex.app.widgets.BuildSettingItem
 import sg.com.selsadex.theme.AppTheme
 import sg.com.selsadex.appbt.views.bnavigation.account.epapersettings.EpaperSettingsViewModel

@@ -24,7 +24,7 @@ class ReadingSettingsAnalyticManager(
         // Each call sends one click event that carries exactly one label.
         analyticHelper.createAnalyticsData().apply {
             this.clickAction = ClickAction.CLICK
-            this.clickCategory = ClickCategory.CHINESE_CONVERSION
+            this.setClickCategory(ClickCategory.CHINESE_CONVERSION)
             this.clickLabels = listOf(conversion)
         }.also(::sendClickEvent)
     }

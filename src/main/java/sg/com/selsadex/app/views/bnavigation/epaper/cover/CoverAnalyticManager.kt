@@ -15,12 +15,12 @@ class CoverAnalyticManager(
         // A code of "st" gives "ST_ePaper" and "ST_archive". Locale.ENGLISH keeps the upper-casing
         // the same on every device locale.
         val screenNames = listOf(
-            "${publication.publicationCode.toUpperCase(Locale.ENGLISH)}_ePaper",
-            "${publication.publicationCode.toUpperCase(Locale.ENGLISH)}_archive"
+            "${publication.publicationCode.uppercase(Locale.ENGLISH)}_ePaper",
+            "${publication.publicationCode.uppercase(Locale.ENGLISH)}_archive"
         )
 
         // The ePaper name is passed to new_, and the archive name becomes the page name.
-        analyticHelper.new_(screenNames[0])
+        analyticHelper.new(screenNames[0])
         val data = analyticHelper.createAnalyticsData().apply {
             pageName = screenNames[1]
             this.screenNames = screenNames
@@ -30,10 +30,10 @@ class CoverAnalyticManager(
     }
 
     fun sendScreenView(publication: Publication) {
-        val screenName = "${publication.publicationCode.toUpperCase(Locale.ENGLISH)}_ePaper"
+        val screenName = "${publication.publicationCode.uppercase(Locale.ENGLISH)}_ePaper"
 
         // Only the ePaper name is used here, with no page name or screen list set.
-        analyticHelper.new_(screenName)
+        analyticHelper.new(screenName)
         sendScreenViewEvent(analyticHelper.createAnalyticsData())
     }
 }

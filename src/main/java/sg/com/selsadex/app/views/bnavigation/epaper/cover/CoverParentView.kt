@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.listeners.CoverAppBarActionImpl
-import sg.com.selsadex.app.views.bnavigation.epaper.cover.views.adapters.CoverViewPagerAdapter
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.adapters.CoverViewPagerAdapter
 import sg.com.selsadex.platformdata.enums.Publication
 
 /**

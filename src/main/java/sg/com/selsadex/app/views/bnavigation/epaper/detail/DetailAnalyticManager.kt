@@ -51,7 +51,7 @@ class DetailAnalyticManager
         analyticData.clickLabels = listOf(level2SiteName, sectionName, date, pageName, data.adNum)
         // PHOTO and GRAPHIC always map to a share category, whatever the action. For ARTICLE, NONE
         // and AD, any action other than call, email, website or message falls back to share.
-        analyticData.clickCategory = when (data.objectType) {
+        analyticData.setClickCategory(when (data.objectType) {
             ClassifiedData.Type.ARTICLE -> {
                 when (action) {
                     ClickAction.CALL -> ClickCategory.CALL_ARTICLE
@@ -72,7 +72,7 @@ class DetailAnalyticManager
                     else -> ClickCategory.SHARE_ADS
                 }
             }
-        }
+        })
         analyticData.clickAction = action
         analyticData.contentType = ContentType.PDF
         analyticData.contentCategory = ContentCategory.PREMIUM
@@ -112,7 +112,7 @@ class DetailAnalyticManager
         analyticData.pageName = data.pageName
         analyticData.contentType = ContentType.PDF
         analyticData.contentCategory = ContentCategory.PREMIUM
-        analyticData.clickCategory = ClickCategory.THUMBNAIL_NAVITGATION
+        analyticData.setClickCategory(ClickCategory.THUMBNAIL_NAVITGATION)
         analyticData.clickAction = ClickAction.CLICK
         analyticData.clickLabels = listOf(level2SiteName, sectionName, data.date, data.pageName)
         analyticData.publicationDate = data.date

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.model.DownloadedPdfData
 import sg.com.selsadex.app.views.compose.ZbButton
+import sg.com.selsadex.app.widgets.SimpleTopBar
 import sg.com.selsadex.theme.AppTheme
 
 /**
@@ -40,18 +41,19 @@ fun DownloadedPdfScreen(
     onDeleteClick: (DownloadedPdfData) -> Unit,
     modifier: Modifier = Modifier,
 ) {
+    val downloadedPdfs = (state as? DownloadedPdfView.State.RenderData)?.list.orEmpty()
     Scaffold(
         modifier = modifier,
         topBar = {
-            TopBarContent(onBackClick = onBackClick)
+            SimpleTopBar(stringResource(R.string.title_downloaded_pdf), onBackClick = onBackClick)
         },
         content = { paddingValues ->
-            if (state.downloadedPdfs.isEmpty()) {
+            if (downloadedPdfs.isEmpty()) {
                 // The Scaffold padding keeps both branches clear of the top bar.
                 EmptyPdfContent(modifier = Modifier.padding(paddingValues))
             } else {
                 DownloadedPdfContent(
-                    list = state.downloadedPdfs,
+                    list = downloadedPdfs,
                     onDeleteClick = onDeleteClick,
                     modifier = Modifier.padding(paddingValues)
                 )

@@ -33,10 +33,10 @@ class DownloadedPdfViewImpl : DownloadedPdfView {
         // Starts with only the back page; the first non-error state replaces this whole content.
         composeView = ComposeView(activity).apply {
             setContent {
-                ShowUpBackDonwnloadedPdfComposePage {
+                DownloadedPdfScreen(state, onBackClick = {
                     // Going through the dispatcher lets registered back callbacks still run.
                     activity.onBackPressedDispatcher.onBackPressed()
-                }
+                }, onDeleteClick = { data -> deleteClickListener?.invoke(data) })
             }
         }
 
@@ -47,7 +47,8 @@ class DownloadedPdfViewImpl : DownloadedPdfView {
      * @param listener [OnPdfDownloadedClickListener]
      */
     override fun setAdapterClickListener(listener: OnPdfDownloadedClickListener) {
-        deleteClickListener = { data -> listener.onDeleteClick(data) }
+        // The position is the place in the rendered list (-1 when it is not shown).
+        deleteClickListener = { data -> listener.onDelete((state as? State.RenderData)?.list?.indexOf(data) ?: -1, data) }
     }
 
     /**
@@ -65,7 +66,9 @@ class DownloadedPdfViewImpl : DownloadedPdfView {
                 composeView?.setContent {
                     // deleteClickListener is read at click time, so a listener set later is used,
                     // and clicks do nothing after dispose.
-                    DownloadedPdfScreen(this.state) { data -> deleteClickListener?.invoke(data) }
+                    DownloadedPdfScreen(this.state, { (composeView?.context as? AppCompatActivity)?.finish() }, { data ->
+                        deleteClickListener?.invoke(data)
+                    })
                 }
             }
         }

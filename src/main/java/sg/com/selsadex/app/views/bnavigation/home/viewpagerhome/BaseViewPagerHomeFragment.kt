@@ -13,6 +13,9 @@ import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.inapppurchase.InAppPurchaseAnalyticsManager
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.views.bnavigation.home.listeners.SearchClickListener
+import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.ViewPagerHomeSectionListObserver
+import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.ViewPagerHomeView
+import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.ViewPagerHomeViewModel
 import sg.com.selsadex.app.views.bnavigation.tooltip.TooltipActivity
 import sg.com.selsadex.app.views.bnavigation.tooltip.TooltipListener
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
@@ -70,9 +73,9 @@ abstract class BaseViewPagerHomeFragment : BaseFragment(), TooltipListener {
                     requireActivity(),
                     view.view,
                     "is_new_section_tooltip_shown",
-                    message = getString(R.string.tooltip_new_section),
-                    content = getString(R.string.tooltip_checkout_trending_section),
-                    confirmation = getString(R.string.tooltip_got_it)
+                    title = getString(R.string.tooltip_new_section),
+                    description = getString(R.string.tooltip_checkout_trending_section),
+                    dismissButtonText = getString(R.string.tooltip_got_it)
                 )
             }
         }
@@ -81,7 +84,7 @@ abstract class BaseViewPagerHomeFragment : BaseFragment(), TooltipListener {
     open fun registerListeners() {
         // With no attached context, no search listener is set.
         context?.let {
-            rootView.searchListener = SearchClickListener(it)
+            rootView.setSearchListener(SearchClickListener(it))
         }
     }
 

@@ -30,7 +30,7 @@ class PlaylistAnalyticManager(
         val level2SiteName = analyticsConstantsProvider.mediaScreenName
         analyticHelper.level2SiteName = level2SiteName
         val analyticsData = analyticHelper.createAnalyticsData()
-        analyticsData.clickCategory = ClickCategory.PODCAST
+        analyticsData.setClickCategory(ClickCategory.PODCAST)
         analyticsData.clickAction = clickAction
         analyticsData.pageName = podcastTitle
         analyticsData.contentType = ContentType.PODCAST
@@ -42,7 +42,7 @@ class PlaylistAnalyticManager(
     fun popChapter() {
         // When the second chapter is the playlist screen itself, the whole chain is cleared.
         // Otherwise only the last chapter is popped.
-        if (analyticHelper.getChapter2() == analyticsConstantsProvider.myPlaylistScreenName) {
+        if (analyticHelper.chapter2 == analyticsConstantsProvider.myPlaylistScreenName) {
             analyticHelper.clearAllChapters()
         } else {
             analyticHelper.pop()

@@ -167,8 +167,8 @@ class PodcastManager(
     ) {
         val podcastDataModuleModel = podcastData.toPodcastDataModuleModel()
         podcastService.removePodcast(
-            podcast = podcastDataModuleModel,
-            podcastType = PodcastType.DOWNLOADED,
+            podcastData = podcastDataModuleModel,
+            type = PodcastType.DOWNLOADED,
             object : PodcastUpdateListener {
                 override fun onUpdateFailure(
                     error: Throwable,
@@ -210,8 +210,8 @@ class PodcastManager(
     ) {
         val podcastDataModuleModel = podcastData.toPodcastDataModuleModel()
         podcastService.removePodcast(
-            podcast = podcastDataModuleModel,
-            podcastType = PodcastType.RECENT_PLAY,
+            podcastData = podcastDataModuleModel,
+            type = PodcastType.RECENT_PLAY,
             object : PodcastUpdateListener {
                 override fun onUpdateFailure(
                     error: Throwable,
@@ -256,11 +256,11 @@ class PodcastManager(
             ?: dataStore.getListingPodcast(podcastData.podcastId)?.isRecentPlay
             ?: podcastData.isRecentPlay
         val podcastDataModuleModel = podcastData.toPodcastDataModuleModel().apply {
-            recentPlay = isRecentPlay
+            this.isRecentPlay = isRecentPlay
         }
         podcastService.removePodcast(
-            podcast = podcastDataModuleModel,
-            podcastType = PodcastType.QUEUED,
+            podcastData = podcastDataModuleModel,
+            type = PodcastType.QUEUED,
             object : PodcastUpdateListener {
                 override fun onUpdateFailure(
                     error: Throwable,

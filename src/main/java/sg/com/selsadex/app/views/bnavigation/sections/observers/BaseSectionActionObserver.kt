@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.base.BaseFragment
-import sg.com.selsadex.app.views.bnavigation.sections.SectionAction
+import sg.com.selsadex.appbt.views.bnavigation.sections.SectionAction
 import sg.com.selsadex.app.views.bookmarks.BookmarksFragment
 import sg.com.selsadex.platformdata.models.network.Section
 

@@ -31,7 +31,7 @@ abstract class BaseViewPagerHomeViewImpl(private val fragment: Fragment) : ViewP
     var rootView: View? = null
 
     var viewPager: ViewPager2? = null
-    var tabLayout: TabLayout? = null
+    override var tabLayout: TabLayout? = null
     var searchButton: AppCompatImageButton? = null
 
     var mediator: TabLayoutMediator? = null

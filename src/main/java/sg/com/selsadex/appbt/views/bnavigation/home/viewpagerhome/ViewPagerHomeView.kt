@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import com.google.android.material.tabs.TabLayout
+import sg.com.selsadex.app.views.bnavigation.tooltip.TooltipListener
 import sg.com.selsadex.appbt.model.SectionItem
 import sg.com.selsadex.network.model.PrayerTimeData
 
@@ -32,4 +34,8 @@ interface ViewPagerHomeView {
     fun dispose()
 
     fun changeUserSubscribeStatus(isSubscribed: Boolean) = Unit
+    fun setTooltipListener(tooltipListener: TooltipListener) = Unit
+
+    /** The section tabs, once inflated; the new-section tooltip anchors on the first. */
+    val tabLayout: TabLayout? get() = null
 }

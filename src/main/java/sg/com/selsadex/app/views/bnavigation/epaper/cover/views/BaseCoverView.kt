@@ -17,10 +17,10 @@ import sg.com.selsadex.app.databinding.FragmentCoverBinding
 import sg.com.selsadex.app.domains.NonSubscriberException
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.CoverView
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.usecase.ProgressDialogUseCase
-import sg.com.selsadex.app.views.bnavigation.epaper.cover.views.adapters.CoverDrawerAdapter
-import sg.com.selsadex.app.views.bnavigation.epaper.cover.views.listeners.CoverControlActionsListener
-import sg.com.selsadex.app.views.bnavigation.epaper.cover.views.listeners.CoverViewCallback
-import sg.com.selsadex.app.views.bnavigation.epaper.cover.views.listeners.MainCoverListener
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.adapters.CoverDrawerAdapter
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.listeners.CoverControlActionsListener
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.listeners.CoverViewCallback
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.listeners.MainCoverListener
 import sg.com.selsadex.dalvovik.domains.enums.Status
 import sg.com.selsadex.dalvovik.models.CoverData
 import sg.com.selsadex.dalvovik.models.PublicationCover

@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.bnavigation.epaper.cover.views
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import sg.com.selsadex.app.databinding.ItemEpaperCoverBinding
-import sg.com.selsadex.app.views.bnavigation.epaper.cover.views.listeners.OnCoverClickListener
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.listeners.OnCoverClickListener
 import sg.com.selsadex.dalvovik.domains.enums.Status
 import sg.com.selsadex.dalvovik.models.CoverData
 import sg.com.selsadex.platform.android.commonutil.datetime.FormatPattern

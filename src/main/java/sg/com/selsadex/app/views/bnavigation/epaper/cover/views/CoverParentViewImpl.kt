@@ -5,7 +5,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.views.bnavigation.epaper.cover.views.adapters.CoverViewPagerAdapter
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.adapters.CoverViewPagerAdapter
 import sg.com.selsadex.platformdata.enums.Publication
 
 /**

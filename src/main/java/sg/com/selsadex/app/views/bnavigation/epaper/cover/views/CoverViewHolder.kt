@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.bnavigation.epaper.cover.views
 
 import sg.com.selsadex.app.databinding.ItemEpaperCoverBinding
 import sg.com.selsadex.appbt.utils.ZBDateUtil
-import sg.com.selsadex.app.views.bnavigation.epaper.cover.views.listeners.OnCoverClickListener
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.listeners.OnCoverClickListener
 import sg.com.selsadex.dalvovik.models.CoverData
 
 class CoverViewHolder(binding: ItemEpaperCoverBinding, listener: OnCoverClickListener) : BaseCoverViewHolder(binding, listener) {

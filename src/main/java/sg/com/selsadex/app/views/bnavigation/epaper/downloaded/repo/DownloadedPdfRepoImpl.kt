@@ -21,7 +21,7 @@ class DownloadedPdfRepoImpl(
     /**
      * Reads the downloaded archives on the IO dispatcher, then maps them into display data.
      */
-    override suspend fun load() = withContext(CoroutineContextProvider.IO) {
+    override suspend fun load() = withContext(CoroutineContextProvider.getIO()) {
         val resource = zipDownloader.downloadedPdf()
         mapper.toDownloadedPdfData(resource)
     }
@@ -29,10 +29,10 @@ class DownloadedPdfRepoImpl(
     override fun delete(publication: String, date: String, observer: DownloadedPdfRepoDeleteObserver) {
         zipDownloader
             .delete(publication, date)
-            .map { t ->
-                t?.let {
-
-                } ?: pageDownloader.pageIds(publication, date)
+            .map { download ->
+                // The issue's pages go with its zip; the deleted issue is handed on.
+                pageDownloader.delete(publication, date).blockingSubscribe()
+                DownloadedPdfData(date = download.date, publication = download.publication)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -42,7 +42,7 @@ class DownloadedPdfRepoImpl(
     /**
      * Counts the same downloaded resource that load reads, without mapping it.
      */
-    override suspend fun pdfCount() = withContext(CoroutineContextProvider.IO) {
+    override suspend fun pdfCount() = withContext(CoroutineContextProvider.getIO()) {
         val resource = zipDownloader.downloadedPdf()
         resource.size
     }

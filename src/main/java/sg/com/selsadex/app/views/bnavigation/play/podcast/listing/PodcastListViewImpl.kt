@@ -12,11 +12,11 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.adapter.PodcastListingAdapter
-import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.clicklisteners.PodcastItemClickListener
+import sg.com.selsadex.appbt.views.bnavigation.play.podcast.listing.clicklisteners.PodcastItemClickListener
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastUpdateCallback
 import sg.com.selsadex.app.views.bookmarks.BackPressedViewCallback
 import sg.com.selsadex.app.views.bookmarks.OnViewListener
-import sg.com.selsadex.app.views.login.usecase.DisplayingDialogUseCase
+import sg.com.selsadex.appbt.views.login.usecase.DisplayingDialogUseCase
 import sg.com.selsadex.appbt.views.podcast.PodcastActionState
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerState
 import sg.com.selsadex.podcast.data.model.PodcastType

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.app.views.bnavigation.play.PlaySectionAnalyticsManager
+import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionAnalyticsManager
 import sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastDataStore
 import sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastManager
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler

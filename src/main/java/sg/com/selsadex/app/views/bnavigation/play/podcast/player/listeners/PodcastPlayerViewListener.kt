@@ -8,7 +8,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import kotlin.time.Duration
 import sg.com.selsadex.app.casting.CastingVM
-import sg.com.selsadex.app.domains.ArticleShare
+import sg.com.selsadex.appbt.domains.ArticleShare
 import sg.com.selsadex.app.domains.usecases.BasePodcastFeaturesManager
 import sg.com.selsadex.app.utils.AndroidUtils
 import sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastManager
@@ -103,7 +103,7 @@ open class PodcastPlayerViewListener(
     override fun cast() {
         // BLUETOOTH_CONNECT is a runtime permission only above Android 11 (R), so older versions
         // open the dialog directly.
-        if (AndroidUtils.getVersionSDKInt() <= Build.VERSION_CODES.R) {
+        if (AndroidUtils.versionSDKInt <= Build.VERSION_CODES.R) {
             ListenOnDialog().show(fragmentManager, null)
         } else {
             PermissionUtils.checkPermission(

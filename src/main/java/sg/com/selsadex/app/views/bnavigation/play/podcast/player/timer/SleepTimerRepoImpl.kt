@@ -12,7 +12,7 @@ class SleepTimerRepoImpl(val prefs: SharedPreferences) : SleepTimerRepo {
      */
     init {
         if (!prefs.contains(PREF_SLEEP_TARGET)) {
-            alarmTime = defaultAlarmMillis
+            prefs.set(PREF_SLEEP_TARGET, defaultAlarmMillis)
         }
     }
 

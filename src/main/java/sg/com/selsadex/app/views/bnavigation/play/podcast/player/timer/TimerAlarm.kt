@@ -32,10 +32,10 @@ class TimerAlarm {
         val alarmManager =
             context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
-        if (AndroidUtils.getVersionSDKInt() >= Build.VERSION_CODES.M) {
+        if (AndroidUtils.versionSDKInt >= Build.VERSION_CODES.M) {
             // On Android 12 and later without exact-alarm permission, this opens the settings
             // screen and schedules nothing in this call.
-            if ((AndroidUtils.getVersionSDKInt() >= Build.VERSION_CODES.S) && !alarmManager.canScheduleExactAlarms()) {
+            if ((AndroidUtils.versionSDKInt >= Build.VERSION_CODES.S) && !alarmManager.canScheduleExactAlarms()) {
                 val intent = Intent()
                 intent.action = Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM
                 context.startActivity(intent)
