@@ -12,7 +12,7 @@ import sg.com.selsadex.app.R
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.inapppurchase.InAppPurchaseAnalyticsManager
 import sg.com.selsadex.appbt.utils.Utils
-import sg.com.selsadex.appbt.views.bnavigation.home.listeners.SearchClickListener
+import sg.com.selsadex.app.views.bnavigation.home.listeners.SearchClickListener
 import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.ViewPagerHomeSectionListObserver
 import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.ViewPagerHomeView
 import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.ViewPagerHomeViewModel
