@@ -33,14 +33,16 @@ import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
 import sg.com.selsadex.network.pdf.PdfApiInterface
 
 val moduleEpaper = module {
+    single { ApiEndpoints(get()) }
+    single { ProvidePdfEngine(get()) }
+    // What DalvoVik injects: the parsers, the search, and the API repo built with the caller's key use case and
+    // token interceptor (the offline client answers from the cache, the online one refreshes it).
     factory { CoverResponseMapper(get()) }
     factory { PaperResponseMapper(get()) }
     factory { ClassifiedXmlParser() }
     factory { InteractiveXmlParser() }
     factory { SearchPdfUseCase(get()) }
     single { Cache(androidApplication().filesDir, 10485760L) }
-    // Built with the caller's key use case and token interceptor: the offline client answers from
-    // the cache, the online one refreshes it.
     single { (getApiKeyUseCase: GetApiKeyUseCase, tokenInterceptor: Interceptor) ->
         PdfApiRepoImpl(
             Hermes.Builder().setCache(get()).setGetApiKeyUseCase(getApiKeyUseCase).addInterceptor(tokenInterceptor)
@@ -53,12 +55,20 @@ val moduleEpaper = module {
 }
 
 val moduleRepo = module {
-    // Being singles, these resolve the database and its DAOs once, on first lookup.
+    // Seven arguments, each resolved by type from the registered definitions.
+    single { DataApi(get(), get(), get(), get(), get(), get(), get()) }
+    single { EpaperRepositoryImpl(get(), get(), get()) }
+    single { ReminderRepositoryImpl() }
+    single { AppConfigApi(get()) }
+    single { ReferralsRepositoryImpl(get()) }
     single { ZipDownloaderRepoImpl(AppDatabase.getDatabase(androidContext()).zipDownloadDao()) }
     single { PageDownloaderRepoImpl(AppDatabase.getDatabase(androidContext()).pageDownloadDao()) }
 }
 
 val moduleZip = module {
+    // Being a single, this resolves the database and DAO once, on first lookup. The same applies
+    // to the page repository below.
+    single { ZipDownloaderRepoImpl(AppDatabase.getDatabase(androidContext()).zipDownloadDao()) }
     // The "zip" and "page" qualifiers keep the two listener managers apart.
     single(named("zip")) { PdfListenerManager<ZipDownload>() }
     factory { ZippingUseCase(get(named("zip"))) }
@@ -66,6 +76,7 @@ val moduleZip = module {
 }
 
 val modulePage = module {
+    single { PageDownloaderRepoImpl(AppDatabase.getDatabase(androidContext()).pageDownloadDao()) }
     single(named("page")) { PdfListenerManager<PageDownload>() }
     single { PageDownloaderListener(get(), get(named("page"))) }
 }

@@ -3,13 +3,11 @@ package sg.com.selsadex.dalvovik.domains
 import io.reactivex.Single
 import org.xmlpull.v1.XmlPullParser
 import sg.com.selsadex.dalvovik.models.ClassifiedData
-import sg.com.selsadex.dalvovik.utils.Utils
 
 class ClassifiedXmlParser : BaseXmlParser() {
 
     override val namespace: String? = null
 
-    private val ad = "Ad"
     private val adNum = "AdNum"
     private val objectType = "ObjectType"
     private val coordX = "CoordX"
@@ -40,17 +38,16 @@ class ClassifiedXmlParser : BaseXmlParser() {
                         }
                         XmlPullParser.START_TAG -> {
                             name = parser.name
-                            // Ad is matched ignoring case and starts a fresh record. Field
-                            // values seen before the first Ad are discarded here.
-                            if (name?.equals(ad, ignoreCase = true) == true) {
+                            // ObjectType is matched ignoring case and starts a fresh record. Field
+                            // values seen before the first ObjectType are discarded here.
+                            if (name?.equals(objectType, ignoreCase = true) == true) {
                                 adData = ClassifiedData()
                             } else {
                                 // Field names match case-sensitively. nextText leaves the parser
                                 // on the field's END_TAG, so the next() below steps past it.
-                                // toFloat and toInt throw on blank or non-numeric text.
+                                // toFloat throws on blank or non-numeric text.
                                 when (name) {
                                     adNum -> adData.adNum = parser.nextText()
-                                    objectType -> adData.objectType = ClassifiedData.Type.toType(parser.nextText())
                                     coordX -> adData.coordX = parser.nextText().toFloat()
                                     coordY -> adData.coordY = parser.nextText().toFloat()
                                     width -> adData.width = parser.nextText().toFloat()
@@ -64,11 +61,8 @@ class ClassifiedXmlParser : BaseXmlParser() {
                         }
                         XmlPullParser.END_TAG -> {
                             name = parser.name
-                            // A record joins the result only when its Ad closes, with the phone
-                            // numbers and emails found in its text.
-                            if (name?.equals(ad, ignoreCase = true) == true) {
-                                adData.listPhoneNumber = Utils.extractPhoneNumber(adData.searchText)
-                                adData.listEmail = Utils.extractEmail(adData.searchText)
+                            // A record joins the result only when its ObjectType closes.
+                            if (name?.equals(objectType, ignoreCase = true) == true) {
                                 dataList.add(adData)
                             }
                         }

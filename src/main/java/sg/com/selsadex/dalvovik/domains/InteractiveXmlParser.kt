@@ -3,7 +3,8 @@ package sg.com.selsadex.dalvovik.domains
 import io.reactivex.Single
 import org.xmlpull.v1.XmlPullParser
 import sg.com.selsadex.dalvovik.models.InteractiveData
-import sg.com.selsadex.dalvovik.models.PopUpData
+import sg.com.selsadex.dalvovik.models.InteractiveLink
+import sg.com.selsadex.dalvovik.models.InteractivePopup
 
 class InteractiveXmlParser : BaseXmlParser() {
 
@@ -33,9 +34,10 @@ class InteractiveXmlParser : BaseXmlParser() {
                 val dataList = mutableListOf<InteractiveData>()
                 val parser = filePath.fileReaderSaxParser
                 var eventType = parser.eventType
-                // item and popup hold the records being built across successive tags.
+                // link, item and popup hold the records being built across successive tags.
+                var link: InteractiveLink? = null
                 var item = InteractiveData()
-                var popup: PopUpData? = null
+                var popup: InteractivePopup? = null
                 while (eventType != XmlPullParser.END_DOCUMENT) {
                     var name: String? = null
                     when (eventType) {
@@ -48,20 +50,34 @@ class InteractiveXmlParser : BaseXmlParser() {
                                 item = InteractiveData()
                             } else {
                                 when {
-                                    // Spot values are written to the item itself.
-                                    name == spotType -> item.objectType = InteractiveData.Type.toType(parser.nextText())
+                                    // Each spotType first adds the pending link to the item, then
+                                    // starts a new one. Spot values are written to the item
+                                    // itself.
+                                    name == spotType -> {
+                                        if (link != null) {
+                                            item.listLink.add(link!!)
+                                        }
+                                        item.objectType = InteractiveData.Type.toType(parser.nextText())
+                                        link = InteractiveLink()
+                                    }
                                     name == spotCoordX -> item.x = parser.nextText().toFloat()
                                     name == spotCoordY -> item.y = parser.nextText().toFloat()
                                     name == spotWidth -> item.width = parser.nextText().toFloat()
                                     name == spotHeight -> item.height = parser.nextText().toFloat()
                                     name == spotContent -> item.content = parser.nextText()
                                     name == pageName -> item.pdfFileName = parser.nextText()
-                                    // A popups tag adds the pending popup and starts a new one.
+                                    // A popups tag adds the pending link and clears it, so item
+                                    // end won't add it again. It then adds the pending popup and
+                                    // starts a new one.
                                     name == popups -> {
+                                        if (link != null) {
+                                            item.listLink.add(link!!)
+                                            link = null
+                                        }
                                         if (popup != null) {
                                             item.listPopUp += popup!!
                                         }
-                                        popup = PopUpData()
+                                        popup = InteractivePopup()
                                     }
                                     // Popup fields need an earlier popups tag. Without one, !!
                                     // throws and the Single fails.
@@ -75,8 +91,12 @@ class InteractiveXmlParser : BaseXmlParser() {
                         }
                         XmlPullParser.END_TAG -> {
                             name = parser.name
-                            // Closing an item adds any pending popup before the item itself.
+                            // Closing an item adds any pending link and popup before the item
+                            // itself.
                             if (name?.equals("item", ignoreCase = true) == true) {
+                                if (link != null) {
+                                    item.listLink.add(link!!)
+                                }
                                 if (popup != null) {
                                     item.listPopUp += popup!!
                                 }

@@ -66,6 +66,11 @@ class PdfListenerManager<T> : sg.com.selsadex.dalvovik.domains.listeners.OnPdfDo
     }
 
     /**
+     * Called when a download is handed to the downloader: it starts queued.
+     */
+    fun onStartDownload(arg: T) = onStatusChanged(arg, Status.QUEUE)
+
+    /**
      * Registers a listener to receive download events.
      *
      * @param tag A unique identifier for the listener.

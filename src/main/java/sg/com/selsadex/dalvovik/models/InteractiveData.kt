@@ -26,6 +26,9 @@ data class InteractiveData(
         }
     }
 
+    /** The links of the item's spots, one per spotType, in the order the parser met them. */
+    val listLink = mutableListOf<InteractiveLink>()
+
     /**
      * Builds the path only; the file may not exist.
      */

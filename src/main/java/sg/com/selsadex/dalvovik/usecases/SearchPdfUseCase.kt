@@ -27,7 +27,7 @@ class SearchPdfUseCase(private val classifiedXmlParser: ClassifiedXmlParser) {
      * its own SearchResults.
      */
     private fun filterSearchResult(it: List<ClassifiedData>, publicationPaper: PublicationPaper, keyword: String) =
-            it.filter { e -> e.searchText.contains(keyword, ignoreCase = true) }
+            it.filter { e -> e.searchText.lowercase().contains(keyword.lowercase()) }
                     .map { m ->
                         SearchResults(publicationPaper, listOf(m))
                     }

@@ -7,6 +7,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import sg.com.selsadex.loginmodule.R
 
+/** The e-paper cover pager's selected tab, which the covers' login prompts read; the first tab until one is picked. */
+var EPAPER_VIEWPAGER_CURRENT_POSITION = 0
+
 /** The credential keys that a login request carries (ApiRequestData.generateLoginRequest). */
 fun loginKeys(): ArrayList<String> = arrayListOf(
     "appname", "appversion", "devicecode", "deviceid", "devicename", "osname", "osversion", "servicecode",

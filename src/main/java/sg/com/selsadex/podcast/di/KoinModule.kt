@@ -1,29 +1,38 @@
 package sg.com.selsadex.podcast.di
 
 import android.util.Log
+import androidx.room.Room
+import androidx.sqlite.driver.bundled.BundledSQLiteDriver
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
-import sg.com.selsadex.download.main.Zeus
-import sg.com.selsadex.platform.android.commonutil.datetime.clock.SystemClock
-import sg.com.selsadex.podcast.data.db.PodcastDatabase
-import sg.com.selsadex.podcast.data.db.PodcastDbService
-import sg.com.selsadex.podcast.data.db.PodcastRepo
-import sg.com.selsadex.podcast.data.db.PodcastRepoImpl
 import sg.com.selsadex.podcast.download.PodcastDownLoadService
 import sg.com.selsadex.podcast.play.PodcastPlayService
-import sg.com.selsadex.podcast.usecase.BluetoothDevicesUseCase
-import sg.com.selsadex.podcast.usecase.CastingDevicesUseCase
-import sg.com.selsadex.podcast.viewmodel.ListenOnVM
 
 val moduleCommon = module{
-    single<PodcastDatabase> { PodcastDatabase.getPodcastDatabase(androidApplication()) }
+    single<AppDatabase> {
+        // These migrations are the only upgrade path Room is given, and changing the file name
+        // would open a new, empty database.
+        Room.databaseBuilder<AppDatabase>(
+            androidApplication(),
+            "podcastDatabase.db"
+        ).addMigrations(sgcomsphpodcastdatadbAppDatabaseImplPATCH_1_2).addMigrations(sgcomsphpodcastdatadbAppDatabaseImplPATCH_2_3).setDriver(BundledSQLiteDriver()).build()
+    }
 
     // The DAO is taken from the single database instance, so every consumer shares one connection
     // setup.
-    single { get<PodcastDatabase>().podcastDao() }
+    single { get<AppDatabase>().podcastDatabaseDao }
+    single {
+        PodcastRepository(
+            GetNetworkTextProvider(),
+            ZeusDownloadProvider(androidContext()),
+            EndPoints.BASE_URL,
+            androidApplication(),
+            get()
+        )
+    }
     // In release builds this list is empty. In debug builds it holds two BODY-level interceptors:
     // one with the library's default logger and one writing to Logcat under the tag OkHttpClient.
     single {
@@ -46,18 +55,25 @@ val moduleCommon = module{
  * singleOf makes one shared instance for the whole app.
  */
 val modulePlay = module {
-    singleOf(::PodcastPlayService)
+    singleOf<PodcastPlayService>(::PodcastPlayService)
 }
 val moduleQueue = module {
-    single { PodcastDbService(get()) }
-    single<PodcastRepo> { PodcastRepoImpl(get(), SystemClock()) }
+    singleOf<PodcastQueueService>(::PodcastQueueService)
+    singleOf<PodcastQueueManager>(::PodcastQueueManager)
+    singleOf<PodcastQueueListener> (::PodcastQueueListenerImpl)
+
+    singleOf(::PodcastNavigationEventBus)
+    singleOf(::PodcastNavigationRegistryImpl)
+
+    singleOf(::ParentalLockRegistry)
+
+    singleOf(::PodcastPlayButtonRegistryImpl)
+
+    singleOf(::PodcastNavigationEventHelper)
 }
 val downloadModule = module {
-    // Podcast downloads run one at a time under the "podcast" namespace.
-    single { PodcastDownLoadService(androidContext(), Zeus.Builder(androidContext()).setConcurrencyLimit(1).setNamespace("podcast").build()) }
+    singleOf<PodcastDownLoadService>(::PodcastDownLoadService)
 }
 val listenOnModule = module{
-    factory { CastingDevicesUseCase() }
-    factory { BluetoothDevicesUseCase(androidContext()) }
-    factory { ListenOnVM(get(), get()) }
+    singleOf<ListenOnNavigationRegistryImpl>(::ListenOnNavigationRegistryImpl)
 }

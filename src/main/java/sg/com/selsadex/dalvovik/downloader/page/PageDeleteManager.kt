@@ -31,7 +31,7 @@ internal  class PageDeleteManager(private val zeus: Zeus, private val repo: Page
                 zeus.cancel(page.downloadId)
                 // Pages are handled one at a time. If cancel or delete throws, the stream errors
                 // and the remaining pages are left untouched.
-                repo.delete(page.downloadId)
+                repo.delete(page)
                 page
             }
 

@@ -16,10 +16,18 @@ class ZipDeleteManager(val zeus: Zeus, val repo: ZipDownloaderRepoImpl) {
             .map {
                 // Only the first match is used; an empty result throws inside map and the Maybe
                 // errors.
-                it.get(publication, date).blockingGet()
+                it.query(
+                    publication = publication,
+                    date = date
+                )[0]
             }.filter {
                 // Always passes; it only removes the files before the database row goes.
-                File(it.folderPath).apply {
+                File(it.path).apply {
+                    if (exists()) {
+                        deleteRecursively()
+                    }
+                }
+                File(it.unzipPath).apply {
                     if (exists()) {
                         deleteRecursively()
                     }
@@ -27,11 +35,14 @@ class ZipDeleteManager(val zeus: Zeus, val repo: ZipDownloaderRepoImpl) {
                 true
             }.map {
                 //delete in database
-                repo.delete(it.downloadId)
-                zeus.cancel(it.downloadId)
+                repo.delete(
+                    listOf(it.downloadId)
+                )
                 // The returned item is marked deleted in memory after its row is removed.
                 it.apply {
+                    isDeleted=true
                     status = Status.DELETE
+                    failMsg = ""
                 }
             }
     }
@@ -42,7 +53,13 @@ class ZipDeleteManager(val zeus: Zeus, val repo: ZipDownloaderRepoImpl) {
                 it.all().blockingGet()
             }.toObservable().flatMapIterable { it }.filter {
                 // Always passes; files are removed before the pending request is dropped.
-                File(it.folderPath).apply {
+                File(it.path).apply {
+                    if (exists()) {
+                        deleteRecursively()
+                    }
+                }
+
+                File(it.unzipPath).apply {
                     if (exists()) {
                         deleteRecursively()
                     }
@@ -50,9 +67,13 @@ class ZipDeleteManager(val zeus: Zeus, val repo: ZipDownloaderRepoImpl) {
                 true
             }.map {
                 //delete remaining download requests available
-                repo.delete(it.downloadId)
-                zeus.cancel(it.downloadId)
-                it
+                zeus.delete(
+                    listOf(it.downloadId)
+                )
+                // Only isDeleted changes here; downloadStatus is left as stored.
+                it.apply {
+                    isDeleted=true
+                }
             }
     }
 

@@ -9,8 +9,6 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import sg.com.selsadex.download.main.Zeus
-import sg.com.selsadex.download.domains.enums.FileAction
-import sg.com.selsadex.download.models.Request
 import sg.com.selsadex.dalvovik.data.repo.downloader.ZipDownloaderRepoImpl
 import sg.com.selsadex.dalvovik.di.moduleRepo
 import sg.com.selsadex.dalvovik.di.moduleZip
@@ -57,29 +55,29 @@ class ZipDownloader(private val zeus: Zeus):KoinComponent {
 
     fun download(arg: DownloadRequest): Maybe<ZipDownload> {
         return Maybe.create<ZipDownload> {
-            // Completes empty when the stored zip already has the requested version.
-            if (repo.get(arg.publication, arg.date).blockingGet(ZipDownload()).version == arg.version) {
-                it.onComplete()
-                return@create
-            }
-            val request = Request(arg.url, arg.folder, arg.filename)
-            request.fileAction = FileAction.Replace
+            // If enqueue throws, the fallback below replaces the item, and that blank item is
+            // still inserted and reported.
+            val downloadId = arg.request.id.also { zeus.enqueue(arg.request) }
             it.onSuccess(
                 ZipDownload().apply {
-                    downloadId = request.id
-                    publication = arg.publication
                     date = arg.date
-                    folderPath = arg.folder
-                    filename = arg.filename
+                    publication = arg.publication
+                    url = arg.request.downloadUrl
+                    status = Status.QUEUE
+                    // Two separate clock reads, so the two values may differ by a millisecond.
                     createdDate = Calendar.getInstance().timeInMillis
-                    version = arg.version
-                    status = Status.IDLE
+                    lastModified = Calendar.getInstance().timeInMillis
+                    this.downloadId = downloadId
+                    path = arg.path
+                    unzipPath = arg.unzipPath
                 }
             )
-            zeus.enqueue(request)
-        }.doOnSuccess {
+        }.onErrorReturnItem(
+            ZipDownload()
+        ).doOnSuccess {
             repo.insert(it)
             listenerLazy.value.add(it)
+            pdfListenerManagerLazy.value.onStartDownload(it)
         }
     }
 
@@ -101,9 +99,23 @@ class ZipDownloader(private val zeus: Zeus):KoinComponent {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
-                // Runs on the main thread because of observeOn; the stored downloads are all known
-                // to the listener by then.
-                zeus.resume()
+                // Runs on the main thread because of observeOn; enqueueAll itself is moved to io.
+                zeus.enqueueAll()
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({
+                        it.forEach {
+                            if (it is FDM.Success) {
+                                // Only FDM.Success entries are marked queued, using result as the
+                                // id.
+                                repo.updateDownloadQueued(
+                                    it.result.toString(),
+                                    Calendar.getInstance().timeInMillis
+                                )
+                            }
+                        }
+                    }, {
+                        println("resumption failed")
+                    })
             }
             .subscribe(retrieveObserver)
     }

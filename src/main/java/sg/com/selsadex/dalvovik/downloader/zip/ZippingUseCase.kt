@@ -11,7 +11,7 @@ class ZippingUseCase(private val listener: OnPdfDownloadListener<ZipDownload>) {
         // Extraction runs on computation and results arrive on the main thread; no handle is kept,
         // so it can't be cancelled here.
         Single.just(download).map {
-            ZipStepCallback(2)(it) as ZipDownload
+            ZipHelper.unzip(it)
         }.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ZippingObserver(listener, download))

@@ -3,6 +3,7 @@ package sg.com.selsadex.android.card.views.components
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -51,6 +52,11 @@ class GambitImageView @JvmOverloads constructor(
 
     fun setCircular() {
         circular = true
+    }
+
+    /** Sets the view's margins in its parent, as the card views' holders space their images. */
+    fun setMargins(left: Int, top: Int, right: Int, bottom: Int) {
+        layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply { setMargins(left, top, right, bottom) }
     }
 
     fun setResourceListener(listener: RequestListener<Drawable>?) {

@@ -25,6 +25,8 @@ class PageDownloaderRepoImpl(private val dao: PageDownloaderDao) {
         dao.delete(downloadId)
     }
 
+    fun delete(arg: PageDownload) = delete(arg.downloadId)
+
     fun delete(publication: String, date: String, filename: String) {
         dao.delete(publication, date, filename)
     }

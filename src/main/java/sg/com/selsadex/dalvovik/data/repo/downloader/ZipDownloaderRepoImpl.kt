@@ -21,6 +21,14 @@ class ZipDownloaderRepoImpl(private val dao: ZipDownloaderDao) {
         dao.delete(downloadId)
     }
 
+    fun delete(downloadIds: List<String>) = downloadIds.forEach(::delete)
+
+    /** The stored downloads of a publication's issue (at most one). Blocks the calling thread. */
+    fun query(publication: String, date: String): List<ZipDownload> = listOfNotNull(get(publication, date).blockingGet())
+
+    /** Marks a resumed download queued; the table keeps its status only, not the time. */
+    fun updateDownloadQueued(downloadId: String, time: Long) = updateStatus(downloadId, Status.QUEUE)
+
     fun insert(arg: ZipDownload) {
         dao.insert(arg)
     }
