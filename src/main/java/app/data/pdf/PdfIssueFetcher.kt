@@ -17,15 +17,15 @@ class PdfIssueFetcher(
                 if(pdfResponse.status != 0)
                     throw Exception(pdfResponse.message)
                 // blockingGet holds the calling thread until the mapper finishes.
-                repo.paperMapper.execute(pdfResponse.data, publication.publicationCode, date).blockingGet()
+                repo.pageMapper.execute(pdfResponse.data, publication.publicationCode, date).blockingGet()
             }
             // Local mode ignores x.
-            Mode.LOCAL -> repo.localApi.getPdfIssueResponse(publication, date)
+            Mode.LOCAL -> repo.local.getPdfIssueResponse(publication, date)
 
             else -> {
                 // Other modes map the data without checking status.
                 val pdfResponse: PdfResponse = x as PdfResponse
-                repo.paperMapper.execute(pdfResponse.data, publication.publicationCode, date).blockingGet()
+                repo.pageMapper.execute(pdfResponse.data, publication.publicationCode, date).blockingGet()
             }
         }
     }

@@ -6,8 +6,8 @@ class SectionsFallback(val repo: SectionRepoImpl, val mode: Int) : (Throwable) -
     // Falls back to the locally stored sections on any error.
     override operator fun invoke(error: Throwable): Any = when(mode) {
         // Both branches return the same local sections, so the error is never inspected.
-        Mode.LOCAL -> repo.localPublicationApi.sections
-        else -> repo.localPublicationApi.sections
+        Mode.LOCAL -> repo.localPublicationApi.getSections()
+        else -> repo.localPublicationApi.getSections()
     }
 
     private object Mode {

@@ -10,9 +10,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-import sg.com.selsadex.app.pushnotification.provider.FireBasePushProviderImpl
-import sg.com.selsadex.app.pushnotification.provider.OneSignalPushProviderImpl
-import sg.com.selsadex.app.pushnotification.provider.PushProviderImpl
+import sg.com.selsadex.appbt.pushnotification.provider.FireBasePushProviderImpl
+import sg.com.selsadex.appbt.pushnotification.provider.OneSignalPushProviderImpl
+import sg.com.selsadex.appbt.pushnotification.provider.PushProviderImpl
 import sg.com.selsadex.app.views.compose.ComposeCardType
 import sg.com.selsadex.app.views.compose.data.ArticleListItem
 import sg.com.selsadex.download.main.Zeus
@@ -26,6 +26,7 @@ import sg.com.selsadex.dalvovik.domains.PaperResponseMapper
 import sg.com.selsadex.dalvovik.domains.PdfListenerManager
 import sg.com.selsadex.dalvovik.downloader.zip.ZipDownloaderListener
 import sg.com.selsadex.dalvovik.downloader.zip.ZippingUseCase
+import sg.com.selsadex.dalvovik.models.ZipDownload
 import sg.com.selsadex.persistentstorage.commonsharepref.CommonSharedPreferences
 import sg.com.selsadex.persistentstorage.commonsharepref.di.providesCommonSharedPreferences
 import sg.com.selsadex.platform.android.commonutil.datetime.clock.Clock
@@ -51,8 +52,8 @@ class KoinDefinitionFunction(val type: Int) : Function2<Any?, Any?, Any?> {
         when(type){
             // The named("zip") qualifier must match the one PdfListenerManager was registered
             // with, or resolution fails.
-            0 -> return with(p1 as Scope) { ZippingUseCase(get<PdfListenerManager>(named("zip"))) }
-            1 -> return with(p1 as Scope) { ZipDownloaderListener(get<ZipDownloaderRepoImpl>(),get<PdfListenerManager>(named("zip")),get<ZippingUseCase>()) }
+            0 -> return with(p1 as Scope) { ZippingUseCase(get<PdfListenerManager<ZipDownload>>(named("zip"))) }
+            1 -> return with(p1 as Scope) { ZipDownloaderListener(get<ZipDownloaderRepoImpl>(),get<PdfListenerManager<ZipDownload>>(named("zip")),get<ZippingUseCase>()) }
             2 -> return with(p1 as Scope) { ZipDownloaderRepoImpl(AppDatabase.getDatabase(get<Context>()).zipDownloadDao()) }
             3 -> return with(p1 as Scope) { PageDownloaderRepoImpl(AppDatabase.getDatabase(get<Context>()).pageDownloadDao()) }
             4 -> return with(p1 as Scope) { CoverResponseMapper(get<ZipDownloaderRepoImpl>()) }

@@ -85,7 +85,7 @@ import lib.kit.rewards.source.FirebaseRewardsSource;
 import lib.kit.speech.SpeechInitListener;
 import lib.kit.speech.SpeechManager;
 import lib.kit.speech.SpeechUtteranceListener;
-import lib.kit.tracking.ContentType;
+import analytics.tracking.enums.ContentType;
 
 import social.share.wechat.sdk.helper.WechatShareHelper;
 

@@ -42,7 +42,7 @@ import shared.kit.account.DeviceInfo;
 import shared.kit.account.PurchaseListener;
 import shared.kit.rewards.RewardsRepository;
 import shared.kit.rewards.remote.FirebaseRewardsSource;
-import shared.kit.tracking.PageType;
+import sph.core.tracking.PageType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import com.zb.sph.app.util.AppUtils;
 import com.zb.sph.zaobaosingapore.R;
 
 import ext.ui.selection.listener.SelectionListener;
-import lib.common.analytics.PageType;
+import sph.core.tracking.PageType;
 import lib.common.auth.AuthListener;
 import lib.common.auth.DeviceInfo;
 import lib.common.auth.DeviceListListener;

@@ -82,7 +82,7 @@ import com.zb.sph.app.activity.TagKeywordActivity;
 import com.zb.sph.app.tracking.EventTracker;
 import com.zb.sph.app.util.AppSettings;
 import com.zb.sph.app.util.AppUtils;
-import com.zb.sph.app.util.AnalyticsTracker;
+import com.zb.sph.app.analytics.AnalyticsTracker;
 import com.zb.sph.app.util.DeviceInfo;
 import com.zb.sph.app.util.RemoteConfig;
 import com.zb.sph.app.util.ArticleTracker;
@@ -303,9 +303,9 @@ public class ArticleDetailFragment extends BaseFragment
                 VideoHandler mVideoHandler =
                         VideoHandler.getInstance(getActivity());
                 if (!URLUtil.isValidUrl(videoId)) {
-                    mVideoHandler.playById(this, videoId);
+                    mVideoHandler.playVideoId(this, videoId);
                 } else {
-                    mVideoHandler.playUrl(this, videoId);
+                    mVideoHandler.playVideoUrl(this, videoId);
                 }
             } else {
                 Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.video_not_supporting), Toast.LENGTH_SHORT).show();

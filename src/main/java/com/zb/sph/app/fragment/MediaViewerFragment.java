@@ -118,7 +118,7 @@ public class MediaViewerFragment extends BaseFragment {
 
         //load media
         RequestBuilder<Drawable> builder = Glide.with(this).load(mediaUrl);
-        builder.apply(new RequestOptions().k());
+        builder.apply(new RequestOptions().fitCenter());
         builder.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {

@@ -46,7 +46,7 @@ import com.zb.sph.app.util.ArticleTracker;
 import com.zb.sph.app.util.ArticleCache;
 import com.zb.sph.zaobaosingapore.R;
 
-import tracking.core.model.PageType;
+import sph.core.tracking.PageType;
 
 import java.net.URI;
 import java.util.ArrayList;

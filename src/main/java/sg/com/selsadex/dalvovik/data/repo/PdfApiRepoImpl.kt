@@ -22,10 +22,10 @@ import sg.com.selsadex.dalvovik.models.PublicationPaper
 import sg.com.selsadex.platformdata.enums.Publication
 
 class PdfApiRepoImpl(
-    private val local: PdfApiInterface,
+    val local: PdfApiInterface,
     private val remote: PdfApiInterface,
     private val coverMapper: CoverResponseMapper,
-    private val pageMapper: PaperResponseMapper
+    val pageMapper: PaperResponseMapper
 ) {
     fun getPages(
         publication: Publication,
