@@ -1,5 +1,12 @@
 package com.valtalia.administration
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.valtalia.administration.databinding.IssueItemViewBinding
+import com.valtalia.administration.databinding.IssuePublicationHeaderViewBinding
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -20,4 +27,43 @@ fun convertDateString(inputDateString: String): String {
     }
     // Input that cannot be parsed is returned unchanged.
     return inputDateString
+}
+
+/**
+ * The downloaded issues list: a header row per publication, then a row per issue that shows its
+ * date, size, cover and download progress and hands taps to [listener].
+ */
+class DownloadedAdapter(private val listener: IssueItemAdapterListener) :
+    ListAdapter<IssueItem, RecyclerView.ViewHolder>(IssueItemDiff) {
+
+    enum class ItemType { HEADER, ITEM }
+
+    private class HeaderVH(val binding: IssuePublicationHeaderViewBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun getItemViewType(position: Int): Int = getItem(position).type.ordinal
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == ItemType.HEADER.ordinal) {
+            HeaderVH(IssuePublicationHeaderViewBinding.inflate(inflater, parent, false))
+        } else {
+            DownloadedIssueVH(IssueItemViewBinding.inflate(inflater, parent, false))
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position)
+        when (holder) {
+            is HeaderVH -> holder.binding.txtIssuePubName.text = item.title
+            is DownloadedIssueVH -> holder.bind(item, listener)
+        }
+    }
+
+    private object IssueItemDiff : DiffUtil.ItemCallback<IssueItem>() {
+        override fun areItemsTheSame(oldItem: IssueItem, newItem: IssueItem) = oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: IssueItem, newItem: IssueItem) =
+            oldItem.issueId == newItem.issueId && oldItem.title == newItem.title && oldItem.size == newItem.size &&
+                oldItem.isSelected == newItem.isSelected && oldItem.isLocked == newItem.isLocked
+    }
 }

@@ -10,7 +10,7 @@ import com.valtalia.bookmark.data.BookmarkData
 
 @Database(entities = [BookmarkData::class], version = 1, exportSchema = false)
 internal abstract class BookmarkDatabase : RoomDatabase() {
-    internal abstract fun bookmarkDao(): BookmarkDao
+    abstract fun bookmarkDao(): BookmarkDao
 
     companion object {
 

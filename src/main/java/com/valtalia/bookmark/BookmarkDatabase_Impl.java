@@ -38,31 +38,31 @@ public final class BookmarkDatabase_Impl extends BookmarkDatabase {
   public static List<RoomDatabase.Callback> getDestructiveCallbacks(BookmarkDatabase_Impl impl) {
     // The getters below all return the same mCallbacks list, which may be null, so every caller
     // checks for null before looping.
-    return impl.mCallbacks;
+    return (List<RoomDatabase.Callback>) impl.mCallbacks;
   }
 
   public static List<RoomDatabase.Callback> getDestructiveCallbackList(BookmarkDatabase_Impl impl) {
-    return impl.mCallbacks;
+    return (List<RoomDatabase.Callback>) impl.mCallbacks;
   }
 
   public static List<RoomDatabase.Callback> getOpenCallbackItems(BookmarkDatabase_Impl impl) {
-    return impl.mCallbacks;
+    return (List<RoomDatabase.Callback>) impl.mCallbacks;
   }
 
   public static List<RoomDatabase.Callback> getDestructiveCallbackItems(BookmarkDatabase_Impl impl) {
-    return impl.mCallbacks;
+    return (List<RoomDatabase.Callback>) impl.mCallbacks;
   }
 
   public static List<RoomDatabase.Callback> getCreateCallbacks(BookmarkDatabase_Impl impl) {
-    return impl.mCallbacks;
+    return (List<RoomDatabase.Callback>) impl.mCallbacks;
   }
 
   public static List<RoomDatabase.Callback> getCreateCallbackList(BookmarkDatabase_Impl impl) {
-    return impl.mCallbacks;
+    return (List<RoomDatabase.Callback>) impl.mCallbacks;
   }
 
   public static List<RoomDatabase.Callback> getCreateCallbackItems(BookmarkDatabase_Impl impl) {
-    return impl.mCallbacks;
+    return (List<RoomDatabase.Callback>) impl.mCallbacks;
   }
 
   // Replaces the RoomDatabase's current database handle. The delegate's onOpen calls this before
@@ -72,11 +72,11 @@ public final class BookmarkDatabase_Impl extends BookmarkDatabase {
   }
 
   public static List<RoomDatabase.Callback> getOpenCallbacks(BookmarkDatabase_Impl impl) {
-    return impl.mCallbacks;
+    return (List<RoomDatabase.Callback>) impl.mCallbacks;
   }
 
   public static List<RoomDatabase.Callback> getOpenCallbackList(BookmarkDatabase_Impl impl) {
-    return impl.mCallbacks;
+    return (List<RoomDatabase.Callback>) impl.mCallbacks;
   }
 
   /**
@@ -175,7 +175,7 @@ public final class BookmarkDatabase_Impl extends BookmarkDatabase {
    * {@inheritDoc}
    */
   @Override
-  public BookmarkDao bookmarkDao$CCIeNewsBookmark_release() {
+  public BookmarkDao bookmarkDao() {
     // The fast path skips locking once the DAO exists. The second null check under the lock
     // ensures only one instance is ever created.
     if (bookmarkDaoImpl != null) {
@@ -188,5 +188,11 @@ public final class BookmarkDatabase_Impl extends BookmarkDatabase {
         return bookmarkDaoImpl;
       }
     }
+  }
+
+  // The open helper delegate, a class of its own, reaches RoomDatabase's protected tracker set-up through this.
+  @Override
+  public void internalInitInvalidationTracker(@NonNull SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
   }
 }

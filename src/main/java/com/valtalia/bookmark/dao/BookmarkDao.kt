@@ -18,13 +18,13 @@ interface BookmarkDao {
      * A null id binds as SQL NULL, and refId = NULL is never true, so no rows come back.
      */
     @Query("SELECT * FROM BookmarkData WHERE refId = :id")
-    fun getBookmarkByRefIdFlow(id: String?): Flow<List<BookmarkData?>?>
+    fun getBookmarkByRefIdFlow(id: String?): Flow<List<BookmarkData>>
 
     @Query("SELECT * FROM BookmarkData WHERE refId = :id")
-    fun getBookmarkByRefId(id: String?): List<BookmarkData?>
+    fun getBookmarkByRefId(id: String?): List<BookmarkData>
 
     @Query("SELECT * FROM BookmarkData")
-    fun getAllBookmarkInList(): List<BookmarkData?>
+    fun getAllBookmarkInList(): List<BookmarkData>
 
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Every emitted value must be a List<BookmarkWrapper>, or the cast throws ClassCastException.
  */
-class BookmarkCollector(private val fragment: BookmarkFragment, private val adapter: BookmarkAdapter): FlowCollector<Any?> {
+internal class BookmarkCollector(private val fragment: BookmarkFragment, private val adapter: BookmarkAdapter): FlowCollector<Any?> {
     override suspend fun emit(value: Any?){
         @Suppress("UNCHECKED_CAST")
         val items = value as List<BookmarkWrapper>

@@ -53,7 +53,7 @@ class BookmarkSwipeCallback(
         fragment.mSnackbar?.setActionTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.snackbar_action_text_color))
         // Undo reinserts the wrapper captured before the delete.
         fragment.mSnackbar?.setAction(fragment.getString(R.string.text_undo)) {
-            fragment.viewModel.insertBookmark(item)
+            fragment.viewModel.insertBookmark(item.data!!)
         }?.show()
     }
 

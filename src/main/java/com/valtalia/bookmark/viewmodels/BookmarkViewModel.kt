@@ -45,7 +45,7 @@ class BookmarkViewModel(
 
             // collect never returns while the flow stays open, so this coroutine keeps pushing
             // each repository list into _bookmarkFlow until viewModelScope is cancelled.
-            mBookmarkRepository!!.getBookmarkFlow()!!.collect { _bookmarkFlow.emit(it) }
+            mBookmarkRepository.bookmarkFlow.collect { _bookmarkFlow.emit(it) }
         }
     }
 

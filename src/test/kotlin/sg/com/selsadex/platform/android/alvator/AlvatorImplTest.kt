@@ -13,6 +13,8 @@ import sg.com.selsadex.platform.android.alvator.core.AlvatorEvent
 import sg.com.selsadex.platform.android.alvator.core.AnalyticsServiceType
 import sg.com.selsadex.platform.android.alvator.core.standardRuleSet
 import sg.com.selsadex.platform.android.alvator.core.with
+import sg.com.selsadex.platform.android.alvator.core.payload.AlvatorPayloadKey
+import sg.com.selsadex.platform.android.alvator.core.payload.InternalPayloadKey
 import sg.com.selsadex.platform.android.alvator.dispatcher.EventDispatcher
 import sg.com.selsadex.platform.android.alvator.dispatcher.EventDispatcherCreator
 import sg.com.selsadex.platform.android.commonutil.androidlogger.TimberLogger
@@ -41,6 +43,9 @@ class AlvatorImplTest {
         assertEquals(count, sent.size)
     }
 
+    private val userId = AlvatorPayloadKey.Neuron.MySPHUserId.value
+    private val pseudoUserId = InternalPayloadKey.PseudoUserId.value
+
     @Test
     fun eachDestinationGetsTheEventUnderItsOwnNameAndKeysAndALeftScreenIsTimed() {
         val clock = FakeClock()
@@ -62,20 +67,20 @@ class AlvatorImplTest {
 
         alvator.sendEvent(
             AlvatorEvent.ScreenView,
-            mapOf("screen_name" to "Home", "clickLabel" to "tab", "mySPHUserId" to "u1"),
+            mapOf("screen_name" to "Home", "clickLabel" to "tab", userId to "u1"),
         )
         awaitSent(2)
         val ga = sent.single { it.first == AnalyticsServiceType.GoogleAnalytics }
         assertEquals("screen_view", ga.second)
-        assertEquals("false", ga.third["isVirtualPageView"])
+        assertEquals("false", ga.third[InternalPayloadKey.IsVirtualPageView.value])
         assertEquals("vendor-1", ga.third["suid"])
         assertFalse(ga.third.containsKey("clickLabel"))
-        assertFalse(ga.third.containsKey("mySPHUserId"))
-        assertFalse(ga.third.containsKey("pseudoUserId"))
+        assertFalse(ga.third.containsKey(userId))
+        assertFalse(ga.third.containsKey(pseudoUserId))
         val neuron = sent.single { it.first == AnalyticsServiceType.Neuron }
         assertEquals("ScreenLoad", neuron.second)
-        assertEquals("u1", neuron.third["mySPHUserId"])
-        assertEquals("pseudo-1", neuron.third["pseudoUserId"])
+        assertEquals("u1", neuron.third[userId])
+        assertEquals("pseudo-1", neuron.third[pseudoUserId])
 
         clock.advanceTimeBy(30.seconds)
         alvator.sendEvent(AlvatorEvent.ScreenView, mapOf("screen_name" to "Article"))

@@ -1,20 +1,27 @@
 package sg.com.selsadex.platform.android.alvator.core.payload
 
 /**
- * Payload keys that only one service reads; the standard ruleset masks each from the others.
+ * Payload keys that only one service reads; the standard ruleset masks each from the others. No
+ * caller names these keys, so each is the member's own name.
  */
 object AlvatorPayloadKey {
-    enum class Gfk(val value: String) {
-        UserSubscriptionType("usertype"),
+    enum class Gfk {
+        UserSubscriptionType;
+
+        val value: String get() = name
     }
 
-    enum class Neuron(val value: String) {
-        MySPHUserId("mySPHUserId"),
+    enum class Neuron {
+        MySPHUserId;
+
+        val value: String get() = name
     }
 
-    enum class Welredor(val value: String) {
-        TrackPageTitle("title"),
-        TrackPageUrl("url"),
-        UpdateIdentityUserEmail("email"),
+    enum class Welredor {
+        TrackPageTitle,
+        TrackPageUrl,
+        UpdateIdentityUserEmail;
+
+        val value: String get() = name
     }
 }

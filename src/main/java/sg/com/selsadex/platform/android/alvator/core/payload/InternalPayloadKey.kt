@@ -4,9 +4,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * Payload keys that the rulesets, enhancers and extensions read or add; each value is the key as
- * the app's analytics data names it.
+ * the app's analytics data names it, or the member's own name where no caller names the key.
  */
-enum class InternalPayloadKey(val value: String) {
+enum class InternalPayloadKey(value: String? = null) {
     ClickLabel("clickLabel"),
     ClickCategory("clickCategory"),
     ClickAction("clickAction"),
@@ -14,17 +14,20 @@ enum class InternalPayloadKey(val value: String) {
     ScreenNameGA4("screen_name"),
     SearchTermGA3("internalSearchKeyword"),
     SearchTermGA4(FirebaseAnalytics.Param.SEARCH_TERM),
-    ScrollDepthPercentage("scroll_depth_percentage"),
-    IsVirtualPageView("isVirtualPageView"),
+    ScrollDepthPercentage,
+    IsVirtualPageView,
     Pagination("pagination"),
     Url("url"),
     Level2SiteName("level2SiteName"),
     Chapter1("chapter1"),
     Suid("suid"),
-    PseudoUserId("pseudoUserId"),
+    PseudoUserId,
     LotameId("lotameId"),
     LinkedVisitorId("linkedVisitorId"),
-    ScreenViewSessionParameter("screen_view_session_duration"),
-    EmbeddedArticleTargetUrl("embeddedArticleTargetUrl"),
-    EmbeddedArticleUrlLabel("embeddedArticleUrlLabel"),
+    ScreenViewSessionParameter,
+    EmbeddedArticleTargetUrl,
+    EmbeddedArticleUrlLabel,
+    ;
+
+    val value: String = value ?: name
 }
