@@ -1,18 +1,33 @@
 package com.valtalia.bookmark
 
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.valtalia.bookmark.data.BookmarkData
 import com.valtalia.bookmark.repo.BookmarkRepository
+import com.valtalia.bookmark.view.BookmarkFragment
+import com.valtalia.bookmark.view.OnBookmarkListener
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BookmarkTest {
+
+    class Reader : FragmentActivity(), OnBookmarkListener {
+        val opened = mutableListOf<BookmarkData>()
+        override fun onBookmarkClicked(item: BookmarkData) {
+            opened += item
+        }
+    }
 
     private fun bookmark(refId: String, publication: String, issue: String) =
         BookmarkData(0, "id-$issue", refId, "Title $refId", "Desk", 0L, "1", "", "01-01-2026", publication, issue, "url-$issue", "")
@@ -41,5 +56,23 @@ class BookmarkTest {
 
         repository.deleteBookmarkData(repository.getBookmarkById("A").single())
         assertTrue(repository.getBookmarkById("A").isEmpty())
+    }
+
+    @Test
+    fun aTappedBookmarkIsOpenedByTheReader() {
+        repository.insertBookmarkData(bookmark("page-3", "P", "I1"))
+        val reader = Robolectric.buildActivity(Reader::class.java).setup().get()
+        reader.supportFragmentManager.beginTransaction().add(android.R.id.content, BookmarkFragment()).commitNow()
+        val list = reader.findViewById<RecyclerView>(R.id.rv_bookmark)
+
+        // The list is filled from the database off the main thread; the row's click is set once it is bound.
+        val end = System.currentTimeMillis() + 5000
+        while (reader.opened.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // The publication header, the issue header, then the bookmark's row.
+            list.getChildAt(2)?.performClick()
+        }
+        assertEquals("page-3", reader.opened.single().refId)
     }
 }
