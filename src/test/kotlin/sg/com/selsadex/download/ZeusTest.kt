@@ -68,7 +68,7 @@ class ZeusTest {
         assertArrayEquals(URL(url).readBytes(), Files.readAllBytes(File(folder, "episode-1.wav").toPath()))
         // Room refuses reads on the main thread.
         val row = Executors.newSingleThreadExecutor().submit<Download> {
-            ZeusDatabase.getDatabase(context).downloadDao().getAll("podcast").single()
+            ZeusDatabase.getDatabase(context).downloadDao().get(request.id)!!
         }.get()
         assertEquals(listOf(request.id, STATE.COMPLETED, row.file.length()), listOf(row.id, row.state, row.fileSize))
     }

@@ -53,4 +53,10 @@ val mainModule = module {
     single<PodcastClickListener> { PodcastClickListenerImpl(get()) }
     single { PodcastMessageProvider(androidContext()) }
     single { PodcastManager(get(), get(), get(), get()) }
+
+    // The app family's services that its main screen and analytics resolve.
+    single { sg.com.selsadex.app.domains.DeviceIdStore(androidContext(), get()) }
+    single { sg.com.selsadex.app.views.aaid.RetrieveAdsIdUseCase(androidContext(), get()) }
+    single { sg.com.selsadex.app.casting.PodcastPlayerEventBus() }
+    factory { sg.com.selsadex.app.domains.usecases.IsPubUsingSystemTTSUseCase() }
 }
