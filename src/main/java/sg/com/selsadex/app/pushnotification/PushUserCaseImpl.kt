@@ -29,8 +29,7 @@ class PushUserCaseImpl(val context: Context) : PushUseCase, KoinComponent {
     /**
      * This is false when the flag has never been stored.
      */
-    override val tncStatus: Boolean
-        get() = storageProvider.getBoolean("is_tnc_accepted", false)
+    override fun getTncStatus(): Boolean = storageProvider.getBoolean("is_tnc_accepted", false)
 
     override fun isNotificationEnabled(): Boolean = storageProvider.getBoolean("notification_settings", false)
 
