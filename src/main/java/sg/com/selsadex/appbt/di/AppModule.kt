@@ -6,6 +6,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import sg.com.selsadex.appbt.base.dialog.CommonDialogFactory
+import sg.com.selsadex.appbt.casting.PodcastMediaSessionHandler
 import sg.com.selsadex.appbt.domains.customtargeting.CustomTargetKeys
 import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.RealtimeDb
 import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.RealtimeDbManager
@@ -14,6 +15,7 @@ import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigManager
 import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.appbt.domains.listeners.CustomTargetKeyProvider
 import sg.com.selsadex.appbt.utils.DeepLinkUtils
+import sg.com.selsadex.appbt.utils.Lotame
 import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.appbt.utils.dialog.DialogFactory
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
@@ -28,6 +30,8 @@ import sg.com.selsadex.network.push.PushApi
 import sg.com.selsadex.network.rewards.RewardsApiInterface
 import sg.com.selsadex.persistentstorage.commonsharepref.CommonSharedPreferences
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
+import sg.com.selsadex.platform.android.alvator.Alvator
+import sg.com.selsadex.platform.android.alvator.AlvatorImpl
 
 /**
  * The Firebase Remote Config that RemoteConfigProvider and RemoteConfigManager share.
@@ -50,6 +54,7 @@ val appModule = module {
     single { analyticHelperProvider(this, it) }
     single { appDatabaseProvider(this, it) }
     single { SphAnalyticTrackerDefinition(this, it) }
+    single<Alvator> { AlvatorImpl(androidContext()) }
 
     single<RemoteConfigProvider> { RemoteConfigProviderDefinition(this, it) as RemoteConfigProvider }
     single<RemoteConfigManager> { RemoteConfigManagerDefinition(this, it) as RemoteConfigManager }
@@ -78,6 +83,8 @@ val appModule = module {
     single { PodcastFeaturesManagerDefinition(this, it) }
     single { SharedVideoViewModelDefinition(this, it) }
     single<PodcastTimerAlarmReceiver> { TimerAlarmReceiverFactory(this, it) }
+    single { PodcastMediaSessionHandler() }
+    single { Lotame(get()) }
     single { InAppUpdateDefinition(this, it) }
     single { PermissionManagerFactory(this, it) }
     factory { SecurityProviderInstallationObserverDefinition(this, it) }
