@@ -48,7 +48,7 @@ abstract class BaseDeepLinkUtils : KoinComponent, DeepLinkUtils {
         LegalDeepLinkType(),
         ArticleDetailInternalWebType(
             activityLauncher = activityLauncher,
-            articleDetailsScreenView = { from: String ->
+            sendScreenView = { from: String ->
                 articleDetail?.let {
                     // Reads articleDetail when the callback runs, not when the list is built, so
                     // it sees the article from the latest launchDeepLink. Nothing is sent when

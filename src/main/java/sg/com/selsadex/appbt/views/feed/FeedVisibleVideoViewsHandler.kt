@@ -127,7 +127,7 @@ class FeedVisibleVideoViewsHandler {
         if (viewHolder is BaseCardViewHolder) {
             if (viewHolder.isAutoplayView()) {
                 // Stopping also mutes the card.
-                viewHolder.updateVisibleAutoplayVideoView(AutoPlayVideoData(videoAudioSettingOption = VideoAudioSettingOption.MUTE_VOLUME, isPlaying = false))
+                viewHolder.updateVisibleAutoplayVideoView(AutoPlayVideoData(audioSettingOption = VideoAudioSettingOption.MUTE_VOLUME, playVideo = false))
             }
         }
     }

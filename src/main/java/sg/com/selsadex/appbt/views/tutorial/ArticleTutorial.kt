@@ -15,7 +15,7 @@ import sg.com.selsadex.appbt.utils.set
  * Shows the tutorial once per displayKey. The flag is written only through setTutorialDisplayed,
  * which this class never calls itself.
  */
-open class ArticleTutorial(private val sharedPreferences: SharedPreferences, private val resourceIds: ResourceIds) :
+open class ArticleTutorial(private val sharedPreferences: SharedPreferences, val resourceIds: ResourceIds) :
     TutorialUseCase {
 
     override fun showTutorialDialog(context: Context, listener: View.OnClickListener?, triggerScreen: TriggerScreen) {

@@ -53,10 +53,14 @@ class SubscriptionDataProvider(private val storageProvider: StorageProvider) {
     fun getUserNotificationList(): List<String>? =
         storageProvider.getStringSet("prefs_user_custom_push_group")?.toList()
 
+    /**
+     * The topics beyond the server's list that the app keeps are the segment topics that subscribe(customTopics)
+     * stores; both lists read them, null until stored.
+     */
     fun getDefaultList(): List<String>? =
-        storageProvider.getStringSet("prefs_default_push_group")?.toList()
+        storageProvider.getStringSet("prefs_user_segment_push_group")?.toList()
 
-    fun getPeriodicallyList(): Set<String>? = storageProvider.getStringSet("prefs_periodic_push_group")
+    fun getPeriodicallyList(): Set<String>? = storageProvider.getStringSet("prefs_user_segment_push_group")
 
     fun setUserSegmentedList(list: List<String>) {
         storageProvider.setStringSet("prefs_user_segment_push_group", list.toSet())

@@ -19,7 +19,7 @@ import sg.com.selsadex.appbt.domains.push.data.PushApiActionObserver
 import sg.com.selsadex.appbt.domains.push.data.PushResponseLoaderObserver
 import sg.com.selsadex.appbt.domains.push.usecase.SyncPushTopicUseCase
 import sg.com.selsadex.appbt.model.SettingItem
-import sg.com.selsadex.appbt.utils.AppPermissionUtil
+import sg.com.selsadex.app.utils.AppPermissionUtil
 import sg.com.selsadex.appbt.views.bnavigation.account.listeners.LogoutSettingListener
 import sg.com.selsadex.appbt.views.bnavigation.account.login.SettingsPageLoginCallback
 import sg.com.selsadex.appbt.views.bnavigation.account.login.SettingsPageLogoutCallback

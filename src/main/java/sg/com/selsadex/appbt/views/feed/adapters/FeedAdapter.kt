@@ -138,7 +138,7 @@ open class FeedAdapter : RecyclerView.Adapter<BaseViewHolder>(), KoinComponent {
                         // payload, a partial update. A row with no cached banner is rebound in
                         // full and so builds a new ad.
                         for (adsBanner in adsBanners) {
-                            if (adsBanner.adUnitId == (feedData.listItems[0] as CardItem).advertisementData?.adUnitId) {
+                            if (adsBanner.getAdUnitId() == (feedData.listItems[0] as CardItem).advertisementData?.adUnitId) {
                                 notifyItemChanged(i, FireAdsRequestVisitor.FireAdsRequest())
                                 shouldNotify = false
                             }
@@ -312,22 +312,22 @@ open class FeedAdapter : RecyclerView.Adapter<BaseViewHolder>(), KoinComponent {
         val data = feedDataList[position]
         if (holder is ComposeCarouselViewHolder) {
             (carouselStates.getOrPut(position) { PagerState(0) } as? PagerState)?.let {
-                holder.setPagerState(it)
+                holder.pagerState = it
             }
         } else if (holder is SmallCarouselComposeViewHolder) {
             (carouselStates.getOrPut(position) { LazyListState() } as? LazyListState)?.let {
-                holder.setLazyListState(it)
+                holder.lazyListState = it
             }
         }
 
         if (holder is MoreOnTopicViewHolder){
-            holder.setTitle(feedDataList[position].styleData.title)
+            holder.title = feedDataList[position].styleData.title
         }
 
         if (holder is PortraitVideoCarousalViewHolder) {
             val pagerState = carouselStates.getOrPut(position) { PagerState(0) } as? PagerState
             pagerState?.let {
-                holder.setPagerState(it)
+                holder.pagerState = it
             }
             // Only items carrying videoData become cards. The duration is converted to Int.
             val portraitVideoList = data.listItems
@@ -400,7 +400,7 @@ open class FeedAdapter : RecyclerView.Adapter<BaseViewHolder>(), KoinComponent {
             var adsBound = false
             for (adsBanner in adsBanners) {
                 // The first list item of an ads row must be a CardItem, or this cast throws.
-                if (adsBanner.adUnitId == (data.listItems[0] as CardItem).advertisementData?.adUnitId) {
+                if (adsBanner.getAdUnitId() == (data.listItems[0] as CardItem).advertisementData?.adUnitId) {
                     (holder as AdsViewHolder).bindAds(adsBanner)
                     adsBound = true
                     break

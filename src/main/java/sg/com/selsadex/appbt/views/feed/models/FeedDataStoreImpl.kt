@@ -108,7 +108,7 @@ class FeedDataStoreImpl : FeedDataStore, KoinComponent {
         // rows.
         feedDataList.clear()
         // All pages are passed together, so deduplicate sees rows from every page at once.
-        feedDataList.addAll(deduplicateUsecase.deduplicate(feedList = curList))
+        feedDataList.addAll(deduplicateUsecase.deduplicate(curList))
 
 
         /**

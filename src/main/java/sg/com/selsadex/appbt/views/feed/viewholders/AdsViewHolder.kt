@@ -26,7 +26,7 @@ class AdsViewHolder(
             setOnAdsListener(object : sg.com.selsadex.moduleads.interfaces.OnAdsListener {
 
                 override fun onAdLoaded(adsView: AdManagerAdView) {
-                    layout.isVisible = true
+                    this@AdsViewHolder.layout.isVisible = true
                     // Detach the ad view from any previous parent before moving it into this holder
                     adsView.parent?.apply {
                         (this as ViewGroup).removeView(adsView)

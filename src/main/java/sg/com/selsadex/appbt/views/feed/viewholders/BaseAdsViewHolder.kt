@@ -58,7 +58,7 @@ abstract class BaseAdsViewHolder(
      */
     open fun fireAdRequest() {
         adsView?.begin()
-        Timber.d("Ads: fire ads request: ${adsView?.adUnitId}")
+        Timber.d("Ads: fire ads request: ${adsView?.getAdUnitId()}")
     }
 
     /**
@@ -83,12 +83,12 @@ abstract class BaseAdsViewHolder(
         )
         .setCustomTargeting(customTargetKeyProvider.contentUrl, cardData.url)
         .setDfpPreview(
-            DeepLinkParam.getDfpPreview(),
+            DeepLinkParam.dfpPreview,
             "new_zb_app",
             BuildConfigProvider.isBeta()
         )
-        .setAdid(DeepLinkParam.getTestAdid())
-        .setPlid(DeepLinkParam.getTestPlid())
+        .setAdid(DeepLinkParam.testAdid)
+        .setPlid(DeepLinkParam.testPlid)
         .setWelredorTargeting(welredor)
 
     override fun accept(v: ViewHolderVisitor) {

@@ -28,8 +28,7 @@ abstract class BaseCardViewHolder(itemView: View) : BaseViewHolder(itemView) {
         // no-op
     }
 
-    open val isAutoplayView: Boolean
-        get() = false
+    open fun isAutoplayView(): Boolean = false
 
     open fun updateVisibleAutoplayVideoView(autoPlayVideoData: AutoPlayVideoData) {
     }

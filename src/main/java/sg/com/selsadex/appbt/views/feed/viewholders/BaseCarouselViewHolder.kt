@@ -19,7 +19,7 @@ abstract class BaseCarouselViewHolder(
     }
 
     override fun bind(list: List<CardData>) {
-        val cardDataListExtra = getCardDataListExtra()
+        val cardDataListExtra = this.cardDataListExtra
         // Each bind gets a new adapter. Child clicks carry the layout position as it was at bind
         // time.
         val carouselAdapter = CarouselAdapter(layoutPosition, childClickListener)
@@ -28,7 +28,7 @@ abstract class BaseCarouselViewHolder(
         carousel.setIndicatorCount(list.size)
         // Page changes write `isSelected` back into the cards, so rebinding the same list returns
         // to the last page shown.
-        carousel.setOnPageSelected { setSelected(it, list) }
+        carousel.onPageSelected = { setSelected(it, list) }
 
         // This is set after the adapter is filled, so the position falls within the pages.
         val selectedPosition = findSelectPosition(list)

@@ -11,6 +11,6 @@ import sg.com.selsadex.appbt.domains.listeners.OnFeedAdapterClickListener
 class CarouselViewHolder
 constructor(
     view: CarouselView,
-    override val clickListener: OnFeedAdapterClickListener? = null,
-    override val childClickListener: OnFeedAdapterChildClickListener? = null
-) : BaseCarouselViewHolder<CarouselView>(view, clickListener, childClickListener)
+    clickListener: OnFeedAdapterClickListener? = null,
+    childClickListener: OnFeedAdapterChildClickListener? = null
+) : BaseCarouselViewHolder(view, clickListener, childClickListener)

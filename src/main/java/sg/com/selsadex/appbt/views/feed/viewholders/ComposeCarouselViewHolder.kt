@@ -50,7 +50,7 @@ constructor(
                 fontFamily = FontFamily(Font(R.font.selane_web_forty)),
             )
             // Every card gets the same tag style. An empty list gives an empty item list.
-            val discoverCardItems = list.map { it.toDiscoverCardItem(styleCarouselTag = style) }
+            val discoverCardItems = list.map { it.toDiscoverCardItem(textStyle = style) }
 
             AppTheme {
                 ComposeCarouselView(
@@ -61,7 +61,7 @@ constructor(
                     { _, position ->
                         childClickListener?.carouselSwiped(position)
                     },
-                    pagerState = pagerState
+                    state = pagerState
                 )
             }
         }

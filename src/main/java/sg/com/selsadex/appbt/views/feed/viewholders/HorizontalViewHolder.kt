@@ -29,24 +29,24 @@ class HorizontalViewHolder(
         // whatever an earlier bind showed.
         cardDataListExtra?.let { cardDataListExtra ->
             if (cardDataListExtra.title.isNotEmpty()) {
-                view.title.visibility = View.VISIBLE
-                view.title.text = cardDataListExtra.title
+                view.getTitle().visibility = View.VISIBLE
+                view.getTitle().text = cardDataListExtra.title
             } else {
-                view.title.visibility = View.GONE
+                view.getTitle().visibility = View.GONE
             }
             if (cardDataListExtra.cardFooter.text.isNotEmpty()) {
-                view.footerLayout.visibility = View.VISIBLE
-                view.footer.text = cardDataListExtra.cardFooter.text
-                view.footer.visibility = View.VISIBLE
-                view.footerArrow.visibility = View.VISIBLE
+                view.getFooterLayout().visibility = View.VISIBLE
+                view.getFooter().text = cardDataListExtra.cardFooter.text
+                view.getFooter().visibility = View.VISIBLE
+                view.getFooterArrow().visibility = View.VISIBLE
             } else {
-                view.footerLayout.visibility = View.GONE
-                view.footer.visibility = View.GONE
-                view.footerArrow.visibility = View.GONE
+                view.getFooterLayout().visibility = View.GONE
+                view.getFooter().visibility = View.GONE
+                view.getFooterArrow().visibility = View.GONE
             }
         }
         // A footer tap reports the row itself through rootClicked, not as a child click.
-        view.footerLayout.setOnClickListener { clickListener?.rootClicked(layoutPosition) }
+        view.getFooterLayout().setOnClickListener { clickListener?.rootClicked(layoutPosition) }
         // Items are passed after setAdapter, so the fresh adapter receives them.
         adapter.setAll(list)
     }

@@ -56,11 +56,11 @@ class SmallCarouselComposeViewHolder(
                 }
                 // A tap on the card and a tap on a child both report rootClicked with this
                 // carousel's feed position plus the tapped item.
-                PodcastCardView(podcastCardItems, onClick = { podcastItem ->
+                PodcastCardView(podcastCardItems, onItemClicked = { podcastItem ->
                     childClickListener?.rootClicked(layoutPosition, podcastItem)
-                }, onChildClick = { podcastItem ->
+                }, onPlayIconClicked = { podcastItem ->
                     childClickListener?.rootClicked(layoutPosition, podcastItem)
-                }, lazyListState = lazyListState, durationTextStyle = podcastDurationTextStyle)
+                }, state = lazyListState, podcastDurationTextStyle = podcastDurationTextStyle)
             }
         }
     }

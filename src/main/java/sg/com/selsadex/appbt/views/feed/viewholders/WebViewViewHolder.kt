@@ -74,7 +74,7 @@ class WebViewViewHolder(
             visibility = View.VISIBLE
             webViewCard.render(data)
             if (data.category.isNotEmpty()) {
-                webAppInterface.setCategory(data.category)
+                webAppInterface.category = data.category
             }
         }
     }

@@ -28,20 +28,20 @@ fun PreviewApp() {
 }
 
 /**
- * Gift icon and reader club label in one row; onAppEntryClick defaults to doing nothing, which the
+ * Gift icon and reader club label in one row; onClick defaults to doing nothing, which the
  * preview relies on.
  */
 @Composable
 fun ReaderClubAppEntry(
     modifier: Modifier = Modifier,
-    onAppEntryClick: () -> Unit = {},
+    onClick: () -> Unit = {},
 ) {
 
   // As with the bookmark entry, clickable follows fillMaxSize, so the whole filled row is the tap
   // target.
   Row(modifier = modifier
       .fillMaxSize()
-      .clickable(onClick = onAppEntryClick),
+      .clickable(onClick = onClick),
       horizontalArrangement = Arrangement.Center,
       verticalAlignment = Alignment.CenterVertically) {
 

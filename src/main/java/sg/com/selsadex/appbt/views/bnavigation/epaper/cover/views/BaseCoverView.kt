@@ -55,7 +55,7 @@ abstract class BaseCoverView(fragment: Fragment, private val errorHandler: Cover
         rootView?.let {
             // bottomSheetBehavior must be assigned before the listener is built, because the
             // listener takes it through a non-null assertion.
-            bottomSheetBehavior = BottomSheetBehavior.from<ViewGroup>(it.findViewById<ConstraintLayout>(R.id.bottomSheetCover))
+            bottomSheetBehavior = BottomSheetBehavior.from<ViewGroup>(it.findViewById<ConstraintLayout>(R.id.drawerEpaperCover))
 
             coverControlActionsListener = CoverControlActionsListener(it, bottomSheetBehavior!!, callback)
             bottomSheetBehavior?.addBottomSheetCallback(coverControlActionsListener!!)
@@ -112,7 +112,7 @@ abstract class BaseCoverView(fragment: Fragment, private val errorHandler: Cover
             state.list.takeIf { it.isNotEmpty() }?.let {
                 rootView?.let { container ->
 
-                    container.findViewById<View>(R.id.layoutNoInternetConnection).visibility = View.GONE
+                    container.findViewById<View>(R.id.noInternetConnection).visibility = View.GONE
 
                     // With no latest cover, the previous main cover stays and the progress bar is
                     // not hidden.
@@ -223,7 +223,7 @@ abstract class BaseCoverView(fragment: Fragment, private val errorHandler: Cover
             // The no-internet layout appears only when no cover has been shown yet; otherwise the
             // shown cover stays and only the error handler reports. DisplayCovers hides it again.
             if (e is UnknownHostException && currentCover == null) {
-                it.findViewById<View>(R.id.layoutNoInternetConnection).visibility = View.VISIBLE
+                it.findViewById<View>(R.id.noInternetConnection).visibility = View.VISIBLE
             }
         }
     }

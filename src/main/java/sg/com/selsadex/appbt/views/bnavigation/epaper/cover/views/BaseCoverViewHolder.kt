@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.utils.DateUtils
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.listeners.OnCoverClickListener
-import sg.com.selsadex.appbt.views.bnavigation.epaper.views.CoverEpaperControlButton
+import sg.com.selsadex.app.views.bnavigation.epaper.views.CoverEpaperControlButton
 import sg.com.selsadex.dalvovik.domains.enums.Status
 import sg.com.selsadex.dalvovik.models.CoverData
 

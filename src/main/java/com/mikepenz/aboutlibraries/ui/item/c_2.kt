@@ -1,0 +1,13 @@
+package com.mikepenz.aboutlibraries.ui.item
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Click listener shared by several buttons; kind 2 (the BookmarksTutorial's button) closes its dialog.
+ */
+class c_2(private val kind: Int, private val target: Any, private val dialog: Dialog) : View.OnClickListener {
+    override fun onClick(view: View) {
+        if (kind == 2) dialog.dismiss()
+    }
+}
