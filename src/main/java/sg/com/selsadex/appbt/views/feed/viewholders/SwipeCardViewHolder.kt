@@ -19,7 +19,7 @@ class SwipeCardViewHolder(
         swipeCardView.setAdapter(adapter, SWIPE_CARDS_COUNT)
     }
 
-    override fun bind(list: MutableList<CardData>) {
+    override fun bind(list: List<CardData>) {
         adapter.setAll(list as List<CardData>, layoutPosition)
 
         // Find the index of the selected card
