@@ -22,7 +22,7 @@ class BTItemGroupCardParseTabletImpl(
 
         // Grouping runs after the parent has built the data and replaces feedList on the same
         // object, so callers get the grouped list instead of the flat one.
-        data.feedList = itemGroupUseCase.execute(data.feedList)
+        data.feedList = itemGroupUseCase.execute(data.feedList).toMutableList()
         return data
     }
 }

@@ -25,7 +25,7 @@ class SectionFeedResponseMasseuseTabletImpl(
 
         val grouping = itemGroupUseCase.execute(feedComponentData.feedList)
         // This changes the object returned by super in place. No copy is made.
-        feedComponentData.feedList = grouping
+        feedComponentData.feedList = grouping.toMutableList()
         return feedComponentData
     }
 }

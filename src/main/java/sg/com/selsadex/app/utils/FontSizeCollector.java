@@ -14,7 +14,7 @@ public final class FontSizeCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        FontSizeUtil.fontSizeIndex = ((Number) obj).intValue();
+        FontSizeUtil.INSTANCE.setFontSizeIndex(((Number) obj).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ class GridLineDividerUseCase(private val feedDataList: List<FeedData>) {
             rec?.position?.pos = index
 
             // A missing first card is treated as full width.
-            val itemColumnSpan = rec?.getColumnSpan() ?: CardColumnSpan.FULL_WIDTH.toInt()
+            val itemColumnSpan = rec?.columnSpan ?: CardColumnSpan.FULL_WIDTH.toInt()
 
             when (itemColumnSpan) {
                 CardColumnSpan.FULL_WIDTH.toInt() -> {
@@ -55,14 +55,14 @@ class GridLineDividerUseCase(private val feedDataList: List<FeedData>) {
                         rec?.position?.columnPosition = GridPosition.COL_START
                     } else {
                         //row has previous items. Check whether this item completes or exceeds the row span
-                        if ((rec?.getColumnSpan()
+                        if ((rec?.columnSpan
                                 ?: CardColumnSpan.FULL_WIDTH.toInt()) + itemSpanInRow == CardColumnSpan.FULL_WIDTH.toInt()
                         ) {
                             // A span that brings the running total exactly to full width ends the
                             // row.
                             rec?.position?.columnPosition = GridPosition.COL_END
                         } else if (
-                            (rec?.getColumnSpan()
+                            (rec?.columnSpan
                                 ?: CardColumnSpan.FULL_WIDTH.toInt()) + itemSpanInRow > CardColumnSpan.FULL_WIDTH.toInt()
                         ) {
                             // A span that would overflow the row starts a new column, but the
@@ -71,7 +71,7 @@ class GridLineDividerUseCase(private val feedDataList: List<FeedData>) {
                         }
                     }
 
-                    itemSpanInRow += rec?.getColumnSpan()
+                    itemSpanInRow += rec?.columnSpan
                         ?: CardColumnSpan.FULL_WIDTH.toInt()
 
                     // The row resets only when the total equals full width exactly. An overshoot
@@ -87,7 +87,7 @@ class GridLineDividerUseCase(private val feedDataList: List<FeedData>) {
 
             // Every card in the feed gets a reference to the same position object as the first
             // card.
-            data.listData?.forEach { it.position = rec?.position }
+            data.listData?.forEach { it.position = rec!!.position }
 
             finalFeedDataList.add(data)
         }
@@ -106,10 +106,10 @@ class GridLineDividerUseCase(private val feedDataList: List<FeedData>) {
             while (rowSpan < CardColumnSpan.FULL_WIDTH.toInt() && rowSpanAt < feedDataList.size) {
                 if (!feedDataList[rowSpanAt].listData.isNullOrEmpty()) {
                     val rec = feedDataList[rowSpanAt].listData!![0]
-                    if (rec.getColumnSpan() < CardColumnSpan.FULL_WIDTH.toInt()) {
+                    if (rec.columnSpan < CardColumnSpan.FULL_WIDTH.toInt()) {
                         rec.position?.rowPosition = GridPosition.ROW_START
                     }
-                    rowSpan += rec.getColumnSpan()
+                    rowSpan += rec.columnSpan
                 }
                 rowSpanAt++
             }

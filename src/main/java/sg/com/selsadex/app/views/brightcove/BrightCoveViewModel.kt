@@ -53,6 +53,7 @@ class BrightCoveViewModel : ViewModel(), KoinComponent {
         // Only a podcast in the Playing state is paused. Other states are left as they are.
         when (podcastPlayHandler.playerState) {
             is PodcastPlayerState.Playing -> podcastPlayHandler.pausePodcast()
+            else -> Unit
         }
     }
     fun setVideoStatus(videoPlayerStatus: VideoPlayerStatus){

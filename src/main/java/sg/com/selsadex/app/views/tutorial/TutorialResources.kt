@@ -63,6 +63,8 @@ class TutorialResources {
                     triggerScreen = TriggerScreen.EPAPER_2
                 }
             }
+            // The other tutorials keep the default ids, as a when statement without them did.
+            else -> Unit
         }
         return ids
     }

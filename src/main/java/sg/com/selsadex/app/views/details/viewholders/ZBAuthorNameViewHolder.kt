@@ -32,7 +32,7 @@ class ZBAuthorNameViewHolder {
                 }
             }
             rootView.findViewById<AppCompatTextView>(R.id.articleAuthors)?.let {
-                it.text = authorGroup.getAuthorsCommaSeparated()
+                it.text = authorGroup.authorsCommaSeparated
                 // A null colour keeps the layout's text colour. Otherwise the value is a colour
                 // resource id resolved through ContextCompat, not a raw colour int.
                 authorTextColor?.let { color ->

@@ -14,7 +14,7 @@ interface OnSettingsClickListener {
     fun showBookmarkDialog()
     fun rewardsClicked(from: LoyaltyEntryFrom)
     fun progressUpdate(position: Int, value: Float)
-    fun switch_(position: Int, flag: Boolean)
+    fun switch(position: Int, flag: Boolean)
     fun onCoinsVisible(layoutCoordinates: LayoutCoordinates)
     fun onTestClicked(id: Int)
     fun subscribeClicked(position: Int)

@@ -33,9 +33,9 @@ import sg.com.selsadex.app.inapppurchase.billing.BillingUtils
 import sg.com.selsadex.app.inapppurchase.productlist.view.viewholders.itemviews.ProductItemSubscribeButton
 import sg.com.selsadex.app.inapppurchase.productslist.view.viewholders.itemviews.productdescriptions.items.ProductDescriptionItem
 import sg.com.selsadex.app.model.BillingProductData
-import sg.com.selsadex.app.theme.getIapProductItemConstraint
-import sg.com.selsadex.app.theme.getIapProductItemPer
-import sg.com.selsadex.app.theme.getIapProductItemCycle
+import sg.com.selsadex.app.theme.iapProductItemConstraint
+import sg.com.selsadex.app.theme.iapProductItemPer
+import sg.com.selsadex.app.theme.iapProductItemCycle
 import sg.com.selsadex.app.utils.LocaleManager
 import sg.com.selsadex.theme.AppTheme
 
@@ -64,8 +64,8 @@ fun InAppPurchaseProductItem(
 			.fillMaxWidth()
 	) {
 		// Using the same value on both sides keeps the card horizontally centred.
-		val startGuideline = createGuidelineFromStart(getIapProductItemConstraint())
-		val endGuideline = createGuidelineFromEnd(getIapProductItemConstraint())
+		val startGuideline = createGuidelineFromStart(iapProductItemConstraint)
+		val endGuideline = createGuidelineFromEnd(iapProductItemConstraint)
 		val root = createRef()
 		// Only the first card gets a top margin. Every card has a bottom margin, so the gap
 		// between neighbouring cards is one margin, not two.
@@ -338,7 +338,7 @@ fun FormattedProductPrice(
 			withStyle(
 				style = SpanStyle(
 					color = AppTheme.colors.iapProductCycle,
-					fontSize = getIapProductItemPer(),
+					fontSize = iapProductItemPer,
 					fontWeight = FontWeight.Normal,
 				)
 			) {
@@ -347,7 +347,7 @@ fun FormattedProductPrice(
 			withStyle(
 				style = SpanStyle(
 					color = AppTheme.colors.iapProductCycle,
-					fontSize = getIapProductItemCycle(),
+					fontSize = iapProductItemCycle,
 					fontWeight = FontWeight.Normal,
 				)
 			) {
