@@ -24,24 +24,24 @@ class DownloadRepoImplTest {
     @Test
     fun queueIsOldestFirstWithinItsNamespaceAndCompletedDownloadsAreNotResumed() {
         val dao = ZeusDatabase.getDatabase(RuntimeEnvironment.getApplication()).downloadDao()
-        val podcasts = DownloadRepoImpl(dao, "podcast")
+        val episodes = DownloadRepoImpl(dao, "episodes")
         val later = download("http://127.0.0.1/ep-2.mp3", STATE.QUEUE, 20L)
         val earlier = download("http://127.0.0.1/ep-1.mp3", STATE.QUEUE, 10L)
         val done = download("http://127.0.0.1/ep-3.mp3", STATE.COMPLETED, 5L)
         val (queue, incomplete, stored) = offMain {
-            podcasts.insert(later)
-            podcasts.insert(earlier)
-            podcasts.insert(done)
-            DownloadRepoImpl(dao, "epaper").insert(download("http://127.0.0.1/issue.zip", STATE.QUEUE, 1L))
-            podcasts.updateState(later.id, STATE.COMPLETED)
-            podcasts.updateTotalSize(earlier.id, 1234L)
-            Triple(podcasts.getQueues(), podcasts.getIncompleteDownloads(), podcasts.get(earlier.id)!!)
+            episodes.insert(later)
+            episodes.insert(earlier)
+            episodes.insert(done)
+            DownloadRepoImpl(dao, "issues").insert(download("http://127.0.0.1/issue.zip", STATE.QUEUE, 1L))
+            episodes.updateState(later.id, STATE.COMPLETED)
+            episodes.updateTotalSize(earlier.id, 1234L)
+            Triple(episodes.getQueues(), episodes.getIncompleteDownloads(), episodes.get(earlier.id)!!)
         }
         assertEquals(listOf(earlier.id), queue.map { it.id })
         assertEquals(listOf(earlier.id), incomplete.map { it.id })
         // The request comes back from its stored JSON, with the size written after the insert.
         assertEquals(Triple("http://127.0.0.1/ep-1.mp3", "ep-1.mp3", 1234L), Triple(stored.request.downloadUrl, stored.request.fileName, stored.fileSize))
-        assertEquals("podcast", stored.namespace)
-        assertNull(offMain { podcasts.removeById(earlier.id); podcasts.get(earlier.id) })
+        assertEquals("episodes", stored.namespace)
+        assertNull(offMain { episodes.removeById(earlier.id); episodes.get(earlier.id) })
     }
 }
