@@ -71,14 +71,14 @@ val moduleZip = module {
     single { ZipDownloaderRepoImpl(AppDatabase.getDatabase(androidContext()).zipDownloadDao()) }
     // The "zip" and "page" qualifiers keep the two listener managers apart.
     single(named("zip")) { PdfListenerManager<ZipDownload>() }
-    factory { ZippingUseCase(get(named("zip"))) }
-    single { ZipDownloaderListener(get(), get(named("zip")), get()) }
+    factory { ZippingUseCase(get<PdfListenerManager<ZipDownload>>(named("zip"))) }
+    single { ZipDownloaderListener(get(), get<PdfListenerManager<ZipDownload>>(named("zip")), get()) }
 }
 
 val modulePage = module {
     single { PageDownloaderRepoImpl(AppDatabase.getDatabase(androidContext()).pageDownloadDao()) }
     single(named("page")) { PdfListenerManager<PageDownload>() }
-    single { PageDownloaderListener(get(), get(named("page"))) }
+    single { PageDownloaderListener(get(), get<PdfListenerManager<PageDownload>>(named("page"))) }
 }
 
 // Loaded by the share dialog for as long as it is shown.

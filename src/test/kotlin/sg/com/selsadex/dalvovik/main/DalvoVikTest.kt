@@ -1,11 +1,15 @@
 package sg.com.selsadex.dalvovik.main
 
 import io.reactivex.Completable
+import android.os.Environment
+import android.os.Looper
 import io.reactivex.schedulers.Schedulers.io
+import java.io.File
 import java.nio.file.Paths
 import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,9 +19,16 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
 import sg.com.selsadex.dalvovik.domains.enums.Status
 import sg.com.selsadex.dalvovik.data.repo.downloader.ZipDownloaderRepoImpl
+import sg.com.selsadex.dalvovik.domains.listeners.OnPdfDownloadListener
+import sg.com.selsadex.dalvovik.downloader.zip.ZipDownloader
+import sg.com.selsadex.dalvovik.models.DownloadRequest
 import sg.com.selsadex.dalvovik.models.ZipDownload
+import sg.com.selsadex.download.main.Zeus
 import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
 import sg.com.selsadex.network.util.ServerSetting
 import sg.com.selsadex.platformdata.enums.Publication
@@ -72,6 +83,50 @@ class DalvoVikTest {
             .subscribeOn(io()).blockingAwait()
         val cover = dalvoVik.loadCovers(publication).subscribeOn(io()).blockingLast().single().latestCover!!
         assertEquals(listOf(zip.url, Status.COMPLETED), listOf(cover.download.downloadId, cover.download.status))
+        dalvoVik.dispose()
+    }
+
+    @Test
+    fun anIssueZipIsDownloadedUnzippedIntoItsFolderAndDeleted() {
+        val publication = Publication.ZaoBao()
+        val app = RuntimeEnvironment.getApplication()
+        // Robolectric's storage reports no free space: give the device some, inside and outside.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        for (dir in listOf(Environment.getDataDirectory(), Environment.getExternalStorageDirectory())) {
+            ShadowStatFs.registerStats(dir, 1024, 1024, 1024)
+        }
+        val dalvoVik = DalvoVik(apiKey, Interceptor { it.proceed(it.request()) })
+        // A past issue, so that the other test's latest issue stays as it is.
+        val date = dalvoVik.loadCovers(publication).subscribeOn(io()).blockingLast().single().pastCovers.first().covers.first().date
+        val zip = dalvoVik.getMasterZipInfo(publication, date).subscribeOn(io()).blockingGet().data!!.single().masterZip
+
+        val downloader = ZipDownloader(Zeus.Builder(app).build())
+        val statuses = mutableListOf<Any>()
+        downloader.registerListener("test", object : OnPdfDownloadListener<ZipDownload> {
+            override fun onCanceled(arg: ZipDownload) { statuses += "canceled" }
+            override fun onError(arg: ZipDownload, ex: Throwable) { statuses += ex }
+            override fun onProgressChanged(arg: ZipDownload, currentByte: Long, totalByte: Long) {}
+            override fun onStatusChanged(arg: ZipDownload, status: Status) { statuses += status }
+        })
+        val folder = File(app.filesDir, "epaper/$date")
+        val request = DownloadRequest(publication.publicationCode, date, zip.url, folder.path, zip.filename, zip.checksum)
+        val queued = downloader.download(request).subscribeOn(io()).blockingGet()
+        assertEquals(listOf(request.request.id, File(folder, zip.filename).path), listOf(queued.downloadId, queued.path))
+
+        val end = System.currentTimeMillis() + 20_000
+        while (statuses.none { it == Status.COMPLETED || it is Throwable } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        // Queued when handed over, then unzipped: the pages stand in the folder and the archive is gone.
+        assertEquals(listOf(Status.QUEUE, Status.UNZIP, Status.COMPLETED), statuses.distinct().filter { it != Status.DOWNLOADING })
+        assertEquals(listOf("A1.pdf", "A2.pdf"), folder.list()!!.sorted())
+
+        // Deleting the issue removes its folder and its stored row.
+        downloader.delete(publication.publicationCode, date).subscribeOn(io()).blockingGet()
+        assertFalse(folder.exists())
+        assertEquals(emptyList<String>(), downloader.all().subscribeOn(io()).blockingGet().map { it.date }.filter { it == date })
+        downloader.dispose()
         dalvoVik.dispose()
     }
 }
