@@ -25,23 +25,23 @@ class PortraitVideoCarousalViewHolder(val composeView: ComposeView, private val 
     /**
      * Every card in the list feeds one carousel, and each bind replaces the previous composition.
      */
-    override fun bind(list: MutableList<CardData>) {
+    override fun bind(list: List<CardData>) {
         val videoData = list.map { it.videoData }
         composeView.setContent {
             AppTheme {
                 // The callbacks read layoutPosition when they fire, not when bound, so they report
                 // the holder's current position.
-                PortraitVideoCarouselView(videos = videoData,
-                    pagerState,
-                    onVideoPlay = {
+                PortraitVideoCarouselView(videoDataList = videoData,
+                    state = pagerState,
+                    onPlayIconClicked = {
                         childClickListener?.rootClicked(layoutPosition,it)
-                    }, onVideoContentClick = {
+                    }, onVideoViewClicked = {
                         childClickListener?.rootClicked(layoutPosition,it)
 
                     },onCarouselSwiped = {
                         childClickListener?.carouselSwiped(it)
 
-                    }, titleTextStyle = reelsHomeFeedTypography().h1)
+                    }, titleStyle = reelsHomeFeedTypography().displayLarge)
             }
         }
     }
