@@ -40,7 +40,7 @@ class InAppPurchaseManager(
     private val verifyPurchaseHandler = VerifyPurchaseHandler(
         context = context,
         loginManager = loginManager,
-        remoteConfigProvider = remoteConfigProvider
+        configProvider = remoteConfigProvider
     )
     private val verifyPurchaseResult = MutableLiveData<VerifyPurchaseState>()
     private val errorHandler: IAPErrorHandler by inject()

@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.net.UnknownHostException
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.base.dialog.BaseDialogFactory
+import sg.com.selsadex.appbt.base.dialog.BaseDialogFactory
 import sg.com.selsadex.app.data.interceptors.ConnectionState
 import sg.com.selsadex.appbt.domains.friendlyMessage
 import sg.com.selsadex.texttospeech.internal.exceptions.TTSInitFailureException

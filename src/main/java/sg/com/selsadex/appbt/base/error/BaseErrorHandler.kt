@@ -38,7 +38,7 @@ abstract class BaseErrorHandler(
                     title = context.getString(R.string.tts_not_initialised_exception_title),
                     description = context.getString(R.string.tts_not_initialised_exception_message),
                     primaryButtonText = context.getString(R.string.ok),
-                    primaryButtonListener = TtsNotInitialisedListener()
+                    primaryButtonListener = CancelClickListener(0)
                 )
                 errorDialog.show()
             }
@@ -48,7 +48,7 @@ abstract class BaseErrorHandler(
                     title = context.getString(R.string.tts_init_failure_exception_title),
                     description = context.getString(R.string.tts_init_failure_exception_message),
                     primaryButtonText = context.getString(R.string.ok),
-                    primaryButtonListener = TtsInitFailureListener()
+                    primaryButtonListener = CancelClickListener(0)
                 )
                 errorDialog.show()
             }
@@ -58,7 +58,7 @@ abstract class BaseErrorHandler(
                     title = context.getString(R.string.tts_unsupported_locale_exception_title),
                     description = context.getString(R.string.tts_unsupported_locale_exception_message),
                     primaryButtonText = context.getString(R.string.ok),
-                    primaryButtonListener = TtsUnsupportedLocaleListener()
+                    primaryButtonListener = CancelClickListener(0)
                 )
                 errorDialog.show()
             }
@@ -70,7 +70,7 @@ abstract class BaseErrorHandler(
                         R.string.tts_process_exception_message, ex.message
                     ),
                     primaryButtonText = context.getString(R.string.ok),
-                    primaryButtonListener = TtsProcessListener()
+                    primaryButtonListener = CancelClickListener(0)
                 )
                 errorDialog.show()
             }

@@ -16,10 +16,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.inapppurchase.InAppPurchaseManager
-import sg.com.selsadex.app.inapppurchase.billing.listeners.IAPBillingClientStateListener
-import sg.com.selsadex.app.inapppurchase.billing.listeners.IAPResponseListener
+import sg.com.selsadex.appbt.inapppurchase.billing.listeners.IAPBillingClientStateListener
+import sg.com.selsadex.appbt.inapppurchase.billing.listeners.IAPResponseListener
 import sg.com.selsadex.appbt.inapppurchase.billing.listeners.IAPSkusResponseListener
-import sg.com.selsadex.app.inapppurchase.billing.listeners.IAPUpdatedListener
+import sg.com.selsadex.appbt.inapppurchase.billing.listeners.IAPUpdatedListener
 import sg.com.selsadex.appbt.inapppurchase.productslist.repo.skus.SkuDetailsObserver
 import sg.com.selsadex.appbt.inapppurchase.productslist.view.ProductListActivity
 import sg.com.selsadex.appbt.model.ProductDetail
@@ -75,7 +75,7 @@ class BillingClientManager(
                 SkuDetailState.Error(context.getString(R.string.iap_error_account_not_available))
             )
         } else {
-            val skList = inAppPurchaseManager.inAppProductIdsList
+            val skList = inAppPurchaseManager.getInAppProductIdsList()
             CoroutineScope(ioDispatcher).launch {
                 // Only subscription SKUs are queried. The result reaches skuDetailsLiveData
                 // through SkuDetailsHandler.

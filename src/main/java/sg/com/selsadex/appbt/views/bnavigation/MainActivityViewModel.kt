@@ -17,7 +17,7 @@ import sg.com.selsadex.appbt.domains.firebase.firebaseinstance.usecase.SyncFireb
 import sg.com.selsadex.appbt.domains.push.data.PushApiAction
 import sg.com.selsadex.appbt.domains.push.data.PushApiActionObserver
 import sg.com.selsadex.appbt.domains.push.data.PushResponseLoaderObserver
-import sg.com.selsadex.appbt.domains.usecases.ExpandURLUseCase
+import sg.com.selsadex.app.domains.usecases.ExpandURLUseCase
 import sg.com.selsadex.appbt.domains.usecases.StartPurgerUseCase
 import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.appbt.views.aaid.RetrieveAdsIdUseCase

@@ -3,7 +3,7 @@ package sg.com.selsadex.app.inapppurchase.billing.dialog
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
-import sg.com.selsadex.app.base.dialog.BaseDialogFactory
+import sg.com.selsadex.appbt.base.dialog.BaseDialogFactory
 import sg.com.selsadex.appbt.base.dialog.BaseDialogFactoryInterface
 
 class IAPDialogFactory: BaseDialogFactory() {

@@ -34,7 +34,8 @@ import androidx.compose.ui.unit.sp
 
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.inapppurchase.productslist.ProductDetailState
-import sg.com.selsadex.app.inapppurchase.productslist.view.viewholders.itemviews.InAppPurchaseProductItem
+import sg.com.selsadex.appbt.inapppurchase.productslist.view.viewholders.itemviews.InAppPurchaseProductItem
+import sg.com.selsadex.app.inapppurchase.productslist.view.ProductHeaderContent as HeaderView
 import sg.com.selsadex.appbt.model.ProductDetail
 import sg.com.selsadex.appbt.theme.AppTheme
 import sg.com.selsadex.appbt.views.bookmarks.OnViewListener
@@ -73,7 +74,7 @@ fun ProductListScreen(
                 ) {
                     ProductListContent(
                         productListState = {
-                            viewModel.productStateFlow.collectAsState().value
+                            viewModel.getProductStateFlow().collectAsState().value
                         },
                         displayingDialogUseCase = displayingDialogUseCase,
                         onSubscribe = {

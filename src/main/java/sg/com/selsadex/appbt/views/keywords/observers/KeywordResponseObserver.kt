@@ -42,7 +42,7 @@ class KeywordResponseObserver(
         // postValue can be called off the main thread.
         saveStateLiveData.postValue(
             KeywordSaveState.Success(
-                blockedTagIds = blockedTagIds,
+                followedItems = blockedTagIds,
             )
         )
         dispose()

@@ -75,7 +75,7 @@ class OnboardingNudgingUseCase(
                 if (isInitialOffsetOver()) {
                     displayNudgeCallback.invoke()
                     increaseOnboardingNudgingSeenCount()
-                    setOnboardingNudgingLastSeen(timeProvider.getCurrentTime())
+                    setOnboardingNudgingLastSeen(timeProvider.currentTime)
                 }
             }
         }
@@ -94,7 +94,7 @@ class OnboardingNudgingUseCase(
     fun setOnboardingTimeInMillis() {
         // Zero means never set, so a stored time is never overwritten.
         if (onBoardingTimeInMillis == 0L) {
-            val currentTime = timeProvider.getCurrentTime()
+            val currentTime = timeProvider.currentTime
             onBoardingTimeInMillis = currentTime
         }
     }
@@ -104,7 +104,7 @@ class OnboardingNudgingUseCase(
      * gives false.
      */
     fun isInitialOffsetOver() =
-        (timeProvider.getCurrentTime() - onBoardingTimeInMillis) > TimeUnit.MINUTES.toMillis(
+        (timeProvider.currentTime - onBoardingTimeInMillis) > TimeUnit.MINUTES.toMillis(
             onboardingNudgingInitialOffsetInMinutes
         )
 
@@ -122,7 +122,7 @@ class OnboardingNudgingUseCase(
     fun isNudgingFrequencyMatch(): Boolean {
         val onboardingNudgingFrequencyInMinutes = onboardingNudgingFrequencyInMinutes
         val onboardingNudgingLastSeen = onboardingNudgingLastSeen
-        val currentSeenTime = timeProvider.getCurrentTime()
+        val currentSeenTime = timeProvider.currentTime
         val timeLeftInMillis = currentSeenTime - onboardingNudgingLastSeen
         // toMinutes truncates: with frequency 60 and 59 min 59 s elapsed it gives 59, so no match.
         // A last-seen of 0 lets the first check pass.
