@@ -16,11 +16,7 @@ import org.koin.core.qualifier.named
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
 import sg.com.selsadex.network.interceptors.GetCableCarBaseUrlUseCase
-import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.platform.android.alvator.Alvator
-import sg.com.selsadex.platform.android.alvator.config.NeuronConfig
-import sg.com.selsadex.platform.android.alvator.core.AnalyticsServiceType
-import sg.com.selsadex.platform.android.alvator.core.with
 import timber.log.Timber
 
 class AlvatorInitializer(dispatcher: CoroutineDispatcher = Dispatchers.IO) : KoinComponent {
@@ -31,7 +27,7 @@ class AlvatorInitializer(dispatcher: CoroutineDispatcher = Dispatchers.IO) : Koi
 
     private val alvatorLazy = inject<Alvator>()
 
-    internal val remoteConfigProviderLazy = inject<RemoteConfigProvider>()
+    private val remoteConfigProviderLazy = inject<RemoteConfigProvider>()
 
     private val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -43,7 +39,7 @@ class AlvatorInitializer(dispatcher: CoroutineDispatcher = Dispatchers.IO) : Koi
      * SupervisorJob keeps one failed launch from cancelling the scope, so later launches still
      * run. The handler logs any exception a launch does not catch.
      */
-    internal val scope = CoroutineScope(SupervisorJob() + exceptionHandler + dispatcher)
+    private val scope = CoroutineScope(SupervisorJob() + exceptionHandler + dispatcher)
 
     private var neuronConfigured = false
 
@@ -62,16 +58,10 @@ class AlvatorInitializer(dispatcher: CoroutineDispatcher = Dispatchers.IO) : Koi
         Timber.d("CableCar apiKey fetched.")
         // The flag is set only after both the host URL and the API key are non-blank.
         neuronConfigured = true
-        alvator.updateConfig { config ->
-            // Neuron joins the enabled services with its endpoint, key and Segmento settings.
-            val segmento = remoteConfigProviderLazy.value.segmentoConfig
-            config.neuronConfig = NeuronConfig(
-                apiKey = apiKey,
-                appName = ProductConfig.neuronPubName,
-                hostUrl = hostUrl,
-                segmentoConfig = NeuronConfig.SegmentoConfig(segmento.baseUrl, segmento.enableAdsTargeting, segmento.signingKey)
-            )
-            config.ruleset = config.ruleset.with(mutableSetOf(AnalyticsServiceType.Neuron))
+        alvator.updateConfig {
+            setApiKey(apiKey = apiKey)
+            setUrl(url = hostUrl)
+            coroutineScope = scope
         } ?: run {
             Timber.e("Failed to fetch api key for Neuron.")
         }
@@ -83,13 +73,13 @@ class AlvatorInitializer(dispatcher: CoroutineDispatcher = Dispatchers.IO) : Koi
 
         Firebase.remoteConfig.fetchAndActivate()
             .addOnSuccessListener {
+                // The provider receives the activated config before Neuron configuration is
+                // launched.
+                remoteConfigProviderLazy.value.apply { initialize(config = Firebase.remoteConfig) }
+
                 // This runs on the scope's dispatcher, which is IO by default, so the suspending
                 // use cases stay off the main thread.
-                if (remoteConfigProviderLazy.value.getBooleanValue("enable_send_neuron")) {
-                    scope.launch { initializeAndConfigureNeuron(alvatorLazy.value) }
-                } else {
-                    Timber.d("Neuron is remotely disabled.")
-                }
+                scope.launch { initializeAndConfigureNeuron(alvatorLazy.value) }
             }
             .addOnFailureListener {
                 Timber.e("Failed to initialize Neuron with Remote Config.")

@@ -31,7 +31,7 @@ interface Alvator {
      * Modify the config for the instance of Alvator using the provided block.
      * @param block The block to modify the configuration with.
      */
-    fun updateConfig(block: (AlvatorConfig) -> Unit): Alvator
+    fun updateConfig(block: AlvatorConfig.() -> Unit): Alvator
 
     /**
      * Installs the Alvator instance in the lifecycle.

@@ -81,7 +81,7 @@ class AlvatorImpl internal constructor(
         applyConfig()
     }
 
-    override fun updateConfig(block: (AlvatorConfig) -> Unit): Alvator = apply {
+    override fun updateConfig(block: AlvatorConfig.() -> Unit): Alvator = apply {
         block(config)
         applyConfig()
     }

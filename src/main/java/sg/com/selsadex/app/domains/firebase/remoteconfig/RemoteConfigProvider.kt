@@ -1,6 +1,7 @@
 package sg.com.selsadex.app.domains.firebase.remoteconfig
 
 import android.content.Context
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.json.JSONException
 import org.json.JSONObject
 import sg.com.selsadex.app.model.GamificationConfig
@@ -16,6 +17,9 @@ import sg.com.selsadex.app.model.SegmentoConfig
  * Typed reads of Remote Config values, including JSON-backed feature configs.
  */
 interface RemoteConfigProvider {
+
+    /** Reads from the given config (the activated one) from now on. */
+    fun initialize(config: FirebaseRemoteConfig)
 
     fun getStringValue(key: String): String
 

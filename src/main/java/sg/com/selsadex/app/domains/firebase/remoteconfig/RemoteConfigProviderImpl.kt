@@ -30,7 +30,7 @@ import timber.log.Timber
  */
 open class RemoteConfigProviderImpl(
 
-    private val firebaseRemoteConfig: FirebaseRemoteConfig,
+    private var firebaseRemoteConfig: FirebaseRemoteConfig,
     private val realtimeDbConfigProvider: RealtimeDbConfigProvider
 ) : RemoteConfigProvider {
     /**
@@ -66,6 +66,10 @@ open class RemoteConfigProviderImpl(
     /**
      * Firebase returns an empty string for a key with neither a remote nor a default value.
      */
+    override fun initialize(config: FirebaseRemoteConfig) {
+        firebaseRemoteConfig = config
+    }
+
     override fun getStringValue(key: String): String {
         return firebaseRemoteConfig.getString(key)
     }

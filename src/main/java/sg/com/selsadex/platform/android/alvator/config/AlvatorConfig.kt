@@ -1,5 +1,6 @@
 package sg.com.selsadex.platform.android.alvator.config
 
+import kotlinx.coroutines.CoroutineScope
 import sg.com.selsadex.platform.android.alvator.core.Ruleset
 import sg.com.selsadex.platform.android.alvator.core.standardRuleSet
 
@@ -14,7 +15,18 @@ data class AlvatorConfig(
     var gfkConfig: GfkConfig? = null,
     var neuronConfig: NeuronConfig? = null,
     var welredorConfig: WelredorConfig? = null,
+    var coroutineScope: CoroutineScope? = null,
 ) {
+    /** Neuron's API key; the Neuron settings are made when not yet set. */
+    fun setApiKey(apiKey: String) {
+        neuronConfig = (neuronConfig ?: NeuronConfig()).copy(apiKey = apiKey)
+    }
+
+    /** Neuron's host URL. */
+    fun setUrl(url: String) {
+        neuronConfig = (neuronConfig ?: NeuronConfig()).copy(hostUrl = url)
+    }
+
     enum class BuildType {
         DEBUG, RELEASE
     }
