@@ -1,6 +1,9 @@
 package sg.com.selsadex.appbt.views.feed.viewholders
 
 import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -47,46 +50,47 @@ class AuthorCardViewComposeHolder(
                     PublicationConfig.ST -> {
                         val authorData = data.authorData
                         // The followed state comes from the repo during composition, not from the
-                        // card. The copy below overrides whatever followedState the card data
+                        // card. The copy below overrides whatever isFollowed the card data
                         // carried, leaving data.authorData itself unchanged.
-                        val isFollowing = keywordRepo.getAuthorFollowedState(authorData.id)
+                        val isFollowing by remember(authorData.id) { keywordRepo.getAuthorFollowedState(authorData.id) }
+                            .collectAsState(authorData.isFollowed)
                         // ST is the only variant with follow, unfollow and tooltip callbacks. It
                         // is also the only one that passes separate header, sub-header and content
                         // styles and a parent layout colour.
                         STAuthorCardView(
-                            authorData = authorData.copy(
-                                followedState = isFollowing
+                            data = authorData.copy(
+                                isFollowed = isFollowing
                             ),
-                            headerTextStyle = MaterialTheme.typography.h2.copy(
+                            headerStyle = MaterialTheme.typography.h2.copy(
                                 color = MaterialTheme.colors.onPrimary,
                                 fontWeight = FontWeight.W400,
                                 fontSize = 29.sp,
                                 lineHeight = 34.sp,
                                 background = MaterialTheme.colors.primary,
                             ),
-                            subHeaderTextStyle = MaterialTheme.typography.subtitle1.copy(
+                            subHeaderStyle = MaterialTheme.typography.subtitle1.copy(
                                 color = AppTheme.colors.common.authorSubHeaderTextColor,
                                 fontWeight = FontWeight.W400,
                                 lineHeight = 28.sp
                             ),
-                            contentTextStyle = MaterialTheme.typography.subtitle1.copy(
+                            contentStyle = MaterialTheme.typography.subtitle1.copy(
                                 fontFamily = FontFamily.Default,
                                 color = AppTheme.colors.common.authorContentTextColor,
                                 fontWeight = FontWeight.W400,
                                 lineHeight = 23.sp
                             ),
-                            cardParentLayoutColor = AppTheme.colors.common.profileBackgroundColor,
-                            emailIconDividerColor = AppTheme.colors.common.authorDividerColor,
-                            emailOnClick = {
+                            profileBackgroundColor = AppTheme.colors.common.profileBackgroundColor,
+                            dividerColor = AppTheme.colors.common.authorDividerColor,
+                            onEmailClick = {
                                 clickListener?.emailClicked(it)
                             },
-                            onUnFollowClick = {
+                            onUnfollowClicked = {
                                 clickListener?.onUnfollowClicked(it)
                             },
-                            onFollowClick = {
+                            onFollowClicked = {
                                 clickListener?.onFollowClicked(it)
                             },
-                            onToolTipShow = {
+                            showFollowedAuthorTooltip = {
                                 clickListener?.showFollowedAuthorTooltip()
                             }
                         )
@@ -96,17 +100,17 @@ class AuthorCardViewComposeHolder(
                     PublicationConfig.ZB -> {
                         val authorData = data.authorData
                         ZBAuthorCardView(
-                            authorData = authorData,
-                            headerTextStyle = MaterialTheme.typography.h1.copy(
+                            data = authorData,
+                            headerStyle = MaterialTheme.typography.h1.copy(
                                 color = AppTheme.colors.primary,
                                 fontWeight = FontWeight.W500,
                                 background = AppTheme.colors.common.authorCardBackgroundColor
                             ),
-                            contentTextStyle = MaterialTheme.typography.body1.copy(
+                            contentStyle = MaterialTheme.typography.body1.copy(
                                 color = AppTheme.colors.common.authorContentTextColor,
                                 fontWeight = FontWeight.W400
                             ),
-                            emailOnClick = {
+                            onEmailClick = {
                                 clickListener?.emailClicked(it)
                             },
                         )
