@@ -116,7 +116,7 @@ abstract class MainView : BaseView,
                 // replace removes any other fragment already in playerHostFragment.
                 manager.beginTransaction()
                         .replace(id.playerHostFragment,
-                                PodcastPlayerFragment.start(preferLoadFromStorage = false),
+                                PodcastPlayerFragment.start(false),
                                 podcastPlayerTag)
                         .commit()
             }

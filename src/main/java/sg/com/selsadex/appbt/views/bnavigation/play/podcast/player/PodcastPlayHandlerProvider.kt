@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
 
 class PodcastPlayHandlerProvider(
     private val componentCallbacks: ComponentCallbacks,

@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerViewImpl
 
 class PodcastPlayerViewImplProvider(
     private val componentCallbacks: ComponentCallbacks,
