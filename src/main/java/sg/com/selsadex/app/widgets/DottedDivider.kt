@@ -30,11 +30,11 @@ fun DottedDivider(
         .fillMaxWidth()
         .height(lineHeight),
     onDraw = DividerLineDrawer(
-        startSpace = with(LocalDensity.current) { startSpace.toPx() },
-        endSpace = with(LocalDensity.current) { endSpace.toPx() },
-        color = dividerColor,
-        strokeThickness = with(LocalDensity.current) { lineThickness.toPx() },
-        dottedPathEffect = PathEffect.dashPathEffect(
+        startInset = with(LocalDensity.current) { startSpace.toPx() },
+        endInset = with(LocalDensity.current) { endSpace.toPx() },
+        lineColor = dividerColor,
+        strokeWidth = with(LocalDensity.current) { lineThickness.toPx() },
+        pathEffect = PathEffect.dashPathEffect(
             floatArrayOf(
                 with(LocalDensity.current) { dotSize.toPx() },
                 with(LocalDensity.current) { dotSpace.toPx() },

@@ -15,6 +15,7 @@ import org.koin.core.qualifier.named
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.views.podcast.PodcastVM
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerState
 import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
 import sg.com.selsadex.app.views.tutorial.TutorialUseCase
 import sg.com.selsadex.bookmark.BookmarksViewModel
@@ -66,11 +67,9 @@ class BookmarksFragment : BaseFragment() {
         viewModel.loadBookMarks()
         podcastViewModel.restorePlayerVisibility()
 
-        podcastViewModel.observePodcastPlayerState(this) { lifecycleOwner, observer ->
-            podcastViewModel.observePodcastPlay(lifecycleOwner) { autoPlay ->
-                if (autoPlay == true) {
-                    podcastViewModel.showPlayer(observer)
-                }
+        podcastViewModel.observePodcastPlayerState(this) { state ->
+            if (state is PodcastPlayerState.Playing) {
+                podcastViewModel.showPlayer()
             }
         }
     }

@@ -304,6 +304,10 @@ class PodcastVM(
         playerVisibilityLiveData.value = PodcastPlayerVisibilityState.Hide
     }
 
+    fun showPlayer() {
+        playerVisibilityLiveData.value = PodcastPlayerVisibilityState.Show
+    }
+
     private fun isEmptyTtsPodcast(data: PodcastData) = data.podcastType == PodcastType.TTS
         && data.url.isEmpty() && data.filePath.isEmpty()
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import sg.com.selsadex.app.inapppurchase.productslist.view.viewholders.itemviews.InAppPurchaseProductItemKt;
 import sg.com.selsadex.app.model.BillingProductData;
-import sg.com.selsadex.app.model.SectionItem;
+import sg.com.selsadex.appbt.model.SectionItem;
 import sg.com.selsadex.app.utils.ComposeManager;
 import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.components.ConnectedDevicesScreenKt;
 import sg.com.selsadex.app.views.bnavigation.account.epapersettings.EpaperSettingsActivity;

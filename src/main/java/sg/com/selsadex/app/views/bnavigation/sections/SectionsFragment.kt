@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -42,15 +43,15 @@ class SectionsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        keywordAnalyticManager.level2SiteName = ScreenName.SECTIONS_LISTING.value
-        keywordAnalyticManager.chapter1 = ""
+        keywordAnalyticManager.setLevel2SiteName(ScreenName.SECTIONS_LISTING.value)
+        keywordAnalyticManager.setChapter1("")
 
         // Observers are tied to viewLifecycleOwner, so each recreated view registers fresh ones
         // and the old ones are removed when the view is destroyed.
         viewModel.liveDataList.observe(viewLifecycleOwner, SectionsListObserver(viewModel))
         viewModel.liveDataAction.observe(viewLifecycleOwner, SectionActionObserver(this))
 
-        viewModel.load(pageTracker)
+        viewModel.load(get())
 
         return ComposeView(requireContext()).apply {
             setContent {

@@ -14,7 +14,19 @@ class PlaySectionAnalyticsManager(
     private val analyticHelper: AnalyticHelper
 ) : AnalyticManager(firebaseAnalytics) {
 
+    /** What a play section screen lists; it is sent as the screen view's content type. */
+    enum class PlaySectionContentType(val contentType: ContentType) {
+        LISTING(ContentType.LISTING),
+        PODCAST(ContentType.PODCAST)
+    }
+
     fun setLevel2() = analyticHelper.new(ScreenName.MEDIA)
+
+    /** A screen view of the play section screen [level2] whose page is [pageName]. */
+    fun sendScreenView(level2: String, pageName: String, type: PlaySectionContentType) {
+        analyticHelper.new(level2)
+        sendScreenView(analyticHelper.createClickData().setPageName(pageName).setContentType(type.contentType))
+    }
 
     fun sendVideoClickEvent(
         videoName: String,

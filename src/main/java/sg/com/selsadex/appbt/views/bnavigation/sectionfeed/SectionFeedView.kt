@@ -16,7 +16,7 @@ import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFrag
 import sg.com.selsadex.appbt.views.feed.adapters.FeedAdapter
 import sg.com.selsadex.appbt.views.keywords.AuthorActionState
 import sg.com.selsadex.appbt.views.podcast.PodcastListener
-import sg.com.selsadex.appbt.views.podcast.PodcastStateView
+import sg.com.selsadex.app.views.podcast.PodcastStateView
 import sg.com.selsadex.appbt.views.webView.WebViewCallback
 import sg.com.selsadex.platformdata.enums.cards.VideoAudioSettingOption
 import sg.com.selsadex.platformdata.models.feed.FeedData

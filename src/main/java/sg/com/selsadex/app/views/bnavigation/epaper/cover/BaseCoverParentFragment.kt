@@ -9,7 +9,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.listeners.CoverAppBarActionImpl
-import sg.com.selsadex.app.views.bnavigation.epaper.cover.views.listeners.CoverParentFragmentCallback
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.listeners.CoverParentFragmentCallback
 import sg.com.selsadex.app.views.tutorial.TutorialUseCase
 
 abstract class BaseCoverParentFragment : BaseFragment(), CoverParentFragmentCallback {

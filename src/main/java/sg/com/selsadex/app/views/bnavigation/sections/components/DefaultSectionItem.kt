@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.constraintlayout.compose.ConstraintLayout
 import sg.com.selsadex.app.R
 import sg.com.selsadex.appbt.domains.enums.SectionItemType
-import sg.com.selsadex.app.model.SectionItem
+import sg.com.selsadex.appbt.model.SectionItem
 import sg.com.selsadex.app.utils.fontDimensionResource
 import sg.com.selsadex.app.views.bnavigation.sections.listener.OnSectionListingClickListener
 import sg.com.selsadex.app.widgets.DottedDivider
@@ -60,10 +60,9 @@ fun DefaultItemContent(data: SectionItem) {
         AppTheme.colors.common.defaultTint,
         AppTheme.dimens.dimen2,
         AppTheme.dimens.dimen1,
-        startPadding = AppTheme.dimens.padding_medium,
-        endPadding = AppTheme.dimens.padding_medium,
-        topPadding = AppTheme.dimens.dimen2,
-        bottomPadding = AppTheme.dimens.dimen2,
+        Modifier.padding(top = AppTheme.dimens.dimen2, bottom = AppTheme.dimens.dimen2),
+        startSpace = AppTheme.dimens.padding_medium,
+        endSpace = AppTheme.dimens.padding_medium,
     )
 }
 

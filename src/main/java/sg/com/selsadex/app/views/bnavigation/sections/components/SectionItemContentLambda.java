@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import sg.com.selsadex.app.model.SectionItem;
+import sg.com.selsadex.appbt.model.SectionItem;
 import sg.com.selsadex.app.views.bnavigation.sections.listener.OnSectionListingClickListener;
 
 /**

@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.sections.components
 
 import androidx.compose.runtime.Composable
-import sg.com.selsadex.app.model.SectionItem
+import sg.com.selsadex.appbt.model.SectionItem
 import sg.com.selsadex.app.views.bnavigation.sections.listener.OnSectionListingClickListener
 
 /**

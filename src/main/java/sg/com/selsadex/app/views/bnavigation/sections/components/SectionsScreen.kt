@@ -14,7 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import sg.com.selsadex.app.model.SectionItem
+import sg.com.selsadex.appbt.model.SectionItem
 import sg.com.selsadex.app.theme.sectionPadding
 import sg.com.selsadex.appbt.views.bnavigation.sections.SectionsViewModel
 import sg.com.selsadex.app.views.bnavigation.sections.listener.OnSectionListingClickListener

@@ -1,8 +1,8 @@
 package sg.com.selsadex.app.views.bnavigation.sections.listener
 
 import android.content.Context
-import sg.com.selsadex.app.model.SectionItem
-import sg.com.selsadex.app.views.bnavigation.menu.listeners.OnSectionClickListener
+import sg.com.selsadex.appbt.model.SectionItem
+import sg.com.selsadex.appbt.views.bnavigation.menu.listeners.OnSectionClickListener
 
 /**
  * Adds search and expand/collapse callbacks to section item click handling.

@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.sections.listener
 
 import android.content.Context
-import sg.com.selsadex.app.model.SectionItem
+import sg.com.selsadex.appbt.model.SectionItem
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.appbt.views.bnavigation.sections.SectionsViewModel
 

@@ -23,10 +23,9 @@ abstract class BaseSectionActionObserver(
                         code,
                         level,
                         feed,
-                        section = name,
+                        name = name,
                         url = url,
                         type = type,
-                        keyword = keyword,
                     ))
                 }
             }

@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.sections.observers
 
 import androidx.lifecycle.Observer
-import sg.com.selsadex.app.model.SectionItem
+import sg.com.selsadex.appbt.model.SectionItem
 import sg.com.selsadex.appbt.views.bnavigation.sections.SectionsViewModel
 
 class SectionsListObserver(private val viewModel: SectionsViewModel) :

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import sg.com.selsadex.app.base.BaseView
 import sg.com.selsadex.appbt.views.bnavigation.play.podcast.listing.clicklisteners.PodcastItemClickListener
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastUpdateCallback
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.PodcastUpdateCallback
 import sg.com.selsadex.app.views.bookmarks.BackPressedViewCallback
 import sg.com.selsadex.app.views.bookmarks.OnViewListener
 import sg.com.selsadex.appbt.views.podcast.PodcastActionView

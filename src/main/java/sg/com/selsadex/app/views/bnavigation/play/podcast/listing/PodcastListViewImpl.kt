@@ -13,7 +13,7 @@ import org.koin.core.component.inject
 import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.adapter.PodcastListingAdapter
 import sg.com.selsadex.appbt.views.bnavigation.play.podcast.listing.clicklisteners.PodcastItemClickListener
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastUpdateCallback
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.PodcastUpdateCallback
 import sg.com.selsadex.app.views.bookmarks.BackPressedViewCallback
 import sg.com.selsadex.app.views.bookmarks.OnViewListener
 import sg.com.selsadex.appbt.views.login.usecase.DisplayingDialogUseCase

@@ -35,10 +35,10 @@ class PodcastListViewModel(
         // Any other type keeps the list already loaded, so observers get the previous list again.
         podcasts = when(viewType) {
             PodcastType.QUEUED -> {
-                podcastDataStore.allQueuedPodcasts
+                podcastDataStore.getAllQueuedPodcasts()
             }
             PodcastType.DOWNLOADED -> {
-                podcastDataStore.allDownloadedPodcasts
+                podcastDataStore.getAllDownloadedPodcasts()
             }
             else -> podcasts
         }

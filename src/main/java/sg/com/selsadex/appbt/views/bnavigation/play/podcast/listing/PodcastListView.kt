@@ -10,7 +10,7 @@ import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.PodcastUpda
 import sg.com.selsadex.appbt.views.bookmarks.BackPressedViewCallback
 import sg.com.selsadex.appbt.views.bookmarks.OnViewListener
 import sg.com.selsadex.appbt.views.podcast.PodcastActionView
-import sg.com.selsadex.appbt.views.podcast.PodcastStateView
+import sg.com.selsadex.app.views.podcast.PodcastStateView
 import sg.com.selsadex.platformdata.models.cards.PodcastData
 import sg.com.selsadex.podcast.data.model.PodcastType
 
