@@ -27,6 +27,7 @@ import sg.com.selsadex.appbt.views.bnavigation.account.epapersettings.EpaperSett
 import sg.com.selsadex.appbt.views.bnavigation.account.readingsettings.ReadingSettingsActivity
 import sg.com.selsadex.appbt.views.bnavigation.account.texttospeechsettings.TextToSpeechSettingsActivity
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.DownloadedPdfActivity
+import sg.com.selsadex.app.views.bnavigation.MainActivity
 import sg.com.selsadex.appbt.views.bnavigation.navcontroller.NavControllerActivity
 import sg.com.selsadex.appbt.views.brightcove.BrightCovePlayerActivity
 import sg.com.selsadex.appbt.views.brightcove.portraitVideo.ScrollablePortraitVideoActivity
@@ -230,6 +231,10 @@ class ActivityLauncherImpl : ActivityLauncher, KoinComponent {
         )
     }
 
+    override fun launchWebActivity(context: Context, url: String) {
+        WebActivity.launch(context, url)
+    }
+
     override fun launchWebViewActivity(context: Context, url: String, title: String?, analyticInfo: String?) {
         WebViewActivity.launch(context, url, title, analyticInfo)
     }
@@ -277,11 +282,11 @@ class ActivityLauncherImpl : ActivityLauncher, KoinComponent {
 
     override fun launchCategoryActivity(context: Context, sectionCode: String) {
         // Only sectionCode is set; every other Section field keeps its default.
-        CategoryActivity.startActivity(context, Section(sectionCode = sectionCode))
+        CategoryActivity.startActivity(context, Section(code = sectionCode))
     }
 
     override fun launchCategoryActivity(context: Context, keyword: Keyword) {
-        CategoryActivity.startActivity(context, keyword)
+        CategoryActivity.startActivity(context, sg.com.selsadex.platformdata.models.network.Keyword(keyword.id, keyword.name, keyword.fromSearchResult))
     }
 
     override fun launchArticleDetail(
@@ -341,7 +346,7 @@ class ActivityLauncherImpl : ActivityLauncher, KoinComponent {
     }
 
     override fun launchSearchActivity(context: Context, keyword: SearchKeyword?) {
-        SearchActivity.startActivity(context, keyword)
+        SearchActivity.startActivity(context, keyword?.let { sg.com.selsadex.app.model.SearchKeyword(it.query, isCategoryKeyword = it.isCategoryKeyword, isManualSearch = it.isManualSearch) })
     }
 
     override fun launchNavControllerActivity(context: Context, @IdRes fragmentId: Int) {
@@ -358,14 +363,12 @@ class ActivityLauncherImpl : ActivityLauncher, KoinComponent {
     override fun launchLoginActivity(context: Context, from: String) {
         (context as? ComponentActivity)?.let {
             loginManager.handleLoginClick(
-                activity = it,
-                webLoginResponseHandler = webLoginResponseHandler,
-                enableQuotaExceededScreen =
-                remoteConfigProvider.getBooleanValue("enable_quota_exceeded_screen"),
+                componentActivity = it,
+                callback = webLoginResponseHandler,
                 mailingData = MailingData(
                     recipient = it.baseContext.resources.getString(R.string.cs_email_recipients),
                     subject = it.baseContext.resources.getString(R.string.cs_email_subject),
-                    isAppNameVariant = it.baseContext.resources.getString(R.string.comscore_app_name)
+                    appName = it.baseContext.resources.getString(R.string.comscore_app_name)
                 )
             )
         }

@@ -48,11 +48,11 @@ open class WebViewCallback constructor(private val baseFragment: BaseFragment) :
     }
 
     /**
-     * The section uses tagName as both its name and its sectionId, with the TAG_NAME feed type.
+     * The section uses tagName as both its name and its code, with the TAG_NAME feed type.
      */
     override fun openArticleListing(tagId: String, tagName: String) {
         sectionFeedFragmentFactory.startFragment(
-            baseFragment.findNavController(), Section(name = tagName, sectionId = tagName),
+            baseFragment.findNavController(), Section(name = tagName, code = tagName),
             FeedType.TAG_NAME
         )
     }
@@ -65,13 +65,12 @@ open class WebViewCallback constructor(private val baseFragment: BaseFragment) :
             val mailingData = MailingData(
                 recipient = activity.baseContext.resources.getString(R.string.cs_email_recipients),
                 subject = activity.baseContext.resources.getString(R.string.cs_email_subject),
-                body = activity.baseContext.resources.getString(R.string.comscore_app_name)
+                appName = activity.baseContext.resources.getString(R.string.comscore_app_name)
             )
             loginManager.handleLoginClick(
                 activity,
                 webLoginResponseHandler,
                 showSignup,
-                enableQuotaExceededScreen,
                 mailingData
             )
         }

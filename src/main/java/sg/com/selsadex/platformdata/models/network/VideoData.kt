@@ -29,5 +29,6 @@ data class VideoData(
     val readTime: Long = 0L,
     val section: VideoSection,
     val provider: String = "",
-    val link: VideoLink = VideoLink()
+    val link: VideoLink = VideoLink(),
+    val previewItem: PreviewItem = PreviewItem()
 )

@@ -26,7 +26,7 @@ class VideoDataJsonAdapter(
       "duration", "publicationTime", "published_at",
       "updatedTime", "updated_at", "thumbnail", "poster",
       "readingTime", "section", "provider",
-      "link"
+      "link", "previewItem"
   )
 
   /**
@@ -57,6 +57,10 @@ class VideoDataJsonAdapter(
       VideoLink::class.java, emptySet(), "link"
   )
 
+  private val previewItemAdapter: JsonAdapter<PreviewItem> = moshi.adapter(
+      PreviewItem::class.java, emptySet(), "previewItem"
+  )
+
   @Volatile
   private var constructorRef: Constructor<VideoData>? = null
 
@@ -84,6 +88,7 @@ class VideoDataJsonAdapter(
     var section: VideoSection? = null
     var provider: String? = null
     var link: VideoLink? = null
+    var previewItem: PreviewItem? = null
     // All 32 bits start set, meaning "use the default". Each property read clears its own bit, for
     // example reading "url" clears bit 6.
     var mask0 = -1
@@ -193,13 +198,18 @@ class VideoDataJsonAdapter(
               ?: throw Util.unexpectedNull("link", "link", reader)
           mask0 = mask0 and (1 shl 18).inv()
         }
+        19 -> {
+          previewItem = previewItemAdapter.fromJson(reader)
+              ?: throw Util.unexpectedNull("previewItem", "previewItem", reader)
+          mask0 = mask0 and (1 shl 19).inv()
+        }
       }
     }
     reader.endObject()
-    // 0xfff90000 has bits 0 to 15, 17 and 18 cleared, so every defaulted property was read. Bit 16
-    // (section) is never cleared and bits 19 to 31 are unused. Any other value means some default
+    // 0xfff10000 has bits 0 to 15 and 17 to 19 cleared, so every defaulted property was read. Bit 16
+    // (section) is never cleared and bits 20 to 31 are unused. Any other value means some default
     // is still needed.
-    if (mask0 == 0xfff90000.toInt()) {
+    if (mask0 == 0xfff10000.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       val nonNullSection = section ?: throw Util.missingProperty("section", "section", reader)
       return VideoData(
@@ -221,10 +231,11 @@ class VideoDataJsonAdapter(
           readTime = readTime as Long,
           section = nonNullSection,
           provider = provider as String,
-          link = link as VideoLink
+          link = link as VideoLink,
+          previewItem = previewItem as PreviewItem
       )
     } else {
-      // Kotlin's synthetic defaults constructor takes the 19 properties, then the Int mask, then
+      // Kotlin's synthetic defaults constructor takes the 20 properties, then the Int mask, then
       // the marker. Its parameter list must match VideoData's primary constructor exactly, or the
       // lookup throws. The lookup result is cached, and concurrent first calls may each look it up
       // once.
@@ -251,6 +262,7 @@ class VideoDataJsonAdapter(
               VideoSection::class.java,
               String::class.java,
               VideoLink::class.java,
+              PreviewItem::class.java,
               Int::class.javaPrimitiveType,
               Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
@@ -278,6 +290,7 @@ class VideoDataJsonAdapter(
           nonNullSection,
           provider,
           link,
+          previewItem,
           mask0,
           null
       )
@@ -285,7 +298,7 @@ class VideoDataJsonAdapter(
   }
 
   /**
-   * Always writes all 19 keys, defaults included, under the same names fromJson reads, so output
+   * Always writes all 20 keys, defaults included, under the same names fromJson reads, so output
    * parses back to an equal VideoData.
    */
   override fun toJson(writer: JsonWriter, value_: VideoData?) {
@@ -331,6 +344,8 @@ class VideoDataJsonAdapter(
     this.stringAdapter.toJson(writer, value_.provider)
     writer.name("link")
     this.videoLinkAdapter.toJson(writer, value_.link)
+    writer.name("previewItem")
+    this.previewItemAdapter.toJson(writer, value_.previewItem)
     writer.endObject()
   }
 

@@ -19,7 +19,7 @@ class CardsResponseParseTest {
             {"itemType": "Article", "articleData": {"documentId": "a1", "headline": "Rain today", "paid": true,
              "paidMode": "PREMIUM", "publicationTime": 1700000000, "unknownKey": [1, 2]}},
             {"itemType": "Video", "videoData": {"id": "v1", "readingTime": 3, "published_at": "2024-01-01",
-             "section": {}}}
+             "section": {}, "previewItem": {"type": "video", "url": "http://127.0.0.1/v1.mp4"}}}
            ]},
           {"cardHash": "c2", "cardSizes": {"regular": "NoSuchSize", "compact": ""}}
          ]}
@@ -41,6 +41,7 @@ class CardsResponseParseTest {
         val video = first.items[1].videoData!!
         assertEquals(3L, video.readTime)
         assertEquals("2024-01-01", video.publishedTimeStr)
+        assertEquals(PreviewItem("video", "http://127.0.0.1/v1.mp4"), video.previewItem)
         assertEquals(CardType.STANDARD_MEDIUM, first.cardSizes.toCardType(isTablet = true))
         assertEquals(CardType.STANDARD, first.cardSizes.toCardType(isTablet = false))
         assertEquals(CardType.DEFAULT, second.cardSizes.toCardType(isTablet = true))

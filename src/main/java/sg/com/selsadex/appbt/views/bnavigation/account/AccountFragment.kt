@@ -78,7 +78,7 @@ class AccountFragment : BaseAccountFragment() {
                     items.value,
                     onSettingClickListener,
                     onReaderClubListener,
-                    isEnabled = isReaderClubEnabled
+                    enableReaderClub = isReaderClubEnabled
                 )
             }
         }

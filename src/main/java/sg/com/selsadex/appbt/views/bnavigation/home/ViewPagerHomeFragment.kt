@@ -19,6 +19,7 @@ import org.koin.core.qualifier.named
 import sg.com.selsadex.appbt.domains.AnalyticManager
 import sg.com.selsadex.appbt.domains.analytics.ZBReaderClubAnalyticManager
 import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.RealtimeDbConfigProvider
+import sg.com.selsadex.appbt.inapppurchase.InAppPurchaseAnalyticsManager
 import sg.com.selsadex.appbt.pushnotification.RequestNotificationUseCase
 import sg.com.selsadex.appbt.pushnotification.compose.PushNotificationPermissionDialog
 import sg.com.selsadex.appbt.utils.AppPermissionUtil
@@ -46,12 +47,13 @@ class ViewPagerHomeFragment : BaseViewPagerHomeFragment() {
     private val zbReaderClubAnalyticManager: ZBReaderClubAnalyticManager by inject()
     private val onBoardingAnalyticManager by inject<OnBoardingAnalyticManager>()
     private val settingsNotificationUseCase: SettingsNotificationUseCase by inject()
+    private val inAppPurchaseAnalyticsManager: InAppPurchaseAnalyticsManager by inject()
     override fun registerListeners() {
         // The base listeners are set before this screen's own listeners.
         super.registerListeners()
-        rootView.subscribeListener = subscribeClickListener
-        rootView.readerClubClickListener =
-            PlayButtonClickListener(this, 3)
+        rootView.setSubscribeListener(subscribeClickListener)
+        rootView.setReaderClubClickListener(
+            PlayButtonClickListener(this, 3))
     }
 
     override fun registerObservers() {
@@ -59,7 +61,7 @@ class ViewPagerHomeFragment : BaseViewPagerHomeFragment() {
     }
 
     fun sendSubscribeClickAnalytics() {
-        iapAnalyticManager.sendSubscribeClickEvent(
+        inAppPurchaseAnalyticsManager.sendSubscribeClickEvent(
             AnalyticManager.FROM.HOME,
             AnalyticManager.ContentCategory.FREE
         )
@@ -99,7 +101,7 @@ class ViewPagerHomeFragment : BaseViewPagerHomeFragment() {
                     // collectLatest replaces the compose content on every emission, so the dialog
                     // always reflects the latest stored preference.
                     repository.showDialogFlow.collectLatest { preference ->
-                        rootView.composeView?.setContent {
+                        rootView.getComposeView()?.setContent {
                             PushNotificationPermissionDialog(
                                 preference.show,
                                 { boolean ->

@@ -200,8 +200,8 @@ open class FeedAdapter : RecyclerView.Adapter<BaseViewHolder>(), KoinComponent {
     }
 
     fun updateBookmark(articleId: String, status: Boolean) {
-        findPositions(feedDataList, articleId).forEach {
-            updateBookmark(feedDataList, it, status)
+        feedDataList.findPositions(articleId).forEach {
+            feedDataList.updateBookmark(it, status)
             // In each found pair, first is the feed row and second is the child index within that
             // row.
             notifyItemChanged(it.first, ScrollChildVisitor.ChildPositionChanged(it.second))
@@ -274,9 +274,9 @@ open class FeedAdapter : RecyclerView.Adapter<BaseViewHolder>(), KoinComponent {
                                 } ?: 0L
                                 viewHolder.updateVisibleAutoplayVideoView(
                                     AutoPlayVideoData(
-                                        autoPlayVideoAudioOption = autoPlayVideoAudioSettingOption,
-                                        autoPlayPlayhead = playhead,
-                                        autoPlayOn = autoPlayOn
+                                        audioSettingOption = autoPlayVideoAudioSettingOption,
+                                        videoPlayheadPosition = playhead,
+                                        playVideo = autoPlayOn
                                     )
                                 )
                             }
@@ -334,7 +334,7 @@ open class FeedAdapter : RecyclerView.Adapter<BaseViewHolder>(), KoinComponent {
                 .filter { it.videoData != null }
                 .map{
                     CardData(videoData = VideoData(
-                        id = it.videoData!!.id,
+                        videoId = it.videoData!!.id,
                         title = it.videoData!!.title,
                         poster = it.videoData!!.poster,
                         previewItem = PreviewItem(
@@ -361,7 +361,7 @@ open class FeedAdapter : RecyclerView.Adapter<BaseViewHolder>(), KoinComponent {
             holder.setSearchQuery(it)
         }
         holder.setCardDataListExtra(data)
-        holder.setApplyStocksBackground(applyStocksBackground)
+        holder.applyStocksBackground = applyStocksBackground
         if (data.type != CardType.ADS) {
             // on first load, first video card, check if autoplay is enabled and video exists
             val dataList = data.listData

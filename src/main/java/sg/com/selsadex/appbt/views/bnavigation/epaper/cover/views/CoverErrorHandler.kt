@@ -148,8 +148,8 @@ abstract class CoverErrorHandler : KoinComponent {
                     context,
                     title,
                     message,
-                    positiveText = positiveBtn,
-                    positiveCallback = {
+                    primaryButtonText = positiveBtn,
+                    primaryButtonListener = { _, _ ->
                         coverClickListener?.onClick(Unit)
                     }
                 )
