@@ -26,7 +26,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch(this.action) {
             case 0: {
                 dialog.dismiss();
-                Function1 onResult = dialog.onResult;
+                Function1 onResult = dialog.getCallback();
                 if (onResult != null) {
                     onResult.invoke(Boolean.TRUE);
                 }
@@ -34,7 +34,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             }
             case 1: {
                 dialog.dismiss();
-                Function1 onResult = dialog.onResult;
+                Function1 onResult = dialog.getCallback();
                 if (onResult != null) {
                     onResult.invoke(Boolean.FALSE);
                 }

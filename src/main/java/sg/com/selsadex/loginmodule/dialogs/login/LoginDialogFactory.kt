@@ -23,6 +23,7 @@ interface LoginDialogFactory {
         SHOW_SUBSCRIBE,
         SHOW_REGISTERED,
         SHOW_TM_LOGIN_TM,
-        SHOW_TM_LOGIN_TABLA
+        SHOW_TM_LOGIN_TABLA,
+        SHOW_LOGIN_SUBSCRIBE_FOR_LIMITED_USER
     }
 }
