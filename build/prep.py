@@ -161,16 +161,31 @@ def aapt(extra_apk, libs):
     for res, _ in libs:
         if res:
             cmd += ['-S', res]
+    # aapt v1 has no navigation type: the graphs go in as xml resources and R.navigation (below) holds their ids
+    nav = os.path.join(T, 'nav-res')
+    shutil.rmtree(nav, ignore_errors=True)
+    os.makedirs(os.path.join(nav, 'xml'))
+    graphs = [os.path.basename(f)[:-4] for f in glob.glob(os.path.join(ROOT, 'src/main/res/navigation/*.xml'))]
+    for g in graphs:
+        shutil.copy(os.path.join(ROOT, 'src/main/res/navigation', g + '.xml'), os.path.join(nav, 'xml'))
+    cmd += ['-S', nav, '--ignore-assets', '!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:<dir>navigation']
     if os.path.isdir(os.path.join(ROOT, 'src/main/assets')):
         cmd += ['-A', os.path.join(ROOT, 'src/main/assets')]
     cmd += ['--extra-packages', ':'.join(packages), '-J', gen, '-F', os.path.join(T, 'resources.ap_')]
     r = subprocess.run(cmd, capture_output=True, text=True)
-    noise = re.compile(r'ResTable_typeSpec entry count inconsistent|is beyond type entryCount|nothing matches overlay file|^\s*$')
+    noise = re.compile(r'ResTable_typeSpec entry count inconsistent|is beyond type entryCount|nothing matches overlay file|skipping dir .navigation.|^\s*$')
     for line in (r.stdout + r.stderr).splitlines():
         if not noise.search(line):
             print('aapt: ' + line)
     if r.returncode:
         sys.exit('prep: aapt failed')
+    for rj in glob.glob(os.path.join(gen, '**/R.java'), recursive=True):
+        x = open(rj, encoding='utf-8').read()
+        ids = ''.join('        public static final int %s=%s;\n' % (g, re.search(
+            r'class xml \{[^}]*?\b%s=(0x[0-9a-f]+);' % g, x).group(1)) for g in graphs if 'class xml {' in x)
+        if ids:
+            i = x.rstrip().rindex('}')
+            open(rj, 'w', encoding='utf-8').write(x[:i] + '    public static final class navigation {\n' + ids + '    }\n}\n')
     print('prep: aapt made R for %s and %d more packages' % (APP_PACKAGE, len(packages)))
 
 

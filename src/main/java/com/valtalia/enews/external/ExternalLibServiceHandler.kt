@@ -28,6 +28,6 @@ object ExternalLibServiceHandler {
     fun allServices(): List<LibServiceHandler> = services + mainActivityServices
 
     /** The first registered service that is of the given type, or null when none is. */
-    fun getLibServiceOfType(type: Class<*>): Any? =
-        (services + mainActivityServices).firstOrNull { type.isInstance(it) }
+    fun <T> getLibServiceOfType(type: Class<T>): T? =
+        (services + mainActivityServices).firstOrNull { type.isInstance(it) }?.let(type::cast)
 }

@@ -261,8 +261,8 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
     /**
      * This is false as soon as finish() has been called or the activity has been destroyed.
      */
-    override val isNotClosingNow: Boolean
-        get() = !isFinishing && !isDestroyed
+    override fun isNotClosingNow(): Boolean =
+        !isFinishing && !isDestroyed
 
     override fun shouldShowBookmarkSelectionView(shouldShow: Boolean) {
         if (!CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isShowBottomNavigation) {
@@ -560,7 +560,7 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
             actionEnum,
             SystemInformationUtil.getEnvironmentInformation(this),
             "Reader navigation",
-            menuItemId
+            menuItemId.toFloat()
         )
     }
 
@@ -795,7 +795,7 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
                 // The current article is set before the reader is opened. If the article is
                 // missing, a toast is shown and the error is logged instead of the exception
                 // propagating.
-                mIssue.currentArticle = bookmark.refId
+                mIssue.setCurrentArticle(bookmark.refId)
                 IssueViewManager.getInstance().showArticleInReader(
                     bookmark.refId,
                     mIssue,
@@ -940,7 +940,7 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
 
         if (::issue.isInitialized) {
             if (interstitialService != null) {
-                var interstitialString = interstitialService?.interstitialString
+                var interstitialString = interstitialService?.getInterstitialString()
                 // A null interstitial string from the service is stored as an empty string.
                 if (interstitialString == null) {
                     interstitialString = ""

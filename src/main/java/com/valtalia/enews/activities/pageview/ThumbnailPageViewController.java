@@ -9,6 +9,7 @@ import android.view.animation.TranslateAnimation;
 import com.valtalia.enews.activities.pageview.digital.Coordinates;
 import com.valtalia.enews.activities.pageview.thirdparty.slidinguppanel.SlidingUpPanelLayout;
 import com.valtalia.enews.activities.pageview.thumbnail.thumbnailnavigationbar.ThumbnailNavigationBar;
+import com.valtalia.enews.activities.pageview.thumbnail.thumbnailnavigationbar.ThumbnailViewContainer;
 import com.valtalia.enews.model.Issue;
 import com.valtalia.enews.model.Page;
 import com.valtalia.enews.model.PageSpan;
@@ -313,6 +314,17 @@ public class ThumbnailPageViewController {
 
         // shown becomes true when the animation starts, not when it ends.
         shown = true;
+    }
+
+    /** Moves the reader to the span that holds the page, as a tap on that span's thumbnail does. */
+    public void doJump(Page page) {
+        List<PageSpan> spans = issue.getSpans();
+        for (int i = 0; i < spans.size(); i++) {
+            if (spans.get(i).getPages().contains(page) && thumbnailNavigationBar instanceof ThumbnailViewContainer) {
+                ((ThumbnailViewContainer) thumbnailNavigationBar).onThumbnailClicked(i);
+                return;
+            }
+        }
     }
 
     public void setThumbnailNavigationView(ThumbnailNavigationBar thumbnailNavigationBar) {

@@ -15,7 +15,7 @@ import timber.log.Timber
 class PaperBoyRepo : KoinComponent {
 
     private val paperBoy by inject<PaperBoy>()
-    private val loginManager: LoginManager by inject()
+    val loginManager: LoginManager by inject()
 
     fun init(application: Application) {
 
@@ -35,7 +35,7 @@ class PaperBoyRepo : KoinComponent {
                 paperBoy.startBackgroundDownload(
                     pub = pubCode,
                     issueId = issueId,
-                    jToken = { loginManager.getProfileIdOrNull() },
+                    jToken = { loginManager.jwtToken },
                 )
                     .first {
                         it is PaperBoyDownloadState.Completed

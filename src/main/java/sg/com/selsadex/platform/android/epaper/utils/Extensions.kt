@@ -63,6 +63,9 @@ fun Context.getLocalizedString(@StringRes resId: Int, locale: Locale): String {
     return localizedContext.getString(resId)
 }
 
+@JvmName("getLocalizedStringOf")
+fun getLocalizedString(context: Context, @StringRes resId: Int, locale: Locale): String = context.getLocalizedString(resId, locale)
+
 /**
  * Keeps the receiver's order and retains a local issue only if some remote item's date parses to
  * its publishedDate. An empty remote list gives an empty result.
