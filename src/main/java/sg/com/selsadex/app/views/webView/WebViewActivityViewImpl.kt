@@ -55,7 +55,7 @@ class WebViewActivityViewImpl : WebViewActivityView {
             // The chrome client is set only once inflate has stored the activity; before that the
             // web view keeps its current chrome client.
             activity?.let {
-                webChromeClient = CustomChromeClient(rootView = this.rootView, activity = it)
+                webChromeClient = CustomChromeClient(rootView = this.rootView, lifecycleOwner = it)
             }
             // The subscription page is loaded with a plain client; other pages use the article client
             webViewClient = if (url == "https://subscribe.news.example/publications/?utm_campaign=subscription&utm_medium=publication&utm_source=app&utm_content=") {

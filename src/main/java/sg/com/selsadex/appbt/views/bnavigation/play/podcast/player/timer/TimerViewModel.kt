@@ -23,10 +23,10 @@ class TimerViewModel(private val timerAlarm: TimerAlarm,
     }
 
     fun load() {
-        action.value = TimerAction.Loaded(timerRepo.getTimerOptions())
+        action.value = TimerAction.Loaded(timerRepo.timerOptions)
         // Loaded is set at once. PreSelected is posted, so it is delivered on a later main-thread
         // pass after the list.
-        action.postValue(TimerAction.PreSelected(timerRepo.getAlarmTime()))
+        action.postValue(TimerAction.PreSelected(timerRepo.alarmTime))
     }
 
     fun observeTimerAction(lifecycle: LifecycleOwner, observer: Observer<TimerAction>) {
@@ -35,7 +35,7 @@ class TimerViewModel(private val timerAlarm: TimerAlarm,
 
     fun stopTimer(context: Context) {
         // A stored time of 0 marks the timer as off; isTimerActive depends on this.
-        timerRepo.setAlarmTime(0)
+        timerRepo.alarmTime = 0
         timerAlarm.stopAlarmManager(context)
     }
 
@@ -45,12 +45,12 @@ class TimerViewModel(private val timerAlarm: TimerAlarm,
         // now.
         cal.add(Calendar.MILLISECOND, millis.toInt())
         val toStop = cal.timeInMillis
-        timerRepo.setAlarmTime(millis)
+        timerRepo.alarmTime = millis
         timerAlarm.startAlarmManager(context, toStop)
 
         // The click event is sent only while something is playing. For example, 1,800,000 ms gives
         // the name "…::30min".
-        podcastPlayHandler.getCurrentPlayingList().firstOrNull()?.let {data ->
+        podcastPlayHandler.currentPlayingList.firstOrNull()?.let {data ->
             val minutes = TimeUnit.MILLISECONDS.toMinutes(millis)
             val name = "${AnalyticManager.ClickTitle.TIMER.value}::${minutes}min"
             podcastPlayerAnalyticManager.sendClickEvent(
@@ -61,5 +61,5 @@ class TimerViewModel(private val timerAlarm: TimerAlarm,
         }
     }
 
-    fun isTimerActive(): Boolean = timerRepo.getAlarmTime() > 0
+    fun isTimerActive(): Boolean = timerRepo.alarmTime > 0
 }
