@@ -77,8 +77,8 @@ class SettingStateHolder(
                     context.getString(R.string.biometric_no_registered_fp_title),
                     context.getString(R.string.biometric_no_registered_fp_msg)
                 ),
-                { listener.onConfigurationPositiveClick() },
-                { listener.onConfigurationNegativeClick() }
+                { listener.onPositiveButtonClick() },
+                { listener.onNegativeButtonClick() }
             )
             dialog.show()
         }
