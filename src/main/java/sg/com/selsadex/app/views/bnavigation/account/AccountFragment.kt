@@ -86,9 +86,9 @@ class AccountFragment : BaseAccountFragment() {
         // stateHolder is lateinit, so it must be assigned before the observer and the Compose
         // content read it. Each view gets a new one.
         stateHolder = SettingStateHolder(requireActivity())
-        getViewModel().observeActionType(viewLifecycleOwner, ComposeSettingStateObserver(
+        viewModel.observeActionType(viewLifecycleOwner, ComposeSettingStateObserver(
             this,
-            ConfigurationClickListenerImpl(this, getViewModel()), stateHolder
+            ConfigurationClickListenerImpl(this, viewModel), stateHolder
         ))
         // The tutorial dialog is skipped when the fragment has no context.
         context?.let {
@@ -110,9 +110,9 @@ class AccountFragment : BaseAccountFragment() {
         // This state is rebuilt on every recomposition from the current view model values.
         val settingsState =
             SettingsState(
-                items = getViewModel().items, sphUser = getProfileVM().cachedSphUser,
-                podcastVM = getPodcastVM(), gamificationReward = getViewModel().gamification,
-                allAppThemesList = getViewModel().allAppThemesList,
+                items = viewModel.items, sphUser = getProfileVM().cachedSphUser,
+                podcastVM = podcastVM, gamificationReward = viewModel.gamification,
+                allAppThemesList = viewModel.allAppThemesList,
                 viewLifecycleOwner = viewLifecycleOwner, stateHolder = stateHolder
             )
         AccountScreen(
@@ -137,8 +137,8 @@ class AccountFragment : BaseAccountFragment() {
 
     override fun onResume() {
         // Gamification rewards are fetched again on every resume, not just on first creation.
-        getViewModel().getGamificationRewardUserDetails()
-        getPodcastVM().restorePlayerVisibility()
+        viewModel.getGamificationRewardUserDetails()
+        podcastVM.restorePlayerVisibility()
         super.onResume()
     }
 
