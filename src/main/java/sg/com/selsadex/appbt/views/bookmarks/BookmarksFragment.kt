@@ -67,7 +67,7 @@ class BookmarksFragment : BaseFragment() {
         )
     }
 
-    override fun getVisibleScreen(): VisibleScreen {
+    override val visibleScreen: VisibleScreen get() {
         return VisibleScreen.Bookmarks
     }
 

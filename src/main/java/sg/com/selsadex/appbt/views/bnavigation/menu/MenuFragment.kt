@@ -101,7 +101,7 @@ class MenuFragment : BaseFragment() {
         podcastViewModel.restorePlayerVisibility()
     }
 
-    override fun getVisibleScreen(): VisibleScreen {
+    override val visibleScreen: VisibleScreen get() {
         return VisibleScreen.Menu
     }
 }

@@ -14,8 +14,8 @@ import sg.com.selsadex.android.card.compose.podcastcardview.viewModel.PodcastPla
 import sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreen
 import sg.com.selsadex.appbt.model.Keyword
 import sg.com.selsadex.appbt.model.TagFooterLink
-import sg.com.selsadex.appbt.model.ToolbarData
-import sg.com.selsadex.appbt.utils.WelredorPageTracker
+import sg.com.selsadex.app.model.ToolbarData
+import sg.com.selsadex.bigbrother.welredor.WelredorPageTracker
 import sg.com.selsadex.appbt.utils.dialog.KeywordDialogUseCaseImpl
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.bnavigation.ArticleFeedClickListeners
@@ -27,6 +27,7 @@ import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.PodcastList
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFeedToolbarListener
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFeedViewListener
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFragmentType
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.SectionFeedViewModel
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.observers.SectionFeedActionObserver
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.observers.SectionFeedKeywordSaveStateObserver
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.toolbar.ToolbarView
@@ -103,7 +104,7 @@ open class SectionFeedFragment : BaseSectionFeedFragment() {
         toolbarView.dispose()
     }
 
-    override fun getVisibleScreen(): VisibleScreen {
+    override val visibleScreen: VisibleScreen get() {
         val type =
             FeedType.parse(arguments?.getInt("views.sectionfeed.key_type") ?: 0)
         return visibleScreenUseCase(type)
@@ -142,14 +143,14 @@ open class SectionFeedFragment : BaseSectionFeedFragment() {
                 toolbarView.setData(data)
             } else if (keyword != null) {
                 val data =
-                    ToolbarData(keyword.name, null, false, false, true)
+                    ToolbarData(keyword.name, "", false, false, true)
                 toolbarView.setData(data)
             }
             if (type == FeedType.TAG_FOOTER_FEED) {
                 val tagFooterLink = args.getParcelable<TagFooterLink>("views.sectionfeed.key_tag_footer_link")
                 if (tagFooterLink != null) {
                     val data =
-                        ToolbarData(tagFooterLink.title, null, false, false, false)
+                        ToolbarData(tagFooterLink.title, "", false, false, false)
                     toolbarView.setData(data)
                 }
             }
