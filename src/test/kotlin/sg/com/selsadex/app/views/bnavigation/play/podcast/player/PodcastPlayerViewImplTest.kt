@@ -1,0 +1,52 @@
+package sg.com.selsadex.app.views.bnavigation.play.podcast.player
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import sg.com.selsadex.app.R
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerState
+import sg.com.selsadex.platformdata.models.cards.PodcastData
+
+@RunWith(RobolectricTestRunner::class)
+class PodcastPlayerViewImplTest {
+
+    @Test
+    fun miniPlayerShowsThePlayingEpisodeAndOpensToTheFullPlayer() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val playerView = PodcastPlayerViewImpl()
+        val root = playerView.inflate(LayoutInflater.from(activity), null, null)
+        val mini = root.findViewById<View>(R.id.collapseContainer)
+        val full = root.findViewById<View>(R.id.expandedContainer)
+        val episode = PodcastData(podcastId = "ep-1", title = "Morning Brief", publicationDate = "17 Dec 2026")
+
+        playerView.render(PodcastPlayerState.Playing(episode), null)
+        assertEquals("Morning Brief", mini.findViewById<TextView>(R.id.txtTitle).text.toString())
+        assertEquals("17 Dec 2026", mini.findViewById<TextView>(R.id.txtDateTime).text.toString())
+        assertEquals(View.VISIBLE, mini.findViewById<View>(R.id.btnPause).visibility)
+        assertEquals(View.GONE, mini.findViewById<View>(R.id.btnPlay).visibility)
+
+        // Paused: the mini player offers play again.
+        playerView.render(PodcastPlayerState.Pause(episode), null)
+        assertEquals(View.VISIBLE, mini.findViewById<View>(R.id.btnPlay).visibility)
+        assertEquals(View.GONE, mini.findViewById<View>(R.id.btnPause).visibility)
+
+        playerView.expandPlayer()
+        assertTrue(playerView.isFullscreen)
+        assertEquals(View.GONE, mini.visibility)
+        assertEquals(View.VISIBLE, full.visibility)
+        assertEquals("Morning Brief", full.findViewById<TextView>(R.id.txtTitle).text.toString())
+
+        playerView.collapsePlayer()
+        assertFalse(playerView.isFullscreen)
+        assertEquals(View.VISIBLE, mini.visibility)
+        assertEquals(View.GONE, full.visibility)
+    }
+}
