@@ -30,6 +30,7 @@ import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import sg.com.selsadex.appbt.R
+import sg.com.selsadex.app.views.bnavigation.play.podcast.player.TextToSpeechPlaylistItem
 
 @Preview(device = "spec:shape=Normal,width=1280,height=800,unit=dp,dpi=420")
 @Composable
