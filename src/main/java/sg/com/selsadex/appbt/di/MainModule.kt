@@ -54,6 +54,14 @@ val mainModule = module {
     single { PodcastMessageProvider(androidContext()) }
     single { PodcastManager(get(), get(), get(), get()) }
 
+    // The player fragment's parts, which its providers resolve.
+    factory { sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerViewImpl() }
+    single { sg.com.selsadex.appbt.views.podcast.PodcastDisplayUseCase() }
+    factory { sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.miniplayer.usecases.MiniPlayerMarginUseCase() }
+    single { sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler(get(), get(), get(), get()) }
+    viewModel { sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreenEventsVM() }
+    viewModel { sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.TimerViewModel(get(), get(), get(), get()) }
+
     // The app family's services that its main screen and analytics resolve.
     single { sg.com.selsadex.app.domains.DeviceIdStore(androidContext(), get()) }
     single { sg.com.selsadex.app.views.aaid.RetrieveAdsIdUseCase(androidContext(), get()) }
