@@ -11,6 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import sg.com.selsadex.appbt.R
+import sg.com.selsadex.loginmodule.usecase.startlogin.LoginComposeValues
 import sg.com.selsadex.theme.notoSansSCMedium
 
 /**
@@ -80,6 +81,22 @@ val keywordPageLabelStyle: TextStyle @Composable get() = MaterialTheme.typograph
 val keywordPageSubLabelStyle: TextStyle @Composable get() = keywordPageLabelStyle
 val keywordPageHeaderStyle: TextStyle @Composable get() = keywordPageLabelStyle
 val keywordPageSeeMoreStyle: TextStyle @Composable get() = keywordPageLabelStyle
+
+/**
+ * A new LoginComposeValues is built on every read. Enabled and disabled buttons share one style,
+ * as do text and hint.
+ */
+val loginComposableValues: LoginComposeValues
+    @Composable
+    get() = LoginComposeValues(
+        socialButtonTextStyle = MaterialTheme.typography.h1.copy(fontSize = 24.sp, fontWeight = FontWeight.W500),
+        editTextTextStyle = MaterialTheme.typography.h4.copy(fontSize = 16.sp, fontWeight = FontWeight.W400),
+        editTextHintTextStyle = MaterialTheme.typography.h4.copy(fontSize = 16.sp, fontWeight = FontWeight.W400),
+        termsAndPrivacyTextStyle = MaterialTheme.typography.body2.copy(fontSize = 12.sp, fontWeight = FontWeight.W500),
+        disabledButtonTextStyle = MaterialTheme.typography.h3.copy(fontSize = 18.sp, fontWeight = FontWeight.W500),
+        enabledButtonTextStyle = MaterialTheme.typography.h3.copy(fontSize = 18.sp, fontWeight = FontWeight.W500),
+        emailLoginTextStyle = MaterialTheme.typography.h4.copy(fontSize = 16.sp, fontWeight = FontWeight.W500)
+    )
 
 val reorderableMenuToolbarTitle : TextStyle @Composable get() = MaterialTheme.typography.h2
 

@@ -3,7 +3,7 @@ package sg.com.selsadex.appbt.utils
 import androidx.compose.runtime.Composable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.app.theme.loginComposableValues
+import sg.com.selsadex.appbt.theme.loginComposableValues
 import sg.com.selsadex.loginmodule.compose.LoginComposeManager
 
 class ComposeManager : KoinComponent {

@@ -24,4 +24,11 @@ data class LoginComposeValues (
     var mailMeIDTextStyle: TextStyle = TextStyle(color = Color.Black),
     var mailMeIDValueTextStyle: TextStyle = TextStyle(color = Color.Black),
     var loginWithMailMe: TextStyle = TextStyle(color = Color.Black),
+    var socialButtonTextStyle: TextStyle = TextStyle(color = Color.Black),
+    var editTextTextStyle: TextStyle = TextStyle(color = Color.Black),
+    var editTextHintTextStyle: TextStyle = TextStyle(color = Color.Black),
+    var termsAndPrivacyTextStyle: TextStyle = TextStyle(color = Color.Black),
+    var disabledButtonTextStyle: TextStyle = TextStyle(color = Color.Black),
+    var enabledButtonTextStyle: TextStyle = TextStyle(color = Color.Black),
+    var emailLoginTextStyle: TextStyle = TextStyle(color = Color.Black),
 )
