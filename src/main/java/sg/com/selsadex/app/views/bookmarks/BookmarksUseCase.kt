@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import sg.com.selsadex.app.data.db.repo.bookmarks.BaseBookmarkDaoImpl
-import sg.com.selsadex.bookmark.observers.BookmarksAddObserver
-import sg.com.selsadex.bookmark.observers.BookmarksLoadObserver
-import sg.com.selsadex.bookmark.observers.BookmarksRemoveObserver
+import sg.com.selsadex.ui.bookmark.observers.BookmarksAddObserver
+import sg.com.selsadex.ui.bookmark.observers.BookmarksLoadObserver
+import sg.com.selsadex.ui.bookmark.observers.BookmarksRemoveObserver
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.platformdata.bookmarks.BookmarkException
 import sg.com.selsadex.platformdata.bookmarks.BookmarkExceptionType
@@ -40,10 +40,10 @@ class BookmarksUseCase(val baseBookmarkDaoImpl: BaseBookmarkDaoImpl, val loginMa
         if (!loginManager.isUserLoggedIn()) {
             val articleData = (feedData.listItems[childPosition] as CardItem).articleData
             if (articleData != null && articleData.id != null) {
-                (feedData.listData[childPosition] as CardData).bookmarkClicked = false
+                (feedData.listData[childPosition] as CardData).isBookmarkClicked = false
             }
             // The login error goes through updateLiveData; the caller only sees FAILED.
-            updateLiveData.value = BookmarksUpdateAction.BookmarksError(BookmarkException(exceptionType = BookmarkExceptionType.LOGIN_REQUIRED))
+            updateLiveData.value = BookmarksUpdateAction.BookmarksError(BookmarkException(type = BookmarkExceptionType.LOGIN_REQUIRED))
             return BookmarkActionResult.FAILED
         }
         else {

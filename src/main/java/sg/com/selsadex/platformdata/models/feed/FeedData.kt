@@ -14,7 +14,8 @@ data class FeedData(
     var cardDataListExtra: CardDataListExtra = CardDataListExtra(),
     var listData: List<CardData> = emptyList(),
     var listItems: List<CardItem> = emptyList(),
-    var styleData: StyleData = StyleData()
+    var styleData: StyleData = StyleData(),
+    var sectionFeedType: String = ""
 ) {
     /** A row of the given card type, as the card parsers make it. */
     constructor(

@@ -165,12 +165,12 @@ fun ArticleListingResponse.toFeedComponentData(
                             subHeadline = articleData.subHeadline,
                             teaser = articleData.teaser,
                             images = articleData.images.map { image ->
-                                Image(
+                                sg.com.selsadex.platformdata.models.network.Image(
                                     url = image.url,
                                     thumbnail = image.thumbnail,
                                     large = image.large,
                                     rotator = image.rotator,
-                                    square = image.square
+                                    mobSquare = image.square
                                 )
                             },
                             section = articleData.section.let { section ->
@@ -290,9 +290,9 @@ fun ArticleListingResponse.toFeedComponentData(
                     }
                 )
             },
-            sectionTitle = cardData.cardTitle,
+            cardTitle = cardData.cardTitle,
             cardNumber = cardData.cardNumber,
-            sectionTitleData = SectionTitleData(
+            cardHeader = SectionTitleData(
                 title = cardData.cardHeader.title,
                 link = Link(
                     target = cardData.cardHeader.link.target,
@@ -302,7 +302,7 @@ fun ArticleListingResponse.toFeedComponentData(
                     webViewUrl = cardData.cardHeader.link.webViewUrl
                 )
             ),
-            sectionFooterData = SectionFooterData(
+            cardFooter = SectionFooterData(
                 title = cardData.cardFooter.title,
                 text = cardData.cardFooter.text,
                 pageName = cardData.cardFooter.pageName,
@@ -314,7 +314,7 @@ fun ArticleListingResponse.toFeedComponentData(
                     webViewUrl = cardData.cardFooter.link.webViewUrl
                 )
             ),
-            cardClickEvent = cardData.clickCategory
+            clickCategory = cardData.clickCategory
         )
     }
 
@@ -336,7 +336,7 @@ fun ArticleListingResponse.toFeedComponentData(
         SectionFeedResponse(
             code = code,
             message = message,
-            data = cards,
+            listCard = cards,
             pagination = pagination
         )
     )

@@ -20,11 +20,11 @@ class HandleMobileBannersFlowCollector(
                 if (mobileBannerResponse == null || mobileBannerResponse.code != 404 && mobileBannerResponse.message != "No data") {
                     val feedData = mobileBannerResponse?.toFeedData()
                     if (feedData != null) {
-                        viewModel.sectionFeedData.insertMobileBanners(feedData)
+                        viewModel.getSectionFeedData().insertMobileBanners(feedData)
                     }
                 } else {
                     Timber.d(">>> mobile banners: no data available (code: ${mobileBannerResponse?.code})")
-                    viewModel.sectionFeedData.clearMobileBanners()
+                    viewModel.getSectionFeedData().clearMobileBanners()
                 }
                 
                 // Signal completion and trigger UI update
@@ -38,7 +38,7 @@ class HandleMobileBannersFlowCollector(
                 Timber.e(resource.throwable)
                 
                 // Clear mobile banners on error
-                viewModel.sectionFeedData.clearMobileBanners()
+                viewModel.getSectionFeedData().clearMobileBanners()
                 
                 // Signal completion even on error
                 onReady.invoke()

@@ -20,11 +20,11 @@ class HandleNewsTickerFlowCollector(
                 if (newsTickerResponse == null || newsTickerResponse.code != 404 && newsTickerResponse.message != "No data") {
                     val feedData = newsTickerResponse?.toFeedData()
                     if (feedData != null) {
-                        viewModel.sectionFeedData.insertNewsTicker(feedData)
+                        viewModel.getSectionFeedData().insertNewsTicker(feedData)
                     }
                 } else {
                     Timber.d(">>> news ticker: no data available (code: ${newsTickerResponse?.code})")
-                    viewModel.sectionFeedData.clearNewsTicker()
+                    viewModel.getSectionFeedData().clearNewsTicker()
                 }
                 
                 // Signal completion and trigger UI update
@@ -38,7 +38,7 @@ class HandleNewsTickerFlowCollector(
                 Timber.e(resource.throwable)
                 
                 // Clear news ticker on error
-                viewModel.sectionFeedData.clearNewsTicker()
+                viewModel.getSectionFeedData().clearNewsTicker()
                 
                 // Signal completion even on error
                 onReady.invoke()

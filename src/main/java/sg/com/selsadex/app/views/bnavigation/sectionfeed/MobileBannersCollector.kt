@@ -17,7 +17,7 @@ class MobileBannersCollector(private val viewModel: SectionFeedViewModel) {
 
         // Each call starts another collection, which runs until the given scope is cancelled; the
         // returned job is not kept.
-        viewModel.apiRepository.mobileBanners.onEach { result ->
+        viewModel.zaobaoApiRepository.getMobileBanners().onEach { result ->
 
             resultHandler.handle(result)
 

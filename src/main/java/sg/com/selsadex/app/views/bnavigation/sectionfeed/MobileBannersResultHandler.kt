@@ -21,21 +21,21 @@ class MobileBannersResultHandler(
                     // A null body passes the check above but maps to nothing, so existing banners
                     // are neither replaced nor cleared.
                     result.data?.toFeedData()?.let { feedData ->
-                        viewModel.sectionFeedData.insertMobileBanners(feedData)
+                        viewModel.getSectionFeedData().insertMobileBanners(feedData)
                     }
                 } else {
                     // Reached when the code is 404 or the message is exactly "No data"; either one
                     // alone clears the banners.
                     Timber.d(">>> mobile banners: no data available (code: ${result.data?.code})")
                     // Explicitly clear data when API returns no banners
-                    viewModel.sectionFeedData.clearMobileBanners()
+                    viewModel.getSectionFeedData().clearMobileBanners()
                 }
             }
             is Resource.Error -> {
                 Timber.e(">>> mobile banners failed to load: ${result.message}")
                 Timber.e(result.throwable)
                 // Clear data on error
-                viewModel.sectionFeedData.clearMobileBanners()
+                viewModel.getSectionFeedData().clearMobileBanners()
             }
         }
     }

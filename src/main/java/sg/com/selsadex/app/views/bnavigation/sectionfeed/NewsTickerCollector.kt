@@ -16,7 +16,7 @@ class NewsTickerCollector(private val viewModel: SectionFeedViewModel) {
 
         // Each call starts another collection, which runs until the given scope is cancelled; the
         // returned job is not kept.
-        viewModel.apiRepository.newsTickers.onEach { result ->
+        viewModel.zaobaoApiRepository.getNewsTickers().onEach { result ->
 
             resultHandler.handle(result)
 

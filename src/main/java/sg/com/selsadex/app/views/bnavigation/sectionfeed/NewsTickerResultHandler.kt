@@ -21,21 +21,21 @@ class NewsTickerResultHandler(
                     // A null body passes the check above but maps to nothing, so the existing
                     // ticker is neither replaced nor cleared.
                     result.data?.toFeedData()?.let { feedData ->
-                        viewModel.sectionFeedData.insertNewsTicker(feedData)
+                        viewModel.getSectionFeedData().insertNewsTicker(feedData)
                     }
                 } else {
                     // Reached when the code is 404 or the message is exactly "No data"; either one
                     // alone clears the ticker.
                     Timber.d(">>> news ticker: no data available (code: ${result.data?.code})")
                     // Explicitly clear data when API returns no news ticker
-                    viewModel.sectionFeedData.clearNewsTicker()
+                    viewModel.getSectionFeedData().clearNewsTicker()
                 }
             }
             is Resource.Error -> {
                 Timber.e(">>> news ticker failed to load: ${result.message}")
                 Timber.e(result.throwable)
                 // Clear data on error
-                viewModel.sectionFeedData.clearNewsTicker()
+                viewModel.getSectionFeedData().clearNewsTicker()
             }
         }
     }

@@ -28,6 +28,8 @@ import sg.com.selsadex.app.analytic.SectionFeedAnalyticManager
 import sg.com.selsadex.app.analytic.TaggingParam
 import sg.com.selsadex.app.data.repository.ArticleRepository
 import sg.com.selsadex.app.data.repository.ZaobaoApiRepository
+import sg.com.selsadex.app.data.source.remote.ArticleListingResponse
+import sg.com.selsadex.app.data.source.remote.Resource
 import sg.com.selsadex.app.domains.UserAnonymousException
 import sg.com.selsadex.appbt.domains.firebase.firebaseinstance.FirebaseInstanceProvider
 import sg.com.selsadex.app.domains.listeners.PodcastEpisodePlayer
@@ -48,22 +50,31 @@ import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastDownlo
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastUpdateCallback
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.rxobservers.SectionFeedDataLoaderObserver
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedTrackerUseCase
-import sg.com.selsadex.app.views.bookmarks.BookmarksUseCase
+import sg.com.selsadex.appbt.data.db.repo.keyword.KeywordRepo
+import sg.com.selsadex.appbt.model.Keyword
+import sg.com.selsadex.appbt.views.bookmarks.BookmarkAction
+import sg.com.selsadex.appbt.views.keywords.KeywordSaveState
+import sg.com.selsadex.appbt.views.keywords.KeywordValidationState
+import sg.com.selsadex.appbt.views.keywords.listeners.KeywordItemClickListener
+import sg.com.selsadex.appbt.views.keywords.observers.KeywordResponseObserver
+import sg.com.selsadex.appbt.views.keywords.observers.KeywordsLiveDataDeleteResponseObserverImpl
+import sg.com.selsadex.appbt.views.keywords.observers.KeywordsLiveDataPostResponseObserverImpl
+import sg.com.selsadex.appbt.views.bookmarks.BookmarksUseCase
 import sg.com.selsadex.app.views.feed.FeedDataLoader
 import sg.com.selsadex.app.views.feed.models.FeedDataStoreImpl
 import sg.com.selsadex.app.views.keywords.analytics.KeywordAnalyticManager
-import sg.com.selsadex.bigbrother.core.data.ClickAction
+import sg.com.selsadex.appbt.domains.AnalyticManager.ClickAction
 import sg.com.selsadex.bigbrother.core.data.ContentType
 import sg.com.selsadex.bigbrother.core.data.ScreenName
 import sg.com.selsadex.bigbrother.welredor.WelredorPageTracker
 import sg.com.selsadex.bookmark.OnBookmarksListener
-import sg.com.selsadex.bookmark.observers.BookmarksLoadObserver
+import sg.com.selsadex.appbt.views.bookmarks.BookmarksLoadObserver
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.platformdata.analytics.AnalyticsConstantsProvider
 import sg.com.selsadex.platformdata.analytics.OnAnalyticClickedListener
 import sg.com.selsadex.platformdata.interfaces.FeedDataProvider
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
-import sg.com.selsadex.platformdata.models.bookmark.BookmarkDataStore
+import sg.com.selsadex.appbt.views.bookmarks.model.BookmarkDataStore
 import sg.com.selsadex.platformdata.models.cards.CardData
 import sg.com.selsadex.platformdata.models.feed.FeedData
 import sg.com.selsadex.platformdata.models.network.CardItem
@@ -96,9 +107,9 @@ open class SectionFeedViewModel(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val sectionFeedTrackerUseCase: SectionFeedTrackerUseCase? = null,
     internal val articleRepository: ArticleRepository,
-    private val zaobaoApiRepository: ZaobaoApiRepository
+    internal val zaobaoApiRepository: ZaobaoApiRepository
 ) : ViewModel(), KoinComponent, FeedDataProvider, OnBookmarksListener, OnPodcastActionsListener,
-    OnAnalyticClickedListener by onAnalyticClickedListener, PodcastEpisodePlayer {
+    OnAnalyticClickedListener by onAnalyticClickedListener, PodcastEpisodePlayer, KeywordItemClickListener {
 
     /**
      * Koin resolves these lazily on first access, not at construction.
@@ -114,6 +125,9 @@ open class SectionFeedViewModel(
     private val firebaseInstanceProvider by inject<FirebaseInstanceProvider>()
     val keywordAnalyticManager: KeywordAnalyticManager by inject()
     internal val sectionFeedResponseMasseuse by inject<SectionFeedResponseMasseuse>()
+    private val keywordRepo by inject<KeywordRepo>()
+    private val keywordActionStateLiveData = MutableLiveData<KeywordValidationState>()
+    private val keywordSaveStateLiveData = MutableLiveData<KeywordSaveState>()
 
     val liveDataAction = MutableLiveData<SectionFeedAction>()
     private val liveDataVisibleForAdsRequest = MutableLiveData<Boolean>()
@@ -126,7 +140,7 @@ open class SectionFeedViewModel(
         liveDataAction,
         feedDataStore
     )
-    private val bookmarksActionLiveData: MutableLiveData<BookmarksObserver> = MutableLiveData()
+    private val bookmarksActionLiveData: MutableLiveData<BookmarkAction> = MutableLiveData()
     private val bookmarksLoadObserver =
         BookmarksLoadObserver(bookmarksActionLiveData, bookmarkDataStore)
 
@@ -272,7 +286,7 @@ open class SectionFeedViewModel(
         key: String,
         nextPageParams: String,
         functionName: String,
-        bffApiCall: (String, String) -> Flow<Any>
+        bffApiCall: (String, String) -> Flow<Resource<ArticleListingResponse>>
     ) {
         Timber.d(">>> $functionName: $key nextPageParams $nextPageParams")
         // An empty token means a first-page request, so the page counter restarts. Initial loads
@@ -291,56 +305,18 @@ open class SectionFeedViewModel(
                 handleBffArticleListingResult(functionName, result)
             }.launchIn(viewModelScope)
     }
-    private fun loadBffArticleListingByKeywordApiCall(key: String, nextPageParams: String): Flow<BffArticleListResponse> =
-        sectionFeedResponseMasseuse.loadBffArticleListingByKeyword(key, nextPageParams)
+    private fun loadBffArticleListingByKeywordApiCall(key: String, nextPageParams: String): Flow<Resource<ArticleListingResponse>> =
+        articleRepository.getArticleListByKeyword(key, nextPageParams)
 
 
-    private fun loadBffArticleListingByAuthorNameApiCall(key: String, nextPageParams: String): Flow<BffArticleListResponse> =
-        sectionFeedResponseMasseuse.loadBffArticleListingByAuthorName(key, nextPageParams)
+    private fun loadBffArticleListingByAuthorNameApiCall(key: String, nextPageParams: String): Flow<Resource<ArticleListingResponse>> =
+        articleRepository.getArticleListByByline(key, nextPageParams)
 
-    private fun handleBffArticleListingResult(
+    private suspend fun handleBffArticleListingResult(
         functionName: String,
-        result: Any
+        result: Resource<ArticleListingResponse>
     ) {
-        // Only two result types are handled: a listing response or a Throwable. Any other emitted
-        // value is ignored and no action is posted.
-        if (result is BffArticleListResponse) {
-            // If the response has no bffArticleListData, no success or error is posted, so the UI
-            // stays in whatever state it was in.
-            result.bffArticleListData?.run {
-                // Without paginate, nextPageParams keeps its previous value. The next load-more
-                // then repeats the previous request.
-                paginate?.run {
-                    nextPageParams = nextPage
-                    paginationPage = pageNumber
-                }
-
-                Timber.d(">>> $functionName API Baseline size ${articleList.size}")
-                // The raw article list is saved before the async conversion, so getArticles()
-                // reflects the new page before the converted FeedData exists.
-                feedDataStore.saveArticleListings(articleList)
-                // A missing paginate stores a total size of 0.
-                feedDataStore.storeFeedDataExtra(this, paginate?.totalSize ?: 0)
-
-                viewModelScope.launch {
-                    // The conversion runs on the injected dispatcher (IO by default). The store
-                    // write and the LiveData value are set back in viewModelScope, which runs on
-                    // the main thread; setValue requires the main thread.
-                    val feedResponse = withContext(dispatcher) {
-                        convertArticleListToFeedData(articleList)
-                    }
-                    feedDataStore.saveFeedData(feedResponse)
-
-                    liveDataAction.value = SectionFeedAction.LoadFeedSuccess(
-                        sectionFeed,
-                        feedResponse
-                    )
-                }
-            }
-        } else if (result is Throwable) {
-            Timber.e(">>> Error $functionName - $result")
-            liveDataAction.value = SectionFeedAction.Error(result)
-        }
+        LoadBffArticleListingCollector(functionName, this)(result)
     }
 
     /**
@@ -429,8 +405,7 @@ open class SectionFeedViewModel(
         if (taggingParam.name == "首页" || taggingParam.name == "首頁") {
             // The suspend call runs in viewModelScope, so the result is posted on the main thread.
             viewModelScope.launch {
-                val data = zaobaoApiRepository.getMobileBannersApi(true)
-                liveDataAction.value = SectionFeedAction.LoadMobileBanners(data)
+                MobileBannersCollector(this@SectionFeedViewModel).start(this)
             }
         }
     }
@@ -452,13 +427,12 @@ open class SectionFeedViewModel(
         if (taggingParam.name == "首页" || taggingParam.name == "首頁") {
             viewModelScope.launch {
                 // A null response or a null cover posts nothing.
-                articleRepository.loadNewsTickerApi(true)?.cover
-                    ?.let { liveDataAction.value = SectionFeedAction.LoadNewsTicker(it) }
+                NewsTickerCollector(this@SectionFeedViewModel).start(this)
             }
         }
     }
 
-    override fun getArticles(): List<ArticleInfo> = feedDataStore.articleInfoList
+    override fun getArticles(): List<ArticleInfo> = feedDataStore.getArticleInfoList()
 
     override fun getCardItem(parentPosition: Int, childPosition: Int): CardItem? {
         return feedDataStore.getCardItem(parentPosition, childPosition)
@@ -540,11 +514,11 @@ open class SectionFeedViewModel(
             // request.
             if (isHomePage() && !isRunning()) {
                 liveDataAction.value = SectionFeedAction.Loading()
-                val deviceId = firebaseInstanceProvider.getDeviceId()
+                val deviceId = firebaseInstanceProvider.deviceId
                 Timber.d(">>> loadContentRecommendations deviceId = $deviceId")
                 val visitorId = loginManager.userSession.visitorId
                 val visitorCategory = loginManager.userSession.visitorCategory
-                val correlationId = Utils.randomUUID
+                val correlationId = Utils.getRandomUUID()
                 // Each card contributes cueArticleId when present, otherwise articleId. Cards with
                 // both empty are dropped, so the exclusion list may be shorter than the card
                 // count.
@@ -579,7 +553,7 @@ open class SectionFeedViewModel(
                     observerFeed,
                     recommendationsRequest,
                     nextPageNumber.toString(),
-                    SectionFeedDataHandler.ContentRecommendationLoader(this)
+                    SectionFeedDataHandler(this, 0)
                 )
             }
         } else if (isBffEndpoint()) {
@@ -726,10 +700,9 @@ open class SectionFeedViewModel(
                     sectionFeed,
                     hasSectionTitle,
                     isCategoryView,
-                    page
-                ) { feed, feedDataExtra ->
-                    observerFeed.loadFeedSuccessListener(feed, feedDataExtra, page)
-                }
+                    page,
+                    onSuccess = SectionFeedDataHandler(this, 0)
+                )
             }
         }
     }
@@ -751,7 +724,7 @@ open class SectionFeedViewModel(
                 taggingParam.name,
                 hasSectionTitle,
                 isCategoryView,
-                sectionFeed = sectionFeed
+                playlist = sectionFeed
             )
         }
     }
@@ -789,7 +762,7 @@ open class SectionFeedViewModel(
                     feedData.cardDataListExtra.style.variant.value
                 )
             }
-            (feedData.listData[childPosition] as CardData).setBookmarkClicked(true)
+            (feedData.listData[childPosition] as CardData).isBookmarkClicked = true
             // The card is marked as clicked before the use case acts on it.
             bookmarksUseCase.bookmarkAction(feedData, childPosition)
         }
@@ -804,7 +777,7 @@ open class SectionFeedViewModel(
     override fun onPodcastAddQueue(position: Int, listener: PodcastUpdateCallback) {
         // Anonymous users get an Error action instead of a queue change when the feature manager
         // disallows it.
-        if (basePodcastFeaturesManager.isQueueAllowedForAnonymousUsers) {
+        if (basePodcastFeaturesManager.isQueueAllowedForAnonymousUsers()) {
             getCardItem(position)?.podcastEpisodeData?.let { podcastEpisodeData ->
                 val added = podcastManager.handleQueueRequest(
                     podcastEpisodeData.omnyClipId,
@@ -835,7 +808,7 @@ open class SectionFeedViewModel(
     }
 
     override fun onPodcastDownload(position: Int, listener: PodcastDownloadCallback) {
-        if (basePodcastFeaturesManager.isDownloadAllowedForAnonymousUsers) {
+        if (basePodcastFeaturesManager.isDownloadAllowedForAnonymousUsers()) {
             getCardItem(position)?.podcastEpisodeData?.let { podcastEpisodeData ->
                 podcastManager.handleDownloadRequest(
                     podcastEpisodeData.omnyClipId,
@@ -920,7 +893,7 @@ open class SectionFeedViewModel(
     open fun pullRefresh(context: Context) {
         Timber.d(">>> SectionFeedViewModel pullRefresh feedType = $feedType")
         // Offline refreshes post an UnknownHostException error without starting any request.
-        if (isNetworkAvailable(context)) {
+        if (context.isNetworkAvailable()) {
             when (feedType) {
                 FeedType.AUTHOR -> loadAuthor()
                 FeedType.KEYWORD, FeedType.TAG_NAME, FeedType.TAG_ALIAS -> {
@@ -957,7 +930,7 @@ open class SectionFeedViewModel(
                             sectionFeed,
                             hasSectionTitle,
                             isCategoryView,
-                            callback = SectionFeedDataHandler.NormalRefresh(this)
+                            onSuccess = SectionFeedDataHandler(this, 1)
                         )
                     } else {
                         loadSectionFeedByFullPath(false)
@@ -973,7 +946,7 @@ open class SectionFeedViewModel(
                         taggingParam.name,
                         hasSectionTitle,
                         isCategoryView,
-                        sectionFeed = sectionFeed
+                        playlist = sectionFeed
                     )
                 }
                 else -> {
@@ -996,7 +969,7 @@ open class SectionFeedViewModel(
     }
 
     fun resetKeywordAnalytic() {
-        keywordAnalyticManager.keyword = null
+        keywordAnalyticManager.setKeyword(null)
     }
 
     open fun sendAnalytic() {
@@ -1007,7 +980,7 @@ open class SectionFeedViewModel(
         }
         // The keyword is set only for KEYWORD feeds and cleared for all others, before the
         // per-type branches run.
-        keywordAnalyticManager.keyword = (if (feedType == FeedType.KEYWORD) taggingParam.name else null)
+        keywordAnalyticManager.setKeyword(if (feedType == FeedType.KEYWORD) taggingParam.name else null)
 
         when (feedType) {
             // No screen view is sent from here for these types.
@@ -1021,8 +994,8 @@ open class SectionFeedViewModel(
             FeedType.CATEGORY_BY_PATH -> return
             FeedType.AUTHORS_FEED -> {
                 val sectionNameValue = ScreenName.AUTHORS.value
-                keywordAnalyticManager.level2SiteName = analyticsConstantsProvider.myKeywordsScreenName
-                keywordAnalyticManager.chapter1 = sectionNameValue
+                keywordAnalyticManager.setLevel2SiteName(analyticsConstantsProvider.myKeywordsScreenName)
+                keywordAnalyticManager.setChapter1(sectionNameValue)
                 keywordAnalyticManager.sendScreenView(sectionNameValue)
                 return
             }
@@ -1068,10 +1041,10 @@ open class SectionFeedViewModel(
         // This does nothing when the feed is empty or the path is not a podcast feed.
         if (listData.isNotEmpty() && isMediaPodcastFeed()) {
             listData.forEach { feedData ->
-                val queuedPodcastsList = podcastDataStore.allQueuedPodcasts
+                val queuedPodcastsList = podcastDataStore.getAllQueuedPodcasts()
                 // The queued and downloaded lists are read again for each FeedData, not once per
                 // sync.
-                val downloadedPodcastsList = podcastDataStore.allDownloadedPodcasts
+                val downloadedPodcastsList = podcastDataStore.getAllDownloadedPodcasts()
                 // Both flags are cleared first, so items no longer in a store lose their marks.
                 // Matching is by podcastId.
                 feedData.listData.forEach { data ->
@@ -1109,7 +1082,57 @@ open class SectionFeedViewModel(
         }
     }
 
-    private fun loadNonHomePageWithBFFApiCall(key: String, nextPageParams: String) = sectionFeedResponseMasseuse.loadNonHomePageWithBFF(key, nextPageParams)
+    private fun loadNonHomePageWithBFFApiCall(key: String, nextPageParams: String) = articleRepository.getArticleListByPath(key, nextPageParams)
 
+
+    /**
+     * Follows the keyword, or unfollows it when it is followed. Without a session, or at the
+     * follow limit, only the validation state is posted; the save result reaches the save state.
+     */
+    override fun keywordItemClicked(keyword: Keyword) {
+        if (!loginManager.isUserLoggedIn()) {
+            keywordActionStateLiveData.value = KeywordValidationState.NoUserSession(taggingParam.name)
+            return
+        }
+        val item = keywordRepo.getOrCreateKeywordItem(keyword)
+        val follow = !keywordRepo.getItemFollowStatus(item.id)
+        if (follow && keywordRepo.isFollowLimitReached()) {
+            keywordActionStateLiveData.value = KeywordValidationState.LimitReached(
+                loginManager.isSubscriber(), keywordRepo.getKeywordLimit(), taggingParam.name
+            )
+            return
+        }
+        item.isFollowed = follow
+        keywordRepo.updateItemFollowStatus(item, follow)
+        if (follow) {
+            keywordRepo.saveFollowedTag(item)
+                .subscribe(KeywordsLiveDataPostResponseObserverImpl(keywordSaveStateLiveData, keywordRepo))
+        } else {
+            keywordRepo.deleteFollowedTag(item)
+                .subscribe(KeywordsLiveDataDeleteResponseObserverImpl(keywordSaveStateLiveData, keywordRepo))
+        }
+    }
+
+    /**
+     * The followed keywords reach the save state, so a keyword feed's toolbar shows its state.
+     */
+    fun loadUserFollowedKeywords() {
+        if (loginManager.isUserLoggedIn()) {
+            keywordRepo.getFollowedTags(false)
+                .subscribe(KeywordResponseObserver(keywordSaveStateLiveData, keywordRepo))
+        }
+    }
+
+    open fun loadUserFollowedAuthors() {
+        keywordRepo.reloadFollowedAuthorsDataIfNeeded()
+    }
+
+    fun observeActionStateLiveData(lifecycleOwner: LifecycleOwner, observer: Observer<KeywordValidationState>) {
+        keywordActionStateLiveData.observe(lifecycleOwner, observer)
+    }
+
+    fun observeSaveStateLiveData(lifecycleOwner: LifecycleOwner, observer: Observer<KeywordSaveState>) {
+        keywordSaveStateLiveData.observe(lifecycleOwner, observer)
+    }
 
 }

@@ -74,7 +74,7 @@ class FeedDataStoreImpl : FeedDataStore, KoinComponent {
                     val article = item.articleData
                     // Articles with an external URL are left out of the article info list.
                     if (article != null && article.externalUrl.isEmpty()) {
-                        add(article.toArticleInfo(sectionName = sectionName, sectionPosition = sectionPosition))
+                        add(article.toArticleInfo(cardTitle = sectionName, cardNumber = sectionPosition))
                     }
                 }
             }
@@ -108,18 +108,18 @@ class FeedDataStoreImpl : FeedDataStore, KoinComponent {
 
     override fun insertMobileBanners(feedData: FeedData) {
         mobileBannerData = feedData
-        insertMobileBanners(feedComponents, feedData)
+        feedComponents.insertMobileBanners(feedData)
         rebuildFeedData()
     }
 
     override fun insertNewsTicker(feedData: FeedData) {
         newsTickerData = feedData
-        insertNewsTickers(feedComponents, feedData)
+        feedComponents.insertNewsTickers(feedData)
         rebuildFeedData()
     }
 
     override fun insertRemoteWidgetCard(feedData: FeedData) {
-        insertRemoteWidgetCard(feedComponents, feedData)
+        feedComponents.insertRemoteWidgetCard(feedData)
         rebuildFeedData()
     }
 

@@ -27,7 +27,10 @@ enum class FeedType(val value: Int) {
     VIDEOS(21),
     TOPICS_FEED(22),
     AUTHORS_FEED(23),
-    TAG_FOOTER_FEED(24);
+    TAG_FOOTER_FEED(24),
+    TAG_ALIAS(25),
+    AUTHOR_ALIAS(26),
+    KEYWORD_FEED(27);
 
     companion object {
         /**

@@ -107,6 +107,6 @@ abstract class BaseBookmarkDaoImpl(
     }
 
     private fun map(bookmarkItems: List<BookmarkItem>): List<FeedData> {
-        return bookmarkItemToFeedDataUseCase(bookmarkItems)
+        return bookmarkItemToFeedDataUseCase.execute(bookmarkItems)
     }
 }

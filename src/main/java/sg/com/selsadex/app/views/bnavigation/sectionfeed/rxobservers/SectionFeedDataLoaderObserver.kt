@@ -46,7 +46,7 @@ class SectionFeedDataLoaderObserver(
                         type = CardType.END_OF_FEED,
                         listData = listOf(
                             CardData(
-                                spanColumn = CardColumnSpan.FULL_WIDTH.toInt()
+                                columnSpan = CardColumnSpan.FULL_WIDTH.toInt()
                             )
                         )
                     )
@@ -59,7 +59,7 @@ class SectionFeedDataLoaderObserver(
             feedDataStore.update(
                 FeedComponentData(
                     feedList = newList.toMutableList(),
-                    pagination = feedDataStore.pagination
+                    pagination = feedDataStore.getPagination()
                 )
             )
 
