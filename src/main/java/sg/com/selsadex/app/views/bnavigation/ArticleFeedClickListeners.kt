@@ -11,7 +11,9 @@ import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionAnalyticsManager
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.app.views.bnavigation.sections.SectionTarget
 import sg.com.selsadex.app.views.category.CategoryActivity
-import sg.com.selsadex.bigbrother.core.data.ClickAction
+import sg.com.selsadex.appbt.domains.AnalyticManager.ClickAction
+import sg.com.selsadex.appbt.views.bnavigation.FeedClickEvent
+import kotlin.time.Duration
 import sg.com.selsadex.bigbrother.core.data.From
 import sg.com.selsadex.bookmark.OnBookmarksListener
 import sg.com.selsadex.platformdata.analytics.OnAnalyticClickedListener
@@ -62,7 +64,7 @@ class ArticleFeedClickListeners(
                             // A subscribe footer goes to the subscribe listener and never opens a
                             // category.
                             if (cardFooter.link.target == SectionTarget.SUBSCRIBE.value) {
-                                getSectionFooterSubscriberClickListener().onSubscribeClicked(
+                                sectionFooterSubscriberClickListener.onSubscribeClicked(
                                     baseFragment
                                 )
                             } else {
@@ -73,9 +75,9 @@ class ArticleFeedClickListeners(
                                     CategoryActivity.startActivity(
                                         ctx,
                                         Section(
-                                            externalLink = cardFooter.link.endpoint,
+                                            endpoint = cardFooter.link.endpoint,
                                             tagging = cardFooter.link.tagging,
-                                            category = cardFooter.link.id,
+                                            feed = cardFooter.link.id,
                                             name = cardFooter.title
                                         )
                                     )
@@ -106,14 +108,14 @@ class ArticleFeedClickListeners(
             if (articleData != null) {
                 // Runs only when the child card has article data. Without it, the click is ignored
                 // and the base handler is not called.
-                getAnalyticHelper().newPush(feedClickEvent)
+                analyticHelper.newPush(feedClickEvent)
                 // Card click tracking
                 feedDataProvider.getFeedData(parentPosition)?.also {
                     it.cardDataListExtra?.also {
                         // Tracking needs the remote config flag and a non-empty click category. A
                         // non-numeric position such as "abc" is reported as 0, and a missing card
                         // number as "0".
-                        if (remoteConfigProvider.isHomepageCardsTrackingEnabled() && it.clickCategory.isNotEmpty()) {
+                        if (remoteConfigProvider.isHomepageCardsTrackingEnabled && it.clickCategory.isNotEmpty()) {
                             analyticListener.sendCardItemViewClicked(
                                 articleData.position.toIntOrNull() ?: 0,
                                 articleData.title,
@@ -152,10 +154,13 @@ class ArticleFeedClickListeners(
             if (cardItem.itemType == ItemType.AUTOPLAY_VIDEO.value) {
                 cardItem.articleData?.also {
                     baseFragment.context?.let { ctx ->
-                        getArticleShare().share(ctx, it.articleUrl, title = it.title)
+                        articleShare.share(ctx, it.articleUrl, title = it.title)
                         playSectionAnalyticsManager.sendVideoClickEvent(
                             it.title,
-                            ClickAction.SHARE
+                            ClickAction.SHARE,
+                            true,
+                            Duration.ZERO,
+                            Duration.ZERO
                         )
                     }
                 }
@@ -169,8 +174,8 @@ class ArticleFeedClickListeners(
      * findNavController throws if the fragment is not hosted in a navigation host.
      */
     override fun startFragment(section: Section, feedType: FeedType) {
-        getAnalyticHelper().newPush(feedClickEvent)
-        getSectionFeedFragmentFactory().startFragment(
+        analyticHelper.newPush(feedClickEvent)
+        sectionFeedFragmentFactory.startFragment(
             baseFragment.findNavController(), section, feedType
         )
     }

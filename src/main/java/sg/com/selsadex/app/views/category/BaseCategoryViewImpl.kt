@@ -13,6 +13,7 @@ import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerFr
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
+import sg.com.selsadex.platformdata.models.network.Keyword
 import sg.com.selsadex.platformdata.models.network.Section
 
 /**
@@ -42,7 +43,7 @@ abstract class BaseCategoryViewImpl : CategoryView, KoinComponent {
                 // instead of stacking on top.
                 navController?.run {
                     // A keyword feed is opened as a Section that carries only the keyword alias.
-                    val section = Section(keyword = state.keyword.alias)
+                    val section = Section(keyword = Keyword(alias = state.keyword.alias))
                     popBackStack()
                     sectionFeedFragmentFactory.startFragment(this, section, FeedType.KEYWORD)
                 }

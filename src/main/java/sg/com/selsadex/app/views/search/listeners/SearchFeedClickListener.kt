@@ -9,7 +9,7 @@ import sg.com.selsadex.appbt.views.search.searchresult.SearchResultView
 import sg.com.selsadex.platformdata.analytics.OnAnalyticClickedListener
 import sg.com.selsadex.platformdata.interfaces.FeedDataProvider
 import sg.com.selsadex.platformdata.models.network.Section
-import sg.com.selsadex.ui.bookmark.OnBookmarksListener
+import sg.com.selsadex.bookmark.OnBookmarksListener
 
 /**
  * Handles feed clicks for search results. Only section navigation is overridden, and it is tagged

@@ -22,7 +22,7 @@ import sg.com.selsadex.platformdata.models.bookmark.BookmarkDataStore
 import sg.com.selsadex.platformdata.models.feed.FeedData
 import sg.com.selsadex.platformdata.models.network.ArticleData
 import sg.com.selsadex.platformdata.models.network.CardItem
-import sg.com.selsadex.ui.bookmark.OnBookmarksListener
+import sg.com.selsadex.bookmark.OnBookmarksListener
 import sg.com.selsadex.ui.bookmark.observers.BookmarksLoadObserver
 import sg.com.selsadex.appbt.views.search.searchresult.SearchResultAction
 

@@ -27,7 +27,7 @@ open class HomeViewPagerAdapter(
         val item = list[position]
         val section = Section(item.code, name = item.name, feed = item.feed, url = item.url)
         return if (item.subsection.isEmpty()) {
-            sectionFeedFragmentFactory.newInstance(section, FeedType.VIEWPAGER_HOME, position, sectionFeedFragmentType)
+            sectionFeedFragmentFactory.newInstance(section, FeedType.VIEWPAGER_HOME, position, getSectionFeedFragmentType())
         } else {
             ZBHomeSecondaryFragment.newInstance(section, item.subsection)
         }

@@ -269,7 +269,6 @@ open class SectionFeedFragment : BaseSectionFeedFragment() {
                 feedClickEvent,
                 null,
                 null,
-                null,
                 viewModel
             ).also {
                 rootView.setOnAdapterClickListener(it, it)
@@ -309,7 +308,7 @@ open class SectionFeedFragment : BaseSectionFeedFragment() {
                     )
                 )
             )
-            viewModel.liveDataVisibleForAdsRequest.observe(
+            viewModel.getLiveDataVisibleForAdsRequest().observe(
                 viewLifecycleOwner,
                 VisibleForAdsObserver(this)
             )

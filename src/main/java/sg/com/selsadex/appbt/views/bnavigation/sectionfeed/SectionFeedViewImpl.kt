@@ -98,7 +98,7 @@ open class SectionFeedViewImpl(
         viewBinding = FragmentSectionFeedBinding.inflate(inflater, container, false)
         setupRecyclerView()
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewCallback.triggerRefresh()
+            viewCallback.onRefresh()
         }
 
         // The layout manager exists only because setupRecyclerView ran above, so this must come
@@ -155,8 +155,8 @@ open class SectionFeedViewImpl(
         viewBinding = null
         // The nested scroll hosts hold a static view pager reference, so it is cleared here to
         // avoid keeping it alive past this view.
-        NestedRecycleViewScrollableHost.setCurrentViewPager(null)
-        NestedScrollableHost.setRootViewpager(null)
+        NestedRecycleViewScrollableHost.currentViewPager = null
+        NestedScrollableHost.rootViewpager = null
         onScrollCallback.dispose()
     }
 
@@ -208,9 +208,9 @@ open class SectionFeedViewImpl(
             // GridLayoutManager extends LinearLayoutManager. Any other layout manager leaves the
             // scroll listener without one.
             if (layoutManager is GridLayoutManager) {
-                scrollListener.setLayoutManager(layoutManager)
+                scrollListener.layoutManager = layoutManager
             } else if (layoutManager is LinearLayoutManager) {
-                scrollListener.setLayoutManager(layoutManager)
+                scrollListener.layoutManager = layoutManager
             }
             this.layoutManager = layoutManager
             addOnScrollListener(scrollListener)
@@ -224,7 +224,7 @@ open class SectionFeedViewImpl(
     }
 
     override fun setOnSectionFeedViewListener(listener: OnSectionFeedViewListener) {
-        this.viewCallback.setListener(listener)
+        this.viewCallback.listener = listener
     }
 
     override fun setWebViewCallback(callback: WebViewCallback) {
@@ -265,7 +265,7 @@ open class SectionFeedViewImpl(
     }
 
     override fun updateAutoPlayVideoAudioOption(option: VideoAudioSettingOption) {
-        feedAdapter.updateAutoPlayVideoAudioSettingOption(sound = option)
+        feedAdapter.updateAutoPlayVideoAudioSettingOption(option = option)
     }
 
     override fun setRecyclerViewPadding(isMiniPlayerVisible: Boolean) {
@@ -324,7 +324,7 @@ open class SectionFeedViewImpl(
                     // when it was last updated.
                     refreshTimeRepo.saveSectionFeedRefreshTime(
                         sectionFeed = state.sectionFeed,
-                        millis = Calendar.getInstance().timeInMillis,
+                        value = Calendar.getInstance().timeInMillis,
                     )
                     // The playlist view is only made visible here. A later non-podcast render does
                     // not hide it.
@@ -367,10 +367,10 @@ open class SectionFeedViewImpl(
                 // feed empty.
                 if (feeds.isNotEmpty() && feeds.last().type != CardType.END_OF_FEED) {
                     //We add an end card feed type
-                    val cardData = listOf(CardData(cardColumn = CardColumnSpan.FULL_WIDTH.toInt()))
+                    val cardData = listOf(CardData(columnSpan = CardColumnSpan.FULL_WIDTH.toInt()))
                     val feedItemWithEndOfCard = FeedData(
                         type = CardType.END_OF_FEED,
-                        cardData = cardData
+                        listData = cardData
                     )
                     adapter.addItem(feedItemWithEndOfCard)
                 }
@@ -398,7 +398,7 @@ open class SectionFeedViewImpl(
             podcastQueuedDownloadUseCase.insertDownloadedPodcast(
                 fragmentType = sectionFragmentType,
                 childPosition = childPosition,
-                feeds = list,
+                list = list,
                 sectionFeed = sectionFeed
             )
             (recyclerView.adapter as FeedAdapter).apply {

@@ -41,8 +41,8 @@ class SectionFeedActionObserver(
 
                 // Read once per emission, so every card is compared against the same snapshot.
                 val currentPlayingId = podcastVM.currentPlayingId
-                val allDownloadedPodcasts = podcastVM.allDownloadedPodcasts
-                val allQueuedPodcasts = podcastVM.allQueuedPodcasts
+                val allDownloadedPodcasts = podcastVM.getAllDownloadedPodcasts()
+                val allQueuedPodcasts = podcastVM.getAllQueuedPodcasts()
 
                 // Mark each card's podcast with its downloaded, queued and playing state
                 data.data.forEach { sectionFeed ->
@@ -51,7 +51,7 @@ class SectionFeedActionObserver(
                             // This only ever sets true. A flag that is already true on this object
                             // stays true.
                             if (it.podcastId == podcastData.podcastData.podcastId) {
-                                podcastData.podcastData.downloaded = true
+                                podcastData.podcastData.isDownloaded = true
                             }
                         }
 
@@ -59,12 +59,12 @@ class SectionFeedActionObserver(
                         // cost grows with cards times list sizes.
                         allQueuedPodcasts.forEach {
                             if (it.podcastId == podcastData.podcastData.podcastId) {
-                                podcastData.podcastData.queued = true
+                                podcastData.podcastData.isQueued = true
                             }
                         }
                         // Unlike the other two flags, this one is reassigned every time, so only
                         // the current id stays marked as playing.
-                        podcastData.podcastData.playing =
+                        podcastData.podcastData.isPlaying =
                             podcastData.podcastData.podcastId == currentPlayingId
                     }
                 }

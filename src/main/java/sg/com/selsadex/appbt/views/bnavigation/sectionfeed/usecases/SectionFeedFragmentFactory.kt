@@ -39,4 +39,20 @@ interface SectionFeedFragmentFactory {
         tagFooterLink: TagFooterLink,
         type: FeedType = FeedType.TAG_FOOTER_FEED
     )
+
+    fun startFragmentByTagAlias(
+        navController: NavController,
+        tagAlias: String,
+        taggingName: String,
+        taggingFrom: String,
+        type: FeedType = FeedType.TAG_ALIAS
+    )
+
+    fun startFragmentByAuthorAlias(
+        navController: NavController,
+        authorAlias: String,
+        taggingName: String,
+        taggingFrom: String,
+        type: FeedType = FeedType.AUTHOR_ALIAS
+    )
 }

@@ -6,6 +6,7 @@ import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.model.Keyword
 import sg.com.selsadex.appbt.model.TagFooterLink
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.BaseSectionFeedFragment
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.BaseSectionFeedFragment as AppBaseSectionFeedFragment
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.SectionFeedFragment
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFragmentType
@@ -66,6 +67,32 @@ open class SectionFeedFragmentFactoryImpl : SectionFeedFragmentFactory {
         navController.navigate(
             R.id.navigation_section_feed,
             BaseSectionFeedFragment.createSectionBundle(tagFooterLink, type)
+        )
+    }
+
+    override fun startFragmentByTagAlias(
+        navController: NavController,
+        tagAlias: String,
+        taggingName: String,
+        taggingFrom: String,
+        type: FeedType
+    ) {
+        navController.navigate(
+            R.id.navigation_section_feed,
+            AppBaseSectionFeedFragment.createSectionBundleForTagAlias(tagAlias, taggingName, taggingFrom, type)
+        )
+    }
+
+    override fun startFragmentByAuthorAlias(
+        navController: NavController,
+        authorAlias: String,
+        taggingName: String,
+        taggingFrom: String,
+        type: FeedType
+    ) {
+        navController.navigate(
+            R.id.navigation_section_feed,
+            AppBaseSectionFeedFragment.createSectionBundleForAuthorAlias(authorAlias, taggingName, taggingFrom, type)
         )
     }
 }

@@ -1,0 +1,82 @@
+package sg.com.selsadex.app.views.bnavigation.sectionfeed.rxobservers
+
+import androidx.lifecycle.MutableLiveData
+import org.robolectric.RuntimeEnvironment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import sg.com.selsadex.app.domains.GroupCardSizeUseCase
+import sg.com.selsadex.app.domains.usecases.ItemGroupUseCase
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.SectionFeedAction
+import sg.com.selsadex.app.views.feed.models.FeedDataStoreImpl
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.DeduplicateUsecase
+import sg.com.selsadex.platformdata.enums.feed.CardType
+import sg.com.selsadex.platformdata.models.feed.FeedComponentData
+import sg.com.selsadex.platformdata.models.feed.FeedData
+import sg.com.selsadex.platformdata.models.network.Pagination
+
+@RunWith(RobolectricTestRunner::class)
+class SectionFeedDataLoaderObserverTest {
+
+    private val liveData = MutableLiveData<SectionFeedAction>()
+    private lateinit var observer: SectionFeedDataLoaderObserver
+
+    @Before
+    fun setUp() {
+        stopKoin()
+        startKoin {
+            modules(module {
+                single { DeduplicateUsecase() }
+                single<ItemGroupUseCase> { GroupCardSizeUseCase() }
+            })
+        }
+        Utils.init(RuntimeEnvironment.getApplication())
+        observer = SectionFeedDataLoaderObserver(liveData, FeedDataStoreImpl())
+        observer.currentSectionFeed = "/news/singapore"
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun page(vararg ids: String, next: Int) = FeedComponentData(
+        ids.map { FeedData(id = it, type = CardType.STACK) }.toMutableList(),
+        Pagination(current = 1, next = next)
+    )
+
+    private fun shownTypes() = (liveData.value as SectionFeedAction.LoadFeedSuccess).data.map { it.type }
+
+    @Test
+    fun lastPageEndsTheFeedOnceWithTheSectionsEndCard() {
+        observer.onNext(page("a", "b", next = -1))
+        assertEquals(listOf(CardType.STACK, CardType.STACK, CardType.END_OF_FEED), shownTypes())
+        assertEquals("/news/singapore", (liveData.value as SectionFeedAction.LoadFeedSuccess).data.last().sectionFeedType)
+
+        // The same last page again keeps a single end card.
+        observer.onNext(page("a", "b", next = -1))
+        assertEquals(listOf(CardType.STACK, CardType.STACK, CardType.END_OF_FEED), shownTypes())
+    }
+
+    @Test
+    fun pagesWithMoreToComeAndAnEmptyFirstBffPageAddNoEndCard() {
+        observer.onNext(page("a", next = 2))
+        assertEquals(listOf(CardType.STACK), shownTypes())
+
+        val bff = SectionFeedDataLoaderObserver(liveData, FeedDataStoreImpl()).apply { isBffEndpoint = true }
+        bff.onNext(FeedComponentData())
+        assertEquals(emptyList<CardType>(), shownTypes())
+
+        // The home page's last page (next = 0) keeps loading more instead of ending.
+        val home = SectionFeedDataLoaderObserver(liveData, FeedDataStoreImpl()).apply { currentSectionName = "首页" }
+        home.onNext(page("h", next = 0))
+        assertEquals(listOf(CardType.STACK), shownTypes())
+    }
+}
