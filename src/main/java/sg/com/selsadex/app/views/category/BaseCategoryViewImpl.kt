@@ -10,6 +10,7 @@ import org.koin.core.component.inject
 import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerFragment
+import sg.com.selsadex.appbt.model.TagFooterLink
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
@@ -61,7 +62,7 @@ abstract class BaseCategoryViewImpl : CategoryView, KoinComponent {
                     popBackStack()
                     sectionFeedFragmentFactory.startFragment(
                         this,
-                        state.tagFooterLink,
+                        state.tagFooterLink.run { TagFooterLink(linkId, target, title) },
                         FeedType.TAG_FOOTER_FEED
                     )
                 }

@@ -11,16 +11,16 @@ import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory
-import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.appbt.views.details.ArticleDetailsActivity
 import sg.com.selsadex.app.views.login.WebLoginResponseHandler
 import sg.com.selsadex.app.views.webView.usecase.NativeCallHandler
 import sg.com.selsadex.app.views.webView.zbbrowser.InAppNavigationRuleUseCase
 import sg.com.selsadex.app.views.webView.zbbrowser.RouteType
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.fragment.exceedquota.model.MailingData
-import sg.com.selsadex.platformdata.models.articles.ArticleInfo
-import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
-import sg.com.selsadex.platformdata.models.network.Keyword
+import sg.com.selsadex.appbt.views.feed.models.ArticleInfo
+import sg.com.selsadex.appbt.views.feed.models.ArticleInfoBundle
+import sg.com.selsadex.appbt.model.Keyword
 import sg.com.selsadex.platformdata.models.network.Section
 
 open class WebViewCallback(baseFragment: BaseFragment): NativeCallHandler, KoinComponent {
@@ -76,10 +76,10 @@ open class WebViewCallback(baseFragment: BaseFragment): NativeCallHandler, KoinC
             // single page to show.
             ArticleDetailsActivity.launch(
                 context = requireContext(),
-                articleInfoBundle = ArticleInfoBundle(
-                    articleId = id,
-                    relatedArticles = listOf(ArticleInfo(contentId = id)),
-                    contentType = "listing"
+                bundle = ArticleInfoBundle(
+                    selectedArticleId = id,
+                    articleInfoList = listOf(ArticleInfo(id = id)),
+                    from = "listing"
                 )
             )
         }
@@ -102,10 +102,9 @@ open class WebViewCallback(baseFragment: BaseFragment): NativeCallHandler, KoinC
                 findNavController(),
                 Keyword(
                     id = keywordId,
-                    name = keywordName,
-                    feedUrl = keywordFeed
+                    name = keywordName
                 ),
-                feedType = feedType
+                type = feedType
             )
         }
     }
@@ -115,10 +114,10 @@ open class WebViewCallback(baseFragment: BaseFragment): NativeCallHandler, KoinC
             sectionFeedFragmentFactory.startFragment(
                     navController = findNavController(),
                     section = Section(
-                            otherFeeds = feed,
-                            displayName = name
+                            feed = feed,
+                            name = name
                     ),
-                    feedType = FeedType.DEFAULT
+                    type = FeedType.DEFAULT
             )
         }
     }
@@ -131,10 +130,10 @@ open class WebViewCallback(baseFragment: BaseFragment): NativeCallHandler, KoinC
             sectionFeedFragmentFactory.startFragment(
                 navController = findNavController(),
                 section = Section(
-                    otherFeeds = tagName,
-                    displayName = tagName
+                    feed = tagName,
+                    name = tagName
                 ),
-                feedType = FeedType.TAG_NAME
+                type = FeedType.TAG_NAME
             )
         }
     }
@@ -147,14 +146,14 @@ open class WebViewCallback(baseFragment: BaseFragment): NativeCallHandler, KoinC
                 val mailingData = MailingData(
                     recipient = it.baseContext.resources.getString(R.string.cs_email_recipients),
                     subject = it.baseContext.resources.getString(R.string.cs_email_subject),
-                    footer = it.baseContext.resources.getString(R.string.comscore_app_name)
+                    appName = it.baseContext.resources.getString(R.string.comscore_app_name)
                 )
                 // showSignup is passed through as openAccountCreation, so the flow can start on
                 // account creation instead of sign-in.
                 loginManager.handleLoginClick(
-                    activity = it,
-                    loginResponseHandler = webLoginResponseHandler,
-                    openAccountCreation = showSignup,
+                    componentActivity = it,
+                    callback = webLoginResponseHandler,
+                    showSignup = showSignup,
                     mailingData = mailingData
                 )
             }
