@@ -32,6 +32,9 @@ import sg.com.selsadex.persistentstorage.commonsharepref.CommonSharedPreferences
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
 import sg.com.selsadex.platform.android.alvator.Alvator
 import sg.com.selsadex.platform.android.alvator.AlvatorImpl
+import sg.com.selsadex.platform.android.commonutil.datetime.clock.Clock
+import sg.com.selsadex.platform.android.commonutil.datetime.clock.SystemClock
+import sg.com.selsadex.app.login.ZbAccountManager
 
 /**
  * The Firebase Remote Config that RemoteConfigProvider and RemoteConfigManager share.
@@ -55,6 +58,8 @@ val appModule = module {
     single { appDatabaseProvider(this, it) }
     single { SphAnalyticTrackerDefinition(this, it) }
     single<Alvator> { AlvatorImpl(androidContext()) }
+    single<Clock> { SystemClock() }
+    single { ZbAccountManager(get()) }
 
     single<RemoteConfigProvider> { RemoteConfigProviderDefinition(this, it) as RemoteConfigProvider }
     single<RemoteConfigManager> { RemoteConfigManagerDefinition(this, it) as RemoteConfigManager }

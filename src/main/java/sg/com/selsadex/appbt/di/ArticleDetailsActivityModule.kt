@@ -13,7 +13,7 @@ import sg.com.selsadex.appbt.views.feed.models.ArticleInfoBundle
 
 internal val articleDetailsActivityModule = module {
     // Resolved elsewhere without parameters, so all dependencies come from the scope
-    factory { ArticleDetailsAnalyticManager(get(), get()) }
+    factory { ArticleDetailsAnalyticManager(get(), get(), get(), get(), get()) }
     // Callers must pass an ArticleInfoBundle through the injection parameters, or resolution
     // fails. Each lookup builds a new view model.
     factory { (scopeVM: ArticleInfoBundle) ->

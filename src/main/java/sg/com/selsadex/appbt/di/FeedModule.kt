@@ -4,6 +4,8 @@ import android.view.View
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import sg.com.selsadex.app.base.composeCardParser.TypeParser
+import sg.com.selsadex.app.domains.ColumnSpanProviderImpl
+import sg.com.selsadex.platformdata.models.cards.CardParserOptions
 import sg.com.selsadex.usecase.cards.BaseCardDataMaker
 import sg.com.selsadex.appbt.domains.BookmarksCardParser
 import sg.com.selsadex.appbt.domains.CardResponseMasseuse
@@ -32,6 +34,7 @@ import sg.com.selsadex.appbt.domains.analytic.ArticleAnalyticManager
  */
 val feedModule = module {
     single<BaseCardDataMaker> { cardDataMakerProvider(this, it) }
+    single { CardParserOptions(ProductConfig.publication, Utils::isTablet, ColumnSpanProviderImpl()) }
     factory<TypeParser> { baseTypeParserProvider(this, it) }
     factory<CardResponseMasseuse>(named("withBookmark")) { ProductModuleCardParserFactory(this, it) as CardResponseMasseuse }
     factory<BookmarksCardParser> { ProductModuleCardParserFactory(this, it) as BookmarksCardParser }

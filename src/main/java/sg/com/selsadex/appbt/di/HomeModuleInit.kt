@@ -7,6 +7,9 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import sg.com.selsadex.appbt.views.bnavigation.SectionFooterSubscriberClickListener
 import sg.com.selsadex.appbt.views.bnavigation.home.HomeView
+import sg.com.selsadex.appbt.views.bnavigation.home.HomeViewImpl
+import sg.com.selsadex.appbt.views.bnavigation.home.HomeViewTabletImpl
+import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.views.bnavigation.home.HomeViewModel
 
 val homeModule = module {
@@ -24,7 +27,9 @@ val homeModule = module {
  * Same shape as a Koin definition lambda; scope and parameters are passed through but unused.
  */
 private class HomeViewFactory : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder) = HomeView()
+    override fun invoke(scope: Scope, params: ParametersHolder): HomeView = with(scope) {
+        if (Utils.isTablet()) HomeViewTabletImpl(get(), get(), get(), get()) else HomeViewImpl(get(), get(), get(), get())
+    }
 
     companion object {
         @JvmStatic
@@ -33,7 +38,9 @@ private class HomeViewFactory : Function2<Scope, ParametersHolder, Any> {
 }
 
 private class HomeViewModelFactory : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder) = HomeViewModel()
+    override fun invoke(scope: Scope, params: ParametersHolder) = with(scope) {
+        HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
 
     companion object {
         @JvmStatic

@@ -18,6 +18,7 @@ import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.CoverViewImpl
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.EshopCoverErrorHandler
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.IapCoverErrorHandler
 import sg.com.selsadex.appbt.views.brightcove.BrightCovePlayerListener
+import sg.com.selsadex.appbt.views.brightcove.BrightCovePlayerListenerImpl
 import sg.com.selsadex.appbt.views.brightcove.BrightCoveVideoManager
 import sg.com.selsadex.appbt.views.brightcove.BrightCoveView
 import sg.com.selsadex.appbt.views.brightcove.BrightCoveViewImpl
@@ -61,23 +62,20 @@ val brightCoveModule = module {
     single<VideoAudioMuteManager> { VideoAudioMuteManager() }
 
     factory<ScrollablePortraitVideoActivityView> {
-        ScrollablePortraitVideoActivityViewImpl(activity = get())
+        ScrollablePortraitVideoActivityViewImpl()
     }
 
     // Also a single, so all BrightCoveView instances share one listener and one mute manager.
     single<BrightCovePlayerListener> {
-        BrightCovePlayerListener(
-            context = get(),
-            videoAudioMuteManager = get()
-        )
+        BrightCovePlayerListenerImpl(get())
     }
 
     factory<ScrollablePortraitVideoView> {
-        ScrollablePortraitVideoViewImpl(fragment = get())
+        ScrollablePortraitVideoViewImpl()
     }
 
     factory<PortraitVideoView> {
-        PortraitVideoViewImpl(fragment = get())
+        PortraitVideoViewImpl(get())
     }
 
     factory<BrightCoveView> {
@@ -93,37 +91,12 @@ val brightCoveModule = module {
             .build()
     }
 
-    // videoID and videoReferenceId are not defined in this module, so they must come from the call
-    // site's parameters or another module.
     factory<BrightCoveViewModel> {
-        BrightCoveViewModel(
-            videoID = get(),
-            videoReferenceId = get(),
-            context = get(),
-            catalog = get(),
-            videoAudioMuteManager = get(),
-            openVideoByProviderUseCase = get(),
-            linkedSectionNavigationUseCase = get(),
-            brightCoveVideoManager = get()
-        )
+        BrightCoveViewModel()
     }
 
-    // videoID, videoReferenceId, scrollToOriginalStart and parentId are not defined in this
-    // module, so they must come from the call site's parameters or another module.
     factory<PortraitVideoViewModel> {
-        PortraitVideoViewModel(
-            videoID = get(),
-            videoReferenceId = get(),
-            scrollToOriginalStart = get(),
-            parentId = get(),
-            context = get(),
-            catalog = get(),
-            videoAudioMuteManager = get(),
-            brightCoveVideoManager = get(),
-            eventEmitter = get(),
-            linkedSectionNavigationUseCase = get(),
-            openVideoByProviderUseCase = get()
-        )
+        PortraitVideoViewModel()
     }
 
     // A single, so every player view model works with the same video manager.
@@ -158,7 +131,7 @@ val coverModule = module {
         // Being a factory, this check runs again on each injection, so the handler matches the
         // Play Services and switch state at that moment.
         if (Utils.isGooglePlayServicesAvailable() && BillingUtils.isIABEnable(get())) {
-            IapCoverErrorHandler(inAppPurchaseAnalyticsManager = get())
+            IapCoverErrorHandler(get())
         } else {
             EshopCoverErrorHandler()
         }
@@ -210,6 +183,6 @@ val downloadedPdfModule = module {
         DownloadedPdfRepoImpl(get(), get(), get())
     }
     viewModel {
-        DownloadedPdfViewModel(get(), get(), get())
+        DownloadedPdfViewModel(get(), get(), get(), get())
     }
 }

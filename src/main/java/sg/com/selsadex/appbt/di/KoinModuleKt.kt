@@ -8,7 +8,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
-import sg.com.selsadex.appbt.domains.usecases.GetMenuSectionsUseCase
+import sg.com.selsadex.app.domains.usecases.GetMenuSectionsUseCase
 import sg.com.selsadex.appbt.domains.usecases.SwitchLocaleUseCase
 import sg.com.selsadex.appbt.inapppurchase.billing.BillingUtils
 import sg.com.selsadex.app.pushnotification.firebase.service.usecase.NotificationFirstResponder
@@ -42,7 +42,8 @@ val notificationsModule = module {
         factory<NotificationFirstResponder> {
             // androidApplication() requires Koin to be started with an Android context.
             NotificationFirstResponderImpl(
-                context = androidApplication()
+                context = androidApplication(),
+                clock = get(),
             )
         }
         factory<NotificationView> { NotificationViewImpl() }
@@ -77,7 +78,6 @@ val menuModule = module {
         }
         factory {
             MenuAnalyticManager(
-                firebaseAnalytics = get(),
                 analyticHelper = get()
             )
         }
@@ -100,7 +100,7 @@ val menuModule = module {
                 CTAMenuClickListener(
                     fragment = fragment,
                     activityLauncher = get(),
-                    inAppPurchaseAnalyticsManager = get()
+                    iapAnalyticManager = get()
                 )
             } else {
                 // Both branches are typed as CTAAdsClickListener, so callers resolving by this

@@ -53,6 +53,14 @@ val mainModule = module {
     single<PodcastClickListener> { PodcastClickListenerImpl(get()) }
     single { PodcastMessageProvider(androidContext()) }
     single { PodcastManager(get(), get(), get(), get()) }
+    single { sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastManager(get(), get(), get(), get()) }
+    viewModel { sg.com.selsadex.appbt.views.podcast.PodcastActionVM(get()) }
+
+    // The podcasts tab: its list view and view model.
+    factory<sg.com.selsadex.app.views.bnavigation.play.podcast.listing.PodcastListView> {
+        sg.com.selsadex.app.views.bnavigation.play.podcast.listing.PodcastListViewImpl()
+    }
+    viewModel { sg.com.selsadex.app.views.bnavigation.play.podcast.listing.PodcastListViewModel(get(), get(), get()) }
 
     // The player fragment's parts, which its providers resolve.
     factory { sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerViewImpl() }

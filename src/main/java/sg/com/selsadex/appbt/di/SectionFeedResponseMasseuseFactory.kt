@@ -2,11 +2,11 @@ package sg.com.selsadex.appbt.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import sg.com.selsadex.appbt.data.db.repo.bookmarks.BookmarkDao
+import sg.com.selsadex.app.data.db.repo.bookmarks.BookmarkDao
 import sg.com.selsadex.usecase.cards.BaseCardDataMaker
 import sg.com.selsadex.usecase.cards.SectionFeedResponseMasseuse
 import sg.com.selsadex.app.domains.SectionFeedResponseMasseuseTabletImpl
-import sg.com.selsadex.appbt.domains.usecases.ItemGroupUseCase
+import sg.com.selsadex.app.domains.usecases.ItemGroupUseCase
 import sg.com.selsadex.appbt.utils.Utils
 
 fun Scope.getSectionFeedResponseMasseuse(
@@ -24,14 +24,16 @@ fun Scope.getSectionFeedResponseMasseuse(
         SectionFeedResponseMasseuseTabletImpl(
             dao,
             maker,
-            itemGroupUseCase
+            itemGroupUseCase,
+            get()
         )
     } else {
         val maker = get<BaseCardDataMaker>()
         val dao = get<BookmarkDao>()
         SectionFeedResponseMasseuse(
             dao,
-            maker
+            maker,
+            get()
         )
     }
 }

@@ -3,7 +3,7 @@ package sg.com.selsadex.appbt.di
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import sg.com.selsadex.app.views.webView.WebViewActivityView
-import sg.com.selsadex.appbt.views.webView.WebViewActivityViewImpl
+import sg.com.selsadex.app.views.webView.WebViewActivityViewImpl
 import sg.com.selsadex.appbt.views.webView.WebViewAnalyticManager
 import sg.com.selsadex.appbt.views.webView.WebViewFragmentView
 import sg.com.selsadex.appbt.views.webView.WebViewFragmentViewImpl
