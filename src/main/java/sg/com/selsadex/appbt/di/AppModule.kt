@@ -35,6 +35,10 @@ import sg.com.selsadex.platform.android.alvator.AlvatorImpl
 import sg.com.selsadex.platform.android.commonutil.datetime.clock.Clock
 import sg.com.selsadex.platform.android.commonutil.datetime.clock.SystemClock
 import sg.com.selsadex.app.login.ZbAccountManager
+import sg.com.selsadex.app.analytic.AnalyticsConstantsProviderImpl
+import sg.com.selsadex.appbt.domains.firebase.firebaseinstance.FirebaseInstanceProvider
+import sg.com.selsadex.appbt.domains.firebase.firebaseinstance.impl.FirebaseInstanceProviderImpl
+import sg.com.selsadex.platformdata.analytics.AnalyticsConstantsProvider
 
 /**
  * The Firebase Remote Config that RemoteConfigProvider and RemoteConfigManager share.
@@ -60,6 +64,15 @@ val appModule = module {
     single<Alvator> { AlvatorImpl(androidContext()) }
     single<Clock> { SystemClock() }
     single { ZbAccountManager(get()) }
+
+    // The app family's analytics, which its screens and analytic managers resolve.
+    single<AnalyticsConstantsProvider> { AnalyticsConstantsProviderImpl() }
+    single<FirebaseInstanceProvider> { FirebaseInstanceProviderImpl(get()) }
+    single { sg.com.selsadex.app.domains.AnalyticHelper(get(), get(), get(), get()) }
+    single { sg.com.selsadex.app.analytic.SphAnalyticTracker() }
+    factory<sg.com.selsadex.bigbrother.bookmarks.BookmarksAnalyticManager> {
+        sg.com.selsadex.app.views.bookmarks.BookmarksAnalyticManagerImpl(get())
+    }
 
     single<RemoteConfigProvider> { RemoteConfigProviderDefinition(this, it) as RemoteConfigProvider }
     single<RemoteConfigManager> { RemoteConfigManagerDefinition(this, it) as RemoteConfigManager }

@@ -14,6 +14,7 @@ import sg.com.selsadex.appbt.views.feed.models.ArticleInfoBundle
 internal val articleDetailsActivityModule = module {
     // Resolved elsewhere without parameters, so all dependencies come from the scope
     factory { ArticleDetailsAnalyticManager(get(), get(), get(), get(), get()) }
+    factory { sg.com.selsadex.app.views.details.ArticleDetailsAnalyticManager(get(), get(), get(), get()) }
     // Callers must pass an ArticleInfoBundle through the injection parameters, or resolution
     // fails. Each lookup builds a new view model.
     factory { (scopeVM: ArticleInfoBundle) ->
@@ -29,7 +30,7 @@ internal val articleDetailsActivityModule = module {
         )
     }
     // The first injection parameter must be a String.
-    factory { (scopeVM: String) -> ArticleDetailsFragmentViewModel(get(), get(), get(), get(), get(), scopeVM) }
+    factory { (scopeVM: String) -> ArticleDetailsFragmentViewModel(get(), get(), scopeVM) }
 
     factory<OutbrainRecommendedDataStore> { OutbrainRecommendedDataStoreImpl() }
     factory<BaseDetailsLoginClickListener> { (baseFragment: BaseFragment, articleDetailsActivityViewModel: ArticleDetailsActivityViewModel) ->

@@ -38,7 +38,7 @@ class NotificationViewModel(
             NotificationView.CustomPushListAction.SetSubscriptionTopics(
                 pushList = subscriptionDataProvider.getNotificationList(),
                 userPreferencesList = subscriptionDataProvider.getUserNotificationList() ?: emptyList(),
-                isNotificationEnabled = subscriptionDataProvider.isNotificationEnabled()
+                isEnabled = subscriptionDataProvider.isNotificationEnabled()
             )
     }
 

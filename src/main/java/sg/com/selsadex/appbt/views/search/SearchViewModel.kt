@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import sg.com.selsadex.appbt.data.db.repo.search.SearchRepo
 import sg.com.selsadex.app.domains.SingleLiveEvent
+import sg.com.selsadex.app.views.search.SearchAnalyticManager
 import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.RealtimeDbConfigProvider
 import sg.com.selsadex.appbt.model.SearchKeyword
 import sg.com.selsadex.loginmodule.utils.addTo

@@ -27,13 +27,13 @@ class SearchHistoryViewModel(private val repoSearch: SearchRepo) : ViewModel() {
     fun clearHistory() {
         // A tap during a running clear is ignored. ClearHistory is posted immediately, without
         // waiting for the repository to finish.
-        if (clearHistoryObserver.isRunning) return
+        if (clearHistoryObserver.isRunning()) return
         repoSearch.clearHistory(clearHistoryObserver)
         actionLiveData.value = SearchHistoryAction.ClearHistory()
     }
 
     fun loadHistory() {
-        if (loadHistoryObserver.isRunning) return
+        if (loadHistoryObserver.isRunning()) return
         repoSearch.loadHistory(loadHistoryObserver, 6)
     }
 
