@@ -9,7 +9,7 @@ interface SyncPushTopicUseCase {
      * The outcome goes to the observer, and its response may be null.
      */
     fun syncTopicSubscription(
-        observer: SingleObserver<PushResponse?>,
+        observer: SingleObserver<PushResponse>,
         topic: SubscriptionTopics,
         subscribe: Boolean
     )

@@ -18,10 +18,11 @@ import sg.com.selsadex.app.data.repository.GamificationRewardRepository
 import sg.com.selsadex.app.domains.friendlyMessage
 import sg.com.selsadex.appbt.domains.enums.SubscriptionTopics
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
+import sg.com.selsadex.app.domains.push.data.PushApiAction
 import sg.com.selsadex.app.domains.push.data.PushApiActionObserver
 import sg.com.selsadex.app.domains.push.data.PushResponseLoaderObserver
 import sg.com.selsadex.app.domains.push.usecase.SyncPushTopicUseCase
-import sg.com.selsadex.appbt.model.SettingItem
+import sg.com.selsadex.app.model.SettingItem
 import sg.com.selsadex.app.utils.AppPermissionUtil
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
@@ -31,7 +32,7 @@ import sg.com.selsadex.app.views.bnavigation.account.login.SettingsPageLogoutCal
 import sg.com.selsadex.app.views.bnavigation.account.usecases.DefaultSettingItemGenerator
 import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.AccountSettingsUseCase
 import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsDownloadedUseCase
-import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsNotificationUseCase
+import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsNotificationUseCase
 import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsVideoAutoplayUseCase
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
@@ -57,7 +58,7 @@ class AccountViewModel(
     private val storageProvider: StorageProvider by inject()
     private val logoutCallback = SettingsPageLogoutCallback(this)
     private val loginCallback = SettingsPageLoginCallback(this)
-    private val pushApiAction: MutableLiveData<Any> = MutableLiveData()
+    private val pushApiAction: MutableLiveData<PushApiAction> = MutableLiveData()
     private val pushResponseObserver = PushResponseLoaderObserver(pushApiAction)
     /**
      * Starts visible until the gamification check or a click hides it.
@@ -67,7 +68,7 @@ class AccountViewModel(
     val isRedDotVisible: LiveData<Boolean> = redDotVisibleState
     private val settingItemsState = MutableLiveData<List<SettingItem>>()
     val settingItems: LiveData<List<SettingItem>> = settingItemsState
-    private val gamificationMutableState = MutableStateFlow(GamificationUiState())
+    internal val gamificationMutableState = MutableStateFlow(GamificationUiState())
     val gamificationUiState: StateFlow<GamificationUiState> = gamificationMutableState.asStateFlow()
 
     fun checkBiometricStatus(context: Context) {
@@ -99,7 +100,7 @@ class AccountViewModel(
         //Update checked toggle for appearance
         val appearance = find { it.id == 6 }
         appearance?.checked = accountSettingsUseCase.isAppearanceEnabled()
-        appearance?.progress = accountSettingsUseCase.getAppearanceValue()
+        appearance?.progress = accountSettingsUseCase.appearanceValue
 
         //Update auto download
 
@@ -108,7 +109,7 @@ class AccountViewModel(
 
         //Update Text to Speech
         val audio = find { it.id == 16 }
-        audio?.progress = accountSettingsUseCase.getTextToSpeechValue()
+        audio?.progress = accountSettingsUseCase.textToSpeechValue
 
         //Update Notifications
         val notification = find { it.id == 19 }
@@ -118,10 +119,10 @@ class AccountViewModel(
     }
 
     fun getGamificationRewardUserDetails() {
-        val isGoogleUser = loginManager.userSession.isGoogleUser()
+        val isGoogleUser = loginManager.userSession.isGoogleUser
         // Google users and a disabled remote config skip the network call; the red dot is hidden
         // and the details section is not shown.
-        if (isGoogleUser || !remoteConfigProvider.getGamificationConfig().enabled) {
+        if (isGoogleUser || !remoteConfigProvider.gamificationConfig.enabled) {
             gamificationMutableState.value =
                 GamificationUiState(shouldShowGamificationDetails = false, shouldShowLoyaltyRedDot = true)
             redDotVisibleState.value = false
@@ -189,7 +190,7 @@ class AccountViewModel(
      * Progress changes are stored without reloading the list, unlike the toggles.
      */
     fun onAppearanceProgress(value: Float) {
-        accountSettingsUseCase.setAppearanceValue(value)
+        accountSettingsUseCase.appearanceValue = value
     }
 
     fun onAppearanceToggle(value: Boolean) {
@@ -258,7 +259,7 @@ class AccountViewModel(
     }
 
     fun onTextToSpeechProgress(value: Float) {
-        accountSettingsUseCase.setTextToSpeechValue(value)
+        accountSettingsUseCase.textToSpeechValue = value
     }
 
     fun onVideoAutoplayToggle(autoPlayEnabled: Boolean) {
@@ -289,7 +290,7 @@ class AccountViewModel(
             actionType.value = ActionType.NotificationLoading(false)
             loadSettingsItem()
         }) {
-            actionType.value = ActionType.NotificationError
+            actionType.value = ActionType.NotificationError(it.friendlyMessage())
         }
     }
 
@@ -301,7 +302,7 @@ class AccountViewModel(
             redDotVisibleState.value = false
         }
         // The host comes from remote config and is always opened over https.
-        val webUrl = "https://${remoteConfigProvider.getGamificationConfig().host}"
+        val webUrl = "https://${remoteConfigProvider.gamificationConfig.host}"
         activityLauncher.launchZBBrowser(context, webUrl)
         analyticManager.sendLoyaltyPointsClickEvent(from)
     }

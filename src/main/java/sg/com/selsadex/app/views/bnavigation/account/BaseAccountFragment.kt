@@ -18,9 +18,9 @@ import sg.com.selsadex.app.views.bnavigation.account.listeners.SettingItemObserv
 import sg.com.selsadex.app.views.bnavigation.account.listeners.SettingsStateObserver
 import sg.com.selsadex.app.views.bookmarks.BackPressedListener
 import sg.com.selsadex.app.views.podcast.PodcastVM
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerState
 import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
 import sg.com.selsadex.app.views.tutorial.TutorialUseCase
-import sg.com.selsadex.appbt.views.bnavigation.account.SettingsView
 
 open class BaseAccountFragment : BaseFragment() {
   companion object {
@@ -88,6 +88,11 @@ open class BaseAccountFragment : BaseFragment() {
     viewModel.checkSystemsNotificationStatus(requireContext())
     viewModel.sendScreenView()
     podcastVM.observePodcastPlayerState(this, ::handleMediaPlayerState)
+  }
+
+  /** A podcast that starts playing brings the player back into view. */
+  private fun handleMediaPlayerState(state: PodcastPlayerState) {
+    if (state is PodcastPlayerState.Playing) podcastVM.showPlayer()
   }
 
   fun startFragment(baseFragment: BaseFragment) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.google.firebase.analytics.FirebaseAnalytics
 import sg.com.selsadex.appbt.domains.AnalyticHelper
 import sg.com.selsadex.appbt.domains.AnalyticManager
+import sg.com.selsadex.app.views.bnavigation.account.LoyaltyEntryFrom
 
 @StabilityInferred(parameters = 0)
 class SettingsAnalyticManager(
@@ -33,6 +34,14 @@ class SettingsAnalyticManager(
         // Push uses ENABLE/DISABLE, while video autoplay uses the lower-case variants. Keep them
         // apart so reported values stay consistent.
         clickData.setClickAction(if (enable) AnalyticManager.ClickAction.ENABLE else AnalyticManager.ClickAction.DISABLE)
+        sendClickEvents(clickData)
+    }
+
+    fun sendLoyaltyPointsClickEvent(from: LoyaltyEntryFrom) {
+        analyticHelper.new(screenName)
+        val clickData = analyticHelper.createClickData()
+        clickData.setClickAction(AnalyticManager.ClickAction.CLICK)
+        clickData.setClickLabel(screenName.value + "::" + from.name)
         sendClickEvents(clickData)
     }
 

@@ -16,7 +16,7 @@ class SyncPushTopicUseCaseImpl(
     pushDataRepo: PushDataRepo
 ) : SyncPushTopicUseCase {
     override fun syncTopicSubscription(
-        observer: SingleObserver<PushResponse?>,
+        observer: SingleObserver<PushResponse>,
         topic: SubscriptionTopics,
         subscribe: Boolean
     ) {

@@ -7,8 +7,8 @@ import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.bnavigation.account.AccountViewModel
 import sg.com.selsadex.app.views.bnavigation.account.ActionType
-import sg.com.selsadex.appbt.views.bnavigation.account.ConfigurationClickListenerImpl
-import sg.com.selsadex.appbt.views.bnavigation.account.SettingsView
+import sg.com.selsadex.app.views.bnavigation.account.ConfigurationClickListenerImpl
+import sg.com.selsadex.app.views.bnavigation.account.SettingsView
 
 /**
  * Maps each ActionType emitted by the view model onto a call on the settings view.
@@ -60,6 +60,7 @@ class SettingsStateObserver(
                 // Notification errors go through the same error display as logout errors.
                 view.showLogoutError(type.message)
             }
+            else -> {}
         }
     }
 }

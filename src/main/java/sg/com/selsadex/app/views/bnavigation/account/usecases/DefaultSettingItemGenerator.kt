@@ -6,7 +6,7 @@ import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.appbt.domains.enums.SettingsType
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.inapppurchase.billing.BillingUtils
-import sg.com.selsadex.appbt.model.SettingItem
+import sg.com.selsadex.app.model.SettingItem
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.platform.android.commonutil.UiElementIdentifier
