@@ -9,7 +9,7 @@ import sg.com.selsadex.app.domains.usecases.DialogTokenEmptyUseCase
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.app.views.bnavigation.menu.WebLogoutResponseHandler
+import sg.com.selsadex.appbt.views.bnavigation.menu.WebLogoutResponseHandler
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.dialogs.biometric.WebLoginBiometricDialogFactory
 
@@ -28,11 +28,7 @@ abstract class BaseDialogTokenEmptyObserver(
      * nothing.
      */
     private val tokenExpiredDialog: Dialog by lazy {
-        dialogFactory.create(
-            context,
-            onClick = {},
-            onCancel = {}
-        )
+        dialogFactory.makeTokenExpiredDialog {}
     }
 
     /**
@@ -57,7 +53,7 @@ abstract class BaseDialogTokenEmptyObserver(
      * marked before showing, so further emissions the same day stay silent.
      */
     fun checkPromptDialogTokenEmptyDaily() {
-        val noRefreshToken = loginManager.getRefreshToken().isBlank()
+        val noRefreshToken = loginManager.refreshToken.isBlank()
         if (noRefreshToken && dialogTokenEmptyUseCase.shouldPromptDialogDaily()) {
             dialogTokenEmptyUseCase.markDialogPromptedToday()
             showTokenExpiredDialog()

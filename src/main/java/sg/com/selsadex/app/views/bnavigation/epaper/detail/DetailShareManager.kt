@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.utils.EpaperUtil
+import sg.com.selsadex.appbt.utils.EpaperUtil
 import sg.com.selsadex.app.utils.PermissionManager
 import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.usecases.DetailShareUseCase

@@ -15,7 +15,7 @@ import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.app.domains.MutableMapLiveData
 import sg.com.selsadex.app.domains.findPage
 import sg.com.selsadex.app.domains.toListPageData
-import sg.com.selsadex.app.utils.EpaperUtil
+import sg.com.selsadex.appbt.utils.EpaperUtil
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.errors.PdfSearchLengthError
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.errors.PdfSearchNoResultsError
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.errors.PdfSearchUnknownError
@@ -86,7 +86,7 @@ class DetailViewModel(
         val pageName = pageNamesByDownloadId[download.downloadId]
         pageName?.let { key ->
             currentPaper?.let { paper ->
-                findPage(paper, key)?.let { pdfInfo ->
+                paper.findPage(key)?.let { pdfInfo ->
                     pdfInfo.pageData?.let { pageData ->
                         if (pageData.filename == download.filename) {
                             // A download whose filename no longer matches the page's current data
@@ -125,7 +125,7 @@ class DetailViewModel(
 
     fun loadPage(pageName: String) {
         currentPaper?.let { paper ->
-            findPage(paper, pageName)?.let { pdfInfo ->
+            paper.findPage(pageName)?.let { pdfInfo ->
 
                 pdfInfo.pageData?.let { pageData ->
                     val request = EpaperUtil.generateRequest(pageData, pdfInfo.publication, pdfInfo.date)
@@ -258,8 +258,8 @@ class DetailViewModel(
                             // group's paper in search mode.
                             searchResults = results[0].list
                             stateLiveData.value = DetailState.LoadedPaper(
-                                currentPaper = results[0].publicationPaper,
-                                isSearch = true
+                                publicationPaper = results[0].publicationPaper,
+                                searchResults = true
                             )
                         } else {
                             stateLiveData.value =

@@ -5,7 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import sg.com.selsadex.app.utils.EpaperUtil
+import sg.com.selsadex.appbt.utils.EpaperUtil
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.rxobservers.DownloadClassifiedFileObserver
 import sg.com.selsadex.dalvovik.downloader.page.PageDownloader
 import sg.com.selsadex.dalvovik.main.DalvoVik

@@ -69,7 +69,7 @@ open class BaseCoverFragment : BaseFragment(), CoverControl {
         // Runs on every resume, so the cover reloads each time the page returns. The parent's
         // bottom sheet is then synced if the parent is a CoverParentFragment.
         coverViewModel.loadCover()
-        (parentFragment as? CoverParentFragment)?.updateBottomSheetState(coverView.bottomSheetState)
+        (parentFragment as? CoverParentFragment)?.updateBottomSheetState(coverView.getBottomSheetState())
         coverViewModel.sendAnalytics()
         podcastViewModel.restorePlayerVisibility()
     }

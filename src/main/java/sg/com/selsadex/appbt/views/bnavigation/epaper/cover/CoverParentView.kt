@@ -22,7 +22,7 @@ interface CoverParentView {
 
     fun getCoverViewPagerAdapter():CoverViewPagerAdapter
 
-    fun getPublications(): MutableList<Publication>
+    fun getPublications(): List<Publication>
 
     /**
      * Receives the handler that routes app bar clicks to the child page fragment at a ViewPager

@@ -3,10 +3,10 @@ package sg.com.selsadex.app.views.bnavigation.epaper.cover.observers
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import sg.com.selsadex.app.views.bnavigation.epaper.cover.CoverView
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.CoverView
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.enum_.DeleteActions
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.views.CoverAction
-import sg.com.selsadex.app.views.bnavigation.epaper.cover.views.CoverViewModel
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.CoverViewModel
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.DetailActivity
 
 @StabilityInferred(parameters = 0)

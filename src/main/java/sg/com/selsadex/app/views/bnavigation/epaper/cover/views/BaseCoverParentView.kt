@@ -33,7 +33,7 @@ abstract class BaseCoverParentView(fragment: Fragment) : CoverParentView {
         binding.viewPager.adapter = coverViewPagerAdapter
 
         // Tab layout initialization.
-        if (getPublications().size > 1) {
+        if (publications.size > 1) {
             binding.tabLayout.visibility = View.VISIBLE
             tabLayoutMediator = TabLayoutMediator(
                 /* tabLayout = */ binding.tabLayout,
@@ -45,7 +45,7 @@ abstract class BaseCoverParentView(fragment: Fragment) : CoverParentView {
 
             // Keeps every publication's page alive instead of just the neighbours, so three
             // publications give a limit of 3.
-            binding.viewPager.offscreenPageLimit = getPublications().size
+            binding.viewPager.offscreenPageLimit = publications.size
 
             binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -69,11 +69,11 @@ abstract class BaseCoverParentView(fragment: Fragment) : CoverParentView {
 
         // Clicks do nothing until setAppBarControlCallback supplies a handler.
         binding.btnMore.setOnClickListener {
-            appBarAction?.onMoreClick()
+            appBarAction?.onClickMore(binding.viewPager.currentItem)
         }
 
         binding.btnDelete.setOnClickListener {
-            appBarAction?.onDeleteClick()
+            appBarAction?.onClickDelete(binding.viewPager.currentItem)
         }
 
         return binding.root

@@ -12,7 +12,7 @@ import sg.com.selsadex.app.data.interceptors.Connectivity
 import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.app.domains.JwtInvalidException
 import sg.com.selsadex.app.domains.SingleLiveEvent
-import sg.com.selsadex.app.utils.EpaperUtil
+import sg.com.selsadex.appbt.utils.EpaperUtil
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.CoverAnalyticManager
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.enum_.DeleteActions
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.rxobservers.CoverDownloadObserver
@@ -101,7 +101,7 @@ class CoverViewModel(
         requestMasterZip(data, downloadRequestCode)
     }
 
-    fun isErrorDialogPrompted() = publication.isErrorDialogPrompted()
+    fun isErrorDialogPrompted() = publication.isErrorDialogPrompted
 
     fun isErrorDialogShowing(): Boolean = errorDialogState.value ?: false
 
@@ -110,7 +110,7 @@ class CoverViewModel(
         // JWT error, registered and lite users get the subscribe action, and everyone else opens
         // the detail page directly.
         if (!Connectivity.isConnected(context) && data.download.status == Status.COMPLETED) {
-            if (loginManager.userSession.isUserLogout()) {
+            if (loginManager.userSession.isUserLogout) {
                 actionLiveData.value = CoverAction.Error(JwtInvalidException())
             } else if ((loginManager.userType == UserType.REGISTERED || loginManager.userType == UserType.LITE)) {
                 actionLiveData.value = CoverAction.MasterZipResponseSubscribe()

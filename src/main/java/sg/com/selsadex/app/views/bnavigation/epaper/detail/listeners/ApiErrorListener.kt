@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners
 
 import java.io.File
-import sg.com.selsadex.app.utils.EpaperUtil
+import sg.com.selsadex.appbt.utils.EpaperUtil
 import sg.com.selsadex.dalvovik.domains.listeners.OnApiErrorListener
 
 class ApiErrorListener(
@@ -14,7 +14,7 @@ class ApiErrorListener(
      * Reads detail.json from this publication and date's PDF directory; an empty string means the
      * file does not exist.
      */
-    override fun getJson(): String {
+    override val json: String get() {
         val pdfDirectory = EpaperUtil.getPdfDirectory(publication, date)
         val file = File(pdfDirectory, "detail.json")
         return if (file.exists())
@@ -22,6 +22,6 @@ class ApiErrorListener(
         else ""
     }
 
-    override fun getThumbnailDirectory(): String =
+    override val thumbnailDirectory: String get() =
             EpaperUtil.getPdfDirectory(publication, date)
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.utils.EpaperUtil
+import sg.com.selsadex.appbt.utils.EpaperUtil
 import sg.com.selsadex.dalvovik.models.ClassifiedData
 import sg.com.selsadex.dalvovik.models.PageData
 import sg.com.selsadex.dalvovik.utils.Utils

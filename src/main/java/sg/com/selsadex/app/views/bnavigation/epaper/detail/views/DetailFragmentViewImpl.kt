@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import sg.com.selsadex.app.databinding.FragmentEpaperDetailBinding
-import sg.com.selsadex.app.utils.EpaperUtil
+import sg.com.selsadex.appbt.utils.EpaperUtil
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.DetailFragmentView
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.DetailFragmentViewErrorHandler
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.DetailShareView

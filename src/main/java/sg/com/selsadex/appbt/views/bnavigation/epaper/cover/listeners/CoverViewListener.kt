@@ -10,7 +10,7 @@ import sg.com.selsadex.dalvovik.models.CoverData
 
 class CoverViewListener(
     private val context: Context,
-    private val viewModel: CoverViewModel
+    internal val viewModel: CoverViewModel
 ) : CoverView.Callback {
 
     /**

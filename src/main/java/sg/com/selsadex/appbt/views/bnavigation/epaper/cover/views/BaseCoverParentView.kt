@@ -42,12 +42,12 @@ abstract class BaseCoverParentView(
   override fun inflate(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     view = inflater.inflate(R.layout.fragment_parent_cover, container, false)?.also {
       it.findViewById<ViewPager2>(R.id.viewPager)?.also { viewPager ->
-        viewPager.adapter = coverViewPagerAdapter
+        viewPager.adapter = getCoverViewPagerAdapter()
       }
 
       // Tabs, the mediator and the tab listener exist only with more than one publication;
       // otherwise tabLayoutMediator stays null.
-      if (publications.size > 1) {
+      if (getPublications().size > 1) {
         it.findViewById<TabLayout>(R.id.tabLayout).also { tabLayout ->
           tabLayout.visibility = View.VISIBLE
           tabLayoutMediator = it.findViewById<ViewPager2>(R.id.viewPager)?.let { viewPager ->
@@ -55,7 +55,7 @@ abstract class BaseCoverParentView(
             })
           }.also { mediator -> mediator?.attach() }
           // Keeps every publication page alive; three publications give a limit of 3.
-          it.findViewById<ViewPager2>(R.id.viewPager)?.offscreenPageLimit =  publications.size
+          it.findViewById<ViewPager2>(R.id.viewPager)?.offscreenPageLimit =  getPublications().size
           tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
               // Stores the selected page in a shared top-level variable that other screens can
@@ -80,9 +80,9 @@ abstract class BaseCoverParentView(
     view?.also { mView ->
       mView.findViewById<AppCompatImageButton>(R.id.btnMore).setOnClickListener {
         // Reads the pager position at click time, not at inflate time.
-        appBarAction?.onMoreClicked(mView.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        appBarAction?.onClickMore(mView.findViewById<ViewPager2>(R.id.viewPager).currentItem)
       }
-      mView.findViewById<AppCompatImageButton>(R.id.btnDelete).setOnClickListener {  appBarAction?.onDeleteClicked(mView.findViewById<ViewPager2>(R.id.viewPager).currentItem)}
+      mView.findViewById<AppCompatImageButton>(R.id.btnDelete).setOnClickListener {  appBarAction?.onClickDelete(mView.findViewById<ViewPager2>(R.id.viewPager).currentItem)}
     }
 
     return view

@@ -14,7 +14,7 @@ class CoverParentViewImpl(val fragment: Fragment) :
     override fun getCoverViewPagerAdapter(): CoverViewPagerAdapter {
         // The adapter is resolved from Koin, parameterised with this fragment and the publication
         // list.
-        return get<CoverViewPagerAdapter> { parametersOf(fragment, publications) }
+        return get<CoverViewPagerAdapter> { parametersOf(fragment, getPublications()) }
     }
 
     override fun getPublications(): List<Publication> {

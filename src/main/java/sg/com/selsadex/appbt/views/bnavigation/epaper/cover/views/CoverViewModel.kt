@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import sg.com.selsadex.appbt.data.interceptors.Connectivity
+import sg.com.selsadex.app.data.interceptors.Connectivity
 import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.app.domains.JwtInvalidException
 import sg.com.selsadex.app.domains.SingleLiveEvent
@@ -16,6 +16,8 @@ import sg.com.selsadex.appbt.utils.EpaperUtil
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.CoverAnalyticManager
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.enum_.DeleteActions
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.rxobservers.CoverDownloadObserver
+import sg.com.selsadex.app.views.bnavigation.epaper.cover.views.CoverAction
+import sg.com.selsadex.app.views.bnavigation.epaper.cover.views.CoverState
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.rxobservers.CoverResponseObserver
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.rxobservers.MasterZipResponseObserver
 import sg.com.selsadex.loginmodule.LoginManager
@@ -84,7 +86,7 @@ class CoverViewModel(
     fun load() {
         coverResponseObserver.let {
             // A load is still in flight, so this call is dropped without resuming the downloader.
-            if (it.isRunning) {
+            if (it.isRunning()) {
                 // If it is still running, ignore the call, if not proceed to load covers
                 return
             }

@@ -10,7 +10,7 @@ import sg.com.selsadex.platformdata.enums.Publication
  */
 class CoverViewPagerAdapter(
     fragment: Fragment,
-    private val publications: List<Publication>
+    val publications: List<Publication>
 ) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int = publications.size
