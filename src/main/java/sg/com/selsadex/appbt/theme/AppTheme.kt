@@ -18,4 +18,6 @@ object AppTheme {
         @Composable
         @ReadOnlyComposable
         get() = LocalDimens.current
+
+    val typography = AppTypography()
 }

@@ -20,6 +20,7 @@ import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.theme.AppTheme
 import sg.com.selsadex.appbt.theme.toolBarHorizontalGap
 import sg.com.selsadex.appbt.theme.toolBarTitle
+import sg.com.selsadex.app.widgets.SphAppBar
 
 /**
  * Draws a flat top bar with a centred title and an optional back button. The caller's modifier is

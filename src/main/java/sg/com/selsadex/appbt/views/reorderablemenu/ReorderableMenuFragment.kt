@@ -15,6 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.domains.AnalyticManager
+import sg.com.selsadex.app.views.reorderablemenu.ReorderableMenuAnalyticManager
 import sg.com.selsadex.reorderablemenu.ItemData
 
 /**
@@ -108,7 +109,7 @@ class ReorderableMenuFragment : BaseFragment() {
                         override fun onLongPress(value: Boolean) {
                             if(value){
                                 val mContext = requireContext()
-                                mContext.vibrateDevice()
+                                vibrateDevice(mContext)
                             }
                         }
 

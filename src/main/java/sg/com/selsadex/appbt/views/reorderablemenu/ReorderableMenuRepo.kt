@@ -8,7 +8,7 @@ import sg.com.selsadex.reorderablemenu.ItemData
  */
 interface ReorderableMenuRepo {
     suspend fun saveUserSelection(sections: List<String>): Unit?
-    suspend fun splitUserSelection(items: List<ItemData>): Pair<List<ItemData>, List<ItemData>>?
+    suspend fun splitUserSelection(items: List<ItemData>): Pair<List<ItemData>, List<ItemData>>
     suspend fun saveNonSelectedItems(section: List<String>): Unit?
     suspend fun filterUserSelection(serverSections: List<SectionItem>): List<SectionItem>
 }

@@ -19,8 +19,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.getValue
-import androidx.compose.ui.semantics.setValue
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import org.koin.androidx.compose.koinViewModel
@@ -99,7 +97,7 @@ fun ReorderableMenuScreen(
 ) {
     // Read once per composition and handed to ReorderableMenu as is. The edit and long-press
     // handlers read its current value when they fire.
-    val editState = model.getEditState()
+    val editState = model.editState
     // Captured here because LocalContext can only be read during composition, not inside the click
     // and long-press lambdas.
     val context = LocalContext.current
@@ -114,8 +112,8 @@ fun ReorderableMenuScreen(
                         title = stringResource(R.string.reorderable_appbar_title),
                         modifier = Modifier.testTag(ReorderableMenuTestTags.TOPBAR),
                         backgroundColor = AppTheme.colors.reorderableScreenBackground,
-                        toolbarTitleStyle = reorderableMenuToolbarTitle,
-                        onBackPressed = {
+                        toolbarTextStyle = reorderableMenuToolbarTitle,
+                        onBackClick = {
                             callbacks.onToolbarBackPressed()
                         }
                     )
@@ -135,9 +133,9 @@ fun ReorderableMenuScreen(
                                 // list is seeded from selectedItems, the bottom from
                                 // unselectedItems, and maxTopItems is 6.
                                 val factory = ReorderListViewModel.Factory(
-                                        initialTopList = screenState.selectedItems,
-                                        initialBottomList = screenState.unselectedItems,
-                                        maxTopItems = 6
+                                        items = screenState.selectedItems,
+                                        unselectedItems = screenState.unselectedItems,
+                                        minimumTopItemCount = 6
                                     )
 
                                 // viewModel(factory) reuses any ReorderListViewModel already held
@@ -206,8 +204,8 @@ private fun ErrorScreenPreview() {
                         title = stringResource(R.string.reorderable_appbar_title),
                         modifier = Modifier,
                         backgroundColor = AppTheme.colors.reorderableScreenBackground,
-                        toolbarTitleStyle = reorderableMenuToolbarTitle,
-                        onBackPressed = {}
+                        toolbarTextStyle = reorderableMenuToolbarTitle,
+                        onBackClick = {}
                     )
                 },
                 backgroundColor = AppTheme.colors.reorderableScreenBackground,
@@ -229,8 +227,8 @@ private fun LoadingScreenPreview() {
                         title = stringResource(R.string.reorderable_appbar_title),
                         modifier = Modifier,
                         backgroundColor = AppTheme.colors.reorderableScreenBackground,
-                        toolbarTitleStyle = reorderableMenuToolbarTitle,
-                        onBackPressed = {}
+                        toolbarTextStyle = reorderableMenuToolbarTitle,
+                        onBackClick = {}
                     )
                 },
                 backgroundColor = AppTheme.colors.reorderableScreenBackground,
@@ -252,8 +250,8 @@ private fun ReorderableMenuScreenPreview() {
                         title = stringResource(R.string.reorderable_appbar_title),
                         modifier = Modifier,
                         backgroundColor = AppTheme.colors.reorderableScreenBackground,
-                        toolbarTitleStyle = reorderableMenuToolbarTitle,
-                        onBackPressed = {}
+                        toolbarTextStyle = reorderableMenuToolbarTitle,
+                        onBackClick = {}
                     )
                 },
                 backgroundColor = AppTheme.colors.reorderableScreenBackground,
@@ -290,7 +288,7 @@ private fun saveItemState(
 ) {
     // onItemsUpdated runs whenever updateItems invokes its completion lambda. It is not bound to
     // the onSave call below.
-    model.updateItems(topItems, bottomItems) {
+    model.updateItems(topItems.toMutableList(), bottomItems.toMutableList()) {
         callbacks.onItemsUpdated()
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import org.koin.core.component.KoinComponent
 import sg.com.selsadex.appbt.domains.AnalyticManager
-import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.dialogs.login.LoginDialogFactory
 

@@ -29,7 +29,7 @@ class ReorderableMenuViewModel(
      */
     init {
         state.value = ReorderableMenuState.Loading
-        subscription = sectionRepo.section
+        subscription = sectionRepo.getSection()
             .subscribe({ sections ->
                 val items = mutableListOf<ItemData>()
                 // The section name serves as both key and label, so duplicate names give duplicate

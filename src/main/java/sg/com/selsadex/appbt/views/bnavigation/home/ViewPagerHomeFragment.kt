@@ -20,9 +20,9 @@ import sg.com.selsadex.appbt.domains.AnalyticManager
 import sg.com.selsadex.appbt.domains.analytics.ZBReaderClubAnalyticManager
 import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.RealtimeDbConfigProvider
 import sg.com.selsadex.appbt.inapppurchase.InAppPurchaseAnalyticsManager
-import sg.com.selsadex.appbt.pushnotification.RequestNotificationUseCase
+import sg.com.selsadex.app.pushnotification.RequestNotificationUseCase
 import sg.com.selsadex.appbt.pushnotification.compose.PushNotificationPermissionDialog
-import sg.com.selsadex.appbt.utils.AppPermissionUtil
+import sg.com.selsadex.app.utils.AppPermissionUtil
 import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.appbt.utils.dialog.DialogVisibilityRepository
 import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsNotificationUseCase
