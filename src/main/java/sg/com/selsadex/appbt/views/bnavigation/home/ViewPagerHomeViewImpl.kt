@@ -39,7 +39,7 @@ class ViewPagerHomeViewImpl(fragment: Fragment) : BaseViewPagerHomeViewImpl(frag
 
     override fun changeUserSubscribeStatus(isSubscribed: Boolean) {
         // Does nothing if the root view or button is absent; being subscribed hides the button.
-        this.getRootView()?.findViewById<Button>(sg.com.selsadex.appbt.R.id.btnSubscribe)?.run {
+        this.rootView?.findViewById<Button>(sg.com.selsadex.appbt.R.id.btnSubscribe)?.run {
             if (isSubscribed) {
                 visibility = View.GONE
             } else {
@@ -51,27 +51,27 @@ class ViewPagerHomeViewImpl(fragment: Fragment) : BaseViewPagerHomeViewImpl(frag
     override fun getComposeView(): ComposeView? {
         // Null when the id is absent; a view with this id that is not a ComposeView throws
         // ClassCastException.
-        return this.getRootView()?.findViewById<View>(R.id.composeView) as ComposeView?
+        return this.rootView?.findViewById<View>(R.id.composeView) as ComposeView?
     }
 
     override fun showHideReaderClubEntry(isEnabled: Boolean) {
         // Returns without change when the root view or image is absent.
         val readerClubEntryPoint: ImageView = if (isEnabled) {
-            this.getRootView()?.findViewById(R.id.imgReaderClubEntryPoint)
+            this.rootView?.findViewById(R.id.imgReaderClubEntryPoint)
         } else {
-            this.getRootView()?.findViewById(R.id.imgReaderClubEntryPoint)
+            this.rootView?.findViewById(R.id.imgReaderClubEntryPoint)
         } ?: return
         readerClubEntryPoint.visibility = if (isEnabled) View.VISIBLE else View.GONE
     }
 
     override fun setReaderClubClickListener(entryPointListener: View.OnClickListener) {
-        this.getRootView()?.findViewById<ImageView>(R.id.imgReaderClubEntryPoint)?.run {
+        this.rootView?.findViewById<ImageView>(R.id.imgReaderClubEntryPoint)?.run {
             this.setOnClickListener(entryPointListener)
         }
     }
 
     override fun setSubscribeListener(subscribeListener: View.OnClickListener) {
-        this.getRootView()?.findViewById<Button>(sg.com.selsadex.appbt.R.id.btnSubscribe)?.run {
+        this.rootView?.findViewById<Button>(sg.com.selsadex.appbt.R.id.btnSubscribe)?.run {
             this.setOnClickListener(subscribeListener)
         }
     }
