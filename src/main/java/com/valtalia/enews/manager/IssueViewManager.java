@@ -242,7 +242,7 @@ public class IssueViewManager implements CCIIssueViewManager {
         Article article = issue.getArticle(articleId);
 
         if (article == null) {
-            throw new ContentNotFoundException(com.google.android.gms.ads.nonagon.signalgeneration.a_2.i("No article with ID found ", articleId));
+            throw new ContentNotFoundException("No article with ID found " + articleId);
         }
 
         // The intents below carry only the issue id, so the chosen article is set on the issue
@@ -269,7 +269,7 @@ public class IssueViewManager implements CCIIssueViewManager {
         Article article = issue.getArticle(articleId);
 
         if (article == null) {
-            throw new ContentNotFoundException(com.google.android.gms.ads.nonagon.signalgeneration.a_2.i("No article with ID found ", articleId));
+            throw new ContentNotFoundException("No article with ID found " + articleId);
         }
 
         issue.setCurrentArticle(article);

@@ -55,4 +55,9 @@ public class ShowPageViewMenuFragment extends Fragment implements TraceFieldInte
 
 	public Trace _nr_trace;
 
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
+
 }

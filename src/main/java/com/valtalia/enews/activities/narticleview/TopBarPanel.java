@@ -1,5 +1,7 @@
 package com.valtalia.enews.activities.narticleview;
 
+import android.view.View.OnClickListener;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

@@ -342,7 +342,7 @@ public abstract class AbstractPageViewActivity extends CookieManagerActivity imp
         NavigationHistoryController controller = ((IssueManager) IssueManager.getInstance()).getNavigationHistoryController();
         int currentIndex = issue.getCurrentPage().getIndex();
         // remember the current page, in the controller's landscape index when needed
-        controller.savedIndex = !controller.issue.isDigital() && !controller.portrait
+        controller.savedIndex = !controller.issue.isDigital() && !controller.landscape
                 ? PageViewIndexCalculationUtil.landscapePageIndexForPortraitPageIndex(controller.issue, currentIndex) : currentIndex;
     }
 
@@ -354,7 +354,7 @@ public abstract class AbstractPageViewActivity extends CookieManagerActivity imp
         controller.setOrientation(portrait);
 
         int controllerIndex = controller.issue.getCurrentPage().getIndex();
-        int currentItem = !controller.issue.isDigital() && !controller.portrait
+        int currentItem = !controller.issue.isDigital() && !controller.landscape
                 ? PageViewIndexCalculationUtil.landscapePageIndexForPortraitPageIndex(controller.issue, controllerIndex) : controllerIndex;
         // A savedIndex of -1 means nothing was saved. If the page changed while away, the page
         // left behind goes into history. savedIndex is used directly as an index into getPages().

@@ -40,7 +40,7 @@ public final class CustomViewChromeClient extends WebChromeClient {
         if (!this.activity.isFullscreenShowing) {
             return;
         }
-        PageViewActivity.getCustomViewParent(activity).removeView(customView);
+        PageViewActivity.getWrapperView(activity).removeView(customView);
         PageViewActivity.getViewPager(activity).setVisibility(View.VISIBLE);
         this.activity.actionbarGestureDetector.setVisibility(View.VISIBLE);
         customViewCallback.onCustomViewHidden();

@@ -1,8 +1,8 @@
 package com.valtalia.enews.activities.pageview.digital;
 
-import app.net.EventReceiver;
-
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -742,5 +742,13 @@ public abstract class PageViewActivity extends AbstractPageViewActivity {
         }
     }
 
-    public final EventReceiver toggleMenuReceiver = new EventReceiver(this, 3);
+    public final BroadcastReceiver toggleMenuReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Every broadcast toggles the bars while the issue is digital.
+            if (issue.isDigital()) {
+                toggleScrubberAndMenubar();
+            }
+        }
+    };
 }

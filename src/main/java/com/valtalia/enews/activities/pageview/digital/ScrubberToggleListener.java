@@ -27,6 +27,6 @@ public final class ScrubberToggleListener implements View.OnClickListener {
             PageViewActivity.getSlidingNavigationLayout(activity).setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         }
         // The show-scrubber event is reported on both paths, including when the panel collapses.
-        this.activity.reportEvent(PageViewActivity.getIssue(this.activity), CCIEventContextEnum.CCIEventContextEmbedKitPageView, CCIEventActionEnum.CCIEventActionEmbedKitShowScrubber);
+        this.activity.reportEvent(PageViewActivity.getCurrentIssue(this.activity), CCIEventContextEnum.CCIEventContextEmbedKitPageView, CCIEventActionEnum.CCIEventActionEmbedKitShowScrubber);
     }
 }

@@ -1,9 +1,13 @@
 package sg.com.selsadex.app.pushnotification.di
 
 import org.koin.dsl.module
+import sg.com.selsadex.app.pushnotification.PaperBoyRepo
+import sg.com.selsadex.platform.android.epaper.PaperBoy
 
 /**
- * This module declares no definitions, so loading it adds nothing to the graph.
+ * The e-paper library as the push-started downloads and the downloads screens use it.
  */
 val pushModule = module {
+    single { PaperBoyRepo() }
+    single { PaperBoy(get(), get()) }
 }

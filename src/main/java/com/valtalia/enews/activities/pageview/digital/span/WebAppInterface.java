@@ -2,7 +2,6 @@ package com.valtalia.enews.activities.pageview.digital.span;
 
 import android.webkit.JavascriptInterface;
 
-import androidx.datastore.preferences.protobuf.G0_2;
 
 import com.valtalia.enews.activities.pageview.digital.workarounds.jump.JumpPolygon;
 import com.valtalia.enews.activities.pageview.digital.workarounds.jump.PageClickEvent;
@@ -59,7 +58,7 @@ public class WebAppInterface {
 		// Replaces this page's polygons and shares them with the adapter under this page's index.
 		// Each polygon is initialised before use.
 		this.jumpPolygons = GsonInstrumentation.fromJson(gson, boxesString, JumpPolygon[].class);
-		G0_2.C("Jump polygons:", boxesString, "WebAppInterface");
+		LogInstrumentation.d("WebAppInterface", "Jump polygons:" + boxesString);
 		for (JumpPolygon polygon : this.jumpPolygons) {
 			polygon.init();
 		}
