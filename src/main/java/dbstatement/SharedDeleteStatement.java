@@ -4,8 +4,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * The downloader DAOs' shared update and delete statements, one per kind: 4 to 6 for pagetable,
- * 7 and 8 for ziptable. Each DAO binds the placeholders in the order its query names them.
+ * The DAOs' shared update and delete statements, one per kind: 3 for bookmarks, 4 to 6 for pagetable,
+ * 7 and 8 for ziptable, 10 for podcasts, 22 for loadSearch. Each DAO binds the placeholders in the order
+ * its query names them.
  */
 public final class SharedDeleteStatement extends SharedSQLiteStatement {
 
@@ -19,6 +20,8 @@ public final class SharedDeleteStatement extends SharedSQLiteStatement {
     @Override
     public String createQuery() {
         switch (kind) {
+            case 3:
+                return "DELETE FROM bookmarks where articleId = ?";
             case 4:
                 return "UPDATE pagetable SET status = ? WHERE id = ?";
             case 5:
@@ -29,6 +32,10 @@ public final class SharedDeleteStatement extends SharedSQLiteStatement {
                 return "UPDATE ziptable SET status = ? WHERE id = ?";
             case 8:
                 return "DELETE FROM ziptable WHERE id = ?";
+            case 10:
+                return "DELETE FROM podcasts WHERE isQueued = 0 AND isDownloaded = 0 AND isRecentPlay = 0";
+            case 22:
+                return "DELETE FROM loadSearch WHERE username = ?";
             default:
                 throw new IllegalArgumentException("No statement of kind " + kind);
         }

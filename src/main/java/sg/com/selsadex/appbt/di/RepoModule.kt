@@ -1,5 +1,6 @@
 package sg.com.selsadex.appbt.di
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import sg.com.selsadex.appbt.data.db.BTAppDatabase
@@ -34,6 +35,11 @@ val repoModule = module {
     single<MediaPlayListingSectionsRepo> { mediaPlayListingSectionsRepoProvider(this, it) }
     single<SearchDao> { SearchDaoFactory(this, it) as SearchDao }
     single<BookmarkDao> { get<BTAppDatabase>().bookMarksDao() }
+    // The app family's database and its bookmarks, which the feed's parsers read.
+    single { sg.com.selsadex.app.data.db.BTAppDatabase.getBTAppDatabase(androidContext()) }
+    single<sg.com.selsadex.app.data.db.repo.bookmarks.BookmarkDao> {
+        get<sg.com.selsadex.app.data.db.BTAppDatabase>().bookMarksDao()
+    }
     single { BookmarksModelMapper(get<com.squareup.moshi.Moshi>().adapter(CardItem::class.java), get()) }
     single<BaseBookmarkDaoImpl> { BookmarkDaoImpl(get(), get()) }
     single<KeywordDataStore> { KeywordDataStoreImpl() }

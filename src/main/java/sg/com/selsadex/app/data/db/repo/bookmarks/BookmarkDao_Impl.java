@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.data.db.repo.bookmarks;
 
-import dbstatements.SharedDeleteStatement;
+import dbstatement.SharedDeleteStatement;
 
 import callbacks3.EntityInsertionAdapter2;
 import callbacks3.QueryResultCallable;
