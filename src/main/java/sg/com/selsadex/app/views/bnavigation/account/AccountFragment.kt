@@ -19,8 +19,6 @@ import sg.com.selsadex.app.views.bnavigation.account.regional.RegionalSettingsAc
 import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
 import sg.com.selsadex.app.views.webView.zbbrowser.InAppNavigationRuleUseCase
 import sg.com.selsadex.loginmodule.LoginManager
-import sg.com.selsadex.appbt.views.bnavigation.account.ComposeSettingStateObserver
-import sg.com.selsadex.appbt.views.bnavigation.account.ConfigurationClickListenerImpl
 
 /**
  * Account settings screen drawn with Compose. Its dependencies are resolved from the Koin scope
@@ -110,16 +108,14 @@ class AccountFragment : BaseAccountFragment() {
         // This state is rebuilt on every recomposition from the current view model values.
         val settingsState =
             SettingsState(
-                items = viewModel.items, sphUser = getProfileVM().cachedSphUser,
-                podcastVM = podcastVM, gamificationReward = viewModel.gamification,
-                allAppThemesList = viewModel.allAppThemesList,
-                viewLifecycleOwner = viewLifecycleOwner, stateHolder = stateHolder
+                items = viewModel.settingItems, gamificationReward = viewModel.gamificationUiState,
+                listener = onSettingClickListener
             )
         AccountScreen(
             state = stateHolder,
             settingState = settingsState,
             readerClubState = ReaderClubState(
-                isToShow = enableReaderClub, isExpiredToShow = loginManager.value.hasZBReaderClubSignatureInfo(),
+                isToShow = enableReaderClub,
                 onReaderClubListener = onReaderCLickListener.value
             ),
             composeManager = composeManager.value

@@ -83,7 +83,7 @@ class AccountViewModel(
         val hasPermission =
             AppPermissionUtil.hasPermission(context, Manifest.permission.POST_NOTIFICATIONS)
 
-        if (hasPermission && !notificationUseCase.isNotificationEnabled()) {
+        if (hasPermission && !notificationUseCase.isNotificationEnabled) {
             // Only re-enables when the user came back from system settings opened by the app, and
             // the flag is cleared first so it fires once per launch.
             if (AppPermissionUtil.isSystemSettingLaunchFromApp.not()) return
@@ -113,7 +113,7 @@ class AccountViewModel(
 
         //Update Notifications
         val notification = find { it.id == 19 }
-        notification?.checked = notificationUseCase.isNotificationEnabled()
+        notification?.checked = notificationUseCase.isNotificationEnabled
         val videoAutoplay = find { it.id == 39 }
         videoAutoplay?.checked = accountSettingsUseCase.isVideoAutoPlayEnabled()
     }

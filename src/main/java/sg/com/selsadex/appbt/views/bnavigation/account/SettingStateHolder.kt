@@ -62,7 +62,7 @@ class SettingStateHolder(context: Context) : KoinComponent {
         parametersOf({
             contextRef.get()?.let { it ->
                 AdsPref(it).setSplashAdsLastRefreshTime(0)
-                showToast(it, it.getString(R.string.splash_ads_time_reset), false)
+                it.showToast(it.getString(R.string.splash_ads_time_reset), false)
             }
         }, 5)
     }

@@ -5,7 +5,7 @@ import org.koin.core.component.inject
 import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
 import sg.com.selsadex.appbt.pushnotification.firebase.util.SystemNotificationManager
 import sg.com.selsadex.appbt.pushnotification.provider.PushProvider
-import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsNotificationUseCase
+import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsNotificationUseCase
 
 abstract class BaseSettingsNotificationUseCaseImpl(private val accountRepo: AccountRepo) :
     SettingsNotificationUseCase, KoinComponent {
@@ -15,7 +15,7 @@ abstract class BaseSettingsNotificationUseCaseImpl(private val accountRepo: Acco
         get() {
             // Reading this property has a side effect. When system notifications are off, it
             // disables push and saves false, so the stored toggle follows the system setting.
-            if (!systemNotificationManager.isSystemNotificationEnabled) {
+            if (!systemNotificationManager.isSystemNotificationEnabled()) {
                 enableNotification(false)
                 return false
             }

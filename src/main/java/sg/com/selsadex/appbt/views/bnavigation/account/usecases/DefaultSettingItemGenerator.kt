@@ -42,7 +42,7 @@ abstract class DefaultSettingItemGenerator constructor(val context: Context, val
         setting.add(generalHeader(resources))
         setting.add(downloaded(resources))
         // Connected devices appears only for subscribers who are not Google users.
-        if(loginManager.isSubscriber && !loginManager.userSession.isGoogleUser) {
+        if(loginManager.isSubscriber() && !loginManager.userSession.isGoogleUser) {
             setting.add(connected(resources))
         }
         if(loginManager.userSession.isGoogleUser) {
@@ -92,7 +92,7 @@ abstract class DefaultSettingItemGenerator constructor(val context: Context, val
     }
 
     open fun subscribeToNewsletter(resource: Resources): SettingItem {
-        return SettingItem(12, SettingsType.WITH_IMAGE, resource.getString(R.string.subscribe_to_newsletter), iconResID = R.drawable.ic_setting_arrow_right)
+        return SettingItem(12, SettingsType.WITH_IMAGE, resource.getString(R.string.subscribe_to_newsletter), resourceId = R.drawable.ic_setting_arrow_right)
     }
 
     /**
@@ -104,11 +104,11 @@ abstract class DefaultSettingItemGenerator constructor(val context: Context, val
     }
 
     open fun policy(resource: Resources): SettingItem {
-        return SettingItem(15, SettingsType.WITH_IMAGE, resource.getString(R.string.privacy_policy), iconResID = R.drawable.ic_setting_arrow_right)
+        return SettingItem(15, SettingsType.WITH_IMAGE, resource.getString(R.string.privacy_policy), resourceId = R.drawable.ic_setting_arrow_right)
     }
 
     open fun term(resource: Resources): SettingItem {
-        return SettingItem(14, SettingsType.WITH_IMAGE, resource.getString(R.string.terms_and_conditions), iconResID = R.drawable.ic_setting_arrow_right)
+        return SettingItem(14, SettingsType.WITH_IMAGE, resource.getString(R.string.terms_and_conditions), resourceId = R.drawable.ic_setting_arrow_right)
     }
 
     open fun openSourceLicense(resource: Resources): SettingItem {
@@ -120,14 +120,14 @@ abstract class DefaultSettingItemGenerator constructor(val context: Context, val
     }
 
     open fun help(resource: Resources): SettingItem {
-        return SettingItem(8, SettingsType.WITH_IMAGE, resource.getString(R.string.help), iconResID = R.drawable.ic_setting_arrow_right)
+        return SettingItem(8, SettingsType.WITH_IMAGE, resource.getString(R.string.help), resourceId = R.drawable.ic_setting_arrow_right)
     }
 
     /**
      * The toggle starts in whatever state the login manager reports for fingerprint consent.
      */
     open fun fingerprint(resource: Resources): SettingItem {
-        return SettingItem(5, SettingsType.TOGGLE, resource.getString(R.string.fingerprint), isEnabled = loginManager.userAllowedFingerPrint())
+        return SettingItem(5, SettingsType.TOGGLE, resource.getString(R.string.fingerprint), isChecked = loginManager.userAllowedFingerPrint())
     }
 
     open fun line(): SettingItem {
@@ -135,11 +135,11 @@ abstract class DefaultSettingItemGenerator constructor(val context: Context, val
     }
 
     open fun downloaded(resource: Resources): SettingItem {
-        return SettingItem(3, SettingsType.WITH_IMAGE, resource.getString(R.string.downloaded_epaper), iconResID = R.drawable.ic_setting_arrow_right)
+        return SettingItem(3, SettingsType.WITH_IMAGE, resource.getString(R.string.downloaded_epaper), resourceId = R.drawable.ic_setting_arrow_right)
     }
 
     open fun connected(resource: Resources): SettingItem {
-        return SettingItem(4, SettingsType.WITH_IMAGE, resource.getString(R.string.connected_devices), iconResID = R.drawable.ic_setting_arrow_right)
+        return SettingItem(4, SettingsType.WITH_IMAGE, resource.getString(R.string.connected_devices), resourceId = R.drawable.ic_setting_arrow_right)
     }
 
     /**
@@ -147,7 +147,7 @@ abstract class DefaultSettingItemGenerator constructor(val context: Context, val
      * caller.
      */
     open fun subscription(resource: Resources, subscriptionName: String): SettingItem {
-        return SettingItem(33, SettingsType.SUBSCRIPTION, resource.getString(R.string.subscription), iconResID = R.drawable.ic_setting_arrow_right, purchaseLabel = subscriptionName, purchaseId = loginManager.userSession.inAppPurchaseData.purchaseId)
+        return SettingItem(33, SettingsType.SUBSCRIPTION, resource.getString(R.string.subscription), resourceId = R.drawable.ic_setting_arrow_right, subTitle = subscriptionName, iapSubscriptionId = loginManager.userSession.inAppPurchaseData.purchaseId)
     }
 
     open fun appearance(): SettingItem {
@@ -159,15 +159,15 @@ abstract class DefaultSettingItemGenerator constructor(val context: Context, val
     }
 
     open fun faq(resource: Resources): SettingItem {
-        return SettingItem(7, SettingsType.WITH_IMAGE, resource.getString(R.string.faq), iconResID = R.drawable.ic_setting_arrow_right)
+        return SettingItem(7, SettingsType.WITH_IMAGE, resource.getString(R.string.faq), resourceId = R.drawable.ic_setting_arrow_right)
     }
 
     open fun about(resource: Resources): SettingItem {
-        return SettingItem(9, SettingsType.WITH_IMAGE, resource.getString(R.string.about_this_app), iconResID = R.drawable.ic_setting_arrow_right)
+        return SettingItem(9, SettingsType.WITH_IMAGE, resource.getString(R.string.about_this_app), resourceId = R.drawable.ic_setting_arrow_right)
     }
 
     open fun enquiry(resource: Resources): SettingItem {
-        return SettingItem(10, SettingsType.WITH_IMAGE, resource.getString(R.string.advertising_enquiry), iconResID = R.drawable.ic_setting_arrow_right)
+        return SettingItem(10, SettingsType.WITH_IMAGE, resource.getString(R.string.advertising_enquiry), resourceId = R.drawable.ic_setting_arrow_right)
     }
 
     open fun customerService(resource: Resources): SettingItem {
@@ -218,7 +218,7 @@ abstract class DefaultSettingItemGenerator constructor(val context: Context, val
 
         // The user type is passed as the message action, so the click handler can tell login from
         // logout.
-        return SettingItem(1, SettingsType.WITH_TEXT, title, message, uiElementIdentifier, iconResID = R.drawable.ic_setting_arrow_right, subStatus = subStatus, messageAction = loginManager.userType, elementActionVisibility = elementActionId)
+        return SettingItem(1, SettingsType.WITH_TEXT, title, message, uiElementIdentifier, resourceId = R.drawable.ic_setting_arrow_right, subStatus = subStatus, userType = loginManager.userType, subscriberTextVisibility = elementActionId)
     }
 
     open fun textToSpeechSpeed(): SettingItem {
@@ -246,6 +246,6 @@ abstract class DefaultSettingItemGenerator constructor(val context: Context, val
      */
     open fun autoDownloadEpaper(resource: Resources): SettingItem {
         return SettingItem(18, SettingsType.TOGGLE, resource.getString(R.string.auto_download_epaper),
-                isEnabled = true)
+                isChecked = true)
     }
 }

@@ -13,7 +13,7 @@ import sg.com.selsadex.loginmodule.external.data.UserType
 
 class SettingItemGenerator constructor(
     private val appContext: Context,
-    private val loginManager: LoginManager,
+    loginManager: LoginManager,
     private val remoteConfigProvider: RemoteConfigProvider
 ) : DefaultSettingItemGenerator(appContext, loginManager, remoteConfigProvider) {
 
@@ -69,7 +69,7 @@ class SettingItemGenerator constructor(
                 add(subscribeNow(resources))
             }
 
-            if (loginManager.isSubscriber
+            if (loginManager.isSubscriber()
                 && !loginManager.userSession.isGoogleUser) {
                 add(connected(resources))
             }
@@ -88,7 +88,7 @@ class SettingItemGenerator constructor(
             add(line())
             add((generalHeader(resources)))
             // ePaper settings need both a logged-in user and the PAID type.
-            if (loginManager.isUserLoggedIn && loginManager.userType == UserType.PAID) {
+            if (loginManager.isUserLoggedIn() && loginManager.userType == UserType.PAID) {
                 add(ePaperSettings(resources))
             }
             add(notifications(resources))

@@ -7,5 +7,5 @@ package sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces
 interface SettingsNotificationUseCase {
     fun enableNotification(enabled: Boolean)
     fun enableNotificationAsync(enabled: Boolean, onSuccess: () -> Unit, onError: (Throwable) -> Unit)
-    fun isNotificationEnabled(): Boolean
+    val isNotificationEnabled: Boolean
 }

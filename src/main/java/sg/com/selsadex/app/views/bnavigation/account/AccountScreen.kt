@@ -1,0 +1,52 @@
+package sg.com.selsadex.app.views.bnavigation.account
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.StateFlow
+import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.app.utils.ComposeManager
+import sg.com.selsadex.app.views.bnavigation.account.listeners.OnReaderClubListener
+import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener
+import sg.com.selsadex.theme.AppTheme
+
+/** What the account screen lists: the setting rows, the rewards state and where row clicks go. */
+class SettingsState(
+    val items: LiveData<List<SettingItem>>,
+    val gamificationReward: StateFlow<GamificationUiState>,
+    val listener: OnSettingsClickListener
+)
+
+/** The reader club entry: shown when the remote flag allows it, its clicks go to the listener. */
+class ReaderClubState(
+    val isToShow: Boolean,
+    val onReaderClubListener: OnReaderClubListener
+)
+
+/**
+ * The account tab: the setting rows as the view model publishes them, with the rewards state.
+ * onRegionalSettingsClick opens the regional edition settings.
+ */
+@Composable
+fun AccountScreen(
+    state: SettingStateHolder,
+    settingState: SettingsState,
+    readerClubState: ReaderClubState,
+    composeManager: ComposeManager,
+    onRegionalSettingsClick: () -> Unit
+) {
+    val items by settingState.items.observeAsState()
+    val gamification by settingState.gamificationReward.collectAsState()
+    composeManager.SetUp()
+    AppTheme {
+        SettingScreen(
+            settingItems = items,
+            listener = settingState.listener,
+            onReaderClickListener = readerClubState.onReaderClubListener,
+            enableReaderClub = readerClubState.isToShow,
+            gamificationUiState = gamification
+        )
+    }
+}
