@@ -14,7 +14,7 @@ import sg.com.selsadex.appbt.domains.AnalyticManager
 import sg.com.selsadex.app.domains.JwtInvalidException
 import sg.com.selsadex.app.domains.NonSubscriberException
 import sg.com.selsadex.app.domains.PermissionDeniedException
-import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.listeners.OnCoverClickListener
 import sg.com.selsadex.download.domains.exceptions.TerminateException
 import sg.com.selsadex.loginmodule.dialogs.login.LoginDialogFactory
