@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zb.sph.zaobaosingapore.R;
 
 import sg.com.selsadex.app.views.customs.SphAppBarLayout;
-import sg.com.selsadex.appbt.views.details.ArticleDetailViewPager;
+import sg.com.selsadex.app.views.details.ArticleDetailViewPager;
 
 /**
  * Holds the views of activity_article_detail. The three included layouts are held as their own

@@ -48,7 +48,7 @@ abstract class BaseArticleDetailsActivityViewImpl : ArticleDetailsActivityView {
         // view goes.
         binding = ActivityArticleDetailBinding.inflate(inflater, null, false)
         binding.toolbarDetails.btnBack.setOnClickListener {
-            viewCallback.backToPreviousPage()
+            viewCallback.backPressed()
         }
         return binding.root
     }
@@ -107,7 +107,7 @@ abstract class BaseArticleDetailsActivityViewImpl : ArticleDetailsActivityView {
         // reached by swiping.
         val articleListWithCurrent = articleList.map { article ->
             val trackingFrom = if (article.id == articleId) from else From.SWIPE.value
-            article.copy(currentUserType = trackingFrom)
+            article.copy(from = trackingFrom)
         }
 
         // Assigned before the adapter and current item change, so a page selection fired meanwhile
@@ -222,7 +222,7 @@ abstract class BaseArticleDetailsActivityViewImpl : ArticleDetailsActivityView {
     override fun onReceivedTTSSpeedRate(speed: Float) {
         binding.layoutTextToSpeechSpeedControl.ttsSpeedSeekBar.apply {
             // Max is set first so the new progress is not clamped to an older, smaller max.
-            max = TextToSpeechUtils.getSeekBarMax()
+            max = TextToSpeechUtils.seekBarMax
             progress = TextToSpeechUtils.textToSpeechRateToSeekBarProgress(speed)
         }
     }

@@ -12,7 +12,7 @@ class GetMenuSectionsUseCase constructor(private val sectionRepo: SectionRepo) {
      * The subscription is not returned, so the observer's onSubscribe is the only way to dispose
      * it.
      */
-    fun invoke(observer: Observer<ArrayList<SectionItem>>) {
+    operator fun invoke(observer: Observer<ArrayList<SectionItem>>) {
         val sections = sectionRepo.getSections()
         // The mapping runs on the io scheduler; only observer callbacks move to the main thread.
         sections.map { sectionEntity ->

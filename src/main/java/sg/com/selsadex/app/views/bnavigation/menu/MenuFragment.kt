@@ -17,6 +17,7 @@ import sg.com.selsadex.app.views.bnavigation.menu.listeners.MenuStateObserver
 import sg.com.selsadex.app.views.bnavigation.menu.listeners.OnLocalChangedListenerImpl
 import sg.com.selsadex.app.views.bnavigation.menu.listeners.OnMenuClickListenerImpl
 import sg.com.selsadex.app.views.bnavigation.menu.listeners.SectionClickListener
+import sg.com.selsadex.appbt.views.bnavigation.menu.MenuView
 import sg.com.selsadex.app.views.bnavigation.menu.observers.LocaleActionObserver
 import sg.com.selsadex.app.views.bnavigation.menu.observers.SectionListActionObserver
 import sg.com.selsadex.app.views.podcast.PodcastVM

@@ -6,7 +6,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.app.domains.friendlyMessage
-import sg.com.selsadex.app.domains.usecases.GetMenuSectionsUseCase
+import sg.com.selsadex.appbt.domains.usecases.GetMenuSectionsUseCase
+import sg.com.selsadex.appbt.views.bnavigation.menu.MenuView
 import sg.com.selsadex.appbt.domains.usecases.SwitchLocaleUseCase
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.views.bnavigation.account.ActionType

@@ -10,6 +10,7 @@ import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.appbt.domains.listeners.CustomTargetKeyProvider
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.views.bnavigation.menu.CTAMenuView
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.platformdata.enums.PublicationConfig
 

@@ -20,6 +20,7 @@ import sg.com.selsadex.appbt.views.bnavigation.menu.listeners.OnMenuClickListene
 import sg.com.selsadex.appbt.views.bnavigation.menu.listeners.SectionClickListener
 import sg.com.selsadex.appbt.views.bnavigation.menu.observers.LocaleActionObserver
 import sg.com.selsadex.appbt.views.bnavigation.menu.observers.SectionListActionObserver
+import sg.com.selsadex.app.views.bnavigation.menu.MenuViewModel
 import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.moduleads.interfaces.CTAAdsClickListener
 

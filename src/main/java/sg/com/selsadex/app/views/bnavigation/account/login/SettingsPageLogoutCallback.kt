@@ -4,7 +4,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.domains.usecases.LinkedUserIdUseCase
 import sg.com.selsadex.appbt.domains.usecases.VisitorIdUseCase
-import sg.com.selsadex.app.pushnotification.onesignal.subscription.SubscriptionManager
+import sg.com.selsadex.appbt.pushnotification.onesignal.subscription.SubscriptionManager
 import sg.com.selsadex.app.views.bnavigation.account.listeners.LogoutSettingListener
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.callbacks.LogoutCallback

@@ -1,12 +1,12 @@
 package sg.com.selsadex.app.views.bnavigation.account.viewholders
 
 import android.view.View
+import androidx.compose.runtime.currentComposer
 import callbacks2.TopLayoutComposeContent
 import sg.com.selsadex.app.databinding.ItemSettingsTopLayoutBinding
 import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnReaderClubListener
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener
-import sg.com.selsadex.appbt.views.bnavigation.account.viewholders.BaseTopLayoutViewHolder
 
 class TopLayoutViewHolder(
     private val binding: ItemSettingsTopLayoutBinding,
@@ -23,7 +23,7 @@ class TopLayoutViewHolder(
             binding.layoutReaderClubTemplate.visibility = View.VISIBLE
             // Runs on every bind and replaces the composition already held by the view.
             binding.viewReaderClubCompose.setContent(
-                content = { TopLayoutComposeContent() }
+                content = { TopLayoutComposeContent(this, 2).invoke(currentComposer, 0) }
             )
         } else {
             // GONE rather than INVISIBLE, so the hidden reader club views take no space.

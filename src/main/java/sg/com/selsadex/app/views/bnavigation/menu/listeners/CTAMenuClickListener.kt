@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.views.bnavigation.menu.listeners
 
-import com.google.android.gms.ads.formats.NativeCustomTemplateAd
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.inapppurchase.InAppPurchaseAnalyticsManager
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
@@ -16,7 +16,7 @@ class CTAMenuClickListener(
     /**
      * The ad and the clicked item are not read, so every click opens the same product list.
      */
-    override fun onAdsClick(nativeCustomTemplateAd: NativeCustomTemplateAd, clickedItem: String) {
+    override fun onAdsClick(nativeCustomTemplateAd: NativeCustomFormatAd, clickedItem: String) {
         // When the fragment is detached and has no activity, neither the launch nor the analytics
         // event happens.
         fragment.activity?.let { activity ->

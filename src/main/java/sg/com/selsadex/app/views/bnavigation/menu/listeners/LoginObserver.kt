@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.menu.listeners
 
 import androidx.lifecycle.Observer
-import sg.com.selsadex.app.views.bnavigation.menu.MenuView
+import sg.com.selsadex.appbt.views.bnavigation.menu.MenuView
 
 class LoginObserver(val menuView: MenuView) : Observer<String> {
     override fun onChanged(value: String) {

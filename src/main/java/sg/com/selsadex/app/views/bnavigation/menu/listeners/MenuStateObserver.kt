@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.bnavigation.menu.listeners
 
 import androidx.lifecycle.Observer
 import sg.com.selsadex.app.views.bnavigation.account.ActionType
-import sg.com.selsadex.app.views.bnavigation.menu.MenuView
+import sg.com.selsadex.appbt.views.bnavigation.menu.MenuView
 
 class MenuStateObserver(val menuView: MenuView) : Observer<ActionType> {
 

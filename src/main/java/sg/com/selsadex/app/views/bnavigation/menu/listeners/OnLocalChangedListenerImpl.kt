@@ -1,7 +1,8 @@
 package sg.com.selsadex.app.views.bnavigation.menu.listeners
 
-import sg.com.selsadex.app.views.bnavigation.menu.MenuView.DeviceLocale
+import sg.com.selsadex.appbt.views.bnavigation.menu.MenuView.DeviceLocale
 import sg.com.selsadex.app.views.bnavigation.menu.MenuViewModel
+import sg.com.selsadex.appbt.views.bnavigation.menu.listeners.OnLocaleChangedListener
 
 /**
  * Forwards every checked locale to switchLocale, with no filtering of repeats.

@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.views.bnavigation.menu.listeners
 
-import sg.com.selsadex.app.views.bnavigation.menu.MenuView.DeviceLocale
+import sg.com.selsadex.appbt.views.bnavigation.menu.MenuView.DeviceLocale
 
 /**
  * Receives the newly checked locale whenever the locale selection changes.

@@ -7,6 +7,7 @@ import sg.com.selsadex.app.R
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.views.bnavigation.account.AccountFragment
 import sg.com.selsadex.app.views.bnavigation.menu.MenuViewModel
+import sg.com.selsadex.appbt.views.bnavigation.menu.listeners.OnMenuClickListener
 import sg.com.selsadex.app.views.bookmarks.BookmarksFragment
 
 class OnMenuClickListenerImpl(

@@ -3,7 +3,8 @@ package sg.com.selsadex.app.views.bnavigation.menu.listeners
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.domains.AnalyticHelper
-import sg.com.selsadex.app.model.SectionItem
+import sg.com.selsadex.appbt.model.SectionItem
+import sg.com.selsadex.appbt.views.bnavigation.menu.listeners.OnSectionClickListener
 import sg.com.selsadex.app.views.bnavigation.menu.MenuFragment
 import sg.com.selsadex.app.views.category.CategoryActivity
 import sg.com.selsadex.app.views.webView.WebViewActivity

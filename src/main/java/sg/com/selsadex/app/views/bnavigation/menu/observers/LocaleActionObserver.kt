@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.menu.observers
 
 import androidx.lifecycle.Observer
-import sg.com.selsadex.app.views.bnavigation.menu.MenuView
+import sg.com.selsadex.appbt.views.bnavigation.menu.MenuView
 
 /**
  * Relays a device locale switch to the menu view as a successful locale state.

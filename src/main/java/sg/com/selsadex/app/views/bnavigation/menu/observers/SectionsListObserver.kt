@@ -3,8 +3,8 @@ package sg.com.selsadex.app.views.bnavigation.menu.observers
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import sg.com.selsadex.app.model.SectionItem
-import sg.com.selsadex.app.views.bnavigation.menu.MenuView
+import sg.com.selsadex.appbt.model.SectionItem
+import sg.com.selsadex.appbt.views.bnavigation.menu.MenuView
 
 class SectionsListObserver(private val liveDataSectionListAction: MutableLiveData<MenuView.SectionListAction>) : Observer<ArrayList<SectionItem>>{
 

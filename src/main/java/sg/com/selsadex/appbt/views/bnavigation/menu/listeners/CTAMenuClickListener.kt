@@ -1,6 +1,6 @@
 package sg.com.selsadex.appbt.views.bnavigation.menu.listeners
 
-import com.google.android.gms.ads.formats.NativeCustomTemplateAd
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.domains.AnalyticManager
 import sg.com.selsadex.appbt.inapppurchase.InAppPurchaseAnalyticsManager
@@ -15,7 +15,7 @@ class CTAMenuClickListener(
     /**
      * The ad and clicked item are ignored; every CTA click opens the same product list.
      */
-    override fun onAdsClick(nativeCustomTemplateAd: NativeCustomTemplateAd, clickedItem: String) {
+    override fun onAdsClick(nativeCustomTemplateAd: NativeCustomFormatAd, clickedItem: String) {
         // Once the fragment has no activity, neither the product list nor the subscribe event
         // fires.
         fragment.activity?.let {

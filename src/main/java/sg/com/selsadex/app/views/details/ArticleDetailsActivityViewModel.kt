@@ -1,0 +1,132 @@
+package sg.com.selsadex.app.views.details
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import sg.com.selsadex.app.domains.SingleLiveEvent
+import sg.com.selsadex.app.views.bookmarks.GetBookmarksObserver
+import sg.com.selsadex.app.views.details.rxobservers.GiftArticleQuotaResponseObserver
+import sg.com.selsadex.app.views.details.usecases.ArticleManagementUseCase
+import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
+import sg.com.selsadex.bigbrother.core.data.ClickAction
+import sg.com.selsadex.bigbrother.core.data.ClickCategory
+import sg.com.selsadex.bigbrother.welredor.WelredorPageTracker
+import sg.com.selsadex.network.model.GiftArticleQuotaData
+import sg.com.selsadex.platformdata.models.articles.ArticleInfo
+import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
+import sg.com.selsadex.platformdata.models.network.ArticleDetail
+
+/** What the article pager must do after the articles changed. */
+sealed class ArticleDetailAction {
+    data class ReloadArticles(val lastPosition: Int = 0) : ArticleDetailAction()
+    data class SwapArticle(val oldArticleId: String, val newArticleId: String) : ArticleDetailAction()
+}
+
+/** How far the page on screen has loaded its article; its fragment reports it to the activity. */
+enum class ArticleDetailSharedDataState { FragmentDataStart, FragmentDataLoading, FragmentDataLoaded }
+
+/**
+ * The article screen's state: the articles it pages through (from the launching bundle), the one
+ * on screen, its bookmark state and the gift-article drawer. Each page's details reach it through
+ * [mapArticle], so share, bookmark and speech act on what the page loaded.
+ */
+open class ArticleDetailsActivityViewModel(
+    private val articleManagementUseCase: ArticleManagementUseCase,
+    private val giftArticleUseCase: GiftArticleUseCase,
+    private val analyticManager: ArticleDetailsAnalyticManager,
+    val articleInfoBundle: ArticleInfoBundle?,
+) : ViewModel() {
+
+    data class BookmarkData(val articleId: String, val state: ButtonActionStates)
+
+    val articleList: List<ArticleInfo> = articleInfoBundle?.articleInfoList.orEmpty()
+    var currentArticle: ArticleInfo? =
+        articleList.firstOrNull { it.id == articleInfoBundle?.selectedArticleId } ?: articleList.firstOrNull()
+        private set
+    val currentArticleDetail: ArticleDetail?
+        get() = currentArticle?.let { articleManagementUseCase.getArticleDetail(it.id) }
+
+    val articleDetailAction = MutableLiveData<ArticleDetailAction>()
+    val sharedDataLoadingState = MutableLiveData(ArticleDetailSharedDataState.FragmentDataStart)
+    val bookmarkState = MutableLiveData<BookmarkData>()
+    val giftArticleIconVisibility = MutableLiveData<Boolean>()
+    /** Quota answers land here; [GiftArticleUseCase.GiftArticleState.Error] carries why there is none. */
+    val giftArticleQuotaState = SingleLiveEvent<GiftArticleUseCase.GiftArticleState>()
+
+    private val _giftArticleQuotaData = MutableStateFlow<GiftArticleQuotaData?>(null)
+    val giftArticleQuotaData: StateFlow<GiftArticleQuotaData?> = _giftArticleQuotaData
+    /** The drawer shows while this holds its info, and closes when it is null. */
+    private val _giftArticleDrawerInfo = MutableStateFlow<GiftArticleUseCase.GiftArticleDrawerInfo?>(null)
+    val giftArticleDrawerInfo: StateFlow<GiftArticleUseCase.GiftArticleDrawerInfo?> = _giftArticleDrawerInfo
+    val giftArticleDialogState: StateFlow<Boolean> = MutableStateFlow(false)
+    val giftArticleIsLinkValid: StateFlow<Boolean> = MutableStateFlow(false)
+
+    fun currentPosition(): Int = articleList.indexOf(currentArticle).coerceAtLeast(0)
+
+    fun articleChanged(articleInfo: ArticleInfo) {
+        currentArticle = articleList.firstOrNull { it.id == articleInfo.id } ?: articleInfo
+        articleManagementUseCase.getBookmark(articleInfo.id, GetBookmarksObserver(articleInfo.id, bookmarkState))
+    }
+
+    fun mapArticle(articleInfo: ArticleInfo, articleDetail: ArticleDetail) {
+        articleManagementUseCase.mapArticle(articleInfo.id, articleDetail)
+        articleManagementUseCase.mapArticleUrl(articleInfo.id, articleDetail.url)
+    }
+
+    /** A page that failed to load still shares its address. */
+    fun mapArticle(encodedUrl: String) {
+        currentArticle?.let { articleManagementUseCase.mapArticleUrl(it.id, encodedUrl) }
+    }
+
+    /** A paid article can be gifted: its quota is fetched for the drawer. */
+    fun checkGiftArticle(articleDetail: ArticleDetail) {
+        if (articleDetail.isPaid) fetchGiftArticleQuota(articleDetail.url)
+    }
+
+    fun refreshGiftArticleQuota() {
+        currentArticleDetail?.let { fetchGiftArticleQuota(it.url) }
+    }
+
+    private fun fetchGiftArticleQuota(articleUrl: String) {
+        giftArticleUseCase.getGiftArticleQuota(
+            articleUrl,
+            GiftArticleQuotaResponseObserver(_giftArticleQuotaData, giftArticleQuotaState)
+        )
+    }
+
+    fun updateGiftArticleIconVisibility(isVisible: Boolean) {
+        giftArticleIconVisibility.value = isVisible
+    }
+
+    fun hideGiftArticleDrawer() {
+        _giftArticleDrawerInfo.value = null
+    }
+
+    /** Only the page on screen counts as viewed. */
+    fun sendCurrentVisiblePageView(articleDetail: ArticleDetail, pageTracker: WelredorPageTracker) {
+        if (articleDetail.documentId != currentArticle?.id) return
+        analyticManager.sendScreenView(
+            articleDetail,
+            currentArticle?.from.orEmpty(),
+            articleInfoBundle?.sectionName.orEmpty(),
+            articleInfoBundle?.cardNumber.orEmpty()
+        )
+        analyticManager.sendWelredorPageView(articleDetail, pageTracker)
+    }
+
+    /** After signing in or out the pages load again, from the one on screen. */
+    fun onLoginStatusChanged() {
+        articleDetailAction.value = ArticleDetailAction.ReloadArticles(currentPosition())
+    }
+
+    fun sendTranslationTool(clickCategory: ClickCategory, action: ClickAction) {
+        currentArticleDetail?.let { analyticManager.sendArticleDetailAnalytic(clickCategory, action, it) }
+    }
+
+    fun sendGiftArticleButtonEvent(title: String, action: ClickAction, additionalAppend: String, articleDetail: ArticleDetail?) {
+        (articleDetail ?: currentArticleDetail)?.let {
+            analyticManager.sendGiftArticleButtonEvent(it, title, action, additionalAppend)
+        }
+    }
+}
