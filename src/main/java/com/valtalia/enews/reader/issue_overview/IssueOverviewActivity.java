@@ -47,8 +47,21 @@ public abstract class IssueOverviewActivity extends AccessControllerActivity {
             return;
         }
         int thumbnailHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 160, getResources().getDisplayMetrics());
-        ArrayList<ThumbnailItem> items = new ArrayList<>();
         List<String> sectionNames = new ArrayList<>();
+        ArrayList<ThumbnailItem> items = thumbnailItems(issue, thumbnailHeight, sectionNames);
+        IssueOverviewItemAdapter adapter = new IssueOverviewItemAdapter(issue, items, new ThumbnailItemClickListener(this));
+        GridLayoutManager layoutManager = new GridLayoutManager(this, sectionSpanSize);
+        layoutManager.setSpanSizeLookup(new SectionSpanSizeLookup(this, adapter));
+        thumbnailRecyclerView.setLayoutManager(layoutManager);
+        thumbnailRecyclerView.setAdapter(adapter);
+        thumbnailRecyclerView.addOnScrollListener(new ThumbnailScrollListener(this));
+        thumbnailViewSectionTab.createSectionTabsWithGroups(sectionNames);
+        thumbnailViewSectionTab.addOnTabSelectedListener(new TabSelectionHandler(this));
+    }
+
+    /** Each section's header followed by its pages' thumbnails; the section names go to sectionNames. */
+    public static ArrayList<ThumbnailItem> thumbnailItems(Issue issue, int thumbnailHeight, List<String> sectionNames) {
+        ArrayList<ThumbnailItem> items = new ArrayList<>();
         long id = 0;
         int sectionPos = 0;
         for (Map.Entry<String, List<String>> section : issue.getPagesByLayoutDeskCont()) {
@@ -61,14 +74,7 @@ public abstract class IssueOverviewActivity extends AccessControllerActivity {
             }
             sectionPos++;
         }
-        IssueOverviewItemAdapter adapter = new IssueOverviewItemAdapter(issue, items, new ThumbnailItemClickListener(this));
-        GridLayoutManager layoutManager = new GridLayoutManager(this, sectionSpanSize);
-        layoutManager.setSpanSizeLookup(new SectionSpanSizeLookup(this, adapter));
-        thumbnailRecyclerView.setLayoutManager(layoutManager);
-        thumbnailRecyclerView.setAdapter(adapter);
-        thumbnailRecyclerView.addOnScrollListener(new ThumbnailScrollListener(this));
-        thumbnailViewSectionTab.createSectionTabsWithGroups(sectionNames);
-        thumbnailViewSectionTab.addOnTabSelectedListener(new TabSelectionHandler(this));
+        return items;
     }
 
     public void homeSelected() {

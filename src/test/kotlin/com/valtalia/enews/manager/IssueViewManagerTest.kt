@@ -1,0 +1,71 @@
+package com.valtalia.enews.manager
+
+import android.app.Activity
+import android.content.Intent
+import com.valtalia.enews.activities.npageview.NewCCIBothOrientationsPageViewActivity_
+import com.valtalia.enews.model.Issue
+import com.valtalia.enews.reader.ReaderActivity
+import com.valtalia.enews.util.FileManager
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sg.com.selsadex.platform.android.epaper.CCIApplicationImpl
+
+/** Which reader screen an issue opens in, as the e-paper library picks it. */
+@RunWith(RobolectricTestRunner::class)
+class IssueViewManagerTest {
+
+    private lateinit var activity: Activity
+
+    @Before
+    fun setUp() {
+        CCIApplicationImpl("zb").init(RuntimeEnvironment.getApplication())
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    /** A downloaded print issue of one page with one article, its article index on or off. */
+    private fun issue(id: String, articleIndex: Boolean): Issue {
+        val json = FileManager.getInstance().getFile("$id/OPS/cciobjects.json")
+        json.parentFile!!.mkdirs()
+        json.writeText(
+            """{"attributes":{"ProductNameCont":"Zaobao","ZoneCont":"SG","EditionCont":"Main","PubDateDate":"2026-12-17",
+            |"PubDateCont":"17 Dec 2026","IsDigital":"0","EnableArticleIndex":"${if (articleIndex) 1 else 0}"},"resources":{},
+            |"children":[{"kind":"Page","id":"p1","portraitPage":"p1.xhtml","landscapePage":"p1l.xhtml","resources":{"p1.pdf":"10"},
+            |"content":[],"attributes":{"ObjectWidth":1000,"ObjectHeight":1400,"LayoutDeskCont":"Front","SectionName":"Front",
+            |"Name":"A1","Page":"1"},"children":[{"kind":"Article","id":"a1","attributes":{"Headline":"Lead","LayoutDeskColor":"#000000"}}]}]}""".trimMargin()
+        )
+        return Issue(id, "https://cci.example/$id/cciobjects.json")
+    }
+
+    private fun started(): Intent = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun readerOpensInPagesOrArticlesByTheIssuesArticleIndex() {
+        IssueViewManager().showIssueInReaderView(issue("11", articleIndex = false), activity, "parent")
+        started().let {
+            assertEquals(ReaderActivity::class.java.name, it.component!!.className)
+            assertEquals("11", it.getStringExtra(ReaderActivity.ISSUE_ID_EXTRA))
+            assertEquals("parent", it.getStringExtra(ReaderActivity.PARENT_ACTIVITY_EXTRA))
+            assertEquals("PAGE", it.getStringExtra(ReaderActivity.READER_VIEW_MODE_EXTRA))
+        }
+        IssueViewManager().showIssueInReaderView(issue("12", articleIndex = true), activity, "parent")
+        assertEquals("ARTICLE", started().getStringExtra(ReaderActivity.READER_VIEW_MODE_EXTRA))
+    }
+
+    @Test
+    fun anIssueOpensInThePageViewFromItsCoverOrWhereTheReaderIs() {
+        IssueViewManager().openIssue(issue("21", articleIndex = false), activity, "parent", false)
+        started().let {
+            assertEquals(NewCCIBothOrientationsPageViewActivity_::class.java.name, it.component!!.className)
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, it.flags)
+            assertEquals("21", it.getStringExtra("issueId"))
+        }
+        IssueViewManager().openIssue(issue("22", articleIndex = false), activity, "parent", true)
+        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, started().flags)
+    }
+}
