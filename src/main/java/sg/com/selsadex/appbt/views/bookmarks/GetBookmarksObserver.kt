@@ -5,7 +5,7 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import sg.com.selsadex.appbt.model.BookmarkItem
 import sg.com.selsadex.app.views.details.ArticleDetailsActivityViewModel
-import sg.com.selsadex.appbt.views.details.ButtonActionStates
+import sg.com.selsadex.app.views.details.ButtonActionStates
 
 /*
     *  Checks if selected article exists in bookmarks or not
