@@ -28,8 +28,6 @@ import sg.com.selsadex.app.analytic.SectionFeedAnalyticManager
 import sg.com.selsadex.app.analytic.TaggingParam
 import sg.com.selsadex.app.data.repository.ArticleRepository
 import sg.com.selsadex.app.data.repository.ZaobaoApiRepository
-import sg.com.selsadex.app.data.source.remote.ArticleListingResponse
-import sg.com.selsadex.app.data.source.remote.Resource
 import sg.com.selsadex.app.domains.UserAnonymousException
 import sg.com.selsadex.appbt.domains.firebase.firebaseinstance.FirebaseInstanceProvider
 import sg.com.selsadex.app.domains.listeners.PodcastEpisodePlayer
@@ -50,31 +48,22 @@ import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastDownlo
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastUpdateCallback
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.rxobservers.SectionFeedDataLoaderObserver
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedTrackerUseCase
-import sg.com.selsadex.appbt.data.db.repo.keyword.KeywordRepo
-import sg.com.selsadex.appbt.model.Keyword
-import sg.com.selsadex.appbt.views.bookmarks.BookmarkAction
-import sg.com.selsadex.appbt.views.keywords.KeywordSaveState
-import sg.com.selsadex.appbt.views.keywords.KeywordValidationState
-import sg.com.selsadex.appbt.views.keywords.listeners.KeywordItemClickListener
-import sg.com.selsadex.appbt.views.keywords.observers.KeywordResponseObserver
-import sg.com.selsadex.appbt.views.keywords.observers.KeywordsLiveDataDeleteResponseObserverImpl
-import sg.com.selsadex.appbt.views.keywords.observers.KeywordsLiveDataPostResponseObserverImpl
-import sg.com.selsadex.appbt.views.bookmarks.BookmarksUseCase
+import sg.com.selsadex.app.views.bookmarks.BookmarksUseCase
 import sg.com.selsadex.app.views.feed.FeedDataLoader
 import sg.com.selsadex.app.views.feed.models.FeedDataStoreImpl
 import sg.com.selsadex.app.views.keywords.analytics.KeywordAnalyticManager
-import sg.com.selsadex.appbt.domains.AnalyticManager.ClickAction
+import sg.com.selsadex.bigbrother.core.data.ClickAction
 import sg.com.selsadex.bigbrother.core.data.ContentType
 import sg.com.selsadex.bigbrother.core.data.ScreenName
 import sg.com.selsadex.bigbrother.welredor.WelredorPageTracker
 import sg.com.selsadex.bookmark.OnBookmarksListener
-import sg.com.selsadex.appbt.views.bookmarks.BookmarksLoadObserver
+import sg.com.selsadex.bookmark.observers.BookmarksLoadObserver
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.platformdata.analytics.AnalyticsConstantsProvider
 import sg.com.selsadex.platformdata.analytics.OnAnalyticClickedListener
 import sg.com.selsadex.platformdata.interfaces.FeedDataProvider
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
-import sg.com.selsadex.appbt.views.bookmarks.model.BookmarkDataStore
+import sg.com.selsadex.platformdata.models.bookmark.BookmarkDataStore
 import sg.com.selsadex.platformdata.models.cards.CardData
 import sg.com.selsadex.platformdata.models.feed.FeedData
 import sg.com.selsadex.platformdata.models.network.CardItem
@@ -107,9 +96,9 @@ open class SectionFeedViewModel(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val sectionFeedTrackerUseCase: SectionFeedTrackerUseCase? = null,
     internal val articleRepository: ArticleRepository,
-    internal val zaobaoApiRepository: ZaobaoApiRepository
+    private val zaobaoApiRepository: ZaobaoApiRepository
 ) : ViewModel(), KoinComponent, FeedDataProvider, OnBookmarksListener, OnPodcastActionsListener,
-    OnAnalyticClickedListener by onAnalyticClickedListener, PodcastEpisodePlayer, KeywordItemClickListener {
+    OnAnalyticClickedListener by onAnalyticClickedListener, PodcastEpisodePlayer {
 
     /**
      * Koin resolves these lazily on first access, not at construction.
@@ -125,9 +114,6 @@ open class SectionFeedViewModel(
     private val firebaseInstanceProvider by inject<FirebaseInstanceProvider>()
     val keywordAnalyticManager: KeywordAnalyticManager by inject()
     internal val sectionFeedResponseMasseuse by inject<SectionFeedResponseMasseuse>()
-    private val keywordRepo by inject<KeywordRepo>()
-    private val keywordActionStateLiveData = MutableLiveData<KeywordValidationState>()
-    private val keywordSaveStateLiveData = MutableLiveData<KeywordSaveState>()
 
     val liveDataAction = MutableLiveData<SectionFeedAction>()
     private val liveDataVisibleForAdsRequest = MutableLiveData<Boolean>()
@@ -140,7 +126,7 @@ open class SectionFeedViewModel(
         liveDataAction,
         feedDataStore
     )
-    private val bookmarksActionLiveData: MutableLiveData<BookmarkAction> = MutableLiveData()
+    private val bookmarksActionLiveData: MutableLiveData<BookmarksObserver> = MutableLiveData()
     private val bookmarksLoadObserver =
         BookmarksLoadObserver(bookmarksActionLiveData, bookmarkDataStore)
 
@@ -286,7 +272,7 @@ open class SectionFeedViewModel(
         key: String,
         nextPageParams: String,
         functionName: String,
-        bffApiCall: (String, String) -> Flow<Resource<ArticleListingResponse>>
+        bffApiCall: (String, String) -> Flow<Any>
     ) {
         Timber.d(">>> $functionName: $key nextPageParams $nextPageParams")
         // An empty token means a first-page request, so the page counter restarts. Initial loads
@@ -305,18 +291,56 @@ open class SectionFeedViewModel(
                 handleBffArticleListingResult(functionName, result)
             }.launchIn(viewModelScope)
     }
-    private fun loadBffArticleListingByKeywordApiCall(key: String, nextPageParams: String): Flow<Resource<ArticleListingResponse>> =
-        articleRepository.getArticleListByKeyword(key, nextPageParams)
+    private fun loadBffArticleListingByKeywordApiCall(key: String, nextPageParams: String): Flow<BffArticleListResponse> =
+        sectionFeedResponseMasseuse.loadBffArticleListingByKeyword(key, nextPageParams)
 
 
-    private fun loadBffArticleListingByAuthorNameApiCall(key: String, nextPageParams: String): Flow<Resource<ArticleListingResponse>> =
-        articleRepository.getArticleListByByline(key, nextPageParams)
+    private fun loadBffArticleListingByAuthorNameApiCall(key: String, nextPageParams: String): Flow<BffArticleListResponse> =
+        sectionFeedResponseMasseuse.loadBffArticleListingByAuthorName(key, nextPageParams)
 
-    private suspend fun handleBffArticleListingResult(
+    private fun handleBffArticleListingResult(
         functionName: String,
-        result: Resource<ArticleListingResponse>
+        result: Any
     ) {
-        LoadBffArticleListingCollector(functionName, this)(result)
+        // Only two result types are handled: a listing response or a Throwable. Any other emitted
+        // value is ignored and no action is posted.
+        if (result is BffArticleListResponse) {
+            // If the response has no bffArticleListData, no success or error is posted, so the UI
+            // stays in whatever state it was in.
+            result.bffArticleListData?.run {
+                // Without paginate, nextPageParams keeps its previous value. The next load-more
+                // then repeats the previous request.
+                paginate?.run {
+                    nextPageParams = nextPage
+                    paginationPage = pageNumber
+                }
+
+                Timber.d(">>> $functionName API Baseline size ${articleList.size}")
+                // The raw article list is saved before the async conversion, so getArticles()
+                // reflects the new page before the converted FeedData exists.
+                feedDataStore.saveArticleListings(articleList)
+                // A missing paginate stores a total size of 0.
+                feedDataStore.storeFeedDataExtra(this, paginate?.totalSize ?: 0)
+
+                viewModelScope.launch {
+                    // The conversion runs on the injected dispatcher (IO by default). The store
+                    // write and the LiveData value are set back in viewModelScope, which runs on
+                    // the main thread; setValue requires the main thread.
+                    val feedResponse = withContext(dispatcher) {
+                        convertArticleListToFeedData(articleList)
+                    }
+                    feedDataStore.saveFeedData(feedResponse)
+
+                    liveDataAction.value = SectionFeedAction.LoadFeedSuccess(
+                        sectionFeed,
+                        feedResponse
+                    )
+                }
+            }
+        } else if (result is Throwable) {
+            Timber.e(">>> Error $functionName - $result")
+            liveDataAction.value = SectionFeedAction.Error(result)
+        }
     }
 
     /**
@@ -405,7 +429,8 @@ open class SectionFeedViewModel(
         if (taggingParam.name == "首页" || taggingParam.name == "首頁") {
             // The suspend call runs in viewModelScope, so the result is posted on the main thread.
             viewModelScope.launch {
-                MobileBannersCollector(this@SectionFeedViewModel).start(this)
+                val data = zaobaoApiRepository.getMobileBannersApi(true)
+                liveDataAction.value = SectionFeedAction.LoadMobileBanners(data)
             }
         }
     }
@@ -427,12 +452,13 @@ open class SectionFeedViewModel(
         if (taggingParam.name == "首页" || taggingParam.name == "首頁") {
             viewModelScope.launch {
                 // A null response or a null cover posts nothing.
-                NewsTickerCollector(this@SectionFeedViewModel).start(this)
+                articleRepository.loadNewsTickerApi(true)?.cover
+                    ?.let { liveDataAction.value = SectionFeedAction.LoadNewsTicker(it) }
             }
         }
     }
 
-    override fun getArticles(): List<ArticleInfo> = feedDataStore.getArticleInfoList()
+    override fun getArticles(): List<ArticleInfo> = feedDataStore.articleInfoList
 
     override fun getCardItem(parentPosition: Int, childPosition: Int): CardItem? {
         return feedDataStore.getCardItem(parentPosition, childPosition)
@@ -514,11 +540,11 @@ open class SectionFeedViewModel(
             // request.
             if (isHomePage() && !isRunning()) {
                 liveDataAction.value = SectionFeedAction.Loading()
-                val deviceId = firebaseInstanceProvider.deviceId
+                val deviceId = firebaseInstanceProvider.getDeviceId()
                 Timber.d(">>> loadContentRecommendations deviceId = $deviceId")
                 val visitorId = loginManager.userSession.visitorId
                 val visitorCategory = loginManager.userSession.visitorCategory
-                val correlationId = Utils.getRandomUUID()
+                val correlationId = Utils.randomUUID
                 // Each card contributes cueArticleId when present, otherwise articleId. Cards with
                 // both empty are dropped, so the exclusion list may be shorter than the card
                 // count.
@@ -553,7 +579,7 @@ open class SectionFeedViewModel(
                     observerFeed,
                     recommendationsRequest,
                     nextPageNumber.toString(),
-                    SectionFeedDataHandler(this, 0)
+                    SectionFeedDataHandler.ContentRecommendationLoader(this)
                 )
             }
         } else if (isBffEndpoint()) {
@@ -700,9 +726,10 @@ open class SectionFeedViewModel(
                     sectionFeed,
                     hasSectionTitle,
                     isCategoryView,
-                    page,
-                    onSuccess = SectionFeedDataHandler(this, 0)
-                )
+                    page
+                ) { feed, feedDataExtra ->
+                    observerFeed.loadFeedSuccessListener(feed, feedDataExtra, page)
+                }
             }
         }
     }
@@ -724,7 +751,7 @@ open class SectionFeedViewModel(
                 taggingParam.name,
                 hasSectionTitle,
                 isCategoryView,
-                playlist = sectionFeed
+                sectionFeed = sectionFeed
             )
         }
     }
@@ -762,7 +789,7 @@ open class SectionFeedViewModel(
                     feedData.cardDataListExtra.style.variant.value
                 )
             }
-            (feedData.listData[childPosition] as CardData).isBookmarkClicked = true
+            (feedData.listData[childPosition] as CardData).setBookmarkClicked(true)
             // The card is marked as clicked before the use case acts on it.
             bookmarksUseCase.bookmarkAction(feedData, childPosition)
         }
@@ -777,7 +804,7 @@ open class SectionFeedViewModel(
     override fun onPodcastAddQueue(position: Int, listener: PodcastUpdateCallback) {
         // Anonymous users get an Error action instead of a queue change when the feature manager
         // disallows it.
-        if (basePodcastFeaturesManager.isQueueAllowedForAnonymousUsers()) {
+        if (basePodcastFeaturesManager.isQueueAllowedForAnonymousUsers) {
             getCardItem(position)?.podcastEpisodeData?.let { podcastEpisodeData ->
                 val added = podcastManager.handleQueueRequest(
                     podcastEpisodeData.omnyClipId,
@@ -808,7 +835,7 @@ open class SectionFeedViewModel(
     }
 
     override fun onPodcastDownload(position: Int, listener: PodcastDownloadCallback) {
-        if (basePodcastFeaturesManager.isDownloadAllowedForAnonymousUsers()) {
+        if (basePodcastFeaturesManager.isDownloadAllowedForAnonymousUsers) {
             getCardItem(position)?.podcastEpisodeData?.let { podcastEpisodeData ->
                 podcastManager.handleDownloadRequest(
                     podcastEpisodeData.omnyClipId,
@@ -893,7 +920,7 @@ open class SectionFeedViewModel(
     open fun pullRefresh(context: Context) {
         Timber.d(">>> SectionFeedViewModel pullRefresh feedType = $feedType")
         // Offline refreshes post an UnknownHostException error without starting any request.
-        if (context.isNetworkAvailable()) {
+        if (isNetworkAvailable(context)) {
             when (feedType) {
                 FeedType.AUTHOR -> loadAuthor()
                 FeedType.KEYWORD, FeedType.TAG_NAME, FeedType.TAG_ALIAS -> {
@@ -930,7 +957,7 @@ open class SectionFeedViewModel(
                             sectionFeed,
                             hasSectionTitle,
                             isCategoryView,
-                            onSuccess = SectionFeedDataHandler(this, 1)
+                            callback = SectionFeedDataHandler.NormalRefresh(this)
                         )
                     } else {
                         loadSectionFeedByFullPath(false)
@@ -946,7 +973,7 @@ open class SectionFeedViewModel(
                         taggingParam.name,
                         hasSectionTitle,
                         isCategoryView,
-                        playlist = sectionFeed
+                        sectionFeed = sectionFeed
                     )
                 }
                 else -> {
@@ -969,7 +996,7 @@ open class SectionFeedViewModel(
     }
 
     fun resetKeywordAnalytic() {
-        keywordAnalyticManager.setKeyword(null)
+        keywordAnalyticManager.keyword = null
     }
 
     open fun sendAnalytic() {
@@ -980,7 +1007,7 @@ open class SectionFeedViewModel(
         }
         // The keyword is set only for KEYWORD feeds and cleared for all others, before the
         // per-type branches run.
-        keywordAnalyticManager.setKeyword(if (feedType == FeedType.KEYWORD) taggingParam.name else null)
+        keywordAnalyticManager.keyword = (if (feedType == FeedType.KEYWORD) taggingParam.name else null)
 
         when (feedType) {
             // No screen view is sent from here for these types.
@@ -994,8 +1021,8 @@ open class SectionFeedViewModel(
             FeedType.CATEGORY_BY_PATH -> return
             FeedType.AUTHORS_FEED -> {
                 val sectionNameValue = ScreenName.AUTHORS.value
-                keywordAnalyticManager.setLevel2SiteName(analyticsConstantsProvider.myKeywordsScreenName)
-                keywordAnalyticManager.setChapter1(sectionNameValue)
+                keywordAnalyticManager.level2SiteName = analyticsConstantsProvider.myKeywordsScreenName
+                keywordAnalyticManager.chapter1 = sectionNameValue
                 keywordAnalyticManager.sendScreenView(sectionNameValue)
                 return
             }
@@ -1041,10 +1068,10 @@ open class SectionFeedViewModel(
         // This does nothing when the feed is empty or the path is not a podcast feed.
         if (listData.isNotEmpty() && isMediaPodcastFeed()) {
             listData.forEach { feedData ->
-                val queuedPodcastsList = podcastDataStore.getAllQueuedPodcasts()
+                val queuedPodcastsList = podcastDataStore.allQueuedPodcasts
                 // The queued and downloaded lists are read again for each FeedData, not once per
                 // sync.
-                val downloadedPodcastsList = podcastDataStore.getAllDownloadedPodcasts()
+                val downloadedPodcastsList = podcastDataStore.allDownloadedPodcasts
                 // Both flags are cleared first, so items no longer in a store lose their marks.
                 // Matching is by podcastId.
                 feedData.listData.forEach { data ->
@@ -1082,57 +1109,7 @@ open class SectionFeedViewModel(
         }
     }
 
-    private fun loadNonHomePageWithBFFApiCall(key: String, nextPageParams: String) = articleRepository.getArticleListByPath(key, nextPageParams)
+    private fun loadNonHomePageWithBFFApiCall(key: String, nextPageParams: String) = sectionFeedResponseMasseuse.loadNonHomePageWithBFF(key, nextPageParams)
 
-
-    /**
-     * Follows the keyword, or unfollows it when it is followed. Without a session, or at the
-     * follow limit, only the validation state is posted; the save result reaches the save state.
-     */
-    override fun keywordItemClicked(keyword: Keyword) {
-        if (!loginManager.isUserLoggedIn()) {
-            keywordActionStateLiveData.value = KeywordValidationState.NoUserSession(taggingParam.name)
-            return
-        }
-        val item = keywordRepo.getOrCreateKeywordItem(keyword)
-        val follow = !keywordRepo.getItemFollowStatus(item.id)
-        if (follow && keywordRepo.isFollowLimitReached()) {
-            keywordActionStateLiveData.value = KeywordValidationState.LimitReached(
-                loginManager.isSubscriber(), keywordRepo.getKeywordLimit(), taggingParam.name
-            )
-            return
-        }
-        item.isFollowed = follow
-        keywordRepo.updateItemFollowStatus(item, follow)
-        if (follow) {
-            keywordRepo.saveFollowedTag(item)
-                .subscribe(KeywordsLiveDataPostResponseObserverImpl(keywordSaveStateLiveData, keywordRepo))
-        } else {
-            keywordRepo.deleteFollowedTag(item)
-                .subscribe(KeywordsLiveDataDeleteResponseObserverImpl(keywordSaveStateLiveData, keywordRepo))
-        }
-    }
-
-    /**
-     * The followed keywords reach the save state, so a keyword feed's toolbar shows its state.
-     */
-    fun loadUserFollowedKeywords() {
-        if (loginManager.isUserLoggedIn()) {
-            keywordRepo.getFollowedTags(false)
-                .subscribe(KeywordResponseObserver(keywordSaveStateLiveData, keywordRepo))
-        }
-    }
-
-    open fun loadUserFollowedAuthors() {
-        keywordRepo.reloadFollowedAuthorsDataIfNeeded()
-    }
-
-    fun observeActionStateLiveData(lifecycleOwner: LifecycleOwner, observer: Observer<KeywordValidationState>) {
-        keywordActionStateLiveData.observe(lifecycleOwner, observer)
-    }
-
-    fun observeSaveStateLiveData(lifecycleOwner: LifecycleOwner, observer: Observer<KeywordSaveState>) {
-        keywordSaveStateLiveData.observe(lifecycleOwner, observer)
-    }
 
 }
