@@ -19,6 +19,8 @@ import sg.com.selsadex.app.views.bnavigation.account.regional.RegionalSettingsAc
 import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
 import sg.com.selsadex.app.views.webView.zbbrowser.InAppNavigationRuleUseCase
 import sg.com.selsadex.loginmodule.LoginManager
+import sg.com.selsadex.appbt.views.bnavigation.account.ComposeSettingStateObserver
+import sg.com.selsadex.appbt.views.bnavigation.account.ConfigurationClickListenerImpl
 
 /**
  * Account settings screen drawn with Compose. Its dependencies are resolved from the Koin scope
@@ -108,14 +110,16 @@ class AccountFragment : BaseAccountFragment() {
         // This state is rebuilt on every recomposition from the current view model values.
         val settingsState =
             SettingsState(
-                items = viewModel.settingItems, gamificationReward = viewModel.gamificationUiState,
-                listener = onSettingClickListener
+                items = viewModel.items, sphUser = getProfileVM().cachedSphUser,
+                podcastVM = podcastVM, gamificationReward = viewModel.gamification,
+                allAppThemesList = viewModel.allAppThemesList,
+                viewLifecycleOwner = viewLifecycleOwner, stateHolder = stateHolder
             )
         AccountScreen(
             state = stateHolder,
             settingState = settingsState,
             readerClubState = ReaderClubState(
-                isToShow = enableReaderClub,
+                isToShow = enableReaderClub, isExpiredToShow = loginManager.value.hasZBReaderClubSignatureInfo(),
                 onReaderClubListener = onReaderCLickListener.value
             ),
             composeManager = composeManager.value
