@@ -19,8 +19,6 @@ import sg.com.selsadex.app.views.bnavigation.account.regional.RegionalSettingsAc
 import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
 import sg.com.selsadex.app.views.webView.zbbrowser.InAppNavigationRuleUseCase
 import sg.com.selsadex.loginmodule.LoginManager
-import sg.com.selsadex.appbt.views.bnavigation.account.ComposeSettingStateObserver
-import sg.com.selsadex.appbt.views.bnavigation.account.ConfigurationClickListenerImpl
 
 /**
  * Account settings screen drawn with Compose. Its dependencies are resolved from the Koin scope
