@@ -132,7 +132,7 @@ class DeferredDispatcher(
                 val fragment = captured as AccountFragment
                 parametersOf(
                     fragment,
-                    fragment.readerClubAnalyticManager.value,
+                    fragment.zbReaderClubAnalyticManager.value,
                     fragment.loginManager.value,
                     fragment.inAppNavigationRuleUseCase.value,
                 )

@@ -50,9 +50,9 @@ class PushUserCaseImpl(val context: Context) :
 
         activityLauncher.launchMainActivity(
             context,
-            url = articleUrl,
+            articleUrl = articleUrl,
             from = AnalyticManager.FROM.PUSH_NOTIFICATION.value,
-            isLaunchInBrowser = htmlWeb,
+            launchInBrowser = htmlWeb,
         )
 
         // fallback to body text if title not able to extract or empty

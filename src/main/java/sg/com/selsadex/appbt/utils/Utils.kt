@@ -29,7 +29,7 @@ import sg.com.selsadex.appbt.domains.push.PushDataManager
 import sg.com.selsadex.appbt.model.ArticleDetail
 import sg.com.selsadex.appbt.model.Author
 import sg.com.selsadex.appbt.model.Keyword
-import sg.com.selsadex.appbt.pushnotification.firebase.model.NotificationPayload
+import sg.com.selsadex.app.pushnotification.firebase.model.NotificationPayload
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFragmentType
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import org.koin.java.KoinJavaComponent

@@ -4,12 +4,22 @@ import io.reactivex.functions.Function
 import sg.com.selsadex.network.model.adapters.PushResponseAdapter
 import sg.com.selsadex.network.model.push.PushApiActionType
 import sg.com.selsadex.network.model.push.PushResponse
+import sg.com.selsadex.network.model.push.PushResponsePublication
 import sg.com.selsadex.network.model.internal.PushResponse as PushServerResponse
+import sg.com.selsadex.network.model.internal.PushResponsePublication as PushServerResponsePublication
 
 /**
- * Turns the server's answer to a topic update into the app's PushResponse, stamped as that action.
+ * Turns the push server's answers into the app's push responses, stamped with the action (and its topic or token).
  */
 class PushResponseMapper {
-    fun map(): Function<PushServerResponse, PushResponse> =
-        Function { PushResponseAdapter().fromJson(it, PushApiActionType.UpdateSubscribedTopics) }
+    fun map(
+        type: PushApiActionType = PushApiActionType.UpdateSubscribedTopics,
+        topic: String = "",
+        token: String = "",
+    ): Function<PushServerResponse, PushResponse> =
+        Function { PushResponseAdapter().fromJson(it, type, topic, token) }
+
+    /** The same for the answers that list topics. */
+    fun mapPublication(type: PushApiActionType): Function<PushServerResponsePublication, PushResponsePublication> =
+        Function { PushResponseAdapter().fromJson(it, type) }
 }

@@ -2,6 +2,7 @@ package sg.com.selsadex.app.pushnotification.onesignal.subscription
 
 import sg.com.selsadex.appbt.domains.usecases.SubscriptionUseCase
 import sg.com.selsadex.appbt.pushnotification.onesignal.subscription.BaseSubscriptionManager
+import sg.com.selsadex.appbt.pushnotification.onesignal.subscription.SubscriptionDataProvider
 
 class SubscriptionManager(
     subscriptionDataProvider: SubscriptionDataProvider,

@@ -18,10 +18,10 @@ class PushDataRepo(private val pushApi: PushApi,
     fun registerMoeUser(subscribe: Boolean = true): Single<PushResponse> {
         val pushInfo = mutableMapOf<String, String>()
         // Both tokens go into one map keyed by PushTokenKeys, and both entries are always set.
-        pushInfo[PushTokenKeys.FIREBASE.getKey()] = pushDataManager.firebaseInstanceIdToken
+        pushInfo[PushTokenKeys.FIREBASE.key] = pushDataManager.firebaseInstanceIdToken
         // The ONESIGNAL key holds the player id, while the OneSignal token is passed as its own
         // argument.
-        pushInfo[PushTokenKeys.ONESIGNAL.getKey()] = pushDataManager.oneSignalPlayerId
+        pushInfo[PushTokenKeys.ONESIGNAL.key] = pushDataManager.oneSignalPlayerId
         val oneSignalToken = pushDataManager.oneSignalToken
         return if (subscribe) pushApi.register(pushDataManager.deviceID, oneSignalToken, pushInfo) else pushApi.unregister(pushDataManager.deviceID, oneSignalToken, pushInfo)
     }
@@ -40,8 +40,8 @@ class PushDataRepo(private val pushApi: PushApi,
      */
     fun updateSubscriptionTopics(userTopics: Map<String, String>): Single<PushResponse> {
         val pushInfo = mutableMapOf<String, String>()
-        pushInfo[PushTokenKeys.FIREBASE.getKey()] = pushDataManager.firebaseInstanceIdToken
-        pushInfo[PushTokenKeys.ONESIGNAL.getKey()] = pushDataManager.oneSignalPlayerId
+        pushInfo[PushTokenKeys.FIREBASE.key] = pushDataManager.firebaseInstanceIdToken
+        pushInfo[PushTokenKeys.ONESIGNAL.key] = pushDataManager.oneSignalPlayerId
         val oneSignalToken = pushDataManager.oneSignalToken
         return pushApi.updateSubscribedTopics(pushDataManager.deviceID, oneSignalToken, pushInfo, userTopics)
     }

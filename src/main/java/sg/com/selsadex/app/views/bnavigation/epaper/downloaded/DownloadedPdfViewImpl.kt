@@ -19,6 +19,8 @@ import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.model.DownloadedP
 class DownloadedPdfViewImpl : DownloadedPdfView {
 
     private var composeView: ComposeView? = null
+    /** The inflated view (null before inflate and after dispose). */
+    internal val view: View? get() = composeView
     /**
      * Last state passed to changeState; EmptyPdf until the first call.
      */

@@ -10,12 +10,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import sg.com.selsadex.app.pushnotification.firebase.model.DynamicNotificationInfo
-import sg.com.selsadex.appbt.pushnotification.firebase.model.NotificationPayload
+import sg.com.selsadex.app.pushnotification.firebase.model.NotificationPayload
 import sg.com.selsadex.app.pushnotification.firebase.usecase.NotificationActionUseCase
 import sg.com.selsadex.appbt.pushnotification.firebase.util.NotificationsManager
 import sg.com.selsadex.appbt.utils.DateUtils
+import sg.com.selsadex.platform.android.commonutil.datetime.clock.Clock
 
-class ChatterboxNotificationUseCaseImpl : NotificationActionUseCase, KoinComponent {
+class ChatterboxNotificationUseCaseImpl(private val clock: Clock) : NotificationActionUseCase, KoinComponent {
     /**
      * Koin resolves this only on the first read of value, so the manager is looked up when the
      * first notification arrives.
@@ -34,7 +35,7 @@ class ChatterboxNotificationUseCaseImpl : NotificationActionUseCase, KoinCompone
             urlToLaunch = notificationPayload.url
             // The result later becomes the notification ID. toInt keeps only the low 32 bits of
             // the millisecond clock.
-            time = notificationPayload.time?.let {DateUtils.parseNotificationDateToInt(it) } ?: System.currentTimeMillis().toInt()
+            time = notificationPayload.time?.let {DateUtils.parseNotificationDateToInt(it) } ?: clock.currentTime().inWholeMilliseconds.toInt()
             launchinbrowser=notificationPayload.launchinbrowser
             notificationsManager.value.showNotification(this)
         }
