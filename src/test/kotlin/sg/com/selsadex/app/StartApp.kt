@@ -7,6 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +24,8 @@ import java.io.File
 /**
  * The README's start command: builds the manifest's Application, starts its launcher activity, follows the
  * activities it opens, lets the main looper and the network settle, then writes target/start.png and
- * target/start.txt (one line per view). Not a test: surefire leaves it out unless -Dtest names it.
+ * target/start.txt (one line per view, and per text of a Compose screen). Not a test: surefire leaves it out unless
+ * -Dtest names it; StartTest runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +33,12 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        val activity = run()
+        println("StartApp: ${activity.javaClass.name}, target/start.png, target/start.txt")
+    }
+
+    /** Starts the program as the launcher does and leaves the screen it ends on in target/start.png and start.txt. */
+    fun run(): Activity {
         val app = RuntimeEnvironment.getApplication()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = launch(intent)
@@ -42,7 +53,7 @@ class StartApp {
         root.draw(Canvas(bitmap))
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         File("target/start.txt").writeText(buildString { dump(root, 0) })
-        println("StartApp: ${activity.javaClass.name}, target/start.png, target/start.txt")
+        return activity
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -70,6 +81,15 @@ class StartApp {
         if (view is TextView && !view.text.isNullOrEmpty()) append(" \"").append(view.text).append('"')
         view.contentDescription?.let { append(" [").append(it).append(']') }
         append('\n')
+        // A Compose screen is one view: its texts are the nodes of its semantics tree.
+        if (view is ViewRootForTest) dump(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1)
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+    }
+
+    private fun StringBuilder.dump(node: SemanticsNode, depth: Int) {
+        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        if (texts.isNotEmpty()) append("  ".repeat(depth)).append("compose ").append(texts.joinToString(" ") { "\"$it\"" }).append('\n')
+        node.children.forEach { dump(it, depth + 1) }
     }
 }

@@ -48,12 +48,14 @@ class DalvoVikTest {
     @Before
     fun start() {
         System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:${server.address.port}/")
+        // The Application may have started Koin already (BTApplication does): this graph replaces it.
+        stopKoin()
         startKoin { androidContext(RuntimeEnvironment.getApplication()) }
     }
 
     @After
     fun stop() {
-        stopKoin()
+        // Koin stays up: BTApplication's onTerminate (or the next test's stopKoin) ends it.
         System.clearProperty(ServerSetting.PROPERTY)
         server.stop(0)
     }

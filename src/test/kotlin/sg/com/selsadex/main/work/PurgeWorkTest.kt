@@ -1,6 +1,5 @@
 package sg.com.selsadex.main.work
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,12 +39,10 @@ class PurgeWorkTest {
 
     @Before
     fun setUp() {
-        startKoin { modules(purgeModule) }
-    }
-
-    @After
-    fun tearDown() {
+        // The Application may have started Koin already (BTApplication does): this graph replaces it, and stays up
+        // until BTApplication's onTerminate or the next test's stopKoin.
         stopKoin()
+        startKoin { modules(purgeModule) }
     }
 
     private fun daysAgo(days: Int): String =

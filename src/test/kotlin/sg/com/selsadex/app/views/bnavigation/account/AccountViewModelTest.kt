@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleRegistry
 import io.reactivex.SingleObserver
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,17 +67,15 @@ class AccountViewModelTest {
 
     @Before
     fun startKoinWithStorage() {
+        // The Application may have started Koin already (BTApplication does): this graph replaces it, and stays up
+        // until BTApplication's onTerminate or the next test's stopKoin.
+        stopKoin()
         startKoin {
             modules(module {
                 single { ResourceHelper(context) }
                 single<StorageProvider>(named("encryptedSharedPref")) { storage }
             })
         }
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
     }
 
     @Test

@@ -2,7 +2,6 @@ package sg.com.selsadex.app.views.bnavigation.sectionfeed.rxobservers
 
 import androidx.lifecycle.MutableLiveData
 import org.robolectric.RuntimeEnvironment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +29,8 @@ class SectionFeedDataLoaderObserverTest {
 
     @Before
     fun setUp() {
+        // The Application may have started Koin already (BTApplication does): this graph replaces it, and stays up
+        // until BTApplication's onTerminate or the next test's stopKoin.
         stopKoin()
         startKoin {
             modules(module {
@@ -40,11 +41,6 @@ class SectionFeedDataLoaderObserverTest {
         Utils.init(RuntimeEnvironment.getApplication())
         observer = SectionFeedDataLoaderObserver(liveData, FeedDataStoreImpl())
         observer.currentSectionFeed = "/news/singapore"
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
     }
 
     private fun page(vararg ids: String, next: Int) = FeedComponentData(

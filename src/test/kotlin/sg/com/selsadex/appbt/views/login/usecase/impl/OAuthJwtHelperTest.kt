@@ -63,6 +63,8 @@ class OAuthJwtHelperTest {
     fun signIn() {
         server = NewsServer.start(0, Paths.get("stubs/server/news.json"))
         System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:${server.address.port}/")
+        // The Application may have started Koin already (BTApplication does): this graph replaces it.
+        stopKoin()
         startKoin {
             modules(module {
                 single { ResourceHelper(context) }
@@ -89,7 +91,7 @@ class OAuthJwtHelperTest {
 
     @After
     fun stop() {
-        stopKoin()
+        // Koin stays up: BTApplication's onTerminate (or the next test's stopKoin) ends it.
         System.clearProperty(ServerSetting.PROPERTY)
         server.stop(0)
     }
