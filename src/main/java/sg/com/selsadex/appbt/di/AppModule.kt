@@ -3,7 +3,10 @@ package sg.com.selsadex.appbt.di
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
+import app.koin.definitions.KoinDefinitionFunction
+import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import sg.com.selsadex.appbt.base.dialog.CommonDialogFactory
 import sg.com.selsadex.appbt.casting.PodcastMediaSessionHandler
@@ -54,6 +57,10 @@ internal object AppModuleDefinition {
  */
 val appModule = module {
     single<StorageProvider> { CommonSharedPreferences(androidContext()) }
+    // The encrypted store that the login module reads (SharedPreferenceMigrationUseCase, BiometricImpl, ...), as the
+    // compiled persistent-storage module body declares it (app/koin/definitions/LambdaDispatcher 4).
+    @Suppress("UNCHECKED_CAST")
+    single<StorageProvider>(named("encryptedSharedPref"), definition = KoinDefinitionFunction(9) as Definition<StorageProvider>)
     single { MoshiDefinition(this, it) }
     single<Cache>(named("cache")) { CacheDefinition(this, it) as Cache }
     single { firebaseAnalyticsProvider(this, it) }
@@ -73,6 +80,12 @@ val appModule = module {
     factory<sg.com.selsadex.bigbrother.bookmarks.BookmarksAnalyticManager> {
         sg.com.selsadex.app.views.bookmarks.BookmarksAnalyticManagerImpl(get())
     }
+    // The home tab's analytics: reader club and in-app purchase prompts (ViewPagerHomeFragment, BaseViewPagerHomeFragment).
+    factory { sg.com.selsadex.appbt.domains.analytics.ZBReaderClubAnalyticManager(get(), get()) }
+    factory { sg.com.selsadex.appbt.inapppurchase.InAppPurchaseAnalyticsManager(get(), get()) }
+    factory { sg.com.selsadex.app.inapppurchase.InAppPurchaseAnalyticsManager(get()) }
+    // The section feed's author analytics (SectionFeedViewModel).
+    factory { sg.com.selsadex.app.views.AuthorAnalyticManager(get()) }
 
     single<RemoteConfigProvider> { RemoteConfigProviderDefinition(this, it) as RemoteConfigProvider }
     single<RemoteConfigManager> { RemoteConfigManagerDefinition(this, it) as RemoteConfigManager }
@@ -98,7 +111,7 @@ val appModule = module {
     single { WebViewUtilDefinition(this, it) as WebViewUtil }
     single { VideoPlayerEventBusDefinition(this, it) }
     single { PodcastPlayerEventBusDefinition(this, it) as sg.com.selsadex.appbt.casting.PodcastPlayerEventBus }
-    single { PodcastFeaturesManagerDefinition(this, it) }
+    single { PodcastFeaturesManagerDefinition(this, it) } bind sg.com.selsadex.appbt.domains.usecases.BasePodcastFeaturesManager::class
     single { SharedVideoViewModelDefinition(this, it) }
     single<PodcastTimerAlarmReceiver> { TimerAlarmReceiverFactory(this, it) }
     single { PodcastMediaSessionHandler() }
@@ -114,6 +127,28 @@ val appModule = module {
     single { FirebaseMessagingSubscriptionDefinition(this, it) }
     single { PushNotificationAnalyticsManagerDefinition(this, it) }
     single { OnBoardingAnalyticManagerDefinition(this, it) }
+    // Push sync: each family's device and token data, the push repository and the token and topic use cases.
+    single<sg.com.selsadex.appbt.domains.push.PushDataManager> {
+        sg.com.selsadex.appbt.domains.push.impl.PushDataManagerImpl(get(), get())
+    }
+    single<sg.com.selsadex.app.domains.push.PushDataManager> {
+        sg.com.selsadex.app.domains.push.impl.PushDataManagerImpl(get(), get())
+    }
+    single { sg.com.selsadex.appbt.domains.push.data.PushDataRepo(get(), get()) }
+    single { sg.com.selsadex.app.domains.push.data.PushDataRepo(get(), get()) }
+    single<sg.com.selsadex.appbt.domains.firebase.firebaseinstance.usecase.SyncFirebaseInstanceIdTokenUseCase> {
+        sg.com.selsadex.appbt.domains.firebase.firebaseinstance.usecase.impl.SyncFirebaseInstanceIdTokenUseCaseImpl(get(), get())
+    }
+    factory<sg.com.selsadex.appbt.domains.push.usecase.SyncPushTopicUseCase> {
+        sg.com.selsadex.appbt.domains.push.usecase.impl.SyncPushTopicUseCaseImpl(get(), get())
+    }
+    factory<sg.com.selsadex.app.domains.push.usecase.SyncPushTopicUseCase> {
+        sg.com.selsadex.app.domains.push.usecase.impl.SyncPushTopicUseCaseImpl(get(), get())
+    }
+    // The notification setting that the home tab's push prompt turns on (ViewPagerHomeFragment, HomeFragment).
+    factory<sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsNotificationUseCase> {
+        sg.com.selsadex.appbt.views.bnavigation.account.usecases.SettingsNotificationUseCaseImpl(get())
+    }
 
     // The product's (ZB) own pieces: log-in dialogs, the secondary home page, the subscribe button.
     single<LoginDialogFactory> { ProductModuleLoginDialogFactory(this, it) as LoginDialogFactory }

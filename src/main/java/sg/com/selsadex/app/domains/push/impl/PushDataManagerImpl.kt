@@ -40,14 +40,14 @@ class PushDataManagerImpl(
     }
 
     override fun getOneSignalPlayerId(): String {
-        return pushProvider.userId
+        return pushProvider.getUserId()
     }
 
     override fun getOneSignalToken(): String {
-        return pushProvider.pushToken
+        return pushProvider.getPushToken()
     }
 
     override fun getTokenFromFirebaseMessaging(): Task<String>? {
-        return pushProvider.fireBaseToken
+        return pushProvider.getFireBaseToken()
     }
 }

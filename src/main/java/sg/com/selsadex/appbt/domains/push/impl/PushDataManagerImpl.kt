@@ -15,7 +15,7 @@ class PushDataManagerImpl (
      * later instance.
      */
     init {
-        val uuid = Utils.randomUUID
+        val uuid = Utils.getRandomUUID()
 
         if (firebaseInstanceProvider.deviceId.isBlank()) {
             firebaseInstanceProvider.deviceId = uuid
@@ -42,13 +42,13 @@ class PushDataManagerImpl (
         }
     }
 
-    override fun getDeviceID(): String = firebaseInstanceProvider.deviceId
+    override val deviceID: String get() = firebaseInstanceProvider.deviceId
 
-    override fun getFirebaseInstanceIdToken(): String = firebaseInstanceProvider.firebaseInstanceToken
+    override val firebaseInstanceIdToken: String get() = firebaseInstanceProvider.firebaseInstanceToken
 
-    override fun getOneSignalPlayerId(): String = pushProvider.userId
+    override val oneSignalPlayerId: String get() = pushProvider.getUserId()
 
-    override fun getOneSignalToken(): String = pushProvider.pushToken
+    override val oneSignalToken: String get() = pushProvider.getPushToken()
 
-    override fun getTokenFromFirebaseMessaging(): Task<String>? = pushProvider.fireBaseToken
+    override fun getTokenFromFirebaseMessaging(): Task<String>? = pushProvider.getFireBaseToken()
 }

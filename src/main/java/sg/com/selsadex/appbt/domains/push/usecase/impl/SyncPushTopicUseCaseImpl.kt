@@ -16,12 +16,12 @@ class SyncPushTopicUseCaseImpl(private val pushDataManager: PushDataManager, pri
      */
     override fun syncTopicSubscription(observer: SingleObserver<PushResponse>,topic: SubscriptionTopics, subscribe : Boolean) {
         if(subscribe)
-            pushDataRepo.syncTopicSubscribe(pushDataManager.getDeviceID(),pushDataManager.getFirebaseInstanceIdToken(),topic.key)
+            pushDataRepo.syncTopicSubscribe(pushDataManager.deviceID,pushDataManager.firebaseInstanceIdToken,topic.key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
         else {
-            pushDataRepo.syncTopicUnsubscribe(pushDataManager.getDeviceID(),pushDataManager.getFirebaseInstanceIdToken(),topic.key)
+            pushDataRepo.syncTopicUnsubscribe(pushDataManager.deviceID,pushDataManager.firebaseInstanceIdToken,topic.key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)

@@ -1,5 +1,6 @@
 package sg.com.selsadex.app.pushnotification.firebase.usecase.autodownloadepaper.work
 
+import android.app.Application
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
@@ -23,6 +24,8 @@ class CueDownloadWorker(
         val issueId = inputData.getString(AutoDownloadEpaperAction.ISSUE_ID_KEY)?.toIntOrNull()
         // Without a publication or a numeric issue id there is nothing to download.
         if (pubCode == null || issueId == null) return Result.failure()
+        // The push may come before any e-paper screen has set the e-paper library up in this process.
+        paperBoyRepo.init(applicationContext as Application)
         return paperBoyRepo.startBackgroundDownload(pubCode, issueId)
     }
 }
