@@ -2,14 +2,14 @@ package sg.com.selsadex.appbt.di
 
 import org.koin.dsl.module
 import sg.com.selsadex.app.base.BaseFragment
-import sg.com.selsadex.appbt.views.details.ArticleDetailsActivityViewModel
+import sg.com.selsadex.app.views.details.ArticleDetailsActivityViewModel
 import sg.com.selsadex.appbt.views.details.ArticleDetailsAnalyticManager
 import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragmentViewModel
 import sg.com.selsadex.app.views.details.listeners.details.login.BaseDetailsLoginClickListener
 import sg.com.selsadex.app.views.details.listeners.details.login.DetailsLoginWebClickListener
 import sg.com.selsadex.appbt.views.details.outbrain.OutbrainRecommendedDataStore
 import sg.com.selsadex.appbt.views.details.outbrain.OutbrainRecommendedDataStoreImpl
-import sg.com.selsadex.appbt.views.feed.models.ArticleInfoBundle
+import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 
 internal val articleDetailsActivityModule = module {
     // Resolved elsewhere without parameters, so all dependencies come from the scope
@@ -19,10 +19,6 @@ internal val articleDetailsActivityModule = module {
     // fails. Each lookup builds a new view model.
     factory { (scopeVM: ArticleInfoBundle) ->
         ArticleDetailsActivityViewModel(
-            get(),
-            get(),
-            get(),
-            get(),
             get(),
             get(),
             get(),

@@ -1,10 +1,26 @@
 package sg.com.selsadex.appbt.di
 
 import android.view.View
+import android.os.Handler
+import android.os.Looper
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import sg.com.selsadex.app.base.composeCardParser.TypeParser
+import sg.com.selsadex.app.analytic.TaggingParam
+import sg.com.selsadex.app.data.repository.ArticleRepository
+import sg.com.selsadex.app.data.repository.ArticleRepositoryImpl
+import sg.com.selsadex.app.data.repository.ZaobaoApiRepository
+import sg.com.selsadex.app.data.repository.ZaobaoApiRepositoryImpl
+import sg.com.selsadex.app.data.source.remote.ZaobaoApiService
 import sg.com.selsadex.app.domains.ColumnSpanProviderImpl
+import sg.com.selsadex.network.util.NetworkUtil
+import sg.com.selsadex.network.util.getBaseUrl
+import sg.com.selsadex.platformdata.bookmarks.BookmarkDataStoreImpl
+import sg.com.selsadex.platformdata.models.bookmark.BookmarkDataStore
+import sg.com.selsadex.platformdata.models.network.Section
 import sg.com.selsadex.platformdata.models.cards.CardParserOptions
 import sg.com.selsadex.usecase.cards.BaseCardDataMaker
 import sg.com.selsadex.appbt.domains.BookmarksCardParser
@@ -49,6 +65,21 @@ val feedModule = module {
     factory<ArticleAnalyticManager> { ArticleAnalyticManagerImpl(get(), get()) }
     factory<BookmarksAnalyticManager> { BookmarksAnalyticManagerImpl(get(), get()) }
     factory<OnAnalyticClickedListener> { OnAnalyticClickedListenerImpl(get()) }
+
+    // The app family's analytics, which its feeds and their click listeners send through.
+    single { sg.com.selsadex.app.domains.DeviceIdStore(androidContext(), get()) }
+    single { sg.com.selsadex.app.domains.AnalyticHelper(get(), get(), get(), get()) }
+    factory<sg.com.selsadex.bigbrother.articles.ArticleAnalyticManager> {
+        sg.com.selsadex.app.views.bnavigation.sectionfeed.ArticleAnalyticManagerImpl(get())
+    }
+    factory<sg.com.selsadex.bigbrother.bookmarks.BookmarksAnalyticManager> {
+        sg.com.selsadex.app.views.bookmarks.BookmarksAnalyticManagerImpl(get())
+    }
+    factory<sg.com.selsadex.app.analytic.SectionFeedAnalyticManager> {
+        sg.com.selsadex.app.views.bnavigation.sectionfeed.SectionFeedAnalyticManagerImpl(
+            get(), get(), get(), sg.com.selsadex.app.domains.analytic.UniqueEventChecker(), Handler(Looper.getMainLooper())
+        )
+    }
 }
 
 /**
@@ -66,4 +97,34 @@ val sectionFeedModule = module {
     }
     factory<SectionFeedFragmentFactory> { SectionFeedFragmentFactoryImpl() }
     factory<SectionFeedFragmentVisibleScreenUseCase> { CommonSectionFeedFragmentVisibleScreenUseCaseImpl() }
+
+    // The app family's section feed, which the SectionFeedFragment resolves with (type, feed, tagging); the
+    // app form of those parameters is (section, type, feed, TaggingParam, analytic manager).
+    viewModel { params ->
+        val strings = params.values.filterIsInstance<String>()
+        sg.com.selsadex.app.views.bnavigation.sectionfeed.SectionFeedViewModel(
+            section = params.getOrNull<Section>() ?: Section(),
+            isTablet = Utils.isTablet(),
+            feedDataLoader = get(),
+            bookmarksUseCase = get(),
+            bookmarkDataStore = get(),
+            analyticManager = params.getOrNull<sg.com.selsadex.app.analytic.SectionFeedAnalyticManager>() ?: get(),
+            feedType = params.get(),
+            sectionFeed = strings.firstOrNull().orEmpty(),
+            taggingParam = params.getOrNull<TaggingParam>() ?: TaggingParam(strings.getOrNull(1).orEmpty()),
+            onAnalyticClickedListener = get(),
+            articleRepository = get(),
+            zaobaoApiRepository = get(),
+        )
+    }
+    single<BookmarkDataStore> { BookmarkDataStoreImpl() }
+    factory<sg.com.selsadex.platformdata.analytics.OnAnalyticClickedListener> {
+        sg.com.selsadex.app.domains.listeners.OnAnalyticClickedListenerImpl(get())
+    }
+    single<ArticleRepository> { ArticleRepositoryImpl(get()) }
+    single<ZaobaoApiService> {
+        NetworkUtil.getRetrofit(ProductConfig.publicationConfig.publication.getBaseUrl(), OkHttpClient())
+            .create(ZaobaoApiService::class.java)
+    }
+    single<ZaobaoApiRepository> { ZaobaoApiRepositoryImpl(get()) }
 }

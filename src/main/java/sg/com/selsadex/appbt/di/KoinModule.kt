@@ -131,7 +131,7 @@ val coverModule = module {
         // Being a factory, this check runs again on each injection, so the handler matches the
         // Play Services and switch state at that moment.
         if (Utils.isGooglePlayServicesAvailable() && BillingUtils.isIABEnable(get())) {
-            IapCoverErrorHandler(get())
+            IapCoverErrorHandler(iapAnalyticManager = get())
         } else {
             EshopCoverErrorHandler()
         }
@@ -145,6 +145,9 @@ val coverModule = module {
     // Same rule: the caller supplies the fragment.
     factory<CoverParentView> { (fragment: Fragment) ->
         CoverParentViewImpl(fragment)
+    }
+    factory<sg.com.selsadex.app.views.bnavigation.epaper.cover.CoverParentView> { (fragment: Fragment) ->
+        sg.com.selsadex.app.views.bnavigation.epaper.cover.views.CoverParentViewImpl(fragment)
     }
     // Koin passes these parameters in order from parametersOf at the injection site, so callers
     // must give the fragment first and the list second.

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
-import sg.com.selsadex.app.domains.usecases.GetMenuSectionsUseCase
+import sg.com.selsadex.appbt.domains.usecases.GetMenuSectionsUseCase
 import sg.com.selsadex.appbt.domains.usecases.SwitchLocaleUseCase
 import sg.com.selsadex.appbt.inapppurchase.billing.BillingUtils
 import sg.com.selsadex.app.pushnotification.firebase.service.usecase.NotificationFirstResponder
@@ -16,6 +16,7 @@ import sg.com.selsadex.app.pushnotification.firebase.service.usecase.impl.Notifi
 import sg.com.selsadex.appbt.pushnotification.onesignal.subscription.SubscriptionDataProvider
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.views.bnavigation.menu.MenuAnalyticManager
+import sg.com.selsadex.appbt.views.bnavigation.menu.BaseMenuViewImpl
 import sg.com.selsadex.appbt.views.bnavigation.menu.MenuView
 import sg.com.selsadex.app.views.bnavigation.menu.MenuViewModel
 import sg.com.selsadex.appbt.views.bnavigation.menu.listeners.CTAMenuClickListener
@@ -73,11 +74,12 @@ val onBoardingModule = module {
 }
 
 val menuModule = module {
-        factory {
-            MenuView()
+        factory<MenuView> {
+            BaseMenuViewImpl()
         }
         factory {
             MenuAnalyticManager(
+                firebaseAnalytics = get(),
                 analyticHelper = get()
             )
         }

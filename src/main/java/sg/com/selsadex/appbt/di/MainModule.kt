@@ -33,8 +33,6 @@ val mainModule = module {
     factory<sg.com.selsadex.app.views.bnavigation.main.MainView> { sg.com.selsadex.app.views.bnavigation.main.impl.MainViewImpl() }
     factory { sg.com.selsadex.app.base.error.CommonErrorHandler(get(), get(), get()) }
     single { sg.com.selsadex.app.base.dialog.CommonDialogFactory() }
-    single<sg.com.selsadex.app.views.bnavigation.ActivityLauncher> { sg.com.selsadex.app.views.bnavigation.ActivityLauncherImpl() }
-    single<sg.com.selsadex.app.utils.DeepLinkUtils> { sg.com.selsadex.app.utils.DeepLinkUtilsImpl() }
     single<sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider> {
         sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProviderImpl(AppModuleDefinition.createRemoteConfig(), get())
     }

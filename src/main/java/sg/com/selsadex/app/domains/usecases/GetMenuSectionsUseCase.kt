@@ -4,6 +4,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import sg.com.selsadex.app.data.db.repo.section.SectionRepo
+import sg.com.selsadex.app.domains.toListOfSectionData
 import sg.com.selsadex.app.model.SectionItem
 
 class GetMenuSectionsUseCase(
@@ -17,7 +18,7 @@ class GetMenuSectionsUseCase(
     operator fun invoke(observer: Observer<ArrayList<SectionItem>?>) {
         sectionRepo.getSections()
             .map {
-                return@map Sections.toSectionItems(it)
+                return@map it.listSection.toListOfSectionData()
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)

@@ -3,7 +3,7 @@ package sg.com.selsadex.appbt.di.factory
 import android.content.Context
 import sg.com.selsadex.appbt.views.bookmarks.dialog.BookmarkErrorHandler
 import sg.com.selsadex.appbt.views.search.searchresult.SearchResultView
-import sg.com.selsadex.appbt.views.search.searchresults.SearchResultsViewImpl
+import sg.com.selsadex.app.views.search.searchresult.SearchResultsViewImpl
 import sg.com.selsadex.texttospeech.TextToSpeech
 
 /**

@@ -5,8 +5,8 @@ import java.util.Locale
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.views.bookmarks.dialog.BookmarkErrorHandler
 import sg.com.selsadex.appbt.views.search.searchresult.SearchResultView
-import sg.com.selsadex.appbt.views.search.searchresults.SearchResultsViewImpl
-import sg.com.selsadex.appbt.views.search.searchresults.SearchResultsViewTabletImpl
+import sg.com.selsadex.app.views.search.searchresult.SearchResultsViewImpl
+import sg.com.selsadex.app.views.search.searchresult.SearchResultsViewTabletImpl
 import sg.com.selsadex.texttospeech.TextToSpeech
 
 object ViewImplFactory: BaseViewImplFactory() {

@@ -5,7 +5,9 @@ enum class CardColumnSpan(private val value: Int) {
     SMALL(2),
     MEDIUM(3),
     WIDE(4),
-    FULL_WIDTH(6) ;
+    FULL_WIDTH(6),
+    MEDIUM_SMALL(2),
+    MEDIUM_LARGE(4) ;
     fun toInt(): Int {
         return this.value
     }

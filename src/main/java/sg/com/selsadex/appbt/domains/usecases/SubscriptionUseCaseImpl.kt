@@ -4,7 +4,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import sg.com.selsadex.appbt.domains.push.data.PushDataRepo
-import sg.com.selsadex.network.model.push.PushResponse
+import sg.com.selsadex.network.model.push.PushResponsePublication
 
 class SubscriptionUseCaseImpl(private val pushDataRepo: PushDataRepo):
     SubscriptionUseCase {
@@ -21,13 +21,14 @@ class SubscriptionUseCaseImpl(private val pushDataRepo: PushDataRepo):
         return pushDataRepo.getUserSubscriptionTopics()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { pushResponse: PushResponse ->
-                if (pushResponse.subscriptions == null) {
-                    // A null subscriptions map gives an empty list, not an error.
+            .map { pushResponse: PushResponsePublication ->
+                val subscriptions = pushResponse.data?.topicsForPublication
+                if (subscriptions == null) {
+                    // A null subscriptions list gives an empty list, not an error.
                     return@map ArrayList<String>()
                 }
-                // Topic names are the map's keys; the values are dropped.
-                ArrayList(pushResponse.subscriptions.keys)
+                // Topic names are the entries' keys; the values are dropped.
+                ArrayList(subscriptions.map { it.key })
             }
     }
 

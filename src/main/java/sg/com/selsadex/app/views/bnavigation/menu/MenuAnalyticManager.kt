@@ -1,5 +1,6 @@
 package sg.com.selsadex.app.views.bnavigation.menu
 
+import com.google.firebase.analytics.FirebaseAnalytics
 import sg.com.selsadex.app.domains.AnalyticHelper
 import sg.com.selsadex.app.domains.AnalyticManager
 import sg.com.selsadex.bigbrother.core.data.ClickAction
@@ -9,6 +10,10 @@ import sg.com.selsadex.bigbrother.core.data.ScreenName
 class MenuAnalyticManager(
     private val analyticHelper: AnalyticHelper
 ) : AnalyticManager() {
+    /** The older form, as menuModule creates it: Firebase is one of Alvator's services. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(firebaseAnalytics: FirebaseAnalytics, analyticHelper: AnalyticHelper) : this(analyticHelper)
+
     fun sendScreenView() {
         val screenName = ScreenName.MENU
         // Called before createAnalyticsData in both methods, so the data is built for MENU.

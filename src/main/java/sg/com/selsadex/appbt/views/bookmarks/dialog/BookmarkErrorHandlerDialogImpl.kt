@@ -75,14 +75,14 @@ class BookmarkErrorHandlerDialogImpl : BookmarkErrorHandler, KoinComponent {
                             type = BookmarkExceptionType.LIMIT_ERROR,
                             context = context,
                             title = context.getString(R.string.error_bookmarks_limit_title),
-                            content = context.getString(
+                            description = context.getString(
                                 R.string.error_bookmarks_limit_msg,
                                 60
                             ),
-                            cancelText = context.getString(R.string.cancel),
-                            cancelAction = DismissClickListener(this, 0),
-                            okText = context.getString(R.string.bookmarks_limit_button),
-                            okAction = ErrorClickListener(this, context)
+                            primaryButtonText = context.getString(R.string.cancel),
+                            primaryButtonListener = DismissClickListener(this, 0),
+                            secondaryButtonText = context.getString(R.string.bookmarks_limit_button),
+                            secondaryButtonListener = ErrorClickListener(this, context)
                         )
                         // The dismiss listener is attached before show(), so every way of closing
                         // the dialog reaches it.

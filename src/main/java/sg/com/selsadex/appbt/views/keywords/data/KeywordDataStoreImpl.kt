@@ -117,7 +117,7 @@ class KeywordDataStoreImpl : KeywordDataStore {
         val keywordItem = if (keywordItemFromSettingsStore == null && keywordItemFromTempStore == null) {
             TagDetailItem(
                 id = keyword.id,
-                tag = keyword.name,
+                name = keyword.name,
             )
         } else {
             // Reached only when at least one lookup found an item.
@@ -146,7 +146,7 @@ class KeywordDataStoreImpl : KeywordDataStore {
         feedList.addAll(feedComponentData.feedList)
         feedList.forEach { feedData ->
             feedData.listData.forEach { data ->
-                data.tagData.follow = getItemFollowStatus(data.tagData.id)
+                data.tagData.isFollow = getItemFollowStatus(data.tagData.id)
             }
         }
         val articles = mutableListOf<ArticleInfo>()

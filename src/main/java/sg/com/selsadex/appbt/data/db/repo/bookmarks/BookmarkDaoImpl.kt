@@ -22,7 +22,7 @@ class BookmarkDaoImpl(
         Single.create<BookmarkItem> {
             // A null mapping means the card cannot be stored. Nothing is inserted and the observer
             // gets an error instead.
-            mapperBookmarks.getDaoForAddBookmarks(cardItem)?.let { bookmarkItem ->
+            mapperBookmarks.getBookMarkItem(cardItem)?.let { bookmarkItem ->
                 bookmarkDao.addBookMark(bookmarkItem)
                 it.onSuccess(bookmarkItem)
             }
@@ -30,7 +30,7 @@ class BookmarkDaoImpl(
                     it.onError(Throwable("unknown state"))
                 }
 
-        }.subscribeOn(Schedulers.io())
+        }.map { it.articleId }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(bookmarksAddObserver)
     }

@@ -89,8 +89,8 @@ class KeywordRepoImpl(
         ) {
             Observable.just(
                 KeywordResponse(
-                    listOfKeyword = toListOfTagDetail(keywordDataStore.keywordItems),
-                    limit = keywordDataStore.keywordLimit
+                    tags = keywordDataStore.keywordItems.toListOfTagDetail(),
+                    followTagsLimit = keywordDataStore.keywordLimit
                 )
             )
         } else {
@@ -138,7 +138,7 @@ class KeywordRepoImpl(
         remotePublicationApi.saveFollowedTags(
             loginManager.userSession.visitorId,
             loginManager.isSubscriber(),
-            toListOfTagDetail(tags)
+            tags.toListOfTagDetail()
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -308,13 +308,13 @@ class KeywordRepoImpl(
         keywordDataStore.getCardItem(parentPosition, childPosition)
 
     override fun getArticleInfoList(): MutableList<ArticleInfo> =
-        keywordDataStore.articleInfoList
+        keywordDataStore.articleInfoList.toMutableList()
 
     override fun isFollowLimitReached(): Boolean =
         keywordDataStore.isFollowLimitReached
 
-    override fun getKeywordItems(): List<TagDetailItem> =
-        keywordDataStore.keywordItems
+    override fun getKeywordItems(): MutableList<TagDetailItem> =
+        keywordDataStore.keywordItems.toMutableList()
 
     override fun getOrCreateKeywordItem(keyword: Keyword): TagDetailItem =
         keywordDataStore.getOrCreateKeywordItem(keyword)

@@ -56,7 +56,7 @@ class DownloadedPdfViewModel(
     private suspend fun loadPaperBoyIssues() : List<DownloadedPdfData> {
         // Newest issues come first. Issues with equal dates keep PaperBoy's order because the sort
         // is stable.
-        return paperBoy.getDownloadedIssues().map { it.toDownloadedPdfData() }.sortedByDescending { it.date }
+        return paperBoy.getDownloadedIssues().filterNotNull().map { it.toDownloadedPdfData() }.sortedByDescending { it.date }
     }
 
     /**
