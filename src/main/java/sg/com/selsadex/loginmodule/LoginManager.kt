@@ -254,6 +254,9 @@ class LoginManager constructor(
     }
 
     fun isUserLoggedIn(): Boolean = !userSession.isUserLogout
+
+    /** The signed login (JWT) that the reader club opens with is held for a signed-in user. */
+    fun hasZBReaderClubSignatureInfo(): Boolean = isUserLoggedIn() && !isJwtTokenEmpty()
     
     fun handleLoginClick(
         componentActivity: ComponentActivity,

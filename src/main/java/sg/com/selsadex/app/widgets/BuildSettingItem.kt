@@ -13,6 +13,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import kotlin.text.a
 import sg.com.selsadex.app.R
+import java.util.Locale
+import sg.com.selsadex.appbt.domains.enums.ChineseLanguageOption
 import sg.com.selsadex.appbt.domains.enums.SettingsType
 import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.views.bnavigation.account.GamificationUiState
@@ -46,13 +48,13 @@ fun BuildSettingItem(
 		SettingsType.LINE -> SettingSectionDivider()
 		SettingsType.DESCRIPTION -> SettingItemDescription(item)
 		SettingsType.BULLET_LIST -> SettingItemDescription(item, Modifier, true)
-		SettingsType.WITH_IMAGE -> SettingItemWithImage(item, { listener.onSettingClick(index) })
-		SettingsType.TOGGLE -> SettingItemWithToggle(item) { listener.onToggleChanged(index, it) }
+		SettingsType.WITH_IMAGE -> SettingItemWithImage(item, { listener.clicked(index) })
+		SettingsType.TOGGLE -> SettingItemWithToggle(item) { listener.switch(index, it) }
 		SettingsType.TOP_SETTING_LAYOUT -> SettingTopLayout(item, listener, index, Modifier, readerClubListener, gamificationUiState)
 		SettingsType.SUBSCRIPTION -> {
 			// Read here in composition, since the click lambda runs outside it.
 			val context = LocalContext.current
-			SubscriptionSetting(item, { listener.onSettingActionClick(context, item) })
+			SubscriptionSetting(item, { listener.manageSubscriptionClicked(context, item.iapSubscriptionId) })
 		}
 		SettingsType.APPEARANCE -> {
 			val padding = dimensionResource(R.dimen.font_size_adjustment_padding_start_end)
@@ -60,19 +62,19 @@ fun BuildSettingItem(
 			// change to item.selectedIndex is not picked up while this row stays composed.
 			var currentIndex by remember { mutableIntStateOf(item.selectedIndex) }
 			FontSizeAdjustment(
-				selectedIndex = currentIndex,
+				fontSize = currentIndex,
 				modifier = Modifier
 					.background(a(AppTheme))
 					.padding(start = padding, top = 40.dp, end = padding, bottom = 16.dp),
 				isSliderEnabled = true,
-				onChange = { newIndex ->
+				onFontSizeChange = { newIndex ->
 					currentIndex = newIndex
-					listener.onSettingActionClick(newIndex)
+					listener.onFontSizeClick(newIndex)
 				}
 			)
 		}
-		// This toggle reports without a row index.
-		SettingsType.CHINESE_LANGUAGE_SETTINGS -> ChineseLanguageSettings(item, { listener.onToggleChanged(it) })
-		else -> SettingItemWithText(item, { listener.onSettingClick(index) })
+		// The language choice reports the chosen locale, without a row index.
+		SettingsType.CHINESE_LANGUAGE_SETTINGS -> ChineseLanguageSettings(item, { listener.localeChanged(if (it == ChineseLanguageOption.TRADITIONAL_CHINESE) Locale.TRADITIONAL_CHINESE else Locale.SIMPLIFIED_CHINESE) })
+		else -> SettingItemWithText(item, { listener.clicked(index) })
 	}
 }

@@ -18,8 +18,8 @@ import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.utils.LocaleManager
 import sg.com.selsadex.platform.android.commonutil.screen.PhonePreviews
 import sg.com.selsadex.theme.AppTheme
-import sg.com.selsadex.theme.getNotoSansSCMedium
-import sg.com.selsadex.theme.getNotoSansSCRegular
+import sg.com.selsadex.theme.notoSansSCMedium
+import sg.com.selsadex.theme.notoSansSCRegular
 
 /**
  * A composable UI element to select between Chinese languages which are Simplified and Traditional
@@ -43,12 +43,12 @@ fun ChineseLanguageSettings(
     var traditionalChineseTextStyle = AppTheme.typography.body2.copy(
         color = AppTheme.colors.zaobao.textPrimary,
         fontWeight = FontWeight.Normal,
-        fontFamily = getNotoSansSCRegular()
+        fontFamily = notoSansSCRegular
     )
     var simplifiedChineseTextStyle = AppTheme.typography.body2.copy(
         color = AppTheme.colors.zaobao.textPrimary,
         fontWeight = FontWeight.Normal,
-        fontFamily = getNotoSansSCRegular()
+        fontFamily = notoSansSCRegular
     )
 
 
@@ -59,13 +59,13 @@ fun ChineseLanguageSettings(
         traditionalChineseTextStyle = AppTheme.typography.subHeader2.copy(
             color = AppTheme.colors.zaobao.textBrandPrimary,
             fontWeight = FontWeight.Medium,
-            fontFamily = getNotoSansSCMedium()
+            fontFamily = notoSansSCMedium
         )
     } else
         simplifiedChineseTextStyle = AppTheme.typography.subHeader2.copy(
             color = AppTheme.colors.zaobao.textBrandPrimary,
             fontWeight = FontWeight.Medium,
-            fontFamily = getNotoSansSCMedium()
+            fontFamily = notoSansSCMedium
         )
 
     // Padding sits before clickable on each Text, so the 20-unit side padding is laid out but does
@@ -97,7 +97,7 @@ fun ChineseLanguageSettings(
                     end.linkTo(traditionalChineseRef.start)
                 }
                 .clickable(onClick = {
-                    onLanguageOptionChanged(ChineseLanguageOption.SIMPLIFIED)
+                    onLanguageOptionChanged(ChineseLanguageOption.SIMPLIFIED_CHINESE)
                 })
                 .testTag("SETTING_ITEM_SIMPLIFIED_CHINESE_TEXT")
         )
@@ -118,7 +118,7 @@ fun ChineseLanguageSettings(
                     start.linkTo(simplifiedChineseRef.end)
                 }
                 .clickable(onClick = {
-                    onLanguageOptionChanged(ChineseLanguageOption.TRADITIONAL)
+                    onLanguageOptionChanged(ChineseLanguageOption.TRADITIONAL_CHINESE)
                 })
                 .testTag("SETTING_ITEM_TRADITIONAL_CHINESE_TEXT")
         )
@@ -139,7 +139,7 @@ fun PreviewChineseLanguageSettings() {
     // The preview uses the current locale, so which option shows highlighted depends on the device
     // or tool locale.
     val previewItem = SettingItem(
-        defaultItem = "Chinese Language",
+        title = "Chinese Language",
         locale = LocaleManager.getLocale()
     )
 

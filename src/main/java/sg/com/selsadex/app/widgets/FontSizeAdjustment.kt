@@ -52,7 +52,8 @@ fun FontSizeAdjustment(
     fontSize: Int = 2,
     modifier: Modifier = Modifier,
     showPreview: Boolean = false,
-    onFontSizeChange: (Int) -> Unit = {}
+    onFontSizeChange: (Int) -> Unit = {},
+    isSliderEnabled: Boolean = true
 ) {
     // 1) Local mutable state holding the selected index.
     //    Keyed by fontSize so a prop change resets it.
@@ -68,10 +69,10 @@ fun FontSizeAdjustment(
         // 4) The main Row of options (with clickable + draggable selection)
         val dragHandler = remember(labels, selectedIndex, onFontSizeChange) {
             DragSelectionGestureHandler(
-                rowWidthPx = rowWidthPx,
-                labels = labels,
-                idxState = selectedIndex,
-                onFontSizeChange = onFontSizeChange
+                indexState = selectedIndex,
+                segmentLabels = labels,
+                selectedSegmentIndex = selectedIndex,
+                onSegmentDrag = onFontSizeChange
             )
         }
         Row(
@@ -102,6 +103,7 @@ fun FontSizeAdjustment(
                     Modifier
                         .weight(1f)
                         .clickable(
+                            enabled = isSliderEnabled,
                             interactionSource = interactionSource,
                             indication = null, // disable ripple
                             onClick = onClick
@@ -279,7 +281,7 @@ fun FontSizeAdjustmentPreview(fontSize: Int) {
     // AndroidView calls factory only when it first creates the view. Later zoom changes reach the
     // view through update alone.
     val factory = remember(htmlDoc) {
-        HtmlWebViewFactory(htmlDoc)
+        HtmlWebViewFactory(htmlDoc, 0)
     }
 
     // The key is the zoom value, so a new applier is built only when the selection changes the

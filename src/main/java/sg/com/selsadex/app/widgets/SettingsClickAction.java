@@ -9,7 +9,7 @@ import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickLi
  * Routes a settings click to the listener; kind selects which callback runs and with what null
  * handling.
  */
-public final class SettingsClickAction implements Function0 {
+public final class SettingsClickAction implements Function0<Unit> {
     public final int kind;
     public final OnSettingsClickListener listener;
     public final int position;
@@ -21,7 +21,7 @@ public final class SettingsClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Kinds 0 and 1 call clicked with no null check and need a non-null listener. Kind 3 makes
         // the same call but does nothing for a null listener. Kind 2 and any other kind call
         // subscribeClicked, also skipping a null listener.

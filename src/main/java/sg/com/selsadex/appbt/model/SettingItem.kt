@@ -34,7 +34,8 @@ data class SettingItem(val id: Int = 0,
                        var subTitle : String = "",
                        var iapSubscriptionId: String = "",
                        var locale: Locale = Locale.getDefault(),
-                       var subscriberType: SubscriberType = SubscriberType.NON
+                       var subscriberType: SubscriberType = SubscriberType.NON,
+                       var selectedIndex: Int = 0
 
                        ) {
     /**

@@ -176,7 +176,7 @@ fun SettingsReaderClubAndBookmarkLayout(
             BookmarkEntryView(
                 modifier = Modifier
                     .weight(1f),
-                onClick = { settingsClickListener?.showBookmarkDialog() }
+                onBookmarkEntryClicked = { settingsClickListener?.showBookmarkDialog() }
             )
         }
     }

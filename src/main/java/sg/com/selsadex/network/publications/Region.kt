@@ -5,5 +5,7 @@ package sg.com.selsadex.network.publications
  */
 enum class Region(val value: String) {
   SG("sg"),
-  INTL("intl");
+  INTL("intl"),
+  CN("cn"),
+  GLOBAl("global");
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import androidx.compose.ui.unit.dp
 import sg.com.selsadex.app.R
+import sg.com.selsadex.appbt.domains.enums.SettingsType
 import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.theme.AppTheme
 import sg.com.selsadex.theme.notoSansSCMedium
@@ -26,8 +27,8 @@ fun PreviewSettingHeaderItem() {
             remember {
                 SettingItem(
                     title = "About Zaobao",
-                    type = SettingItem.SettingType.HeaderItem,
-                    resId = R.drawable.ic_action_appearance,
+                    itemType = SettingsType.HEADER,
+                    resourceId = R.drawable.ic_action_appearance,
                     subTitle = "Zaobao is a multimedia news outlet that provides the latest updates on news around the world."
                 )
             }
@@ -42,7 +43,7 @@ fun SettingHeaderItem(data: SettingItem, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.ui.backgroundPrimary)
+            .background(AppTheme.colors.zaobao.backgroundPrimary)
             .padding(20.dp, 16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -26,10 +26,10 @@ fun SettingItemDescription(
     if (hasBullet) {
         BulletPointList(
             text = data.title,
-            style = textStyle,
+            textStyle = textStyle,
             modifier = modifier
                 .fillMaxWidth()
-                .background(AppTheme.colors.ui.backgroundPrimary)
+                .background(AppTheme.colors.zaobao.backgroundPrimary)
                 .padding(start = 20.dp, end = 20.dp, bottom = 10.dp)
         )
     } else {
@@ -37,7 +37,7 @@ fun SettingItemDescription(
             text = data.title,
             modifier = modifier
                 .fillMaxWidth()
-                .background(AppTheme.colors.ui.backgroundPrimary)
+                .background(AppTheme.colors.zaobao.backgroundPrimary)
                 .padding(start = 20.dp, end = 20.dp),
             style = textStyle
         )

@@ -330,7 +330,7 @@ fun Registered() {
         DrawRegisterUI(
             SettingItem(
                 userType = UserType.REGISTERED,
-                name = "Jamie",
+                title = "Jamie",
                 subscriberType = SubscriberType.NON
             ),
             null, 0
@@ -347,8 +347,8 @@ fun Subscriber() {
         DrawSubscriberUI(
             SettingItem(
                 userType = UserType.REGISTERED,
-                name = "Jamie",
-                subscriberType = SubscriberType.SUBSCRIBER
+                title = "Jamie",
+                subscriberType = SubscriberType.DIGITAL
             ),
             null,
         )

@@ -9,7 +9,7 @@ import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickLi
 /**
  * Click handler: 1 = redemption mall, 2 = bookmark dialog, otherwise loyalty points.
  */
-public final class SettingsClickAction implements Function0 {
+public final class SettingsClickAction implements Function0<Unit> {
     /**
      * Any value other than 1 or 2 opens loyalty points, since default and 0 do the same thing.
      */
@@ -25,7 +25,7 @@ public final class SettingsClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.action) {
             default: {
                 final OnSettingsClickListener clickListener = this.listener;

@@ -13,7 +13,8 @@ enum class SettingsType(private val value: Int) {
     DESCRIPTION(9),
     TOP_SETTING_LAYOUT(10),
     SUBSCRIPTION(11),
-    CHINESE_LANGUAGE_SETTINGS(12);
+    CHINESE_LANGUAGE_SETTINGS(12),
+    BULLET_LIST(13);
 
 
     fun toInt(): Int {
@@ -22,7 +23,7 @@ enum class SettingsType(private val value: Int) {
 
     companion object {
         /**
-         * Codes outside 0 to 12 map to DEFAULT, and the first match wins, so each new type needs
+         * Codes outside 0 to 13 map to DEFAULT, and the first match wins, so each new type needs
          * its own unique code.
          */
         fun toType(value: Int): SettingsType {

@@ -111,7 +111,8 @@ class AccountFragment : BaseAccountFragment() {
                 items = viewModel.items, sphUser = getProfileVM().cachedSphUser,
                 podcastVM = podcastVM, gamificationReward = viewModel.gamification,
                 allAppThemesList = viewModel.allAppThemesList,
-                viewLifecycleOwner = viewLifecycleOwner, stateHolder = stateHolder
+                viewLifecycleOwner = viewLifecycleOwner, stateHolder = stateHolder,
+                listener = onSettingClickListener
             )
         AccountScreen(
             state = stateHolder,

@@ -22,7 +22,7 @@ import sg.com.selsadex.app.domains.push.data.PushApiAction
 import sg.com.selsadex.app.domains.push.data.PushApiActionObserver
 import sg.com.selsadex.app.domains.push.data.PushResponseLoaderObserver
 import sg.com.selsadex.app.domains.push.usecase.SyncPushTopicUseCase
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.utils.AppPermissionUtil
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
@@ -35,6 +35,8 @@ import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.Setti
 import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsNotificationUseCase
 import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsVideoAutoplayUseCase
 import sg.com.selsadex.loginmodule.LoginManager
+import sg.com.selsadex.loginmodule.external.data.UserSession
+import sg.com.selsadex.theme.colors.ThemeColors
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
 import sg.com.selsadex.appbt.views.bnavigation.account.SettingsAnalyticManager
 
@@ -70,6 +72,13 @@ class AccountViewModel(
     val settingItems: LiveData<List<SettingItem>> = settingItemsState
     internal val gamificationMutableState = MutableStateFlow(GamificationUiState())
     val gamificationUiState: StateFlow<GamificationUiState> = gamificationMutableState.asStateFlow()
+    /** The rows as the account screen reads them. */
+    val items: LiveData<List<SettingItem>> get() = settingItems
+    val gamification: StateFlow<GamificationUiState> get() = gamificationUiState
+    /** The themes the app can be shown in. */
+    val allAppThemesList: List<ThemeColors.Type> = ThemeColors.Type.entries
+    /** The signed-in user's session as the login module keeps it. */
+    val cachedSphUser: UserSession get() = loginManager.userSession
 
     fun checkBiometricStatus(context: Context) {
         // Clears the stored biometric permission when the device no longer has an enrolled
@@ -99,13 +108,13 @@ class AccountViewModel(
     private fun List<SettingItem>.bindData() = apply {
         //Update checked toggle for appearance
         val appearance = find { it.id == 6 }
-        appearance?.checked = accountSettingsUseCase.isAppearanceEnabled()
+        appearance?.isChecked = accountSettingsUseCase.isAppearanceEnabled()
         appearance?.progress = accountSettingsUseCase.appearanceValue
 
         //Update auto download
 
         val epaperDownload = find { it.id == 18 }
-        epaperDownload?.checked = accountSettingsUseCase.isEPaperAutoDownloadEnabled()
+        epaperDownload?.isChecked = accountSettingsUseCase.isEPaperAutoDownloadEnabled()
 
         //Update Text to Speech
         val audio = find { it.id == 16 }
@@ -113,9 +122,9 @@ class AccountViewModel(
 
         //Update Notifications
         val notification = find { it.id == 19 }
-        notification?.checked = notificationUseCase.isNotificationEnabled
+        notification?.isChecked = notificationUseCase.isNotificationEnabled
         val videoAutoplay = find { it.id == 39 }
-        videoAutoplay?.checked = accountSettingsUseCase.isVideoAutoPlayEnabled()
+        videoAutoplay?.isChecked = accountSettingsUseCase.isVideoAutoPlayEnabled()
     }
 
     fun getGamificationRewardUserDetails() {

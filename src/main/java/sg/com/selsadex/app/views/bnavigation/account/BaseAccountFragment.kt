@@ -41,6 +41,8 @@ open class BaseAccountFragment : BaseFragment() {
    * Scoped to the activity, so this model outlives the fragment's view.
    */
   val viewModel: AccountViewModel by activityViewModel()
+  /** The view model that holds the signed-in user's profile. */
+  fun getProfileVM(): AccountViewModel = viewModel
   val settingsView: SettingsView by inject()
   val settingNotificationsTutorial: TutorialUseCase by inject(named("settings"))
   val onSettingClickListener: OnSettingsClickListener by inject {

@@ -44,8 +44,8 @@ class RewardsWebViewJavascriptInterface constructor(
             SeamlessLoginWebViewActivity.launch(
                 context,
                 url,
-                loginManager.getJwtToken(),
-                isFromRewards = true
+                loginManager.jwtToken,
+                isGamificationMode = true
             )
         }
     }

@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.account.listeners
 
 import androidx.lifecycle.Observer
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.views.bnavigation.account.SettingsView
 
 class SettingItemObserver(private val view: SettingsView) : Observer<List<SettingItem>> {

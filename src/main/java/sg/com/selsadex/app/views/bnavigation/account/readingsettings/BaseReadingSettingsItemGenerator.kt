@@ -15,6 +15,6 @@ abstract class BaseReadingSettingsItemGenerator(context: Context) {
     }
 
     // 6 is the id of the appearance (font size) setting
-    open fun fontSizeAdjustment() = SettingItem(id = 6, type = SettingsType.APPEARANCE, showSwitch = true)
+    open fun fontSizeAdjustment() = SettingItem(id = 6, itemType = SettingsType.APPEARANCE)
 
 }

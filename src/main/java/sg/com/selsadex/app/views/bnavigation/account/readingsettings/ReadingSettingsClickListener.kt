@@ -16,7 +16,7 @@ class ReadingSettingsClickListener(context: Context, private val viewModel: Read
         viewModel.localedChanged(locale)
         // The tag is built as language-country. An empty country leaves a trailing hyphen, for
         // example "zh-".
-        LocaleManager.applyLanguage(language = "${locale.language}-${locale.country}")
+        LocaleManager.applyLanguage(localeString = "${locale.language}-${locale.country}")
         viewModel.load()
     }
 

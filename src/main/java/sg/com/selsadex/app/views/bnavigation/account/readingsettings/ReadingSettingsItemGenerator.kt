@@ -7,15 +7,15 @@ import sg.com.selsadex.appbt.model.SettingItem
 class ReadingSettingsItemGenerator(val context: Context): BaseReadingSettingsItemGenerator(context) {
     override fun generate() = mutableListOf<SettingItem>().apply {
         add(fontSizeAdjustment())
-        add(SettingItem(id = 17, type = SettingsType.LINE))
+        add(SettingItem(id = 17, itemType = SettingsType.LINE))
         // The listener's switch handler acts only on id 6, so toggling this item does not go
         // through it.
-        add(SettingItem(id = 37, type = SettingsType.CHINESE_LANGUAGE_SETTINGS, showSwitch = true))
+        add(SettingItem(id = 37, itemType = SettingsType.CHINESE_LANGUAGE_SETTINGS))
     }
 
     /**
-     * Unlike the base item, this item shows no switch.
+     * The font size row, id 6 like the base item.
      */
-    override fun fontSizeAdjustment() = SettingItem(id = 6, type = SettingsType.APPEARANCE, showSwitch = false)
+    override fun fontSizeAdjustment() = SettingItem(id = 6, itemType = SettingsType.APPEARANCE)
 
 }

@@ -4,8 +4,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -25,6 +29,10 @@ class ReadingSettingsViewModel : ViewModel(), KoinComponent {
     private val settingsDatastore: SettingsDatastore by inject()
 
     private val settingItems = MutableLiveData<List<SettingItem>>()
+
+    /** The rows as the Compose screen collects them: empty until the first load. */
+    val settingItemsState: StateFlow<List<SettingItem>> =
+        settingItems.asFlow().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     fun getLiveDataSettingItems(): MutableLiveData<List<SettingItem>> = settingItems
 
@@ -64,9 +72,9 @@ class ReadingSettingsViewModel : ViewModel(), KoinComponent {
 
     fun localedChanged(locale: Locale) {
         analyticManager.sendLocaleChangedAnalytic()
-        accountSettingsUseCase.setLanguageCode(locale.language)
+        accountSettingsUseCase.languageCode = locale.language
         // Only the stored codes change; the listed locale stays stale until load runs again.
-        accountSettingsUseCase.setRegionCode(locale.country)
+        accountSettingsUseCase.regionCode = locale.country
     }
 
     fun observeSettingItem(lifecycle: LifecycleOwner, observer: Observer<List<SettingItem>>) {
@@ -74,7 +82,7 @@ class ReadingSettingsViewModel : ViewModel(), KoinComponent {
     }
 
     fun onAppearanceProgress(value: Float) {
-        accountSettingsUseCase.setAppearanceValue(value)
+        accountSettingsUseCase.appearanceValue = value
     }
 
     fun onAppearanceToggle(value: Boolean) {

@@ -3,7 +3,7 @@ package sg.com.selsadex.app.views.bnavigation.account.regional
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
+import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
 import sg.com.selsadex.app.views.bnavigation.regionselection.RegionSelectionAnalyticManager
 import sg.com.selsadex.bigbrother.core.data.ScreenName
 import sg.com.selsadex.network.publications.Region

@@ -6,10 +6,10 @@ import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.appbt.domains.enums.SettingsType
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.inapppurchase.billing.BillingUtils
-import sg.com.selsadex.app.model.SettingItem
+import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.loginmodule.LoginManager
-import sg.com.selsadex.platform.android.commonutil.UiElementIdentifier
+import sg.com.selsadex.commonutil.UiElementIdentifier
 import sg.com.selsadex.platformdata.enums.UserType
 
 /**
@@ -120,7 +120,7 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 0,
             title = resource.getString(AppResources.string.title_account),
-            type = SettingsType.HEADER,
+            itemType = SettingsType.HEADER,
         )
     }
 
@@ -163,13 +163,13 @@ abstract class DefaultSettingItemGenerator(
         }
         return SettingItem(
             id = 1,
-            type = SettingsType.WITH_TEXT,
-            hasDivider = showDivider,
+            itemType = SettingsType.WITH_TEXT,
+            subscriberTextVisibility = showDivider,
             title = title,
-            data = message,
+            message = message,
             uiElementIdentifier = uiElementIdentifier,
             subStatus = subStatus,
-            imageId = AppResources.drawable.ic_setting_arrow_right,
+            resourceId = AppResources.drawable.ic_setting_arrow_right,
             userType = loginManager.userType,
         )
     }
@@ -178,14 +178,14 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 0,
             title = resource.getString(AppResources.string.appearance),
-            type = SettingsType.HEADER,
+            itemType = SettingsType.HEADER,
         )
     }
 
     open fun appearance(): SettingItem {
         return SettingItem(
             id = 6,
-            type = SettingsType.APPEARANCE,
+            itemType = SettingsType.APPEARANCE,
         )
     }
 
@@ -193,16 +193,16 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 7,
             title = resource.getString(AppResources.string.faq),
-            type = SettingsType.WITH_IMAGE,
-            imageId = AppResources.drawable.ic_setting_arrow_right,
+            itemType = SettingsType.WITH_IMAGE,
+            resourceId = AppResources.drawable.ic_setting_arrow_right,
         )
     }
     open fun enquiry(resource: Resources): SettingItem {
         return SettingItem(
             id = 10,
             title = resource.getString(AppResources.string.advertising_enquiry),
-            type = SettingsType.WITH_IMAGE,
-            imageId = AppResources.drawable.ic_setting_arrow_right,
+            itemType = SettingsType.WITH_IMAGE,
+            resourceId = AppResources.drawable.ic_setting_arrow_right,
         )
     }
 
@@ -210,8 +210,8 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 8,
             title = resource.getString(AppResources.string.help),
-            type = SettingsType.WITH_IMAGE,
-            imageId = AppResources.drawable.ic_setting_arrow_right,
+            itemType = SettingsType.WITH_IMAGE,
+            resourceId = AppResources.drawable.ic_setting_arrow_right,
         )
     }
 
@@ -223,10 +223,10 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 33,
             title = resource.getString(AppResources.string.subscription),
-            type = SettingsType.SUBSCRIPTION,
-            imageId = AppResources.drawable.ic_setting_arrow_right,
-            productName = subscriptionName,
-            productId = loginManager.userSession.inAppPurchaseData.purchaseId,
+            itemType = SettingsType.SUBSCRIPTION,
+            resourceId = AppResources.drawable.ic_setting_arrow_right,
+            subTitle = subscriptionName,
+            iapSubscriptionId = loginManager.userSession.inAppPurchaseData.purchaseId,
         )
     }
 
@@ -234,7 +234,7 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 0,
             title = resource.getString(AppResources.string.support),
-            type = SettingsType.HEADER,
+            itemType = SettingsType.HEADER,
         )
     }
 
@@ -242,7 +242,7 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 22,
             title = resource.getString(AppResources.string.call_our_hotline),
-            type = SettingsType.WITH_TEXT,
+            itemType = SettingsType.WITH_TEXT,
         )
     }
 
@@ -250,8 +250,8 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 15,
             title = resource.getString(AppResources.string.privacy_policy),
-            type = SettingsType.WITH_IMAGE,
-            imageId = AppResources.drawable.ic_setting_arrow_right,
+            itemType = SettingsType.WITH_IMAGE,
+            resourceId = AppResources.drawable.ic_setting_arrow_right,
         )
     }
 
@@ -259,8 +259,8 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 12,
             title = resource.getString(AppResources.string.subscribe_to_newsletter),
-            type = SettingsType.WITH_IMAGE,
-            imageId = AppResources.drawable.ic_setting_arrow_right,
+            itemType = SettingsType.WITH_IMAGE,
+            resourceId = AppResources.drawable.ic_setting_arrow_right,
         )
     }
 
@@ -268,8 +268,8 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 14,
             title = resource.getString(AppResources.string.terms_and_conditions),
-            type = SettingsType.WITH_IMAGE,
-            imageId = AppResources.drawable.ic_setting_arrow_right,
+            itemType = SettingsType.WITH_IMAGE,
+            resourceId = AppResources.drawable.ic_setting_arrow_right,
         )
     }
 
@@ -277,8 +277,8 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 38,
             title = resource.getString(AppResources.string.open_source_license),
-            type = SettingsType.WITH_IMAGE,
-            imageId = AppResources.drawable.ic_settings_arrow_right,
+            itemType = SettingsType.WITH_IMAGE,
+            resourceId = AppResources.drawable.ic_settings_arrow_right,
         )
     }
 
@@ -292,7 +292,7 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 11,
             title = label,
-            type = SettingsType.WITH_IMAGE,
+            itemType = SettingsType.WITH_IMAGE,
         )
     }
 
@@ -300,8 +300,8 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 18,
             title = resource.getString(AppResources.string.auto_download_epaper),
-            type = SettingsType.TOGGLE,
-            isToggleButton = true,
+            itemType = SettingsType.TOGGLE,
+            isChecked = true,
         )
     }
 
@@ -313,8 +313,8 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 5,
             title = resource.getString(AppResources.string.fingerprint),
-            type = SettingsType.TOGGLE,
-            isToggleButton = authenticated,
+            itemType = SettingsType.TOGGLE,
+            isChecked = authenticated,
         )
     }
 
@@ -322,14 +322,14 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 0,
             title = resource.getString(AppResources.string.text_to_speech_speed),
-            type = SettingsType.HEADER,
+            itemType = SettingsType.HEADER,
         )
     }
 
     open fun textToSpeechSpeed(): SettingItem {
         return SettingItem(
             id = 16,
-            type = SettingsType.TEXT_TO_SPEECH,
+            itemType = SettingsType.TEXT_TO_SPEECH,
         )
     }
 
@@ -337,7 +337,7 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 0,
             title = resource.getString(AppResources.string.general),
-            type = SettingsType.HEADER,
+            itemType = SettingsType.HEADER,
         )
     }
 
@@ -345,8 +345,8 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 3,
             title = resource.getString(AppResources.string.downloaded_epaper),
-            type = SettingsType.WITH_IMAGE,
-            imageId = AppResources.drawable.ic_setting_arrow_right,
+            itemType = SettingsType.WITH_IMAGE,
+            resourceId = AppResources.drawable.ic_setting_arrow_right,
         )
     }
 
@@ -354,8 +354,8 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 4,
             title = resource.getString(AppResources.string.connected_devices),
-            type = SettingsType.WITH_IMAGE,
-            imageId = AppResources.drawable.ic_setting_arrow_right,
+            itemType = SettingsType.WITH_IMAGE,
+            resourceId = AppResources.drawable.ic_setting_arrow_right,
         )
     }
 
@@ -363,14 +363,14 @@ abstract class DefaultSettingItemGenerator(
         return SettingItem(
             id = 19,
             title = resource.getString(AppResources.string.notifications),
-            type = SettingsType.WITH_TEXT,
+            itemType = SettingsType.WITH_TEXT,
         )
     }
 
     open fun line(): SettingItem {
         return SettingItem(
             id = 17,
-            type = SettingsType.LINE,
+            itemType = SettingsType.LINE,
         )
     }
 

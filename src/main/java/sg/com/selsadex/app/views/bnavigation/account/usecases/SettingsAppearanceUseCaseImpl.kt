@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.bnavigation.account.usecases
 
 import java.util.Locale
 import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
-import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
+import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
 import sg.com.selsadex.network.publications.Region
 
 /**

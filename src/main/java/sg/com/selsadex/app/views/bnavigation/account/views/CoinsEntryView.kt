@@ -75,7 +75,7 @@ fun CoinsEntryView(
         // entry's height.
         Text(
             text = stringResource(R.string.label_setting_coins_entry),
-            color = AppTheme.current.getTextSecondaryColor(AppTheme),
+            color = AppTheme.colors.getTextSecondaryColor(),
             style = AppTheme.typography.label4,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1

@@ -9,9 +9,11 @@ interface AccountRepo {
     fun getToggleValue(key: String, default: Boolean = false): Boolean
     fun getStringValue(key: String, default: String): String
     fun getFloatValue(key: String, default: Float): Float
+    fun getIntValue(key: String, default: Int): Int
     fun save(key: String, state: Boolean)
     fun save(key: String, value: Float)
     fun save(key: String, value: String)
+    fun save(key: String, value: Int)
     fun registerOnChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener)
     fun unregisterOnChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener)
 
@@ -29,7 +31,9 @@ interface AccountRepo {
         VALUE_TEXT_TO_SPEECH("text_to_speech_settings"),
         LANGUAGE_CODE("language_code"),
         REGION_CODE("region_code"),
-        TOGGLE_VIDEO_AUTOPLAY("video_autoplay");
+        TOGGLE_VIDEO_AUTOPLAY("video_autoplay"),
+        REGIONAL_EDITION("regional_edition"),
+        FONT_SIZE_SELECTED_INDEX("font_size_selected_index");
     }
 
 }

@@ -26,6 +26,10 @@ class AccountRepoImpl constructor(
 
     override fun save(key: String, value: String) = sharedPreferences.set(key, value)
 
+    override fun getIntValue(key: String, default: Int): Int = sharedPreferences.getInt(key, default)
+
+    override fun save(key: String, value: Int) = sharedPreferences.set(key, value)
+
     /**
      * Android holds these listeners weakly, so callers must keep their own reference or callbacks
      * stop arriving.

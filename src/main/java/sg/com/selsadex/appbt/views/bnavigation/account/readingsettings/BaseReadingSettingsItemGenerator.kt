@@ -20,8 +20,7 @@ abstract class BaseReadingSettingsItemGenerator(context: Context) {
      */
     open fun fontSizeAdjustment(): SettingItem = SettingItem(
         id = 6,
-        settingType = SettingsType.APPEARANCE,
-        hasTwoLineHeading = true
+        itemType = SettingsType.APPEARANCE
     )
 
 }

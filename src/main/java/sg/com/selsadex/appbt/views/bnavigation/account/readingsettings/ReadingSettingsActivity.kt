@@ -26,7 +26,7 @@ class ReadingSettingsActivity: BaseActivity() {
         // Loading is requested before composing the screen.
         viewModel.load()
         setContent {
-            val settingItemList by viewModel.liveDataSettingItems.observeAsState()
+            val settingItemList by viewModel.getLiveDataSettingItems().observeAsState()
             // observeAsState yields null until the LiveData has a value, and nothing is drawn
             // while it is null.
             settingItemList?.let {

@@ -17,7 +17,7 @@ class ReadingSettingsItemGenerator (val context: Context): BaseReadingSettingsIt
         settings.add(
             SettingItem(
                 id = 17,
-                settingType = SettingsType.LINE
+                itemType = SettingsType.LINE
             )
         )
 
@@ -26,8 +26,7 @@ class ReadingSettingsItemGenerator (val context: Context): BaseReadingSettingsIt
             settings.add(
                 SettingItem(
                     id = 37,
-                    settingType = SettingsType.CHINESE_LANGUAGE_SETTINGS,
-                    hasTwoLineHeading = true
+                    itemType = SettingsType.CHINESE_LANGUAGE_SETTINGS
                 )
             )
         }
@@ -36,12 +35,11 @@ class ReadingSettingsItemGenerator (val context: Context): BaseReadingSettingsIt
     }
 
     /**
-     * Keeps id 6 so listener routing still matches, but drops the two-line heading.
+     * Keeps id 6 so listener routing still matches.
      */
     override fun fontSizeAdjustment(): SettingItem = SettingItem(
         id = 6,
-        settingType = SettingsType.APPEARANCE,
-        hasTwoLineHeading = false
+        itemType = SettingsType.APPEARANCE
     )
 
 }

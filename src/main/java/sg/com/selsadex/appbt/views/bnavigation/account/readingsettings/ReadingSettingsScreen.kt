@@ -42,7 +42,7 @@ fun ReadingSettingsScreen(
                 topBar = {
                     SimpleTopBar(
                         title = stringResource(id = R.string.reading_settings_title),
-                        backAction = onBackPressed
+                        onBackClick = onBackPressed
                     )
                 },
                 content = {
