@@ -49,8 +49,8 @@ import sg.com.selsadex.app.R
 import sg.com.selsadex.appbt.domains.enums.ChineseLanguageOption
 import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.utils.LocaleManager
-import sg.com.selsadex.app.views.bnavigation.account.listeners.OnReaderClubListener
-import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener
+import sg.com.selsadex.appbt.views.bnavigation.account.listeners.OnReaderClubListener
+import sg.com.selsadex.appbt.views.bnavigation.account.listeners.OnSettingsClickListener
 import sg.com.selsadex.loginmodule.external.data.SubscriberType
 import sg.com.selsadex.platformdata.enums.UserType
 import sg.com.selsadex.theme.AppTheme
@@ -200,77 +200,6 @@ private fun animateAlignmentAsState(targetBiasValue: Float): State<BiasAlignment
     return derivedStateOf { BiasAlignment(horizontalBias = bias, verticalBias = 0f) }
 }
 
-@Composable
-fun ChineseLanguageSettings(
-    item: SettingItem,
-    onLanguageOptionChanged: (ChineseLanguageOption) -> Unit,
-    modifier: Modifier = Modifier
-) {
-    val simplifiedColor: Color
-    val traditionalColor: Color
-    // Only a traditional-Chinese locale highlights the traditional option. Every other locale,
-    // including non-Chinese ones, highlights simplified in the brand colour.
-    if (LocaleManager.isChineseTraditionalLocale(item.locale)){
-        simplifiedColor = AppTheme.colors.textPrimary
-        traditionalColor = AppTheme.colors.zaobao.textBrandPrimary
-    } else {
-        simplifiedColor = AppTheme.colors.zaobao.textBrandPrimary
-        traditionalColor = AppTheme.colors.textPrimary
-    }
-
-    ConstraintLayout(
-        modifier = modifier
-            .fillMaxWidth()
-            .padding(top = AppTheme.dimens.dimen30, bottom = AppTheme.dimens.dimen30)
-            .testTag("SETTING_ITEM_CHINESE_LANGUAGE_VIEW")
-    ) {
-        val (simplified, traditional) = createRefs()
-
-        // Padding comes before clickable, so the 30dp side padding is outside the tap area; only
-        // the text itself responds.
-        Text(
-            modifier = Modifier
-                .padding(start = AppTheme.dimens.dimen30, end = AppTheme.dimens.dimen30)
-                .constrainAs(simplified) {
-                    linkTo(start = parent.start, end = traditional.start, bias = 0.5f)
-                }
-                .clickable {
-                    onLanguageOptionChanged.invoke(ChineseLanguageOption.SIMPLIFIED)
-                }
-                .testTag("SETTING_ITEM_SIMPLIFIED_CHINESE_TEXT"),
-            text = stringResource(R.string.chinese_simplified),
-            style = TextStyle(
-                fontSize = 16.sp,
-                fontWeight = FontWeight.Normal,
-                fontFamily = notoSansSCRegular,
-                color = simplifiedColor
-            )
-        )
-
-        Text(
-            modifier = Modifier
-                .padding(start = AppTheme.dimens.dimen30, end = AppTheme.dimens.dimen30)
-                .constrainAs(traditional) {
-                    linkTo(start = simplified.end, end = parent.end, bias = 0.5f)
-                }
-                .clickable {
-                    onLanguageOptionChanged.invoke(ChineseLanguageOption.TRADITIONAL)
-                }
-                .testTag("SETTING_ITEM_TRADITIONAL_CHINESE_TEXT"),
-            text = stringResource(R.string.chinese_traditional),
-            style = TextStyle(
-                fontSize = 16.sp,
-                fontWeight = FontWeight.Normal,
-                fontFamily = notoSansSCRegular,
-                color = traditionalColor
-            )
-        )
-
-        // The two labels link to each other and form a packed chain, so they stay side by side and
-        // are centred together in the row.
-        createHorizontalChain(simplified, traditional, chainStyle = ChainStyle.Packed)
-    }
-}
 
 
 @Composable

@@ -5,6 +5,14 @@ import androidx.compose.ui.platform.LocalContext
 
 import java.util.Locale
 
+import sg.com.selsadex.app.widgets.ChineseLanguageSettings
+import sg.com.selsadex.app.widgets.HeaderItem
+import sg.com.selsadex.app.widgets.Line
+import sg.com.selsadex.app.widgets.Subscription
+import sg.com.selsadex.app.widgets.ToggleItem
+import sg.com.selsadex.app.widgets.TopLayout
+import sg.com.selsadex.app.widgets.WithImageItem
+import sg.com.selsadex.app.widgets.WithTextItem
 import sg.com.selsadex.appbt.domains.enums.ChineseLanguageOption
 import sg.com.selsadex.appbt.domains.enums.SettingsType
 import sg.com.selsadex.appbt.model.SettingItem
@@ -28,21 +36,21 @@ fun BuildSettingItem(
             SettingsType.LINE -> {Line()}
             SettingsType.WITH_IMAGE -> {
                 WithImageItem(
-                    item = item,
-                    onItemClick = { listener.clicked(position) }
+                    data = item,
+                    onClick = { listener.clicked(position) }
                 )
             }
 
             SettingsType.TOGGLE -> {
                 // The new toggle state is reported with the row position.
                 ToggleItem(
-                    item = item,
-                    onToggleClick = { listener.switch_(position, it)})
+                    data = item,
+                    onValueChanged = { listener.switch(position, it)})
             }
 
             SettingsType.TOP_SETTING_LAYOUT -> {
                 TopLayout(
-                    item = item, listener = listener, position = position,
+                    data = item, settingsClickListener = listener, position = position,
                     onReaderClickListener = onReaderClickListener
                 )
             }
@@ -52,7 +60,7 @@ fun BuildSettingItem(
                 // read inside the click lambda. The lambda captures it.
                 val context = LocalContext.current
                 Subscription(
-                    item = item, onItemClick = { listener.manageSubscriptionClicked(
+                    data = item, onClick = { listener.manageSubscriptionClicked(
                         context,item.iapSubscriptionId
                     )
                 })
@@ -60,13 +68,13 @@ fun BuildSettingItem(
 
             SettingsType.APPEARANCE ->{
                 Appearance(item = item,
-                    onToggleClick = { listener.switch_(position, it) },
+                    onToggleClick = { listener.switch(position, it) },
                     onProgressUpdate = { progress -> listener.progressUpdate(position,progress) })
             }
 
             SettingsType.CHINESE_LANGUAGE_SETTINGS -> {
                 // Only the two listed options change the locale, and any other option is ignored.
-                ChineseLanguageSettings(item = item, onItemClick = {
+                ChineseLanguageSettings(item = item, onLanguageOptionChanged = {
                     when(it){
                         ChineseLanguageOption.SIMPLIFIED_CHINESE ->listener.localeChanged(Locale.ENGLISH)
                         ChineseLanguageOption.TRADITIONAL_CHINESE->listener.localeChanged(Locale.TRADITIONAL_CHINESE)
@@ -75,8 +83,8 @@ fun BuildSettingItem(
                  })
             }
             else -> { (WithTextItem(
-                item = item,
-                onItemClick = { listener.clicked(position) }
+                data = item,
+                onClick = { listener.clicked(position) }
                 ))
             }
         }

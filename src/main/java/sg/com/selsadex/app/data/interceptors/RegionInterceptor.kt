@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
+import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
 
 class RegionInterceptor : Interceptor, KoinComponent {
     private val settingsUseCase: SettingsAppearanceUseCase by inject()

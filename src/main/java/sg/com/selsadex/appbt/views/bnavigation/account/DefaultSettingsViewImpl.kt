@@ -113,7 +113,7 @@ abstract class DefaultSettingsViewImpl : SettingsView, KoinComponent {
         with(binding.root.context) {
             // Stores 0 as the last splash ad refresh time, as if none had ever happened.
             AdsPref(this).setSplashAdsLastRefreshTime(0L)
-            showToast(this, getString(R.string.splash_ads_time_reset), false)
+            showToast(getString(R.string.splash_ads_time_reset), false)
         }
     }
 

@@ -29,7 +29,7 @@ open class AboutAppItemGenerator(private val context: Context) {
             id = 13,
             itemType = SettingsType.WITH_IMAGE,
             title = resource.getString(R.string.about_us),
-            icon = R.drawable.ic_setting_arrow_right
+            resourceId = R.drawable.ic_setting_arrow_right
         )
     }
 
@@ -38,7 +38,7 @@ open class AboutAppItemGenerator(private val context: Context) {
             id = 14,
             itemType = SettingsType.WITH_IMAGE,
             title = resource.getString(R.string.tnc),
-            icon = R.drawable.ic_setting_arrow_right
+            resourceId = R.drawable.ic_setting_arrow_right
         )
     }
 
@@ -47,7 +47,7 @@ open class AboutAppItemGenerator(private val context: Context) {
             id = 15,
             itemType = SettingsType.WITH_IMAGE,
             title = resource.getString(R.string.privacy),
-            icon = R.drawable.ic_setting_arrow_right
+            resourceId = R.drawable.ic_setting_arrow_right
         )
     }
 

@@ -8,6 +8,7 @@ import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.databinding.ItemSettingsChineseLanguageSettingsBinding
 import sg.com.selsadex.appbt.domains.enums.SettingsType
 import sg.com.selsadex.appbt.model.SettingItem
+import sg.com.selsadex.appbt.views.bnavigation.account.listeners.OnReaderClubListener
 import sg.com.selsadex.appbt.views.bnavigation.account.listeners.OnSettingsClickListener
 import sg.com.selsadex.appbt.views.bnavigation.account.viewholders.AppearanceViewHolder
 import sg.com.selsadex.appbt.views.bnavigation.account.viewholders.BaseViewHolder
@@ -30,6 +31,8 @@ class SettingsAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
     private val items = mutableListOf<SettingItem>()
     private var listener: OnSettingsClickListener? = null
+    private var readerClubListener: OnReaderClubListener? = null
+    private var readerClubEnabled = false
 
     fun setAll(list: List<SettingItem>) {
         items.clear()
@@ -39,6 +42,17 @@ class SettingsAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
     fun setOnSettingClickListener(listener: OnSettingsClickListener) {
         this.listener = listener
+        notifyDataSetChanged()
+    }
+
+    /** Whether the account header shows the reader club entry (a remote flag). */
+    fun isReaderClubEnabled(enabled: Boolean) {
+        readerClubEnabled = enabled
+        notifyDataSetChanged()
+    }
+
+    fun setOnReaderClickListener(listener: OnReaderClubListener) {
+        readerClubListener = listener
         notifyDataSetChanged()
     }
 
@@ -57,9 +71,9 @@ class SettingsAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             SettingsType.TEXT_TO_SPEECH -> SpeechSpeedViewHolder(row(R.layout.item_settings_speech_speed), listener)
             SettingsType.WITH_TEXT_BOLD -> TextBoldViewHolder(row(R.layout.item_settings_text_bold), listener)
             SettingsType.LINE -> LineViewHolder(row(R.layout.item_settings_line))
-            SettingsType.DESCRIPTION -> DescriptionViewHolder(row(R.layout.item_settings_desc))
+            SettingsType.DESCRIPTION, SettingsType.BULLET_LIST -> DescriptionViewHolder(row(R.layout.item_settings_desc))
             SettingsType.TOP_SETTING_LAYOUT ->
-                TopLayoutViewHolder(row(R.layout.item_settings_top_layout), listener, null, false)
+                TopLayoutViewHolder(row(R.layout.item_settings_top_layout), listener, readerClubListener, readerClubEnabled)
             SettingsType.SUBSCRIPTION -> SubscriptionViewHolder(row(R.layout.item_settings_subscription), listener)
             SettingsType.CHINESE_LANGUAGE_SETTINGS -> ChineseLanguageViewHolder(
                 ItemSettingsChineseLanguageSettingsBinding.inflate(inflater, parent, false), listener

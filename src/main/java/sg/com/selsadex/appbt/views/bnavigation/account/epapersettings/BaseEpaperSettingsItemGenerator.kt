@@ -29,8 +29,7 @@ internal abstract class BaseEpaperSettingsItemGenerator(private val context: Con
         return SettingItem(
             itemType = SettingsType.WITH_IMAGE,
             title = resource.getString(R.string.epaper_settings_downloaded_issue),
-            shouldDisplayArrow = true,
-            itemIcon = R.drawable.ic_keyboard_arrow_right,
+            resourceId = R.drawable.ic_keyboard_arrow_right,
             id = 3
         )
     }
@@ -43,8 +42,7 @@ internal abstract class BaseEpaperSettingsItemGenerator(private val context: Con
         return SettingItem(
             itemType = SettingsType.TOGGLE,
             title = resource.getString(R.string.auto_download_epaper),
-            isOn = true,
-            shouldDisplayArrow = true,
+            isChecked = true,
             id = 18
         )
     }
@@ -54,7 +52,7 @@ internal abstract class BaseEpaperSettingsItemGenerator(private val context: Con
             id = 0,
             itemType = SettingsType.HEADER,
             title = resource.getString(R.string.epaper_settings_auto_download),
-            subText = resource.getString(R.string.epaper_settings_download_in_wifi_only),
+            subTitle = resource.getString(R.string.epaper_settings_download_in_wifi_only),
         )
     }
 

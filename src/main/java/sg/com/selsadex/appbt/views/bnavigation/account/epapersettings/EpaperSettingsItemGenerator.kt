@@ -23,8 +23,7 @@ internal class EpaperSettingsItemGenerator(val context: Context) :
             SettingItem(
                 itemType = SettingsType.TOGGLE,
                 title = resources.getString(R.string.pub_sm),
-                isOn = true,
-                shouldDisplayArrow = true,
+                isChecked = true,
                 id = 30
             )
         )
@@ -39,8 +38,7 @@ internal class EpaperSettingsItemGenerator(val context: Context) :
         return SettingItem(
             itemType = SettingsType.TOGGLE,
             title = resource.getString(R.string.pub_zb),
-            isOn = true,
-            shouldDisplayArrow = false,
+            isChecked = true,
             id = 18
         )
     }

@@ -89,9 +89,9 @@ class AppearanceViewHolder(private val view: View, private val listener: OnSetti
             // The bar is kept in step when this is called directly rather than by a drag.
             view.findViewById<AppCompatSeekBar>(R.id.seekBar).progress = progress
             // progress indexes the font scale table, so it must stay within its bounds.
-            findViewById<WebView>(R.id.txtPreview).settings.textZoom = FontSizeUtils.getWebviewContentFontScales()[progress].toInt()
+            findViewById<WebView>(R.id.txtPreview).settings.textZoom = FontSizeUtils.webviewContentFontScales[progress]
 
-            listener?.progressUpdate(layoutPosition, progress)
+            listener?.progressUpdate(layoutPosition, progress.toFloat())
         }
     }
 

@@ -20,13 +20,13 @@ open class BaseTopLayoutViewHolder(private val view: View, private val settingsC
      * Click handlers are replaced on every bind, so a recycled view keeps one handler per button.
      */
     override fun bind(data: SettingItem) {
-        view.findViewById<AppCompatButton>(R.id.loginBtn).setOnClickListener { settingsClickListener?.loginBtn() }
-        view.findViewById<AppCompatButton>(R.id.subBtn).setOnClickListener { settingsClickListener?.subscribeBtn() }
-        view.findViewById<LinearLayout>(R.id.bookmarkLayout).setOnClickListener { settingsClickListener?.bookmark() }
-        view.findViewById<LinearLayout>(R.id.propertyLayout).setOnClickListener { settingsClickListener?.property() }
-        // The rewards row forwards to help().
-        view.findViewById<LinearLayout>(R.id.rewardsLayout).setOnClickListener { settingsClickListener?.help() }
-        view.findViewById<LinearLayout>(R.id.horoscopeLayout).setOnClickListener { settingsClickListener?.horoscope() }
+        view.findViewById<AppCompatButton>(R.id.loginBtn).setOnClickListener { settingsClickListener?.clicked(layoutPosition) }
+        view.findViewById<AppCompatButton>(R.id.subBtn).setOnClickListener { settingsClickListener?.subscribeClicked(layoutPosition) }
+        view.findViewById<LinearLayout>(R.id.bookmarkLayout).setOnClickListener { settingsClickListener?.bookmarkClicked() }
+        view.findViewById<LinearLayout>(R.id.propertyLayout).setOnClickListener { settingsClickListener?.propertyClicked() }
+        // The rewards row opens the rewards.
+        view.findViewById<LinearLayout>(R.id.rewardsLayout).setOnClickListener { settingsClickListener?.rewardsClicked() }
+        view.findViewById<LinearLayout>(R.id.horoscopeLayout).setOnClickListener { settingsClickListener?.horoscopeClicked() }
 
         // Every status other than LOGGED_IN gets the login layout.
         when (data.subStatus) {

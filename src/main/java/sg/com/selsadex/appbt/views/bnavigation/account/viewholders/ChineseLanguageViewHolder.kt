@@ -2,6 +2,7 @@ package sg.com.selsadex.appbt.views.bnavigation.account.viewholders
 
 import sg.com.selsadex.appbt.databinding.ItemSettingsChineseLanguageSettingsBinding
 import sg.com.selsadex.appbt.model.SettingItem
+import java.util.Locale
 import sg.com.selsadex.appbt.utils.LocaleManager
 import sg.com.selsadex.appbt.views.bnavigation.account.listeners.OnSettingsClickListener
 
@@ -19,10 +20,10 @@ class ChineseLanguageViewHolder(private val binding: ItemSettingsChineseLanguage
 
         binding.chineseSimplified.setOnClickListener {
             // The click only reports the choice; selection changes when the row is bound again.
-            settingsClickListener?.languageClick(layoutPosition, LocaleManager.LANG_ZH_CN)
+            settingsClickListener?.localeChanged(Locale.SIMPLIFIED_CHINESE)
         }
         binding.chineseTraditional.setOnClickListener {
-            settingsClickListener?.languageClick(layoutPosition, LocaleManager.LANG_ZH_TW)
+            settingsClickListener?.localeChanged(Locale.TRADITIONAL_CHINESE)
         }
     }
 }
