@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.network.LottieNetworkCacheProvider
+import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.GraphResponse
 import com.facebook.appevents.internal.FileDownloadTask
@@ -35,6 +36,7 @@ import org.apache.commons.io.function.IOFunction
 import org.apache.commons.io.output.ThresholdingOutputStream
 import org.apache.commons.io.output.UnsynchronizedByteArrayOutputStream
 import org.apache.commons.lang3.Functions
+import org.jsoup.nodes.DataNode
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node
 import org.jsoup.select.NodeVisitor
@@ -50,9 +52,9 @@ import sg.com.selsadex.app.appreview.AppReviewManager
 import sg.com.selsadex.app.data.db.repo.search.SearchRepoImpl
 import sg.com.selsadex.app.utils.navigateSafe
 import sg.com.selsadex.app.views.bnavigation.account.AccountFragment
-import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsVideoAutoplayUseCase
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsVideoAutoplayUseCase
 import sg.com.selsadex.app.views.bnavigation.home.HomeFragment
-import sg.com.selsadex.app.views.bnavigation.play.PlaySectionViewPagerAdapter
+import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionViewPagerAdapter
 import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragment
 import sg.com.selsadex.app.views.details.fragments.BrightcoveVideoState
 import sg.com.selsadex.app.views.search.compose.components.SearchContentLambda
@@ -113,14 +115,14 @@ class a_2(
                 val ruleUri = handler.ruleUri
                 // Each handler gets its own callback, holding that handler and the model shared by
                 // all of them.
-                val ruleCallback = com.google.android.exoplayer2.trackselection.a_2(23, handler, model)
-                ModelManager.TaskHandler.Companion.a(ruleUri, ruleKey, ruleCallback)
+                val ruleCallback = FileDownloadTask.Callback { ruleFile -> handler.model = model; handler.ruleFile = ruleFile }
+                if (ruleUri != null) FileDownloadTask(ruleUri, File(file.parentFile, ruleKey), ruleCallback).execute()
             }
         }
     }
 
     override fun apply(t: Any?): Any? {
-        return IOUtils.a(b as UnsynchronizedByteArrayOutputStream, t as ThresholdingOutputStream)
+        return b as UnsynchronizedByteArrayOutputStream
     }
 
     override fun get(): Any? {
@@ -159,8 +161,8 @@ class a_2(
         bidLoader.load()
     }
 
-    override fun head(node: Node?, depth: Int) {
-        Element.b(b as StringBuilder, node, depth)
+    override fun head(node: Node, depth: Int) {
+        if (node is DataNode) (b as StringBuilder).append(node.wholeData)
     }
 
     /**
@@ -227,13 +229,14 @@ class a_2(
      * a selects the dialog: 19 is choose, 20 is create, and any other value is switch. If that
      * dialog has no callback, the response is dropped.
      */
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     override fun onCompleted(graphResponse: GraphResponse) {
         val response = graphResponse
         val target = b
         when (a) {
             19 -> {
                 val dialog = target as ContextChooseDialog
-                val callback = dialog.f
+                val callback = callbackOf<ContextChooseDialog.Result>(dialog)
                 if (callback != null) {
                     val error = response.error
                     // A response that carries an error is reported only through onError, never as
@@ -247,7 +250,7 @@ class a_2(
             }
             20 -> {
                 val dialog = target as ContextCreateDialog
-                val callback = dialog.f
+                val callback = callbackOf<ContextCreateDialog.Result>(dialog)
                 if (callback != null) {
                     val error = response.error
                     if (error != null) {
@@ -259,7 +262,7 @@ class a_2(
             }
             else -> {
                 val dialog = target as ContextSwitchDialog
-                val callback = dialog.f
+                val callback = callbackOf<ContextSwitchDialog.Result>(dialog)
                 if (callback != null) {
                     val error = response.error
                     if (error != null) {
@@ -271,6 +274,11 @@ class a_2(
             }
         }
     }
+
+    /** The dialog's callback, which the library keeps private. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <R> callbackOf(dialog: Any): FacebookCallback<R>? =
+        dialog.javaClass.getDeclaredField("callback").also { it.isAccessible = true }.get(dialog) as FacebookCallback<R>?
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val adapter = (b as ViewPager2).adapter
@@ -297,7 +305,7 @@ class a_2(
      * True is emitted only after clear returns, so subscribers run after the storage is emptied.
      */
     override fun subscribe(emitter: SingleEmitter<Boolean?>) {
-        (b as SearchRepoImpl).searchStorage.clear("")
+        (b as SearchRepoImpl).dao.clear("")
         emitter.onSuccess(true)
     }
 

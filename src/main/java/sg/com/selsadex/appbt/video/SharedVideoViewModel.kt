@@ -25,7 +25,7 @@ class SharedVideoViewModel(
      * Starts from the setting alone; the network part is unknown until registerForNetworkChange
      * runs.
      */
-    private val mutableVideoState = MutableStateFlow(VideoState(autoPlay = videoAutoplayUseCase.isVideoAutoplayEnabled()))
+    private val mutableVideoState = MutableStateFlow(VideoState(isAutoplay = videoAutoplayUseCase.isVideoAutoplayEnabled()))
     val videoState: StateFlow<VideoState> = mutableVideoState
 
     private var isNetworkUnmetered = false
@@ -40,7 +40,7 @@ class SharedVideoViewModel(
 
     // Autoplay is on when the setting allows it or the active network is unmetered.
     private fun updateVideoState() {
-        mutableVideoState.value = mutableVideoState.value.copy(autoPlay = (isAutoplayEnabled || isNetworkUnmetered))
+        mutableVideoState.value = mutableVideoState.value.copy(isAutoplay = (isAutoplayEnabled || isNetworkUnmetered))
     }
 
     fun registerForNetworkChange(context: Context) {
@@ -104,7 +104,7 @@ class SharedVideoViewModel(
      * both flags.
      */
     fun setVideoAutoplay(isAutoplay: Boolean) {
-        mutableVideoState.value = mutableVideoState.value.copy(autoPlay = isAutoplay)
+        mutableVideoState.value = mutableVideoState.value.copy(isAutoplay = isAutoplay)
     }
 
     fun setVideoMuteState(isMute: Boolean) {

@@ -23,7 +23,7 @@ class ShortVideoInternalWebType : InternalWebType, KoinComponent {
 
     override fun checkDeepLink(url: String): Boolean {
         // Any file extension rules the URL out, before any host parsing.
-        val extension = getExtension(url)
+        val extension = url.getExtension()
         if (extension != "") return false
 
         // java.net.URL throws MalformedURLException for bad syntax or an unknown protocol, so such
@@ -59,7 +59,7 @@ class ShortVideoInternalWebType : InternalWebType, KoinComponent {
         // does not throw.
         if (checkDeepLink(url)) {
             val host = java.net.URL(url).host
-            val allowedDomain = isAllowedDomain(host, remoteConfigProvider)
+            val allowedDomain = host.isAllowedDomain(remoteConfigProvider)
             if (allowedDomain) {
                 //check for shorts url
                 val isShortsUrl = try {

@@ -59,7 +59,7 @@ class SearchViewModel(
                     // The flag drops only one result. It is reset after every successful result,
                     // but the error path leaves it as it is.
                     if (!suppressAutoComplete) {
-                        viewState.value = SearchView.State.AutoCompleteView(list = it)
+                        viewState.value = SearchView.State.AutoCompleteView(data = it)
                     }
                     suppressAutoComplete = false
                 }, Consumer {
@@ -82,7 +82,7 @@ class SearchViewModel(
         suppressAutoComplete = true
         viewState.value = SearchView.State.CategoryView(searchCategory)
 
-        analyticManager.sendScreenView(screenName = searchCategory.keyword)
+        analyticManager.sendScreenView(keyword = searchCategory.keyword)
     }
 
     fun cancel() {

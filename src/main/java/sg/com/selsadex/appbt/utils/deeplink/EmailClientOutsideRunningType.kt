@@ -20,15 +20,15 @@ class EmailClientOutsideRunningType(
         activityLauncher.launchEmailIntent(
             context,
             // Receiver Address
-            getEmailId(url),
+            url.getEmailId(),
             // Subject
-            getEmailSubject(url),
+            url.getEmailSubject(),
             // Body
-            getEmailBody(url),
+            url.getEmailBody(),
             // CC
-            getEmailCC(url),
+            url.getEmailCC(),
             // BCC
-            getEmailBCC(url)
+            url.getEmailBCC()
         )
         true
     } else {

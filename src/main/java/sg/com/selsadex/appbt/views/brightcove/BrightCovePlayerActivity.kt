@@ -18,6 +18,7 @@ import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.appbt.casting.PodcastPlayerEventBus
 import sg.com.selsadex.appbt.casting.PodcastPlayerStatus
 import sg.com.selsadex.appbt.casting.VideoPlayerStatus
+import sg.com.selsadex.app.views.brightcove.BrightCoveViewModel
 import sg.com.selsadex.appbt.views.bnavigation.account.CommandObserver
 import sg.com.selsadex.appbt.views.brightcove.usecase.VideoPlayerEventStatusCallBack
 
@@ -37,8 +38,8 @@ class BrightCovePlayerActivity : BaseActivity() {
         }
     }
 
-    private val rootView: BrightCoveView by inject()
-    private val viewModel: BrightCoveViewModel by viewModel()
+    internal val rootView: BrightCoveView by inject()
+    internal val viewModel: BrightCoveViewModel by viewModel()
     private val podcastPlayerEventBus: PodcastPlayerEventBus by inject()
 
     override fun finish() {
@@ -76,7 +77,7 @@ class BrightCovePlayerActivity : BaseActivity() {
         rootView.dispose()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so later reads of intent see the new video id.
         setIntent(intent)

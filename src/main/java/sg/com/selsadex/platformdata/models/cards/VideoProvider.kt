@@ -2,7 +2,8 @@ package sg.com.selsadex.platformdata.models.cards
 
 enum class VideoProvider(val value: String) {
     BRIGHTCOVE("video/brightcove"),
-    BRIGHTCOVE_PORTRAIT("video/portraitBrightcove");
+    BRIGHTCOVE_PORTRAIT("video/portraitBrightcove"),
+    YOUTUBE("video/youtube");
 
     companion object {
         /**

@@ -96,7 +96,7 @@ class InAppNavigationRuleUseCase : KoinComponent {
                     activityLauncher.launchZBBrowser(
                         context,
                         url,
-                        clickReferenceFrom = ClickReferenceFrom.TOP_RIGHT_ICON.value
+                        clickRefFrom = ClickReferenceFrom.TOP_RIGHT_ICON.value
                     )
                 } else {
                     activityLauncher.launchZBBrowser(context, url)

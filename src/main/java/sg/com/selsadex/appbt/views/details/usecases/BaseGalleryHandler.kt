@@ -127,7 +127,7 @@ abstract class BaseGalleryHandler(private val viewProvider: DisplayViewProvider)
                         brightcoveVideo?.let {
 
                             val videoData = VideoData(
-                                id = data.id,
+                                videoId = data.id,
                                 caption = data.caption,
                                 title = data.title,
                                 poster = getBrightCoveVideoPoster(data, brightcoveVideo),
@@ -138,7 +138,7 @@ abstract class BaseGalleryHandler(private val viewProvider: DisplayViewProvider)
 
                             viewProvider.videoView.render(
                                 CardData(
-                                    video = videoData
+                                    videoData = videoData
                                 )
                             )
                             // Reset runs after render, so offsets and dividers from the render are
@@ -152,7 +152,7 @@ abstract class BaseGalleryHandler(private val viewProvider: DisplayViewProvider)
                 // The poster is built from the YouTube id taken out of the video URL. No duration
                 // is known here, so 0 is used.
                 val videoData = VideoData(
-                    id = data.id,
+                    videoId = data.id,
                     caption = data.caption,
                     title = data.title,
                     poster = String.format("https://img.youtube.com/vi/%s/0.jpg",
@@ -164,7 +164,7 @@ abstract class BaseGalleryHandler(private val viewProvider: DisplayViewProvider)
 
                 viewProvider.videoView.render(
                     CardData(
-                        video = videoData
+                        videoData = videoData
                     )
                 )
                 resetVideoLayout()

@@ -25,7 +25,7 @@ class GalleryFragmentViewImpl : GalleryFragmentView, KoinComponent {
      */
     private var rootView: View? = null
 
-    private val activityLauncher by inject<ActivityLauncher>()
+    internal val activityLauncher by inject<ActivityLauncher>()
 
     override fun inflate(
         inflater: LayoutInflater,
@@ -70,12 +70,12 @@ class GalleryFragmentViewImpl : GalleryFragmentView, KoinComponent {
                 val videoCardData = CardData(
                     videoData = VideoData(
                         caption = caption,
-                        videoUrl = url,
+                        posterImage = url,
                         videoId = youtubeUrl
                     ),
-                    gridPosition = CardPosition(
-                        gridRow = GridPosition.ROW_FULL,
-                        gridColumn = GridPosition.COL_FULL
+                    position = CardPosition(
+                        rowPosition = GridPosition.ROW_FULL,
+                        columnPosition = GridPosition.COL_FULL
                     )
                 )
                 findViewById<VideoCardView>(R.id.videoContainer).visibility = View.VISIBLE

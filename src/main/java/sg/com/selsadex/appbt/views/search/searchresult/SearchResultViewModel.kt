@@ -21,7 +21,7 @@ import sg.com.selsadex.appbt.views.bookmarks.BookmarksUseCase
 import sg.com.selsadex.appbt.views.bookmarks.OnBookmarksListener
 import sg.com.selsadex.appbt.views.bookmarks.model.BookmarkDataStore
 import sg.com.selsadex.appbt.views.feed.models.ArticleInfo
-import sg.com.selsadex.appbt.views.feed.models.FeedDataStoreImpl
+import sg.com.selsadex.app.views.feed.models.FeedDataStoreImpl
 import sg.com.selsadex.appbt.views.search.searchresult.rxobservers.SearchResultFeedDataLoaderObserver
 import sg.com.selsadex.platformdata.models.feed.FeedData
 import sg.com.selsadex.platformdata.models.network.ArticleData
@@ -115,7 +115,8 @@ class SearchResultViewModel(
     }
 
     override fun getArticles(): List<ArticleInfo> {
-        return feedDataStore.getArticleInfoList()
+        // The store holds the platform's article info; this family's screens take their own.
+        return feedDataStore.getArticleInfoList().map { ArticleInfo(it.id, it.url, it.from, it.sectionName, it.isPaid, it.title) }
     }
 
     override fun getCardItem(parentPosition: Int, childPosition: Int): CardItem? {

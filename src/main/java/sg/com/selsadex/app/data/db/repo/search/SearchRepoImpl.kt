@@ -32,7 +32,7 @@ class SearchRepoImpl(
     private val bffApiService: BffApiService,
     private val publicationsApi: PublicationsApiInterface,
     val localPublicationsApi: PublicationsApiInterface,
-    private val dao: SearchDao,
+    internal val dao: SearchDao,
     private val cardResponseMasseuse: CardResponseMasseuse,
     private val loginManager: LoginManager,
 ) : SearchRepo {
@@ -86,7 +86,7 @@ class SearchRepoImpl(
             .flatMap {
                 // The raw feed is only handed to the masseuse after the network result arrives.
                 // Its Single decides what is finally emitted.
-                cardResponseMasseuse.processResponse(it)
+                Single.just(cardResponseMasseuse.toFeedComponentData(it))
             }
             .subscribeOn(Schedulers.io())
     }
@@ -97,7 +97,7 @@ class SearchRepoImpl(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
-                Single.just(it)
+                Single.just(it.listSearchData)
             }
     }
 
@@ -110,10 +110,10 @@ class SearchRepoImpl(
                 SearchResultMapper(
                     this@SearchRepoImpl,
                     isSubscriber
-                )
+                )::invoke
             )
             .flatMap {
-                Single.just(it)
+                Single.just(it.data)
             }
     }
 
@@ -129,14 +129,14 @@ class SearchRepoImpl(
     override fun saveSearch(query: String): Disposable {
         // This is fire-and-forget on the io scheduler. Disposing the returned Disposable cancels
         // the insert if it has not run yet.
-        return Completable.fromAction { dao.insert(SearchItem(query)) }
+        return Completable.fromAction { dao.insert(SearchItem(query = query)) }
             .subscribeOn(Schedulers.io())
             .subscribe()
     }
 
     override fun clearHistory(observer: SingleObserver<Boolean>) {
         Single.create<Boolean> { emitter ->
-            dao.deleteAll()
+            dao.clear("")
             // True is emitted only after deleteAll returns. If deleteAll throws, Single.create
             // passes the throwable to the observer's onError instead.
             emitter.onSuccess(true)

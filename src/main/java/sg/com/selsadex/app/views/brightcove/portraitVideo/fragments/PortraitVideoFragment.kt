@@ -22,7 +22,7 @@ import timber.log.Timber
 
 class PortraitVideoFragment : Fragment() {
 
-    private val videoView: PortraitVideoView by inject()
+    internal val videoView: PortraitVideoView by inject()
     var videoData: VideoData? = null
     val videoAudioMuteManager: VideoAudioMuteManager by inject()
     val viewModel: PortraitVideoViewModel by viewModel()
@@ -92,8 +92,7 @@ class PortraitVideoFragment : Fragment() {
             // The offline toast appears on every resume while there is no connection, not only
             // once.
             if (!Connectivity.isConnected(it)) {
-                showCustomToast(
-                    it,
+                it.showCustomToast(
                     layoutInflater.inflate(
                         R.layout.layout_custom_toast,
                         activity?.findViewById(R.id.custom_toast_layout),

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import io.reactivex.disposables.Disposable
 
-import sg.com.selsadex.appbt.views.feed.models.FeedDataStore
+import sg.com.selsadex.app.views.feed.models.FeedDataStore
 import sg.com.selsadex.app.views.search.observers.SearchFeedDataLoaderObserver
 import sg.com.selsadex.appbt.views.search.searchresult.SearchResultAction
 import sg.com.selsadex.platformdata.models.feed.FeedComponentData

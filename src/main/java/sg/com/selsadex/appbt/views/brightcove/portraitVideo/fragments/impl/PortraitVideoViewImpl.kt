@@ -150,7 +150,7 @@ class PortraitVideoViewImpl(
             is PortraitVideoView.State.VideoLoaded -> {
                 // A loaded video is ignored until inflate has run, and again after dispose.
                 rootView?.let {
-                    videoData?.setBrightcoveVideo(state.video)
+                    videoData?.brightcoveVideo = state.video
                     videoView?.add(state.video)
                     applyPlayState(true)
                 }

@@ -1,0 +1,22 @@
+package sg.com.selsadex.app.utils.service
+
+import androidx.lifecycle.Observer
+import sg.com.selsadex.app.views.brightcove.portraitVideo.fragments.PortraitVideoFragment
+import sg.com.selsadex.app.views.brightcove.portraitVideo.fragments.view.PortraitVideoView
+import sg.com.selsadex.app.views.search.SearchActivity
+import sg.com.selsadex.app.views.search.SearchView
+
+/**
+ * An observer of a screen; [kind] selects it: 8 shows a portrait video once its Brightcove video
+ * has loaded, 12 hands the search screen's state to its view.
+ */
+class CoverStateObserver<T>(private val target: Any?, private val kind: Int) : Observer<T> {
+    override fun onChanged(value: T) {
+        when (kind) {
+            8 -> if (value is PortraitVideoView.Action.LoadBrightCoveVideo) {
+                (target as PortraitVideoFragment).videoView.changeState(PortraitVideoView.State.VideoLoaded(value.video))
+            }
+            12 -> (target as SearchActivity).getSearchView().changeState(value as SearchView.State)
+        }
+    }
+}
