@@ -75,7 +75,7 @@ class BrightCovePlayerActivity : AppCompatActivity() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // System bars can reappear after a configuration change, so they are hidden again.
-        hideSystemUi(this)
+        hideSystemUi()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -201,7 +201,7 @@ class BrightCovePlayerActivity : AppCompatActivity() {
         view.dispose()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so a later reconnect reloads the new video, not the first
         // one.
@@ -228,7 +228,7 @@ class BrightCovePlayerActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        hideSystemUi(this)
+        hideSystemUi()
         // Phones only, and only when the device has an orientation sensor. Pairs with the disable
         // call in onPause.
         if (orientationEventListener.canDetectOrientation() && !Utils.isTablet()) {

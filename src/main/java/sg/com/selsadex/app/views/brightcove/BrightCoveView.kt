@@ -25,6 +25,9 @@ interface BrightCoveView {
 
     fun changeState(state: State)
 
+    /** An action of BrightCoveViewModel, as the player screen observes it. */
+    fun onUiAction(action: Any?)
+
     sealed class State {
         class VideoLoaded(var video: Video) : State()
     }
