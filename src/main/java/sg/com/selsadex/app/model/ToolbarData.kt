@@ -8,5 +8,6 @@ data class ToolbarData(
     val titleImageUrl: String = "",
     val enableSearch: Boolean = true,
     val enableClose: Boolean = true,
-    val enableKeywordFollow: Boolean = false
+    val enableKeywordFollow: Boolean = false,
+    val showBrands: Boolean = false
 )

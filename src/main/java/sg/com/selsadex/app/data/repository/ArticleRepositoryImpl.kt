@@ -16,11 +16,11 @@ class ArticleRepositoryImpl(
      * Turns "page=2&size=10" into {page=2, size=10}; a pair without "=" maps to "". Values are
      * split only, not percent-decoded.
      */
-    private fun convertQueryParamStringToQueryMap(nextPageParams: String): Map<String, String> {
+    private fun convertQueryParamStringToQueryMap(nextPageParams: String): MutableMap<String, String> {
         return try {
             // Return an empty map if the nextPageParams string is blank
             if (nextPageParams.isBlank()) {
-                return emptyMap()
+                return mutableMapOf()
             }
 
             // If a key repeats, toMap keeps its last value: "a=1&a=2" gives {a=2}.
@@ -35,12 +35,12 @@ class ArticleRepositoryImpl(
                         else -> keyValue[0] to keyValue[1] // Standard key-value pair
                     }
                 }
-                .toMap() // Convert the list of pairs to a map
+                .toMap(mutableMapOf()) // Convert the list of pairs to a map
         } catch (e: Exception) {
             // Log any errors and return an empty map to prevent crashes
             Timber.e(e, "Error converting nextPageParams to map")
             // On failure the request goes out with no paging parameters rather than failing.
-            emptyMap()
+            mutableMapOf()
         }
     }
 
@@ -80,7 +80,7 @@ class ArticleRepositoryImpl(
         emit(Resource.Loading())
         val convertedNextPageParams = convertQueryParamStringToQueryMap(nextPageParams)
         // The second parameter is left at its default value
-        val response = apiService.getArticleListByPath(path, queryMap = convertedNextPageParams)
+        val response = apiService.getArticleListByPath(path, nextPageParameter = convertedNextPageParams)
         emit(Resource.Success(response))
     }.catch { throwable ->
         Timber.e(throwable)

@@ -6,6 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import sg.com.selsadex.app.data.db.repo.feed.BaseFeedRepoImpl
 import sg.com.selsadex.platformdata.models.feed.FeedComponentData
+import sg.com.selsadex.platformdata.models.network.Pagination
 import sg.com.selsadex.platformdata.models.network.ArticleDetailResponse
 import sg.com.selsadex.platformdata.models.network.ContentRecommendationsRequest
 import sg.com.selsadex.platformdata.models.network.SectionFeedResponse
@@ -154,6 +155,20 @@ class FeedDataLoader(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread(), true)
             .subscribe(observer)
+    }
+
+    /**
+     * A full-path load whose onSuccess gets each page with its pagination, on the loading thread.
+     */
+    fun loadSectionFeedByFullPath(
+        observer: Observer<FeedComponentData>,
+        fullPath: String,
+        hasSectionTitle: Boolean,
+        isCategoryView: Boolean,
+        page: String,
+        onSuccess: (FeedComponentData, Pagination?) -> Unit
+    ) = loadSectionFeedByFullPath(observer, fullPath, hasSectionTitle, isCategoryView, page, null) {
+        onSuccess(it, it.pagination)
     }
 
     fun refreshSectionFeedByFullPath(

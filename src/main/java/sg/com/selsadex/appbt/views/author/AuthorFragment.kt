@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreen
-import sg.com.selsadex.appbt.model.ToolbarData
+import sg.com.selsadex.app.model.ToolbarData
 import sg.com.selsadex.appbt.views.author.listeners.AuthorButtonClickListener
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.SectionFeedFragment

@@ -13,7 +13,7 @@ import sg.com.selsadex.appbt.model.Author
 import sg.com.selsadex.appbt.model.toAuthorInArticleDetail
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.SectionFeedAnalyticManager
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.SectionFeedViewModel
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.SectionFeedViewModel
 import sg.com.selsadex.appbt.views.bookmarks.BookmarksUseCase
 import sg.com.selsadex.appbt.views.bookmarks.model.BookmarkDataStore
 import sg.com.selsadex.appbt.views.feed.FeedDataLoader
@@ -87,9 +87,9 @@ open class AuthorViewModel(
         // The followed lists reflect the state before this change.
         keywordAnalyticManager.sendClickEvent(
             analyticsKey,
-            action = AnalyticManager.ClickAction.FOLLOW,
-            title = authorData.name,
-            followedKeywords = userFollowedKeywords,
+            clickAction = AnalyticManager.ClickAction.FOLLOW,
+            clickTitle = authorData.name,
+            userKeywords = userFollowedKeywords,
             followedAuthors = getFollowedAuthors()
         )
 
@@ -114,9 +114,9 @@ open class AuthorViewModel(
         }
         keywordAnalyticManager.sendClickEvent(
             analyticsKey,
-            action = AnalyticManager.ClickAction.UNFOLLOW,
-            title = authorData.name,
-            followedKeywords = userFollowedKeywords,
+            clickAction = AnalyticManager.ClickAction.UNFOLLOW,
+            clickTitle = authorData.name,
+            userKeywords = userFollowedKeywords,
             followedAuthors = getFollowedAuthors()
         )
         keywordRepo.deleteFollowedAuthor(authorData.toAuthorInArticleDetail())
@@ -131,19 +131,19 @@ open class AuthorViewModel(
     }
 
     fun email(context: Context, position: Int){
-        sectionFeedData.getCardItem(position)?.authorData?.let {
+        getSectionFeedData().getCardItem(position)?.authorData?.let {
             //to implement
         }
     }
 
     fun linkedIn(context: Context, position: Int) {
-        sectionFeedData.getCardItem(position)?.authorData?.let {
+        getSectionFeedData().getCardItem(position)?.authorData?.let {
             //to implement
         }
     }
 
     fun twitter(context: Context, position: Int) {
-        sectionFeedData.getCardItem(position)?.authorData?.let {
+        getSectionFeedData().getCardItem(position)?.authorData?.let {
             //to implement
         }
     }
@@ -152,7 +152,7 @@ open class AuthorViewModel(
      * Gives a snapshot copy of the current state's values, in the map's own iteration order.
      */
     fun getFollowedAuthors(): List<Author> =
-        keywordRepo.authorsFollowedFromState.value.values.toList()
+        keywordRepo.getAuthorsFollowedFromState().value.values.toList()
 
 
     override fun onCleared() {

@@ -20,4 +20,12 @@ internal class SectionFeedDataHandler(private val viewModel: SectionFeedViewMode
             }
         }
     }
+
+    companion object {
+        /** Handler of a content-recommendation page: tracks the page loaded (kind 0). */
+        fun ContentRecommendationLoader(viewModel: SectionFeedViewModel) = SectionFeedDataHandler(viewModel, 0)
+
+        /** Handler of a pull-to-refresh: reloads banners and ticker and restarts the page count (kind 1). */
+        fun NormalRefresh(viewModel: SectionFeedViewModel) = SectionFeedDataHandler(viewModel, 1)
+    }
 }

@@ -37,8 +37,8 @@ import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.utils.isNetworkAvailable
 import sg.com.selsadex.app.views.AuthorAnalyticManager
 import sg.com.selsadex.app.views.author.AuthorParam
-import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksObserver
-import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksUpdateObserver
+import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksObserver
+import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksUpdateObserver
 import sg.com.selsadex.app.views.bnavigation.play.OnPodcastActionsListener
 import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionAnalyticsManager
 import sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastDataStore
@@ -49,15 +49,24 @@ import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastUpdate
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.rxobservers.SectionFeedDataLoaderObserver
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedTrackerUseCase
 import sg.com.selsadex.app.views.bookmarks.BookmarksUseCase
+import sg.com.selsadex.appbt.data.db.repo.keyword.KeywordRepo
+import sg.com.selsadex.appbt.model.Keyword
+import sg.com.selsadex.appbt.views.keywords.KeywordSaveState
+import sg.com.selsadex.appbt.views.keywords.KeywordValidationState
+import sg.com.selsadex.appbt.views.keywords.listeners.KeywordItemClickListener
+import sg.com.selsadex.appbt.views.keywords.observers.KeywordResponseObserver
+import sg.com.selsadex.appbt.views.keywords.observers.KeywordsLiveDataDeleteResponseObserverImpl
+import sg.com.selsadex.appbt.views.keywords.observers.KeywordsLiveDataPostResponseObserverImpl
 import sg.com.selsadex.app.views.feed.FeedDataLoader
 import sg.com.selsadex.app.views.feed.models.FeedDataStoreImpl
-import sg.com.selsadex.app.views.keywords.analytics.KeywordAnalyticManager
-import sg.com.selsadex.bigbrother.core.data.ClickAction
+import sg.com.selsadex.appbt.views.keywords.analytics.KeywordAnalyticManager
+import sg.com.selsadex.appbt.domains.AnalyticManager.ClickAction
 import sg.com.selsadex.bigbrother.core.data.ContentType
 import sg.com.selsadex.bigbrother.core.data.ScreenName
 import sg.com.selsadex.bigbrother.welredor.WelredorPageTracker
 import sg.com.selsadex.bookmark.OnBookmarksListener
-import sg.com.selsadex.bookmark.observers.BookmarksLoadObserver
+import sg.com.selsadex.ui.bookmark.observers.BookmarksLoadObserver
+import sg.com.selsadex.platformdata.bookmarks.BookmarkAction
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.platformdata.analytics.AnalyticsConstantsProvider
 import sg.com.selsadex.platformdata.analytics.OnAnalyticClickedListener
@@ -96,9 +105,9 @@ open class SectionFeedViewModel(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val sectionFeedTrackerUseCase: SectionFeedTrackerUseCase? = null,
     internal val articleRepository: ArticleRepository,
-    private val zaobaoApiRepository: ZaobaoApiRepository
+    internal val zaobaoApiRepository: ZaobaoApiRepository
 ) : ViewModel(), KoinComponent, FeedDataProvider, OnBookmarksListener, OnPodcastActionsListener,
-    OnAnalyticClickedListener by onAnalyticClickedListener, PodcastEpisodePlayer {
+    OnAnalyticClickedListener by onAnalyticClickedListener, PodcastEpisodePlayer, KeywordItemClickListener {
 
     /**
      * Koin resolves these lazily on first access, not at construction.
@@ -114,6 +123,9 @@ open class SectionFeedViewModel(
     private val firebaseInstanceProvider by inject<FirebaseInstanceProvider>()
     val keywordAnalyticManager: KeywordAnalyticManager by inject()
     internal val sectionFeedResponseMasseuse by inject<SectionFeedResponseMasseuse>()
+    private val keywordRepo by inject<KeywordRepo>()
+    private val keywordActionStateLiveData = MutableLiveData<KeywordValidationState>()
+    private val keywordSaveStateLiveData = MutableLiveData<KeywordSaveState>()
 
     val liveDataAction = MutableLiveData<SectionFeedAction>()
     private val liveDataVisibleForAdsRequest = MutableLiveData<Boolean>()
@@ -126,7 +138,7 @@ open class SectionFeedViewModel(
         liveDataAction,
         feedDataStore
     )
-    private val bookmarksActionLiveData: MutableLiveData<BookmarksObserver> = MutableLiveData()
+    private val bookmarksActionLiveData: MutableLiveData<BookmarkAction> = MutableLiveData()
     private val bookmarksLoadObserver =
         BookmarksLoadObserver(bookmarksActionLiveData, bookmarkDataStore)
 
@@ -427,10 +439,9 @@ open class SectionFeedViewModel(
 
     fun loadMobileBanners() {
         if (taggingParam.name == "首页" || taggingParam.name == "首頁") {
-            // The suspend call runs in viewModelScope, so the result is posted on the main thread.
+            // The banners go into the feed's store, at the top of the feed.
             viewModelScope.launch {
-                val data = zaobaoApiRepository.getMobileBannersApi(true)
-                liveDataAction.value = SectionFeedAction.LoadMobileBanners(data)
+                MobileBannersCollector(this@SectionFeedViewModel).start(this)
             }
         }
     }
@@ -451,14 +462,13 @@ open class SectionFeedViewModel(
     fun loadNewsTicker() {
         if (taggingParam.name == "首页" || taggingParam.name == "首頁") {
             viewModelScope.launch {
-                // A null response or a null cover posts nothing.
-                articleRepository.loadNewsTickerApi(true)?.cover
-                    ?.let { liveDataAction.value = SectionFeedAction.LoadNewsTicker(it) }
+                // The ticker goes into the feed's store, at the top of the feed.
+                NewsTickerCollector(this@SectionFeedViewModel).start(this)
             }
         }
     }
 
-    override fun getArticles(): List<ArticleInfo> = feedDataStore.articleInfoList
+    override fun getArticles(): List<ArticleInfo> = feedDataStore.getArticleInfoList()
 
     override fun getCardItem(parentPosition: Int, childPosition: Int): CardItem? {
         return feedDataStore.getCardItem(parentPosition, childPosition)
@@ -540,11 +550,11 @@ open class SectionFeedViewModel(
             // request.
             if (isHomePage() && !isRunning()) {
                 liveDataAction.value = SectionFeedAction.Loading()
-                val deviceId = firebaseInstanceProvider.getDeviceId()
+                val deviceId = firebaseInstanceProvider.deviceId
                 Timber.d(">>> loadContentRecommendations deviceId = $deviceId")
                 val visitorId = loginManager.userSession.visitorId
                 val visitorCategory = loginManager.userSession.visitorCategory
-                val correlationId = Utils.randomUUID
+                val correlationId = Utils.getRandomUUID()
                 // Each card contributes cueArticleId when present, otherwise articleId. Cards with
                 // both empty are dropped, so the exclusion list may be shorter than the card
                 // count.
@@ -751,7 +761,7 @@ open class SectionFeedViewModel(
                 taggingParam.name,
                 hasSectionTitle,
                 isCategoryView,
-                sectionFeed = sectionFeed
+                playlist = sectionFeed
             )
         }
     }
@@ -789,7 +799,7 @@ open class SectionFeedViewModel(
                     feedData.cardDataListExtra.style.variant.value
                 )
             }
-            (feedData.listData[childPosition] as CardData).setBookmarkClicked(true)
+            (feedData.listData[childPosition] as CardData).isBookmarkClicked = true
             // The card is marked as clicked before the use case acts on it.
             bookmarksUseCase.bookmarkAction(feedData, childPosition)
         }
@@ -804,7 +814,7 @@ open class SectionFeedViewModel(
     override fun onPodcastAddQueue(position: Int, listener: PodcastUpdateCallback) {
         // Anonymous users get an Error action instead of a queue change when the feature manager
         // disallows it.
-        if (basePodcastFeaturesManager.isQueueAllowedForAnonymousUsers) {
+        if (basePodcastFeaturesManager.isQueueAllowedForAnonymousUsers()) {
             getCardItem(position)?.podcastEpisodeData?.let { podcastEpisodeData ->
                 val added = podcastManager.handleQueueRequest(
                     podcastEpisodeData.omnyClipId,
@@ -835,7 +845,7 @@ open class SectionFeedViewModel(
     }
 
     override fun onPodcastDownload(position: Int, listener: PodcastDownloadCallback) {
-        if (basePodcastFeaturesManager.isDownloadAllowedForAnonymousUsers) {
+        if (basePodcastFeaturesManager.isDownloadAllowedForAnonymousUsers()) {
             getCardItem(position)?.podcastEpisodeData?.let { podcastEpisodeData ->
                 podcastManager.handleDownloadRequest(
                     podcastEpisodeData.omnyClipId,
@@ -920,7 +930,7 @@ open class SectionFeedViewModel(
     open fun pullRefresh(context: Context) {
         Timber.d(">>> SectionFeedViewModel pullRefresh feedType = $feedType")
         // Offline refreshes post an UnknownHostException error without starting any request.
-        if (isNetworkAvailable(context)) {
+        if (context.isNetworkAvailable()) {
             when (feedType) {
                 FeedType.AUTHOR -> loadAuthor()
                 FeedType.KEYWORD, FeedType.TAG_NAME, FeedType.TAG_ALIAS -> {
@@ -957,7 +967,7 @@ open class SectionFeedViewModel(
                             sectionFeed,
                             hasSectionTitle,
                             isCategoryView,
-                            callback = SectionFeedDataHandler.NormalRefresh(this)
+                            onSuccess = SectionFeedDataHandler.NormalRefresh(this)
                         )
                     } else {
                         loadSectionFeedByFullPath(false)
@@ -973,7 +983,7 @@ open class SectionFeedViewModel(
                         taggingParam.name,
                         hasSectionTitle,
                         isCategoryView,
-                        sectionFeed = sectionFeed
+                        playlist = sectionFeed
                     )
                 }
                 else -> {
@@ -996,7 +1006,7 @@ open class SectionFeedViewModel(
     }
 
     fun resetKeywordAnalytic() {
-        keywordAnalyticManager.keyword = null
+        keywordAnalyticManager.setKeyword(null)
     }
 
     open fun sendAnalytic() {
@@ -1007,7 +1017,7 @@ open class SectionFeedViewModel(
         }
         // The keyword is set only for KEYWORD feeds and cleared for all others, before the
         // per-type branches run.
-        keywordAnalyticManager.keyword = (if (feedType == FeedType.KEYWORD) taggingParam.name else null)
+        keywordAnalyticManager.setKeyword(if (feedType == FeedType.KEYWORD) taggingParam.name else null)
 
         when (feedType) {
             // No screen view is sent from here for these types.
@@ -1021,8 +1031,8 @@ open class SectionFeedViewModel(
             FeedType.CATEGORY_BY_PATH -> return
             FeedType.AUTHORS_FEED -> {
                 val sectionNameValue = ScreenName.AUTHORS.value
-                keywordAnalyticManager.level2SiteName = analyticsConstantsProvider.myKeywordsScreenName
-                keywordAnalyticManager.chapter1 = sectionNameValue
+                keywordAnalyticManager.setLevel2SiteName(analyticsConstantsProvider.myKeywordsScreenName)
+                keywordAnalyticManager.setChapter1(sectionNameValue)
                 keywordAnalyticManager.sendScreenView(sectionNameValue)
                 return
             }
@@ -1068,10 +1078,10 @@ open class SectionFeedViewModel(
         // This does nothing when the feed is empty or the path is not a podcast feed.
         if (listData.isNotEmpty() && isMediaPodcastFeed()) {
             listData.forEach { feedData ->
-                val queuedPodcastsList = podcastDataStore.allQueuedPodcasts
+                val queuedPodcastsList = podcastDataStore.getAllQueuedPodcasts()
                 // The queued and downloaded lists are read again for each FeedData, not once per
                 // sync.
-                val downloadedPodcastsList = podcastDataStore.allDownloadedPodcasts
+                val downloadedPodcastsList = podcastDataStore.getAllDownloadedPodcasts()
                 // Both flags are cleared first, so items no longer in a store lose their marks.
                 // Matching is by podcastId.
                 feedData.listData.forEach { data ->
@@ -1111,5 +1121,53 @@ open class SectionFeedViewModel(
 
     private fun loadNonHomePageWithBFFApiCall(key: String, nextPageParams: String) = sectionFeedResponseMasseuse.loadNonHomePageWithBFF(key, nextPageParams)
 
+    /**
+     * Follows the keyword, or unfollows it when it is followed. Without a session, or at the
+     * follow limit, only the validation state is posted; the save result reaches the save state.
+     */
+    override fun keywordItemClicked(keyword: Keyword) {
+        if (!loginManager.isUserLoggedIn()) {
+            keywordActionStateLiveData.value = KeywordValidationState.NoUserSession(taggingParam.name)
+            return
+        }
+        val item = keywordRepo.getOrCreateKeywordItem(keyword)
+        val follow = !keywordRepo.getItemFollowStatus(item.id)
+        if (follow && keywordRepo.isFollowLimitReached()) {
+            keywordActionStateLiveData.value = KeywordValidationState.LimitReached(
+                loginManager.isSubscriber(), keywordRepo.getKeywordLimit(), taggingParam.name
+            )
+            return
+        }
+        item.isFollowed = follow
+        keywordRepo.updateItemFollowStatus(item, follow)
+        if (follow) {
+            keywordRepo.saveFollowedTag(item)
+                .subscribe(KeywordsLiveDataPostResponseObserverImpl(keywordSaveStateLiveData, keywordRepo))
+        } else {
+            keywordRepo.deleteFollowedTag(item)
+                .subscribe(KeywordsLiveDataDeleteResponseObserverImpl(keywordSaveStateLiveData, keywordRepo))
+        }
+    }
 
+    /**
+     * The followed keywords reach the save state, so a keyword feed's toolbar shows its state.
+     */
+    fun loadUserFollowedKeywords() {
+        if (loginManager.isUserLoggedIn()) {
+            keywordRepo.getFollowedTags(false)
+                .subscribe(KeywordResponseObserver(keywordSaveStateLiveData, keywordRepo))
+        }
+    }
+
+    open fun loadUserFollowedAuthors() {
+        keywordRepo.reloadFollowedAuthorsDataIfNeeded()
+    }
+
+    fun observeActionStateLiveData(lifecycleOwner: LifecycleOwner, observer: Observer<KeywordValidationState>) {
+        keywordActionStateLiveData.observe(lifecycleOwner, observer)
+    }
+
+    fun observeSaveStateLiveData(lifecycleOwner: LifecycleOwner, observer: Observer<KeywordSaveState>) {
+        keywordSaveStateLiveData.observe(lifecycleOwner, observer)
+    }
 }

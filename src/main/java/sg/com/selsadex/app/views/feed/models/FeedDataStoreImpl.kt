@@ -5,7 +5,9 @@ import org.koin.core.component.get
 import sg.com.selsadex.app.domains.insertMobileBanners
 import sg.com.selsadex.app.domains.insertNewsTickers
 import sg.com.selsadex.app.domains.insertRemoteWidgetCard
+import sg.com.selsadex.app.data.source.remote.Data
 import sg.com.selsadex.app.domains.usecases.ItemGroupUseCase
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.BffArticleListData
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.DeduplicateUsecase
 import sg.com.selsadex.composescreen.card.model.ArticleData
@@ -174,4 +176,34 @@ class FeedDataStoreImpl : FeedDataStore, KoinComponent {
             rebuildFeedData()
         }
     }
+
+    /**
+     * A BFF listing page's articles, readable before its cards are built; saveFeedData rebuilds them with the feed.
+     */
+    fun saveArticleListings(articleList: List<Data>) {
+        articleInfos = articleList.flatMap { it.items }.mapNotNull { it.articleData }
+            .filter { it.externalUrl.isEmpty() }
+            .map { ArticleInfo(id = it.id, url = it.articleUrl, sectionName = it.section.name, isPaid = it.isPaid, title = it.title) }
+    }
+
+    /**
+     * The paging of the BFF listing page whose rows saveFeedData stores next: its page number, the next page
+     * (none when the BFF gives no next-page parameter) and the number of pages.
+     */
+    fun storeFeedDataExtra(feedDataExtra: BffArticleListData, totalSize: Int) {
+        val page = feedDataExtra.paginate?.pageNumber ?: 1
+        val nextPage = feedDataExtra.paginate?.nextPage.orEmpty()
+        pagination = Pagination(
+            current = page,
+            next = if (nextPage.isEmpty()) 0 else page + 1,
+            total = totalSize,
+            nextPageParameter = nextPage,
+            isFirstPage = page <= 1
+        )
+    }
+
+    fun saveFeedData(feedList: List<FeedData>) {
+        update(FeedComponentData(feedList.toMutableList(), pagination))
+    }
+
 }

@@ -18,7 +18,7 @@ import sg.com.selsadex.appbt.utils.isNetworkAvailable
 import sg.com.selsadex.appbt.views.bnavigation.FeedDataProvider
 import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksObserver
 import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksUpdateObserver
-import sg.com.selsadex.app.views.bnavigation.home.rxobservers.HomeFeedDataLoaderObserver
+import sg.com.selsadex.appbt.views.bnavigation.home.rxobservers.HomeFeedDataLoaderObserver
 import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionAnalyticsManager
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
 import sg.com.selsadex.appbt.views.bookmarks.BookmarkAction
@@ -92,7 +92,7 @@ class HomeViewModel(
             val cardData = feedData.listData[childPosition] as CardData
             // Sent before bookmarkAction runs, so it carries isBookmark as it was at click time.
             cardItem.articleData?.let { articleData -> analyticManager.sendBookmark(articleData, cardData.isBookmark) }
-            cardData.bookmarkClicked = true
+            cardData.isBookmarkClicked = true
             bookmarksUseCase.bookmarkAction(feedData, childPosition)
         }
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.children
@@ -71,6 +72,16 @@ class ZBHomeSecondaryViewImpl(private val fragment: Fragment): ViewPagerHomeView
                     View.VISIBLE
             }
         }
+    }
+
+    /**
+     * The tab's own view: the section's name under the unselected icon, which selection swaps for the selected one.
+     */
+    private fun setCustomTabView(view: View, position: Int): View {
+        val tabView = LayoutInflater.from(view.context).inflate(R.layout.zb_home_secondary_tab_item, null)
+        val section = (view.findViewById<ViewPager2>(R.id.viewPager).adapter as? HomeViewPagerAdapter)?.list?.getOrNull(position)
+        tabView.findViewById<TextView>(R.id.tabLabel).text = section?.name
+        return tabView
     }
 
     override fun changeUserSubscribeStatus(isSubscribed: Boolean) {

@@ -20,8 +20,8 @@ import sg.com.selsadex.appbt.utils.dialog.KeywordDialogUseCaseImpl
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.bnavigation.ArticleFeedClickListeners
 import sg.com.selsadex.appbt.views.bnavigation.FeedClickEvent
-import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksObserver
-import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksUpdateObserver
+import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksObserver
+import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksUpdateObserver
 import sg.com.selsadex.appbt.views.bnavigation.home.observers.PodcastPlayOrPausedObserver
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.PodcastListenerImpl
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFeedToolbarListener

@@ -148,6 +148,13 @@ class SectionFeedDataLoaderObserver(
 
     }
 
+    /**
+     * Told of each page that a full-path load brings, with the page it asked for, before the page reaches onNext.
+     */
+    fun loadFeedSuccessListener(feed: FeedComponentData, pagination: Pagination?, page: String) {
+        Timber.d(">>> loadFeedSuccessListener page $page: ${feed.feedList.size} rows, next ${pagination?.next}")
+    }
+
     override fun onError(ex: Throwable) {
         // LiveData.setValue has to be called on the main thread.
         liveData.value = SectionFeedAction.Error(ex)

@@ -1,6 +1,6 @@
 package sg.com.selsadex.appbt.views.bnavigation.play.podcast
 
-import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.TextToSpeechPlaylistItem
+import sg.com.selsadex.app.views.bnavigation.play.podcast.player.TextToSpeechPlaylistItem
 import sg.com.selsadex.platformdata.models.cards.PodcastData
 import sg.com.selsadex.podcast.data.model.PodcastType
 
