@@ -255,11 +255,16 @@ class LoginManager constructor(
 
     fun isUserLoggedIn(): Boolean = !userSession.isUserLogout
     
+    /**
+     * enableQuotaExceededScreen is the remote-config switch that the onboarding login passes; this
+     * login flow has no other quota-exceeded entry to switch, so it does not change the launch.
+     */
     fun handleLoginClick(
         componentActivity: ComponentActivity,
         callback: (LoginRedirectUrlResponse) -> Unit,
         showSignup: Boolean? = false,
-        mailingData: MailingData? = MailingData()
+        mailingData: MailingData? = MailingData(),
+        @Suppress("UNUSED_PARAMETER") enableQuotaExceededScreen: Boolean = false
     ) = LoginRedirectUrlActivity.launch(
         componentActivity = componentActivity,
         oAuthLoginRequest = oAuthLoginRequest,

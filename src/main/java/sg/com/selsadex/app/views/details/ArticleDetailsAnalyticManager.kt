@@ -45,25 +45,21 @@ class ArticleDetailsAnalyticManager(
         sendClickEvent(analyticsData = data)
     }
 
-    fun getAppAnalyticsDataMapForShoppingWidget(articleDetail: ArticleDetail): Map<String, Any?> {
+    fun getAppAnalyticsDataMapForShoppingWidget(articleDetail: ArticleDetail): Map<String, Any> {
         return analyticHelper.createAnalyticsDataForArticleDetail(articleDetail).toMap()
     }
 
-    fun getChapter1(): String {
-        return analyticHelper.chapter1
-    }
+    val chapter1: String
+        get() = analyticHelper.chapter1
 
-    fun getChapter2(): String {
-        return analyticHelper.chapter2
-    }
+    val chapter2: String
+        get() = analyticHelper.chapter2
 
-    fun getChapter3(): String {
-        return analyticHelper.chapter3
-    }
+    val chapter3: String
+        get() = analyticHelper.chapter3
 
-    fun getLevel2SiteName(): String {
-        return analyticHelper.level2SiteName
-    }
+    val level2SiteName: String
+        get() = analyticHelper.level2SiteName
 
     fun sendAffiliateLinkClickEvent(articleDetail: ArticleDetail, productUrl: String) {
         val data = analyticHelper.createAnalyticsDataForArticleDetail(articleDetail)

@@ -11,7 +11,7 @@ class DetailsLoginWebLoginResponseHandler(
 
         // Runs after the base handling, and only when the redirect succeeded and the user actually
         // ended up logged in.
-        if(response is LoginRedirectUrlResponse.Success && loginManager.isUserLoggedIn){
+        if(response is LoginRedirectUrlResponse.Success && loginManager.isUserLoggedIn()){
             activityDetailsActivityViewModel.onLoginStatusChanged()
         }
     }

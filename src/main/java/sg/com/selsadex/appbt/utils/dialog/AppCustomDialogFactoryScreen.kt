@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogWindowProvider
+import sg.com.selsadex.app.utils.dialog.SignupPromptDialog
 import sg.com.selsadex.appbt.theme.AppTheme
 
 /**
@@ -36,16 +37,16 @@ fun AppCustomDialogFactoryScreen(
                         PermissionConfirmationDialog(
                             title = type.title,
                             message = type.message,
-                            icon = type.iconResourceId,
+                            iconResourceId = type.iconResourceId,
                         ) { type.onConfirm.invoke() }
                     }
                     is CustomDialogType.PermissionDenial -> {
                         PermissionDeniedDialog(
                             title = type.title,
                             message = type.message,
-                            icon = type.iconResourceId,
-                            onConfirm = { type.onConfirm.invoke() },
-                            onClose = { type.onClose.invoke() }
+                            iconResourceId = type.iconResourceId,
+                            onClickOpenSetting = { type.onConfirm.invoke() },
+                            onClickLater = { type.onClose.invoke() }
                         )
                     }
                     is CustomDialogType.KeywordSubscribe -> KeywordSubscribeDialog(
@@ -60,7 +61,7 @@ fun AppCustomDialogFactoryScreen(
                         title = type.title,
                         message = type.message,
                         closeBtnText = type.closeBtnText,
-                        icon = type.iconResourceId,
+                        iconResourceId = type.iconResourceId,
                         onClickLater = type.onClickLater,
                         onClickSignup = type.onClickSignup
                     )

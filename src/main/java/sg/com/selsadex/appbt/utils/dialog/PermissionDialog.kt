@@ -104,9 +104,9 @@ fun PermissionConfirmationDialog(
             ) {
                 // Unlike the open-settings button, this button gets an explicit width.
                 RoundedCornerButtonFilled(
-                    label = stringResource(R.string.permission_confirm),
-                    labelTextStyle = MaterialTheme.typography.button.copy(color = AppTheme.colors.positiveButtonLabelColor),
-                    backgroundColor = AppTheme.colors.positiveButtonColor,
+                    text = stringResource(R.string.permission_confirm),
+                    style = MaterialTheme.typography.button.copy(color = AppTheme.colors.positiveButtonLabelColor),
+                    bgColor = AppTheme.colors.positiveButtonColor,
                     width = AppTheme.dimens.notificationPermissionDialogButtonWidth,
                     onClick = onConfirm
                 )
@@ -208,9 +208,9 @@ fun PermissionDeniedDialog(
                 )
 
                 RoundedCornerButtonFilled(
-                    label = stringResource(R.string.permission_open_setting),
-                    labelTextStyle = MaterialTheme.typography.button.copy(color = AppTheme.colors.positiveButtonLabelColor),
-                    backgroundColor = AppTheme.colors.positiveButtonColor,
+                    text = stringResource(R.string.permission_open_setting),
+                    style = MaterialTheme.typography.button.copy(color = AppTheme.colors.positiveButtonLabelColor),
+                    bgColor = AppTheme.colors.positiveButtonColor,
                     onClick = onClickOpenSetting
                 )
             }

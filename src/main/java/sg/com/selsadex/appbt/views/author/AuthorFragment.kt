@@ -10,6 +10,7 @@ import androidx.navigation.NavController
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import sg.com.selsadex.app.views.author.AuthorParam
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreen
@@ -101,6 +102,13 @@ class AuthorFragment : SectionFeedFragment() {
                 putParcelable("views.sectionfeed.key_section", sectionSideMenu)
             }
             navController.navigate(R.id.navigation_author_feed, args)
+        }
+
+        /**
+         * Start author fragment for the app family's author parameters; the fragment reads the id and name.
+         */
+        fun startFragment(navController: NavController, authorParam: AuthorParam, type: FeedType) {
+            startFragment(navController, authorParam.authorId, authorParam.authorName, type)
         }
     }
 }

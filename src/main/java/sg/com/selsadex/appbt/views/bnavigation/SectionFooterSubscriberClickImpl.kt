@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.bnavigation
 
 import sg.com.selsadex.app.base.BaseFragment
-import sg.com.selsadex.appbt.views.bnavigation.home.HomeFragment
+import sg.com.selsadex.app.views.bnavigation.home.HomeFragment
 
 /**
  * Forwards subscribe clicks to the [HomeFragment], if the fragment is one.

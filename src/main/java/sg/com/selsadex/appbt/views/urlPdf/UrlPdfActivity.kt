@@ -7,6 +7,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sg.com.selsadex.app.base.BaseActivity
+import sg.com.selsadex.app.views.urlPdf.UrlPdfActivityView
 import sg.com.selsadex.app.views.urlPdf.observers.UrlPdfDownloadStateObserver
 
 class UrlPdfActivity : BaseActivity() {

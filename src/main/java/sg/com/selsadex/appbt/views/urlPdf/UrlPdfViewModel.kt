@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import sg.com.selsadex.app.views.urlPdf.UrlPdfState
 import sg.com.selsadex.app.views.urlPdf.listeners.UrlPdfDownloadListener
 import sg.com.selsadex.app.views.urlPdf.observers.UrlPdfLoadPageObserver
 import sg.com.selsadex.download.utils.GlobalDirectory

@@ -106,10 +106,10 @@ open class ArticleDetailsFragmentViewModel(private val feedLoader: FeedDataLoade
         chapter2 = analyticManager.chapter2
         chapter3 = analyticManager.chapter3
 
-        keywordAnalyticManager.level2SiteName = level2SiteName
-        keywordAnalyticManager.chapter1 = chapter1
-        keywordAnalyticManager.chapter2 = chapter2
-        keywordAnalyticManager.chapter3 = chapter3
+        keywordAnalyticManager.setLevel2SiteName(level2SiteName)
+        keywordAnalyticManager.setChapter1(chapter1)
+        keywordAnalyticManager.setChapter2(chapter2)
+        keywordAnalyticManager.setChapter3(chapter3)
     }
 
     fun articlePageBottomBannerClicked(bannerUrl: String) {
@@ -249,8 +249,8 @@ open class ArticleDetailsFragmentViewModel(private val feedLoader: FeedDataLoade
             analyticManager.sendSubscribeClickEvent(it)
             // A paid article is reported as premium content, otherwise as free.
             val contentCategory = if (it.isPaid) ContentCategory.PREMIUM else ContentCategory.FREE
-            inAppPurchaseAnalyticsManager.subscribeFrom = From.ARTICLE_DETAIL
-            inAppPurchaseAnalyticsManager.contentCategory = contentCategory
+            inAppPurchaseAnalyticsManager.setSubscribeFrom(From.ARTICLE_DETAIL)
+            inAppPurchaseAnalyticsManager.setContentCategory(contentCategory)
         }
     }
 

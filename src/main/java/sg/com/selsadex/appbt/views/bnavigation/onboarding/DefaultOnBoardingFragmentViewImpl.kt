@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.pushnotification.RequestNotificationUseCase
+import sg.com.selsadex.app.pushnotification.RequestNotificationUseCase
 import sg.com.selsadex.appbt.utils.dialog.DialogFactory
 import sg.com.selsadex.appbt.views.bnavigation.onboarding.listeners.OnBoardingFragmentViewCallback
 import sg.com.selsadex.appbt.views.onboarding.listeners.OnNextListener
@@ -74,9 +74,9 @@ abstract class DefaultOnBoardingFragmentViewImpl: OnBoardingFragmentView, KoinCo
         rootView?.run {
             findViewById<AppCompatTextView>(R.id.tncClick).setOnClickListener(viewCallback)
             findViewById<AppCompatTextView>(R.id.privacyClick).setOnClickListener(viewCallback)
-            getWelcomeClick(this).setOnClickListener(viewCallback)
-            getNotiClick(this).setOnClickListener(viewCallback)
-            getSkipClick(this).setOnClickListener(viewCallback)
+            welcomeClick.setOnClickListener(viewCallback)
+            notiClick.setOnClickListener(viewCallback)
+            skipClick.setOnClickListener(viewCallback)
             findViewById<ConstraintLayout>(R.id.loginClick).setOnClickListener(viewCallback)
             findViewById<ConstraintLayout>(R.id.subscribeClick).setOnClickListener(viewCallback)
             findViewById<AppCompatTextView>(R.id.continueClick).setOnClickListener(viewCallback)
@@ -84,11 +84,11 @@ abstract class DefaultOnBoardingFragmentViewImpl: OnBoardingFragmentView, KoinCo
         return rootView
     }
 
-    abstract fun getWelcomeClick(rootView: View): View
+    abstract val View.welcomeClick: View
 
-    abstract fun getNotiClick(rootView: View): View
+    abstract val View.notiClick: View
 
-    abstract fun getSkipClick(rootView: View): View
+    abstract val View.skipClick: View
 
     override fun nextTutorial() {
         rootView?.run {
@@ -100,7 +100,7 @@ abstract class DefaultOnBoardingFragmentViewImpl: OnBoardingFragmentView, KoinCo
     }
 
     override fun setListener(listener: OnViewListener) {
-        viewCallback.listener = listener
+        viewCallback.setListener(listener)
     }
 
     override fun setOnNextListener(listener: OnNextListener) {
@@ -108,7 +108,7 @@ abstract class DefaultOnBoardingFragmentViewImpl: OnBoardingFragmentView, KoinCo
     }
 
     override fun setRequestNotificationUseCase(requestNotificationUseCase: RequestNotificationUseCase) {
-        viewCallback.requestNotificationUseCase = requestNotificationUseCase
+        viewCallback.setRequestNotificationUseCase(requestNotificationUseCase)
     }
 
     override fun clear() {

@@ -64,7 +64,7 @@ class OnBoardingFragment : BaseFragment(), OnNextListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        rootView.setRequestNotificationUseCase(getRequestNotificationUseCase())
+        rootView.setRequestNotificationUseCase(requestNotificationUseCase)
     }
 
     override fun onCreateView(
@@ -79,9 +79,9 @@ class OnBoardingFragment : BaseFragment(), OnNextListener {
             this,
             OnBoardingFragmentObserver(rootView, this)
         )
-        // A failed Result counts as unsuccessful, so any failure clears the view.
+        // A failed fetch clears the view.
         viewModel.fetchActivateResultLiveData.observe(viewLifecycleOwner) {
-            val isSuccessful = it.getOrDefault(false)
+            val isSuccessful = it == true
             if (!isSuccessful) {
                 rootView.clear()
             }

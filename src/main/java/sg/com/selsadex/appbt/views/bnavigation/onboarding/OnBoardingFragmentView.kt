@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import sg.com.selsadex.appbt.pushnotification.RequestNotificationUseCase
+import sg.com.selsadex.app.pushnotification.RequestNotificationUseCase
 import sg.com.selsadex.appbt.views.onboarding.listeners.OnNextListener
 import sg.com.selsadex.appbt.views.onboarding.listeners.OnViewListener
 

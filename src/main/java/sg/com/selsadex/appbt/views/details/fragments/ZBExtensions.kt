@@ -22,7 +22,7 @@ fun FlexboxLayout.addAuthors(authors: List<Author>) {
                 author.name
             }
         }
-        addView(ZBAuthorNameViewHolder.createView(context, this, AuthorGroup(name = authorNames), R.color.article_detail_author_and_source))
+        addView(ZBAuthorNameViewHolder.createView(context, this, AuthorGroup(authorsCommaSeparated = authorNames), R.color.article_detail_author_and_source))
     }
 }
 
@@ -54,7 +54,7 @@ fun FlexboxLayout.addCredits(credits: List<Credit>) {
  */
 fun FlexboxLayout.addCustomByline(customByline: String) {
     if (customByline.isNotEmpty()) {
-        addView(ZBAuthorNameViewHolder.createView(context, this, AuthorGroup(name = customByline)))
+        addView(ZBAuthorNameViewHolder.createView(context, this, AuthorGroup(authorsCommaSeparated = customByline)))
     }
 }
 

@@ -18,8 +18,9 @@ import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.appbt.views.bnavigation.menu.RewardsWebViewJavascriptInterface
 import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.PodcastPlayerFragment
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
-import sg.com.selsadex.appbt.views.webView.WebViewState
-import sg.com.selsadex.appbt.views.webView.WebViewStateObserver
+import sg.com.selsadex.app.views.details.seamlesslogin.SeamlessLoginWebViewClient
+import sg.com.selsadex.app.views.webView.WebViewState
+import sg.com.selsadex.app.views.webView.WebViewStateObserver
 import sg.com.selsadex.platformdata.enums.PublicationConfig
 
 class SeamlessLoginViewImpl : SeamlessLoginView, WebViewStateObserver, KoinComponent {
@@ -156,7 +157,7 @@ class SeamlessLoginViewImpl : SeamlessLoginView, WebViewStateObserver, KoinCompo
             webSettings.setAcceptThirdPartyCookies(this, true)
 
             viewBinding.errorMessage.errorOpenInBrowserBtn.setOnClickListener {
-                activityLauncher.launchBrowser(url)
+                activityLauncher.launchBrowser(context, url)
             }
         }
     }

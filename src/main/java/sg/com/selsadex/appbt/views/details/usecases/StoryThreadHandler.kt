@@ -8,7 +8,7 @@ import sg.com.selsadex.appbt.views.details.fragments.addKicker
 class StoryThreadHandler(private val viewProvider: DisplayViewProvider) : BaseStoryThreadHandler(viewProvider) {
 
     fun inflateKickerAndStoryThread(articleKicker: String, list: List<Package>) {
-        val storyThreadLayout = viewProvider.getStoryThreadLayout()
+        val storyThreadLayout = viewProvider.storyThreadLayout
         val context = storyThreadLayout?.context
         // Clearing first keeps repeated calls from stacking a second kicker and duplicate thread
         // rows.

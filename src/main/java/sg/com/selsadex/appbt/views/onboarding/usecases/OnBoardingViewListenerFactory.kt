@@ -28,11 +28,11 @@ class OnBoardingViewListenerFactory(
     // In-app billing needs both Play services and the remote-config flag; failing either falls
     // back to eshop.
     if(Utils.isGooglePlayServicesAvailable() && BillingUtils.isIABEnable(remoteConfigProvider)) {
-      viewListener.subscribeStrategy = InAppBillingSubscribeStrategy()
+      viewListener.setSubscribeStrategy(InAppBillingSubscribeStrategy())
     }else{
-      viewListener.subscribeStrategy = EshopSubscribeStrategy()
+      viewListener.setSubscribeStrategy(EshopSubscribeStrategy())
     }
-    viewListener.loginStrategy = WebLoginStrategy()
+    viewListener.setLoginStrategy(WebLoginStrategy())
     return viewListener
   }
 

@@ -4,7 +4,7 @@ import android.view.View
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.appbt.R
-import sg.com.selsadex.appbt.pushnotification.RequestNotificationUseCase
+import sg.com.selsadex.app.pushnotification.RequestNotificationUseCase
 import sg.com.selsadex.appbt.views.bnavigation.onboarding.OnBoardingAnalyticManager
 import sg.com.selsadex.appbt.views.bnavigation.onboarding.OnBoardingFragmentView
 import sg.com.selsadex.appbt.views.onboarding.listeners.OnViewListener

@@ -35,10 +35,10 @@ internal class DetailsLoginWebClickListener(
         val loginManager = loginManagerLazy.value
         val loginResponseHandler = loginResponseHandlerLazy.value
         loginManager.handleLoginClick(
-            activity = fragmentActivity,
-            responseHandler = loginResponseHandler,
+            componentActivity = fragmentActivity,
+            callback = loginResponseHandler,
             mailingData = MailingData(
-                mailTo = fragmentActivity.baseContext.resources.getString(R.string.cs_email_recipients),
+                recipient = fragmentActivity.baseContext.resources.getString(R.string.cs_email_recipients),
                 subject = fragmentActivity.baseContext.resources.getString(R.string.cs_email_subject),
                 appName = fragmentActivity.baseContext.resources.getString(R.string.comscore_app_name)
             )
