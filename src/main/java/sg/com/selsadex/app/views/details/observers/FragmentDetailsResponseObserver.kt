@@ -31,7 +31,7 @@ class FragmentDetailsResponseObserver(
 
                 fragmentVM.updateArticleDetail(
                     articleDetail = result.articleDetail,
-                    fromKey = articleInfo.from
+                    from = articleInfo.from
                 )
                 // Gift icon visibility is only updated for articles opened from a URL; other
                 // sources leave the icon as it is.
@@ -64,6 +64,8 @@ class FragmentDetailsResponseObserver(
                     ArticleDetailSharedDataState.FragmentDataLoaded
                 rootView.finishSmartRefresh()
             }
+            // Nothing is requested yet.
+            is DetailsResponseResult.Default -> Unit
         }
     }
 

@@ -1,0 +1,87 @@
+package sg.com.selsadex.app.views.details.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import sg.com.selsadex.app.base.BaseFragment
+import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.app.views.details.ArticleDetailsActivityViewModel
+import sg.com.selsadex.app.views.details.fragments.listeners.DetailsSubscribeClickListener
+import sg.com.selsadex.app.views.details.listeners.details.login.DetailsLoginWebClickListener
+import sg.com.selsadex.app.views.details.observers.ArticleDetailSharedDataObserver
+import sg.com.selsadex.app.views.details.observers.ArticleDisplayActionObserver
+import sg.com.selsadex.app.views.details.observers.FragmentDetailsResponseObserver
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsVideoAutoplayUseCase
+import sg.com.selsadex.platformdata.models.articles.ArticleInfo
+
+/**
+ * One page of the article screen's pager: loads the article of its [ArticleInfo] through
+ * [ArticleDetailsFragmentViewModel] and shows it through [ArticleDetailsFragmentView]. The
+ * activity's view model starts the load (through its shared loading state) and learns the loaded
+ * details, so share, bookmark and gift act on them.
+ */
+class ArticleDetailsFragment : BaseFragment() {
+
+    companion object {
+        private const val KEY_ARTICLE_INFO = "KEY_ARTICLE_INFO"
+
+        fun newInstance(articleInfo: ArticleInfo): ArticleDetailsFragment =
+            ArticleDetailsFragment().apply {
+                arguments = Bundle().apply { putParcelable(KEY_ARTICLE_INFO, articleInfo) }
+            }
+    }
+
+    private val articleInfo: ArticleInfo by lazy {
+        arguments?.getParcelable<ArticleInfo>(KEY_ARTICLE_INFO) ?: ArticleInfo()
+    }
+
+    private val viewModel: ArticleDetailsFragmentViewModel by inject { parametersOf(articleInfo.url) }
+    val articleDetailsFragmentView: ArticleDetailsFragmentView by inject { parametersOf(this) }
+    val settingsVideoAutoplayUseCaseLazy: Lazy<SettingsVideoAutoplayUseCase> = inject()
+    private val activityLauncher: ActivityLauncher by inject()
+
+    private val activityViewModel: ArticleDetailsActivityViewModel
+        get() = (requireActivity() as ArticleDetailsActivity).articleDetailsViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        articleDetailsFragmentView.inflate(inflater, container, savedInstanceState)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val owner = viewLifecycleOwner
+        viewModel.observeDetailsResponseResult(
+            owner,
+            FragmentDetailsResponseObserver(this, viewModel, activityViewModel, articleDetailsFragmentView, articleInfo)
+        )
+        // No view member takes the reading font size, so there is nothing more to observe for it.
+        viewModel.observeArticleDisplay(owner, ArticleDisplayActionObserver(this, articleDetailsFragmentView) {})
+        viewModel.videoState.observe(owner) { articleDetailsFragmentView.changeVideoState(it) }
+        articleDetailsFragmentView.setOnLogInClickListener(DetailsLoginWebClickListener(this, activityViewModel))
+        articleDetailsFragmentView.setOnSubscribeClickListener(DetailsSubscribeClickListener(this, activityLauncher))
+        activityViewModel.sharedDataLoadingState.observe(owner, ArticleDetailSharedDataObserver(this))
+    }
+
+    /** Loads the article unless it is loading or loaded already. */
+    fun getData() {
+        viewModel.getDetails()
+    }
+
+    /** The article on screen now has its details: its bookmark state is read again for the toolbar. */
+    fun bindArticleButtons(documentId: String) {
+        if (documentId == activityViewModel.currentArticle?.id) {
+            activityViewModel.articleChanged(articleInfo)
+        }
+    }
+
+    fun sendLoginClickAnalytics() {
+        viewModel.onLoginClicked()
+    }
+
+    fun sendSubscribeClickAnalytics() {
+        viewModel.onSubscribeClicked()
+    }
+}

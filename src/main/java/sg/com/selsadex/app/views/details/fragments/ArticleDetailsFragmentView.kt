@@ -1,0 +1,58 @@
+package sg.com.selsadex.app.views.details.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import sg.com.selsadex.app.views.details.outbrain.OutbrainRecommended
+import sg.com.selsadex.platformdata.models.network.ArticleDetail
+
+/**
+ * One article page of the article screen: what [ArticleDetailsFragment] shows of the loaded
+ * article, its recommendations and its video, and where the page's login and subscribe links go.
+ */
+interface ArticleDetailsFragmentView {
+
+    fun inflate(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
+
+    fun changeDisplayState(state: ArticleDisplayState)
+
+    fun changeState(state: OutbrainState)
+
+    fun changeVideoState(state: BrightcoveVideoState)
+
+    /** Ends the pull-to-refresh once the article has loaded or failed. */
+    fun finishSmartRefresh()
+
+    fun setOnLogInClickListener(onClick: View.OnClickListener)
+
+    fun setOnSubscribeClickListener(onClick: View.OnClickListener)
+
+    /** How the page shows its article: native (free or behind the paywall), as a web page, or not yet. */
+    sealed class ArticleDisplayState {
+        class Empty : ArticleDisplayState()
+        class NativeFree(val activity: FragmentActivity, val articleDetail: ArticleDetail) : ArticleDisplayState()
+        class NativePremium(val activity: FragmentActivity, val articleDetail: ArticleDetail) : ArticleDisplayState()
+        class WebUrl(
+            val activity: FragmentActivity,
+            val url: String,
+            val articleDetail: ArticleDetail?,
+            val from: String?
+        ) : ArticleDisplayState()
+        class InAppNavigation(
+            val activity: FragmentActivity,
+            val url: String,
+            val articleDetail: ArticleDetail?,
+            val from: String?
+        ) : ArticleDisplayState()
+        class ArticlePageBottomBanner(val imageUrl: String, val bannerUrl: String) : ArticleDisplayState()
+        data object NoNetwork : ArticleDisplayState()
+        data object Loading : ArticleDisplayState()
+    }
+
+    sealed class OutbrainState {
+        class Success(val list: List<OutbrainRecommended>) : OutbrainState()
+        class Failure(val error: Throwable) : OutbrainState()
+    }
+}
