@@ -9,7 +9,7 @@ import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.app.deeplink.DeeplinkHandler
 import sg.com.selsadex.app.domains.appconfig.AppConfigManager
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigManager
-import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.bnavigation.splash.components.SplashScreen
 import sg.com.selsadex.app.views.error.GenericErrorMessagePage
 import sg.com.selsadex.bigbrother.core.data.From

@@ -24,7 +24,7 @@ import sg.com.selsadex.app.data.interceptors.ConnectionState
 import sg.com.selsadex.app.data.interceptors.Connectivity
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.domains.push.data.PushApiActionObserver
-import sg.com.selsadex.app.utils.DeepLinkUtils
+import sg.com.selsadex.appbt.utils.DeepLinkUtils
 import sg.com.selsadex.app.utils.KEY_PUSH_ARTICLE_URL
 import sg.com.selsadex.app.utils.KEY_URL_LAUNCH_IN_BROWSER
 import sg.com.selsadex.app.views.bnavigation.account.AccountFragment
@@ -36,6 +36,7 @@ import sg.com.selsadex.app.views.bnavigation.play.podcast.player.observers.Podca
 import sg.com.selsadex.app.views.bnavigation.sections.SectionsFragment
 import sg.com.selsadex.app.views.bookmarks.BookmarksFragment
 import sg.com.selsadex.app.views.podcast.PodcastVM
+import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.appbt.views.webView.WebViewFragment
 import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserFragment
 import sg.com.selsadex.appbt.views.bnavigation.home.ViewPagerHomeFragment
