@@ -10,6 +10,8 @@ import sg.com.selsadex.appbt.views.bnavigation.home.HomeView
 import sg.com.selsadex.appbt.views.bnavigation.home.HomeViewImpl
 import sg.com.selsadex.appbt.views.bnavigation.home.HomeViewTabletImpl
 import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
+import sg.com.selsadex.appbt.inapppurchase.billing.BillingUtils
 import sg.com.selsadex.appbt.views.bnavigation.home.HomeViewModel
 
 val homeModule = module {
@@ -21,6 +23,14 @@ val homeModule = module {
     // Bound to the listener interface so callers ask by that type; the concrete class can differ
     // between calls.
     factory<SectionFooterSubscriberClickListener> { SectionFooterClickFactory.instance(this, it) }
+    // The app family's feed click listeners ask for theirs, chosen the same way.
+    factory<sg.com.selsadex.app.views.bnavigation.SectionFooterSubscriberClickListener> {
+        if (Utils.isGooglePlayServicesAvailable() && BillingUtils.isIABEnable(get<RemoteConfigProvider>())) {
+            sg.com.selsadex.app.views.bnavigation.SectionFooterSubscriberClickImpl()
+        } else {
+            sg.com.selsadex.app.views.bnavigation.SectionFooterSubscriberEshopClickImpl()
+        }
+    }
 }
 
 /**

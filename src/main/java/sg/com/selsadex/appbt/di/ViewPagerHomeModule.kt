@@ -1,10 +1,20 @@
 package sg.com.selsadex.appbt.di
 
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import sg.com.selsadex.app.views.bnavigation.home.viewpagerhome.BaseViewPagerHomeFragment
 import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.ViewPagerHomeView
 import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.ViewPagerHomeViewModel
+import sg.com.selsadex.appbt.domains.dataStore
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedTrackerUseCase
+import sg.com.selsadex.appbt.views.reorderablemenu.ReorderableMenuRepo
+import sg.com.selsadex.appbt.views.reorderablemenu.ReorderableMenuRepoImpl
+import sg.com.selsadex.appbt.views.reorderablemenu.ReorderableMenuUseCase
+import sg.com.selsadex.appbt.views.reorderablemenu.ReorderableMenuViewModel
+import sg.com.selsadex.appbt.views.reorderablemenu.SimplifiedChineseConverter
+import sg.com.selsadex.appbt.views.reorderablemenu.SimplifiedChineseConverterImpl
 
 val viewpagerHomeModule = module {
     // Each factory builds a new instance on every request, so no state is shared between
@@ -20,4 +30,10 @@ val viewpagerHomeModule = module {
     factory<ViewPagerHomeViewModel> {
         ViewPagerHomeViewModelDefinition()
     }
+    // The home's tabs follow the reader's order from the reorderable menu, which edits it.
+    single { SectionFeedTrackerUseCase() }
+    single<SimplifiedChineseConverter> { SimplifiedChineseConverterImpl(androidContext()) }
+    single<ReorderableMenuRepo> { ReorderableMenuRepoImpl(androidContext().dataStore, get(), get()) }
+    factory { ReorderableMenuUseCase(get(), get(), get()) }
+    viewModel { ReorderableMenuViewModel(get(), get(), get()) }
 }

@@ -51,7 +51,7 @@ class ArticleRepositoryImpl(
         // Collectors always see Loading before the network call, then either Success or Error.
         emit(Resource.Loading())
         val convertedNextPageParams = convertQueryParamStringToQueryMap(nextPageParams)
-        val response = apiService.getArticleListByByline(byline, convertedNextPageParams)
+        val response = apiService.getArticleListByByline(byline, convertedNextPageParams.toMutableMap())
         emit(Resource.Success(response))
     }.catch { throwable ->
         Timber.e(throwable)
@@ -66,7 +66,7 @@ class ArticleRepositoryImpl(
     ): Flow<Resource<ArticleListingResponse>> = flow {
         emit(Resource.Loading())
         val convertedNextPageParams = convertQueryParamStringToQueryMap(nextPageParams)
-        val response = apiService.getArticleListByKeyword(keyword, convertedNextPageParams)
+        val response = apiService.getArticleListByKeyword(keyword, convertedNextPageParams.toMutableMap())
         emit(Resource.Success(response))
     }.catch { throwable ->
         Timber.e(throwable)
@@ -80,7 +80,7 @@ class ArticleRepositoryImpl(
         emit(Resource.Loading())
         val convertedNextPageParams = convertQueryParamStringToQueryMap(nextPageParams)
         // The second parameter is left at its default value
-        val response = apiService.getArticleListByPath(path, queryMap = convertedNextPageParams)
+        val response = apiService.getArticleListByPath(path, nextPageParameter = convertedNextPageParams.toMutableMap())
         emit(Resource.Success(response))
     }.catch { throwable ->
         Timber.e(throwable)
@@ -94,7 +94,7 @@ class ArticleRepositoryImpl(
         emit(Resource.Loading())
         val convertedNextPageParams = convertQueryParamStringToQueryMap(nextPageParams)
         // An empty pinId is passed as null, not as an empty string.
-        val response = apiService.getShortVideoList(pinId.takeIf { it.isNotEmpty() }, convertedNextPageParams)
+        val response = apiService.getShortVideoList(pinId.takeIf { it.isNotEmpty() }, convertedNextPageParams.toMutableMap())
         emit(Resource.Success(response))
     }.catch { throwable ->
         Timber.e(throwable)
