@@ -23,9 +23,9 @@ class BookmarkDaoImpl(
         // The insert runs on io, and the observer gets back the card id it passed in rather than a
         // row id. This subscription is not tracked by dispose().
         Single.create<String> { emitter ->
-            bookmarkDao.addBookMark(createBookmarkItemUseCase(cardItem))
+            createBookmarkItemUseCase.execute(cardItem)?.let(bookmarkDao::addBookMark)
             //Return same card id
-            emitter.onSuccess(cardItem.id)
+            emitter.onSuccess(cardItem.articleData?.id.orEmpty())
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(bookmarksAddObserver)
