@@ -24,6 +24,7 @@ import java.util.Locale
 class ReadingSettingsViewModel : ViewModel(), KoinComponent {
 
     private val itemGenerator: ReadingSettingsItemGenerator by inject()
+    @get:JvmName("accountSettingsUseCaseDelegate")
     private val accountSettingsUseCase: AccountSettingsUseCase by inject()
     private val analyticManager: ReadingSettingsAnalyticManager by inject()
     private val settingsDatastore: SettingsDatastore by inject()

@@ -13,6 +13,7 @@ import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.Accou
 class ReadingSettingsViewModel : ViewModel(), KoinComponent {
     private val settingItems = MutableLiveData<List<SettingItem>>()
     private val itemGenerator: ReadingSettingsItemGenerator by inject()
+    @get:JvmName("accountSettingsUseCaseDelegate")
     private val accountSettingsUseCase: AccountSettingsUseCase by inject()
     private val analyticManager : ReadingSettingsAnalyticManager by inject()
 
