@@ -52,8 +52,8 @@ fun FontSizeAdjustment(
     fontSize: Int = 2,
     modifier: Modifier = Modifier,
     showPreview: Boolean = false,
-    onFontSizeChange: (Int) -> Unit = {},
-    isSliderEnabled: Boolean = true
+    isSliderEnabled: Boolean = true,
+    onFontSizeChange: (Int) -> Unit = {}
 ) {
     // 1) Local mutable state holding the selected index.
     //    Keyed by fontSize so a prop change resets it.
