@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RadioButton
 import sg.com.selsadex.android.card.views.components.GambitTextView
 import sg.com.selsadex.app.R
-import sg.com.selsadex.platformdata.bookmarks.BookmarkErrorHandler
+import sg.com.selsadex.appbt.views.bookmarks.dialog.BookmarkErrorHandler
 import sg.com.selsadex.appbt.views.search.searchresult.BaseSearchResultViewImpl
 import sg.com.selsadex.appbt.views.search.searchresult.OnSearchFilterChangedListener
 import sg.com.selsadex.appbt.views.search.searchresult.SearchResultView

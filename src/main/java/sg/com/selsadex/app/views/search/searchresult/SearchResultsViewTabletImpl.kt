@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import sg.com.selsadex.app.R
 import sg.com.selsadex.appbt.domains.enums.CardColumnSpan
 import sg.com.selsadex.appbt.views.feed.adapters.FeedAdapter
-import sg.com.selsadex.platformdata.bookmarks.BookmarkErrorHandler
+import sg.com.selsadex.appbt.views.bookmarks.dialog.BookmarkErrorHandler
 
 class SearchResultsViewTabletImpl constructor(bookmarkErrorHandler: BookmarkErrorHandler) :
     SearchResultsViewImpl(bookmarkErrorHandler) {

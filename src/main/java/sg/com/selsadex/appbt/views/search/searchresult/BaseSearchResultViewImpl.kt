@@ -78,9 +78,9 @@ abstract class BaseSearchResultViewImpl(private val bookmarkErrorHandler: Bookma
                 // A GridLayoutManager is also a LinearLayoutManager, so it is tested first. Any
                 // other manager is attached, but the scroll listener never receives it.
                 if (layoutManager is GridLayoutManager) {
-                    scrollListener.setLayoutManager(layoutManager)
+                    scrollListener.layoutManager = layoutManager
                 } else if (layoutManager is LinearLayoutManager){
-                    scrollListener.setLayoutManager(layoutManager)
+                    scrollListener.layoutManager = layoutManager
                 }
                 recyclerViews.layoutManager = layoutManager
                 recyclerViews.addOnScrollListener(scrollListener)
@@ -134,7 +134,7 @@ abstract class BaseSearchResultViewImpl(private val bookmarkErrorHandler: Bookma
     }
 
     override fun setSectionFeedListener(onSectionFeedViewListener: OnSectionFeedViewListener) {
-        sectionFeedViewCallback.setListener(onSectionFeedViewListener)
+        sectionFeedViewCallback.listener = onSectionFeedViewListener
     }
 
     override fun setSearchFilterCheckedListener(onSearchFilterChangedListener: OnSearchFilterChangedListener) {
