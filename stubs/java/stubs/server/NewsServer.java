@@ -351,7 +351,8 @@ public final class NewsServer {
     }
 
     private static Map<String, Object> card(String id, List<Object> items) {
-        return map("cardHash", id, "cardType", "standard", "cardSizes", map("regular", "standard", "compact", "standard"),
+        // Sizes as the app's RemoteCardSizes name them: a standard card on phones, its medium form on tablets.
+        return map("cardHash", id, "cardType", "Standard", "cardSizes", map("regular", "StandardMedium", "compact", "Standard"),
                 "style", map("variant", "", "title", ""), "items", items);
     }
 
