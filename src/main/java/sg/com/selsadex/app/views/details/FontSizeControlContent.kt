@@ -20,10 +20,11 @@ class FontSizeControlContent(
     operator fun invoke() {
         FontSizeAdjustment(
             fontSizeState.value.toInt(),
-            Modifier.background(AppTheme.colors.zaobao.backgroundSecondary)
-        ) {
-            // The chosen size goes straight to the listener; no state is written here.
-            listener.onFontSizeSelected(it)
-        }
+            Modifier.background(AppTheme.colors.zaobao.backgroundSecondary),
+            onFontSizeChange = {
+                // The chosen size goes straight to the listener; no state is written here.
+                listener.onFontSizeSelected(it)
+            }
+        )
     }
 }
