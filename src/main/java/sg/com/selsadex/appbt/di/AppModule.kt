@@ -5,6 +5,7 @@ import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
 import app.koin.definitions.KoinDefinitionFunction
 import org.koin.core.definition.Definition
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -153,6 +154,11 @@ val appModule = module {
     // The product's (ZB) own pieces: log-in dialogs, the secondary home page, the subscribe button.
     single<LoginDialogFactory> { ProductModuleLoginDialogFactory(this, it) as LoginDialogFactory }
     factory<ViewPagerHomeView>(named("secondary")) { ProductModuleHomeSecondaryViewFactory(this, it) as ViewPagerHomeView }
+    viewModel { params ->
+        sg.com.selsadex.appbt.views.bnavigation.home.ZBHomeSecondaryViewModel(
+            section = params.get(), analyticHelper = get(), sectionFeedTrackerUseCase = get()
+        )
+    }
     factory<View.OnClickListener>(named("ZbHomeSubscribeClickListener")) {
         ProductModuleSubscribeClickListenerFactory(this, it) as View.OnClickListener
     }
