@@ -12,4 +12,12 @@ val bookMarkModule = module {
     single<BookmarkDataStore> { BookmarkDataStoreImpl() }
     factory<BookmarkErrorHandler> { bookmarkErrorHandlerProvider(this, it) }
     factory { BookmarksDialogFactoryDefinition.instance(this, it) }
+
+    // The app family's bookmarks, which its feeds and section feeds add and remove through.
+    factory { sg.com.selsadex.usecase.bookmark.BookmarkItemToFeedDataUseCase(get()) }
+    factory { sg.com.selsadex.usecase.bookmark.CreateBookmarkItemUseCase() }
+    single<sg.com.selsadex.app.data.db.repo.bookmarks.BaseBookmarkDaoImpl> {
+        sg.com.selsadex.app.data.db.repo.bookmarks.BookmarkDaoImpl(get(), get(), get())
+    }
+    single { sg.com.selsadex.app.views.bookmarks.BookmarksUseCase(get(), get()) }
 }

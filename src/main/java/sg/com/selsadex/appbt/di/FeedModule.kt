@@ -118,6 +118,14 @@ val sectionFeedModule = module {
         )
     }
     single<BookmarkDataStore> { BookmarkDataStoreImpl() }
+    // The app family's feed loader, through which its section feeds load.
+    factory { sg.com.selsadex.app.domains.usecases.GetRegionUseCase(get()) }
+    single<sg.com.selsadex.app.data.db.repo.feed.BaseFeedRepoImpl> {
+        sg.com.selsadex.app.data.db.repo.feed.FeedRepoImpl(get(named("local")), get(named("remote")), get(), get())
+    }
+    factory { sg.com.selsadex.usecase.cards.CardResponseMasseuse(get(), get()) }
+    factory { sg.com.selsadex.usecase.cards.CategoryResponseMasseuse(get(), get()) }
+    factory { sg.com.selsadex.app.views.feed.FeedDataLoader(get(), get(), get(), get()) }
     factory<sg.com.selsadex.platformdata.analytics.OnAnalyticClickedListener> {
         sg.com.selsadex.app.domains.listeners.OnAnalyticClickedListenerImpl(get())
     }
