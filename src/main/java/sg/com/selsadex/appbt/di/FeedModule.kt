@@ -4,7 +4,6 @@ import android.view.View
 import android.os.Handler
 import android.os.Looper
 import okhttp3.OkHttpClient
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -66,14 +65,9 @@ val feedModule = module {
     factory<BookmarksAnalyticManager> { BookmarksAnalyticManagerImpl(get(), get()) }
     factory<OnAnalyticClickedListener> { OnAnalyticClickedListenerImpl(get()) }
 
-    // The app family's analytics, which its feeds and their click listeners send through.
-    single { sg.com.selsadex.app.domains.DeviceIdStore(androidContext(), get()) }
-    single { sg.com.selsadex.app.domains.AnalyticHelper(get(), get(), get(), get()) }
+    // The app family's feed analytics (its AnalyticHelper and bookmarks analytics are appModule's).
     factory<sg.com.selsadex.bigbrother.articles.ArticleAnalyticManager> {
         sg.com.selsadex.app.views.bnavigation.sectionfeed.ArticleAnalyticManagerImpl(get())
-    }
-    factory<sg.com.selsadex.bigbrother.bookmarks.BookmarksAnalyticManager> {
-        sg.com.selsadex.app.views.bookmarks.BookmarksAnalyticManagerImpl(get())
     }
     factory<sg.com.selsadex.app.analytic.SectionFeedAnalyticManager> {
         sg.com.selsadex.app.views.bnavigation.sectionfeed.SectionFeedAnalyticManagerImpl(
