@@ -1,3 +1,7 @@
+// One facade class with KoinModuleKt.kt, which names it KoinModuleKt too.
+@file:JvmName("KoinModuleKt")
+@file:JvmMultifileClass
+
 package sg.com.selsadex.appbt.di
 
 import androidx.fragment.app.Fragment

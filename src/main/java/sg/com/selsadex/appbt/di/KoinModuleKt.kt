@@ -1,4 +1,5 @@
 @file:JvmName("KoinModuleKt")
+@file:JvmMultifileClass
 
 package sg.com.selsadex.appbt.di
 

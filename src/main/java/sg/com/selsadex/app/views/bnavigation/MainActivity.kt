@@ -63,6 +63,7 @@ class MainActivity : BaseActivity() {
     /** Layout listeners that place tooltips over the account tab. */
     val tooltipListeners = mutableListOf<ViewTreeObserver.OnGlobalLayoutListener>()
 
+    @get:JvmName("appUpdateManagerLazy")
     private val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
     private val connectionLiveData = MutableLiveData<ConnectionState>()
 

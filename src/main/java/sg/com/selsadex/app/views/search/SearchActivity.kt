@@ -22,6 +22,7 @@ class SearchActivity : BaseActivity() {
      * Resolved once from the activity's Koin scope on first access, so every getSearchView() call
      * returns the same instance.
      */
+    @get:JvmName("searchViewLazy")
     private val searchView: SearchView by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get()
     }
