@@ -3,7 +3,6 @@ package sg.com.selsadex.appbt.di
 import android.view.View
 import android.os.Handler
 import android.os.Looper
-import okhttp3.OkHttpClient
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -15,7 +14,6 @@ import sg.com.selsadex.app.data.repository.ZaobaoApiRepository
 import sg.com.selsadex.app.data.repository.ZaobaoApiRepositoryImpl
 import sg.com.selsadex.app.data.source.remote.ZaobaoApiService
 import sg.com.selsadex.app.domains.ColumnSpanProviderImpl
-import sg.com.selsadex.network.util.NetworkUtil
 import sg.com.selsadex.network.util.getBaseUrl
 import sg.com.selsadex.platformdata.bookmarks.BookmarkDataStoreImpl
 import sg.com.selsadex.platformdata.models.bookmark.BookmarkDataStore
@@ -125,8 +123,7 @@ val sectionFeedModule = module {
     }
     single<ArticleRepository> { ArticleRepositoryImpl(get()) }
     single<ZaobaoApiService> {
-        NetworkUtil.getRetrofit(ProductConfig.publicationConfig.publication.getBaseUrl(), OkHttpClient())
-            .create(ZaobaoApiService::class.java)
+        bffRetrofit().create(ZaobaoApiService::class.java)
     }
     single<ZaobaoApiRepository> { ZaobaoApiRepositoryImpl(get()) }
 }

@@ -1,14 +1,18 @@
 package sg.com.selsadex.appbt.di
 
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import sg.com.selsadex.app.data.source.remote.BffApiService
 import sg.com.selsadex.app.data.storage.AppConfigStorage
 import sg.com.selsadex.app.deeplink.DeeplinkHandler
 import sg.com.selsadex.app.domains.appconfig.AppConfigManager
 import sg.com.selsadex.app.domains.appconfig.AppConfigManagerImpl
-import sg.com.selsadex.network.util.NetworkUtil
+import sg.com.selsadex.network.util.ServerSetting
 import sg.com.selsadex.network.util.getBaseUrl
 
 /**
@@ -17,10 +21,16 @@ import sg.com.selsadex.network.util.getBaseUrl
  */
 val splashModule = module {
     single<BffApiService> {
-        NetworkUtil.getRetrofit(ProductConfig.publicationConfig.publication.getBaseUrl(), OkHttpClient())
-            .create(BffApiService::class.java)
+        bffRetrofit().create(BffApiService::class.java)
     }
     single { AppConfigStorage(androidContext()) }
     single<AppConfigManager> { AppConfigManagerImpl(get(), get()) }
     factory { DeeplinkHandler(get()) }
 }
+
+/** The app's own API answers in its kotlinx-serialization models (@SerialName keys): its clients read JSON with kotlinx. */
+internal fun bffRetrofit(): Retrofit = Retrofit.Builder()
+    .baseUrl(ServerSetting.pointAt(ProductConfig.publicationConfig.publication.getBaseUrl()))
+    .client(OkHttpClient())
+    .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+    .build()
