@@ -183,7 +183,7 @@ def aapt(extra_apk, libs):
         x = open(rj, encoding='utf-8').read()
         ids = ''.join('        public static final int %s=%s;\n' % (g, re.search(
             r'class xml \{[^}]*?\b%s=(0x[0-9a-f]+);' % g, x).group(1)) for g in graphs if 'class xml {' in x)
-        if ids:
+        if ids and 'class navigation {' not in x:  # aapt leaves an unchanged R.java as it was
             i = x.rstrip().rindex('}')
             open(rj, 'w', encoding='utf-8').write(x[:i] + '    public static final class navigation {\n' + ids + '    }\n}\n')
     print('prep: aapt made R for %s and %d more packages' % (APP_PACKAGE, len(packages)))

@@ -19,7 +19,7 @@ import sg.com.selsadex.theme.AppTheme
 
 @MainDevicesPreviews
 @Composable
-fun PreviewApp() {
+private fun PreviewApp() {
     ReaderClubAppEntryView()
 }
 
