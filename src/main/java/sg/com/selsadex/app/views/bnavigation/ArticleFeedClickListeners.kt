@@ -32,7 +32,7 @@ class ArticleFeedClickListeners(
     private val feedDataProvider: FeedDataProvider,
     private val bookmarkClickListener: OnBookmarksListener,
     private val analyticListener: OnAnalyticClickedListener,
-    private val feedClickEvent: FeedClickEvent = FeedClickEvent.SECTION_FEED_LISTING,
+    private val feedClickEvent: FeedClickEvent? = FeedClickEvent.SECTION_FEED_LISTING,
     private val podcastClickListener: OnPodcastActionsListener? = null,
     private val videoAudioClickListener: OnAutoplayVideoAudioClickListener? = null,
     private val podcastEpisodePlayer: PodcastEpisodePlayer? = null
@@ -41,7 +41,7 @@ class ArticleFeedClickListeners(
     feedDataProvider,
     bookmarkClickListener,
     analyticListener,
-    feedClickEvent,
+    feedClickEvent ?: FeedClickEvent.SECTION_FEED_LISTING,
     podcastClickListener
 ) {
     /**
@@ -108,7 +108,7 @@ class ArticleFeedClickListeners(
             if (articleData != null) {
                 // Runs only when the child card has article data. Without it, the click is ignored
                 // and the base handler is not called.
-                analyticHelper.newPush(feedClickEvent)
+                analyticHelper.newPush(feedClickEvent ?: FeedClickEvent.SECTION_FEED_LISTING)
                 // Card click tracking
                 feedDataProvider.getFeedData(parentPosition)?.also {
                     it.cardDataListExtra?.also {
@@ -174,7 +174,7 @@ class ArticleFeedClickListeners(
      * findNavController throws if the fragment is not hosted in a navigation host.
      */
     override fun startFragment(section: Section, feedType: FeedType) {
-        analyticHelper.newPush(feedClickEvent)
+        analyticHelper.newPush(feedClickEvent ?: FeedClickEvent.SECTION_FEED_LISTING)
         sectionFeedFragmentFactory.startFragment(
             baseFragment.findNavController(), section, feedType
         )

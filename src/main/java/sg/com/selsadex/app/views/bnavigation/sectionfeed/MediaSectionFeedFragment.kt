@@ -20,12 +20,12 @@ import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.Setti
 import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionViewModel
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.observers.PodcastMediaFragmentObserver
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastListenerImpl
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.SectionFeedViewListener
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFeedViewListener
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFragmentType
 import sg.com.selsadex.app.views.brightcove.BrightCovePlayerActivity
 import sg.com.selsadex.app.views.brightcove.OrientationMode
 import sg.com.selsadex.appbt.views.podcast.PodcastActionVM
-import sg.com.selsadex.app.views.webView.WebViewCallback
+import sg.com.selsadex.appbt.views.webView.WebViewCallback
 import sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreen
 import sg.com.selsadex.platformdata.models.network.Section
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
@@ -98,7 +98,7 @@ class MediaSectionFeedFragment : SectionFeedFragment() {
 
         // orientation is only tracked on phones with video autoplay enabled
         val isOrientationOn = orientationEventListener.canDetectOrientation()
-        if (isOrientationOn && !Utils.isTablet() && settingsVideoAutoplayUseCase.isVideoAutoplayEnabled)
+        if (isOrientationOn && !Utils.isTablet() && settingsVideoAutoplayUseCase.isVideoAutoplayEnabled())
             orientationEventListener.enable()
 
         // restore the playhead of the video last played in landscape
@@ -194,15 +194,15 @@ class MediaSectionFeedFragment : SectionFeedFragment() {
         podcastVM.observePodcastPlayerState(viewLifecycleOwner, podcastMediaFragmentObserver)
 
         playSectionViewModel.observeVideoAudioMuteUnmuteValue(viewLifecycleOwner) { pair ->
-            rootView.navigateToPlaylist(videoId = pair.first)
+            rootView.navigateToPlaylist(videoId = rootView.videoId)
         }
 
-        playSectionViewModel.observePlayheadPositionListLiveData(viewLifecycleOwner) { pair ->
-            val videoId = pair.first
-            val newDuration = pair.second
+        playSectionViewModel.observePlayheadPositionListLiveData(viewLifecycleOwner) { positions -> positions.entries.forEach { pair ->
+            val videoId = pair.key
+            val newDuration = pair.value
 
             rootView.updateVideoPlayheadList(mapOf(Pair(videoId, newDuration)))
-        }
+        } }
 
         playSectionViewModel.clickedPosition.observe(this) { position ->
             runOnUIThread(450) {

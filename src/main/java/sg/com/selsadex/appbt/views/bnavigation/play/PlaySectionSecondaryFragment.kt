@@ -19,7 +19,7 @@ import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.platformdata.models.network.Section
 
 class PlaySectionSecondaryFragment : BaseFragment() {
-    private val rootView: ViewPagerHomeView by inject(named("mediaPlaySecondarySection")) {
+    internal val rootView: ViewPagerHomeView by inject(named("mediaPlaySecondarySection")) {
         parametersOf(this)
     }
 

@@ -14,8 +14,7 @@ class PlaySectionSecondaryViewImpl(private val fragment: Fragment): BasePlaySect
 
     override fun setSearchListener(searchListener: View.OnClickListener) {}
 
-    override val composeView: ComposeView?
-        get() = null
+    override fun getComposeView(): ComposeView? = null
 
     /**
      * The tab's own text is still set, and the inflated custom view shows the same name in its

@@ -16,7 +16,18 @@ import sg.com.selsadex.platformdata.enums.cards.VideoAudioSettingOption
 class PlaySectionViewModel(
     sectionRepo: MediaPlayListingSectionsRepo,
     podcastManager: PodcastManager
-) : ViewModel(), KoinComponent, OnAutoplayVideoAudioClickListener {
+) : ViewModel(), KoinComponent, OnAutoplayVideoAudioClickListener,
+    sg.com.selsadex.app.domains.listeners.OnAutoplayVideoAudioClickListener {
+
+    /** The list position of the last clicked video card; the media feed refreshes that article. */
+    val clickedPosition = MutableLiveData<Int>()
+
+    override fun onVideoItemClicked(position: Int, playbackPosition: Long) {
+        clickedPosition.postValue(position)
+    }
+
+    override fun onAudioToggleClicked() {}
+
 
     private val sectionList = MutableLiveData<List<SectionItem>>()
     private val videoAudioSetting = MutableLiveData<VideoAudioSettingOption>()

@@ -65,6 +65,13 @@ interface SectionFeedView : BookmarkState, PodcastStateView {
     fun stopVisibleVideos()
     fun updateAutoPlayVideoAudioOption(option: VideoAudioSettingOption)
 
+    /** The media feed's current video and playhead; a view that plays none reports "" and 0. */
+    val videoId: String get() = ""
+    val videoPlaybackPosition: Long get() = 0L
+    fun navigateToPlaylist(videoId: String) {}
+    /** Rebinds the card at [position]. */
+    fun updateArticle(position: Int, isNewResight: Boolean) { feedAdapter.notifyItemChanged(position) }
+
     fun dispose()
 
     fun showFollowedAuthorTooltip() {}
