@@ -26,7 +26,7 @@ import sg.com.selsadex.theme.AppTheme
  */
 @MainDevicesPreviews
 @Composable
-fun PreviewApp() {
+private fun PreviewApp() {
     ReaderClubAppEntry()
 }
 

@@ -46,7 +46,7 @@ fun ReaderClubAppEntryView(
         // One line only, and longer text is cut with an ellipsis.
         Text(
             text = stringResource(R.string.label_reader_club),
-            color = AppTheme.current.getTextSecondaryColor(AppTheme),
+            color = AppTheme.colors.getTextSecondaryColor(),
             style = AppTheme.typography.label4,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
