@@ -1,6 +1,5 @@
 package callbacks2;
 
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -65,7 +64,7 @@ public final class TopLayoutComposeContent implements Function2 {
                     }
 
                     // Body 0 becomes the surface content, again sharing this holder.
-                    SurfaceKt.Surface_T9BRK9s(null, null, 0L, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1070465054, true, new TopLayoutComposeContent(holder, 0), composer1, 54), composer1, 12582912, 127);
+                    SurfaceCalls.DefaultSurface((Function2) ComposableLambdaKt.rememberComposableLambda(-1070465054, true, new TopLayoutComposeContent(holder, 0), composer1, 54), composer1, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,3 +1,5 @@
+@file:JvmName("ThemeKt")
+
 package sg.com.selsadex.theme
 
 import android.content.res.Configuration

@@ -41,6 +41,8 @@ public final class VideoPlayInfo {
         sb.append("VideoPlayInfo(timestamp=");
         sb.append(timestamp);
         sb.append(", duration=");
-        return androidx.collection.g_2.n(sb, duration, ')');
+        sb.append(duration);
+        sb.append(')');
+        return sb.toString();
     }
 }
