@@ -71,8 +71,9 @@ class LauncherActivity : BaseActivity() {
 
     private fun navigateWhenFetched() {
         if (!configFetched || !remoteConfigFetched || !loginConfigFetched || hasNavigated) return
-        // A config loaded on an earlier start still lets the app run when this fetch failed.
-        if (!appConfigManager.wasLoadedSuccessfully() || !remoteConfigManager.wasLoadedSuccessfully()) {
+        // A config loaded on an earlier start still lets the app run when this fetch failed; remote config
+        // runs on its in-app defaults when it can't be fetched.
+        if (!appConfigManager.wasLoadedSuccessfully()) {
             Timber.d(">>> LauncherActivity: configurations not loaded, showing retry")
             showError.value = true
             return

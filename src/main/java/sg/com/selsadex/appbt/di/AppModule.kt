@@ -17,6 +17,7 @@ import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.RealtimeDbManager
 import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfig
 import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigManager
 import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
+import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.realtimeremoteconfig.OnboardingNudgingUseCase
 import sg.com.selsadex.appbt.domains.listeners.CustomTargetKeyProvider
 import sg.com.selsadex.appbt.utils.DeepLinkUtils
 import sg.com.selsadex.appbt.utils.Lotame
@@ -101,6 +102,7 @@ val appModule = module {
     single { PdfRadaeeInfoRemoteConfigChangeCallbackDefinition.instance(this, it) }
     single { OneSignalAppIdRemoteConfigChangeCallbackDefinition.instance(this, it) }
     single { MyStOnboardingNudgingRemoteConfigChangeCallbackDefinition(this, it) }
+    single { OnboardingNudgingUseCase(get(), get(), get(), get()) }
 
     single { WelredorDefinition(this, it) }
     single { WelredorPageTrackerDefinition(this, it) }

@@ -55,6 +55,7 @@ val feedModule = module {
     factory { getSectionFeedResponseMasseuse(it) }
     factory { getFeedDataLoaderFactory(it) }
     single<FeedDataStore> { getFeedDataStoreFactory(it) }
+    factory { sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.DeduplicateUsecase() }
     factory { getFeedDataStoreImplFactory(it) }
     factory { getFeedVisibleVideoViewsHandlerFactory(it) }
     factory<View> { CardViewDefinition(this, it) as View }

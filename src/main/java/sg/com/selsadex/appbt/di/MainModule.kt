@@ -30,6 +30,10 @@ val mainModule = module {
     factory<CommonErrorHandler> { CommonErrorHandler(get(), get(), get()) }
     single<ConnectivityHelper> { ConnectivityHelperImpl() }
 
+    factory { sg.com.selsadex.appbt.utils.ZbBottomNavViewUseCase() }
+    single { sg.com.selsadex.app.utils.dialog.AppCustomDialogController() }
+    factory<sg.com.selsadex.app.utils.BottomNavViewUtils> { sg.com.selsadex.app.utils.BottomNavViewUtilsImpl() }
+    factory<sg.com.selsadex.app.utils.BottomNavViewTabletUtils> { sg.com.selsadex.app.utils.BottomNavViewUtilsTabletImpl() }
     factory<sg.com.selsadex.app.views.bnavigation.main.MainView> { sg.com.selsadex.app.views.bnavigation.main.impl.MainViewImpl() }
     factory { sg.com.selsadex.app.base.error.CommonErrorHandler(get(), get(), get()) }
     single { sg.com.selsadex.app.base.dialog.CommonDialogFactory() }
@@ -42,6 +46,9 @@ val mainModule = module {
     viewModel { sg.com.selsadex.app.views.bnavigation.MainActivityViewModel() }
     single { MainActivitySharedViewModel() }
     viewModel { sg.com.selsadex.app.views.podcast.PodcastVM(get(), get(), get(), get(), get()) }
+    factory<sg.com.selsadex.app.views.podcast.QueuedPodcastsPlayerUseCase> {
+        sg.com.selsadex.app.views.podcast.impl.CommonQueuedPodcastsPlayerUseCaseImpl()
+    }
 
     // The podcast player that MainActivity hosts: the podcast library's service, the store of the podcasts it
     // lists, and the manager that BTApplication sets up with the media session.
@@ -67,6 +74,12 @@ val mainModule = module {
     single { sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler(get(), get(), get(), get()) }
     viewModel { sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreenEventsVM() }
     viewModel { sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.TimerViewModel(get(), get(), get(), get()) }
+    single { sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.TimerAlarm() }
+    factory<sg.com.selsadex.app.views.details.usecases.TextToSpeechUseCase> {
+        sg.com.selsadex.app.views.details.usecases.TextToSpeechUseCaseImpl(get(), get(), get())
+    }
+    // The read-aloud engine of the podcast player (PodcastVM, PodcastPlayHandler), in this app's language.
+    single { sg.com.selsadex.appbt.di.factory.ViewImplFactory.newTextToSpeech(androidContext()) }
 
     // The app family's services that its main screen and analytics resolve.
     single { sg.com.selsadex.app.domains.DeviceIdStore(androidContext(), get()) }

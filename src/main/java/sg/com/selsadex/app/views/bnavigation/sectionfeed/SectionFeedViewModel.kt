@@ -1,5 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.sectionfeed
 
+import sg.com.selsadex.app.data.source.remote.ArticleListingResponse
+import sg.com.selsadex.app.data.source.remote.Resource
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -432,8 +434,11 @@ open class SectionFeedViewModel(
         scope: CoroutineScope,
         onArticleLoaded: (Any?) -> Unit
     ) {
+        // Each listing resource goes through the collector, which puts the articles into the feed.
+        val collector = HandleArticleFlowCollector(this, onArticleLoaded)
         flow.onEach { result ->
-            onArticleLoaded(result)
+            @Suppress("UNCHECKED_CAST")
+            collector(result as Resource<ArticleListingResponse>)
         }.launchIn(scope)
     }
 

@@ -45,7 +45,7 @@ class LoginRedirectUrlViewModel(
     private var oAuthLoginRequest = OAuthLoginRequest()
 
     private val getJwtFromBackend: GetJwtFromBackend by inject {
-        parametersOf(this)
+        parametersOf(oAuthLoginRequest)
     }
 
     private val checkBiometricEnrollmentUseCase: CheckBiometricEnrollmentUseCase by inject()
