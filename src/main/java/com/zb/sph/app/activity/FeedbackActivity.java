@@ -110,12 +110,10 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     // show please wait dialog
-    final MaterialDialog.Builder pleaseWaitBuilder = new MaterialDialog.Builder(this);
-    pleaseWaitBuilder.d(R.string.feedback_submitting);
-    pleaseWaitBuilder.r(true, 0);
-    pleaseWaitBuilder.b(false);
-
-    final MaterialDialog pleaseWaitDialog = pleaseWaitBuilder.s();
+    final MaterialDialog pleaseWaitDialog = new MaterialDialog(this, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+    pleaseWaitDialog.message(R.string.feedback_submitting, null, null);
+    pleaseWaitDialog.cancelable(false);
+    pleaseWaitDialog.show();
 
     // collect user feedback data
     String feedbackMessage = mFeedbackEditText.getText().toString();
@@ -148,15 +146,15 @@ public class FeedbackActivity extends BaseActivity {
 
       int dialogMessage = isSuccess ?
           R.string.feedback_submitted_successfully : R.string.feedback_submitted_failed;
-      MaterialDialog.Builder feedbackDialogBuilder = new MaterialDialog.Builder(this);
-      feedbackDialogBuilder.d(dialogMessage);
-      feedbackDialogBuilder.p(R.string.ok);
-      feedbackDialogBuilder.b(false);
-      feedbackDialogBuilder.o((dialog, position) -> {
+      MaterialDialog feedbackDialog = new MaterialDialog(this, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+      feedbackDialog.message(dialogMessage, null, null);
+      feedbackDialog.positiveButton(R.string.ok, null, dialog -> {
         FeedbackActivity.this.finish();
+        return kotlin.Unit.INSTANCE;
       });
+      feedbackDialog.cancelable(false);
 
-      feedbackDialogBuilder.s();
+      feedbackDialog.show();
     });
   }
 }

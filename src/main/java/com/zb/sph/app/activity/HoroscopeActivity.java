@@ -56,9 +56,9 @@ public class HoroscopeActivity extends BaseActivity {
                     // throws.
                     mLayoutLoading.setVisibility(View.GONE);
 
-                    FragmentTransaction trn = getSupportFragmentManager().a();
-                    trn.b(R.id.fragment_container, HoroscopeFragment.newInstance(wrapper.getData()));
-                    trn.g();
+                    FragmentTransaction trn = getSupportFragmentManager().beginTransaction();
+                    trn.replace(R.id.fragment_container, HoroscopeFragment.newInstance(wrapper.getData()));
+                    trn.commit();
                 } catch (Exception e) {
 
                 }

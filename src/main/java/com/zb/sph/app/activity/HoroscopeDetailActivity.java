@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -143,7 +144,7 @@ public class HoroscopeDetailActivity extends BaseActivity {
     private void setupPager() {
         pagerAdapter = new HoroscopePagerAdapter(getSupportFragmentManager(), this, horoscopes);
         mViewPager.setAdapter(pagerAdapter);
-        mViewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
             }
@@ -256,7 +257,7 @@ public class HoroscopeDetailActivity extends BaseActivity {
     private void broadcastStartSpeaking() {
         Intent intent = new Intent("STARTED_SPEAKING_AUTOSCROLL");
         intent.putExtra("type", "stickers");
-        h.n.a.a.b(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     /**
@@ -325,7 +326,7 @@ public class HoroscopeDetailActivity extends BaseActivity {
     private void broadcastStopSpeaking() {
         Intent stop = new Intent("STOPPED_SPEAKING_STOP_AUTOSCROLL");
         stop.putExtra("type", "2");
-        h.n.a.a.b(this).d(stop);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(stop);
     }
 
     /**

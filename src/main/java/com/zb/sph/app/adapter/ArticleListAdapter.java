@@ -441,14 +441,14 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 RequestBuilder<Drawable> drawable = Glide.with(context).load(imageUrl);
-                drawable.apply(new RequestOptions().V(R.drawable.image_placeholder_thumbnail).c());
-                drawable.transition(new DrawableTransitionOptions().e());
+                drawable.apply(new RequestOptions().placeholder(R.drawable.image_placeholder_thumbnail).centerCrop());
+                drawable.transition(new DrawableTransitionOptions().crossFade());
                 drawable.into(articleViewHolder.iv_thumbnail);
             } else {
                 RequestBuilder<Drawable> drawable = Glide.with(context).load(imageUrl);
                 // List rows crop to the view's size and keep the top of the picture.
-                drawable.apply(new RequestOptions().V(R.drawable.image_placeholder_thumbnail).f0(new CropTransformation(context, width, height, CropTransformation.CropPosition.TOP)));
-                drawable.transition(new DrawableTransitionOptions().e());
+                drawable.apply(new RequestOptions().placeholder(R.drawable.image_placeholder_thumbnail).transform(new CropTransformation(context, width, height, CropTransformation.CropPosition.TOP)));
+                drawable.transition(new DrawableTransitionOptions().crossFade());
                 drawable.into(articleViewHolder.iv_thumbnail);
             }
         } else {
@@ -543,7 +543,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Releasing or cancelling a touch restarts auto-rotation with the remote interval.
             GestureTracker.getInstance().setOnTouchListener((v, event) -> {
                 if (event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_DOWN) {
-                    rotatorViewHolder.viewPager.h();
+                    rotatorViewHolder.viewPager.stopAutoScroll();
                 } else if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getAction() == MotionEvent.ACTION_UP) {
                     startRotatorTimer();
                 }
@@ -568,7 +568,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 int seconds = RemoteConfig.getInstance().getInt("rotator_timer", 5); //return seconds
                 if (seconds > 0) { //auto rotator
                     rotatorViewHolder.viewPager.setInterval(seconds * 1000);
-                    rotatorViewHolder.viewPager.g();
+                    rotatorViewHolder.viewPager.startAutoScroll();
                 }
             } catch (Exception e) {
                 Log.e(TAG, "Exception " + e);
@@ -760,7 +760,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         }
         if (rotatorViewHolder != null && rotatorViewHolder.viewPager != null) {
-            rotatorViewHolder.viewPager.h();
+            rotatorViewHolder.viewPager.stopAutoScroll();
         }
     }
 

@@ -75,8 +75,8 @@ public class HoroscopeListRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             int iconResourceId = HoroscopeIcons.getIconResource(horoscope.getId()), fallbackResourceId = iconResourceId;
             RequestBuilder<Drawable> icon = Glide.with(context)
                     .load(iconResourceId);
-            icon.apply(new RequestOptions().V(fallbackResourceId));
-            icon.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().e());
+            icon.apply(new RequestOptions().placeholder(fallbackResourceId));
+            icon.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade());
             icon.into(viewHolder.icon);
             // The position captured at bind time is reported, not one re-read at click time.
             viewHolder.itemView.setOnClickListener(view -> itemClickListener.onHoroscopeClick(position));

@@ -61,8 +61,8 @@ public class SearchListAdapter extends RecyclerView.Adapter {
                     super.onScrolled(recyclerView, dx, dy);
                     // Only scrolls with positive dy are checked.
                     if (dy > 0) {
-                        lastVisibleItem = manager.a0();
-                        firstVisibleItem = manager.h2();
+                        lastVisibleItem = manager.getItemCount();
+                        firstVisibleItem = manager.findLastVisibleItemPosition();
                         if (!loading && lastVisibleItem <= (firstVisibleItem + loadThreshold)) {
                             if (loadMoreListener != null)
                                 loadMoreListener.onLoadMore();
@@ -158,9 +158,9 @@ public class SearchListAdapter extends RecyclerView.Adapter {
                 RequestBuilder<Drawable> thumbnail = Glide.with(context)
                         .load(imageUrl);
                 // The image is cropped to width by height, keeping its top edge.
-                thumbnail.apply(new RequestOptions().V(R.drawable.image_placeholder_thumbnail).f0(
+                thumbnail.apply(new RequestOptions().placeholder(R.drawable.image_placeholder_thumbnail).transform(
                         new CropTransformation(context, width, height, CropTransformation.CropPosition.TOP)));
-                thumbnail.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().e());
+                thumbnail.transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade());
                 thumbnail.into(viewHolder.iv_thumbnail);
             } else {
                 viewHolder.image_container.setVisibility(View.GONE);

@@ -74,8 +74,8 @@ public class HoroscopeDetailFragment extends BaseFragment {
         RequestBuilder<Drawable> builder = Glide.with(getActivity())
                 .load(iconRes);
         builder.apply(new RequestOptions()
-                .V(iconRes));
-        builder.transition(new DrawableTransitionOptions().e());
+                .placeholder(iconRes));
+        builder.transition(new DrawableTransitionOptions().crossFade());
         builder.into(mIcon);
     }
 

@@ -104,9 +104,9 @@ public class RotatorArticleFragment extends Fragment {
                         .load(imageURL);
                 // The request options differ for landscape and non-landscape first images.
                 if (ArticleImageUtils.isLandscape(gallery, 0))
-                    builder.apply(new RequestOptions().k());
+                    builder.apply(new RequestOptions().fitCenter());
                 else
-                    builder.apply(new RequestOptions().c());
+                    builder.apply(new RequestOptions().centerCrop());
                 builder.into(mImageView);
             }
 

@@ -3,12 +3,15 @@ package com.zb.sph.app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Collections;
+import java.util.List;
+
 /** The app's own settings, kept in shared preferences; AppInitializer opens them at start. */
 public class AppSettings {
 
     private static final String KEY_HELP_SCREEN_SEEN = "help_screen_seen";
 
-    private static SharedPreferences preferences;
+    static SharedPreferences preferences;
 
     static void init(Context context) {
         preferences = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
@@ -20,5 +23,53 @@ public class AppSettings {
 
     public static void setHelpScreenShown(boolean shown) {
         preferences.edit().putBoolean(KEY_HELP_SCREEN_SEEN, shown).apply();
+    }
+
+    private static final String KEY_PINNED_HOROSCOPE = "pinned_horoscope";
+
+    /** The list position of the pinned horoscope sign, -1 for none. */
+    public static int getPinnedHoroscope() {
+        return preferences.getInt(KEY_PINNED_HOROSCOPE, -1);
+    }
+
+    public static void setPinnedHoroscope(int position) {
+        preferences.edit().putInt(KEY_PINNED_HOROSCOPE, position).apply();
+    }
+
+    /** The ad unit patterns the list ad rows take in turn; no file gives any (see AdPositions). */
+    public static List<String> getAdUnitIds() {
+        return Collections.emptyList();
+    }
+
+    private static final String KEY_LAST_REFRESH = "last_refresh_";
+    private static final String KEY_HIGHLIGHT_NEWS_ENABLED = "highlight_news_enabled";
+    private static final String KEY_HIGHLIGHT_NEWS_TITLE = "highlight_news_title";
+    private static final String KEY_HIGHLIGHT_NEWS_URL = "highlight_news_url";
+
+    /** When a feed's list was last fetched (ms), 0 before the first fetch. */
+    public static long getLastRefreshTime(String feed) {
+        return preferences.getLong(KEY_LAST_REFRESH + feed, 0);
+    }
+
+    public static void saveLastRefreshTime(long time, String feed) {
+        preferences.edit().putLong(KEY_LAST_REFRESH + feed, time).apply();
+    }
+
+    /** The home list's highlighted news bar; nothing in the tree sets it, so it stays off. */
+    public static boolean isHighlightNewsEnabled() {
+        return preferences.getBoolean(KEY_HIGHLIGHT_NEWS_ENABLED, false);
+    }
+
+    public static String getHighlightNewsTitle() {
+        return preferences.getString(KEY_HIGHLIGHT_NEWS_TITLE, null);
+    }
+
+    public static String getHighlightNewsUrl() {
+        return preferences.getString(KEY_HIGHLIGHT_NEWS_URL, null);
+    }
+
+    /** How many articles the home list's rotator shows, the count the list starts with. */
+    public static int getDefaultRotatorCount() {
+        return 5;
     }
 }

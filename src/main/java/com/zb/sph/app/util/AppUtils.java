@@ -1,11 +1,22 @@
 package com.zb.sph.app.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
+import android.util.Patterns;
 import android.util.TypedValue;
 
+import com.selsadex.foundationkitandroid.database.model.Section;
+import com.selsadex.zb.activities.ZBBaseActivity;
+import com.zb.sph.app.activity.WebViewActivity;
 import com.zb.sph.zaobaosingapore.R;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /** Helpers shared by the app's screens. */
 public class AppUtils {
@@ -33,5 +44,99 @@ public class AppUtils {
     /** The name of a font level, 1 being the smallest. */
     public static String getTextZoomLabel(Context context, int level) {
         return context.getResources().getStringArray(R.array.textZoomLevel)[level - 1];
+    }
+
+    /** The article's "is_paid" value marks a paid article when it is "1" or "true". */
+    public static boolean isPaid(String paid) {
+        return "1".equals(paid) || "true".equalsIgnoreCase(paid);
+    }
+
+    /** Adds query parameters (e.g. "utm_source=..&utm_medium=..") to a URL; a null URL stays null. */
+    public static String appendUtmParams(String url, String params) {
+        if (url == null || params == null || params.isEmpty()) return url;
+        return url + (url.contains("?") ? "&" : "?") + params;
+    }
+
+    /** No speech notification is posted (no file shows one while reading aloud), so none is left to reset. */
+    public static void resetSpeechNotification(Context context) {
+    }
+
+    /** The China app, as the older app's entry screens set it (ZBBaseActivity.appType). */
+    public static boolean isChinaBuild() {
+        return ZBBaseActivity.appType == ZBBaseActivity.APP_TYPE.ZBCHINA;
+    }
+
+    public static boolean isValidEmail(CharSequence email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /** The app's version name, or an empty string when the package manager has none. */
+    public static String getAppVersion(Context context) {
+        try {
+            String version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return version == null ? "" : version;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static String getMobileModel() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    public static String getSdkVersion() {
+        return String.valueOf(Build.VERSION.SDK_INT);
+    }
+
+    public static boolean isValidPhone(String phone) {
+        return phone != null && Patterns.PHONE.matcher(phone).matches();
+    }
+
+    /** The China app lists only its own hotline; the Singapore app lists its three papers' hotlines. */
+    public static boolean useSingleHotlineLayout() {
+        return isChinaBuild();
+    }
+
+    /**
+     * A publication date as the lists show it ("2024年3月5日 14:30"); the feeds give dates as
+     * "yyyy-MM-dd HH:mm:ss", and a date in another form is shown as it is.
+     */
+    public static String formatDate(String date) {
+        try {
+            Date parsed = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(date);
+            return new SimpleDateFormat("yyyy'年'M'月'd'日' HH:mm", Locale.CHINESE).format(parsed);
+        } catch (ParseException | NullPointerException e) {
+            return date;
+        }
+    }
+
+    /** The section's analytics name, its English name ("section_en"); null when it has none. */
+    public static String getSectionGaId(Section section) {
+        return section == null || section.getMetaData() == null ? null : (String) section.getMetaData().get("section_en");
+    }
+
+    /** A realtime list's time of day ("14:30") from a "yyyy-MM-dd HH:mm:ss" date; another form is shown as it is. */
+    public static String formatRealtimeDate(String date) {
+        try {
+            Date parsed = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(date);
+            return new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(parsed);
+        } catch (ParseException | NullPointerException e) {
+            return date;
+        }
+    }
+
+    /** A teaser's text without the blank space around it that the HTML leaves. */
+    public static String formatTeaser(String teaser) {
+        return teaser == null ? null : teaser.trim();
+    }
+
+    /** The section's audience (DMP) tag, its English name. */
+    public static String getDmpTag(Section section) {
+        return getSectionGaId(section);
+    }
+
+    /** Opens a page in the app's web page screen. */
+    public static void openUrl(Context context, String url) {
+        WebViewActivity.start(context, "", url);
     }
 }

@@ -439,7 +439,7 @@ public class ArticleListFragment extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_article_list, container, false);
+        View v = inflater.inflate(R.layout.fragment_zb_article_list, container, false);
         ButterKnife.bind(this, v);
         Log.d(TAG, "onCreateView " + section.getTitle());
 
@@ -457,8 +457,8 @@ public class ArticleListFragment extends BaseFragment
                 // scrollY >= 2000.
                 if ((scrollY >= (v1.getChildAt(v1.getChildCount()-1).getMeasuredHeight() - v1.getMeasuredHeight())) &&
                         scrollY > oldScrollY) {
-                    firstVisibleItem = linearLayoutManager.a0();
-                    lastVisibleItem = linearLayoutManager.h2();
+                    firstVisibleItem = linearLayoutManager.getItemCount();
+                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
 
                     if (firstVisibleItem <= lastVisibleItem + loadMoreThreshold) {
                         loadMoreArticles();
@@ -488,7 +488,7 @@ public class ArticleListFragment extends BaseFragment
     @Override
     public void onDestroy() {
         if (adapter != null) {
-            adapter.destroy();
+            adapter.destroyAds();
         }
         super.onDestroy();
     }
@@ -506,7 +506,7 @@ public class ArticleListFragment extends BaseFragment
         super.onPause();
 
         if (adapter != null) {
-            adapter.pause();
+            adapter.pauseAds();
         }
     }
 
@@ -526,7 +526,7 @@ public class ArticleListFragment extends BaseFragment
         }
 
         if (adapter != null) {
-            adapter.resume();
+            adapter.resumeAds();
         }
 
         if (this.isVisible()) {
@@ -631,7 +631,7 @@ public class ArticleListFragment extends BaseFragment
             // Load-more appends the page. Any other render replaces the list and updates the
             // rotator count.
             if (loadingMore) {
-                adapter.addArticles(articlesToShow);
+                adapter.appendArticles(articlesToShow);
 
             } else {
                 if (rotatorArticles != null) {

@@ -1,0 +1,26 @@
+package user.account.status;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The reader's account state on this device, as the article lists read it for ad targeting. The
+ * older app's account service (its LDAP sign-in) is not in the tree, so no reader is signed in
+ * and there are no subscriptions.
+ */
+public class DeviceInfo {
+
+    private static final DeviceInfo instance = new DeviceInfo();
+
+    public static DeviceInfo getInstance() {
+        return instance;
+    }
+
+    public boolean isLoggedIn() {
+        return false;
+    }
+
+    public List<String> getSubscriptions() {
+        return Collections.emptyList();
+    }
+}
