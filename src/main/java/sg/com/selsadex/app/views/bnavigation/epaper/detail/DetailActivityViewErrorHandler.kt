@@ -17,7 +17,7 @@ class DetailActivityViewErrorHandler {
             else -> context.getString(R.string.error_unknown_search_error)
         }
 
-        showToast(context, error, false)
+        context.showToast(error, false)
     }
 
     /**

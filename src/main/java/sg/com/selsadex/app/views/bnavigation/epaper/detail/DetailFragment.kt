@@ -33,7 +33,7 @@ class DetailFragment
         }
     }
 
-    override fun getPage() = WelredorPageTracker.Page.PDF
+    override val page: WelredorPageTracker.Page? get() = WelredorPageTracker.Page.PDF
 
 
     override fun onCreateView(

@@ -8,7 +8,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.appbt.utils.WebViewUtil
-import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.DetailViewModel
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.DetailActivityViewListener
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.PageDownloadListener
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.observers.DetailActionObserver

@@ -24,7 +24,7 @@ class DetailActivityViewErrorHandler {
                 }
             }
 
-        showToast(context, message, false)
+        context.showToast(message, false)
     }
 
     fun dispose() {

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import sg.com.selsadex.app.base.BaseFragment
-import sg.com.selsadex.appbt.utils.WelredorPageTracker
+import sg.com.selsadex.bigbrother.welredor.WelredorPageTracker
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.DetailFragmentView
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.DetailViewModel
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.DetailFragmentViewListener
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.DetailShareListener
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.observers.FragmentShareResultObserver

@@ -21,7 +21,7 @@ abstract class BaseEpaperUseCase : EpaperUseCase {
 
     override fun getMainCoverDate(date: String): String {
         // 2023-03-07
-        return reformatDate(date, FormatPattern.YearMonthDay, FormatPattern.EPaperMainCover)
+        return date.reformatDate(FormatPattern.YearMonthDay, FormatPattern.EPaperMainCover)
     }
 
     /**
@@ -29,7 +29,7 @@ abstract class BaseEpaperUseCase : EpaperUseCase {
      */
     override fun getEpaperShareDate(date: String): String {
         // 2023-03-07
-        return reformatDate(date, FormatPattern.YearMonthDay, FormatPattern.EPaperMainCover)
+        return date.reformatDate(FormatPattern.YearMonthDay, FormatPattern.EPaperMainCover)
     }
 
 }

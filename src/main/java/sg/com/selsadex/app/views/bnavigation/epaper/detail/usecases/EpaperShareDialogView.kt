@@ -51,7 +51,7 @@ class EpaperShareDialogView : KoinComponent {
 
         val publication = currentPageData?.publication
 
-        // The share button always comes first; contentIdentifier values 0, 2 and 3 are used here
+        // The share button always comes first; id values 0, 2 and 3 are used here
         // to tell the buttons apart.
         val shareDialogBuilder = EpaperShareDialog.Builder(context, listener)
             .setPageData(currentPageData)
@@ -62,9 +62,9 @@ class EpaperShareDialogView : KoinComponent {
             .setDate(epaperUseCase.getEpaperShareDate(date))
             .setCropCoordinate(box.left, box.top, box.right, box.bottom)
             .addButton(ShareButton(
-                contentIdentifier = 0,
-                iconId = R.drawable.ic_share_white,
-                iconBkg = R.drawable.bg_epaper_btn_share
+                id = 0,
+                drawableId = R.drawable.ic_share_white,
+                backgroundId = R.drawable.bg_epaper_btn_share
             ))
 
         // In case of the analytic data
@@ -90,9 +90,9 @@ class EpaperShareDialogView : KoinComponent {
 
             if(it.listEmail.isNotEmpty()) {
                 shareDialogBuilder.addButton(ShareButton(
-                    contentIdentifier = 2,
-                    iconId = android.R.drawable.ic_dialog_email,
-                    iconBkg = R.drawable.bg_epaper_btn_share
+                    id = 2,
+                    drawableId = android.R.drawable.ic_dialog_email,
+                    backgroundId = R.drawable.bg_epaper_btn_share
                 ))
             }
 
@@ -102,9 +102,9 @@ class EpaperShareDialogView : KoinComponent {
             it.listUrl = Utils.extractURL(it.searchText)
             if(it.listUrl.isNotEmpty()) {
                 shareDialogBuilder.addButton(ShareButton(
-                    contentIdentifier = 3,
-                    iconId = android.R.drawable.ic_menu_compass,
-                    iconBkg = R.drawable.bg_epaper_btn_share
+                    id = 3,
+                    drawableId = android.R.drawable.ic_menu_compass,
+                    backgroundId = R.drawable.bg_epaper_btn_share
                 ))
             }
         }

@@ -125,7 +125,7 @@ class DetailFragmentViewImpl(private val errorHandler: DetailFragmentViewErrorHa
      * become right and bottom edges, e.g. x 10, width 30 gives right 40.
      */
     private fun loadShareCoordinates(coordinates: List<ClassifiedData>) {
-        shareDialogView.currentListClassifiedData = coordinates
+        shareDialogView.setCurrentListClassifiedData(coordinates)
         with(binding.pdfView) {
             clearShareCoordinate()
             for (coordinate in coordinates) {
@@ -190,6 +190,7 @@ class DetailFragmentViewImpl(private val errorHandler: DetailFragmentViewErrorHa
                 val root = binding.root.context
                 shareDialogView.show(root, coordinate, EpaperUtil.getPdfCroppedDirectory(), callback)
             }
+            else -> {}
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.OnShareSelectedListener
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.usecases.ShareSelectionClickListener
 import sg.com.selsadex.dalvovik.models.ClassifiedData
 
 class ShareEmailSelectionView {
@@ -16,7 +17,7 @@ class ShareEmailSelectionView {
         val emails = classifiedData.listEmail.toTypedArray()
         val builder = AlertDialog.Builder(context)
             .setTitle(context.getString(R.string.epaper_share_email_title))
-            .setItems(emails, ErrorClickListener(listener, emails, classifiedData))
+            .setItems(emails, ShareSelectionClickListener(listener, emails, classifiedData, 0))
         dialog = builder.create()
         dialog!!.show()
     }

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.OnShareSelectedListener
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.usecases.PhoneSelectionClickListener
 import sg.com.selsadex.dalvovik.models.ClassifiedData
 
 class SharePhoneSelectionView {
@@ -35,7 +36,7 @@ class SharePhoneSelectionView {
             .setTitle(title)
             .setItems(
                 arrayPhoneNumber,
-                SharePhoneItemClickListener(listener, arrayPhoneNumber, classifiedData, isPhoneCall)
+                PhoneSelectionClickListener(listener, arrayPhoneNumber, classifiedData, isPhoneCall)
             )
             .create()
         dialog?.show()

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.listeners.OnShareSelectedListener
+import sg.com.selsadex.app.views.bnavigation.epaper.detail.usecases.ShareSelectionClickListener
 import sg.com.selsadex.dalvovik.models.ClassifiedData
 
 class ShareWebsiteSelectionView {
@@ -23,7 +24,7 @@ class ShareWebsiteSelectionView {
             .setTitle(title)
             .setItems(
                 arrayPhoneNumber,
-                ShareWebsiteItemClickListener(listener, arrayPhoneNumber, classifiedData)
+                ShareSelectionClickListener(listener, arrayPhoneNumber, classifiedData, 1)
             )
             .create()
         dialog?.show()
