@@ -17,6 +17,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.app.base.error.CommonErrorHandler
@@ -31,6 +32,7 @@ import sg.com.selsadex.app.views.bnavigation.account.AccountFragment
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.CoverParentFragment
 import sg.com.selsadex.app.views.bnavigation.main.MainView
 import sg.com.selsadex.app.views.bnavigation.main.SecurityProviderInstallationObserverImpl
+import sg.com.selsadex.app.views.bnavigation.play.playlist.PlaylistFragment
 import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.PodcastListFragment
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.observers.PodcastPlayerVisibilityObserver
 import sg.com.selsadex.app.views.bnavigation.sections.SectionsFragment
@@ -139,6 +141,7 @@ class MainActivity : BaseActivity() {
             fragment<BookmarksFragment>(R.id.navigation_bookmarks)
             fragment<PodcastListFragment>(R.id.navigation_podcasts_list)
             fragment<WebViewFragment>(R.id.navigation_webview)
+            fragment<PlaylistFragment>(AppResources.id.navigation_playlist)
         }
         mainView.setupNavBar(this) { mainView.updateEpaperIconRedDotVisibility(false) }
         mainView.setupPlayerHostFragment(this)

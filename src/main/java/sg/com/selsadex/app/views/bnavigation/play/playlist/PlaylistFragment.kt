@@ -7,8 +7,10 @@ import androidx.navigation.NavController
 import com.google.accompanist.pager.PagerState
 import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.appbt.views.bnavigation.play.playlist.components.PodcastCardItemData
-import sg.com.selsadex.app.views.bnavigation.play.playlist.delegates.CommonPodcastCardViewProviderImpl
-import sg.com.selsadex.app.views.bnavigation.play.playlist.delegates.PodcastCardViewProvider
+import sg.com.selsadex.appbt.views.bnavigation.play.playlist.BasePlaylistFragment
+import sg.com.selsadex.appbt.views.bnavigation.play.playlist.components.Tabs
+import sg.com.selsadex.appbt.views.bnavigation.play.playlist.delegates.CommonPodcastCardViewProviderImpl
+import sg.com.selsadex.appbt.views.bnavigation.play.playlist.delegates.PodcastCardViewProvider
 
 /**
  * Card composables come from the delegate, and each fragment instance gets its own provider.
@@ -37,7 +39,7 @@ class PlaylistFragment : BasePlaylistFragment(), PodcastCardViewProvider by Comm
         return {
             // Uses the titles passed in rather than calling getTabs again. The tabs then match the
             // list that onCurrentPage indexes into.
-            TabsContent(tabs = tabs, pagerState = it)
+            Tabs(tabs = tabs, pagerState = it)
         }
     }
 

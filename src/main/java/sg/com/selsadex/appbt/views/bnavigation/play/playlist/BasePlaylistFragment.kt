@@ -75,22 +75,22 @@ abstract class BasePlaylistFragment: BaseFragment() {
             loadAllPodcasts()
             setPodcastUpdateListener()
         }
-        podcastViewModel.observePodcastPlayerState(lifecycleOwner = this, playerObserver = playerObserver)
+        podcastViewModel.observePodcastPlayerState(lifecycleOwner = this, observer = playerObserver)
 
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme {
                     PlaylistScreen(
-                        playlistViewModel = playlistViewModel,
+                        vm = playlistViewModel,
                         // Reports a screen view for the tab shown at the given page index
-                        onTabSelect = { index ->
+                        currentPageListener = { index ->
                             playlistViewModel.sendScreenView(getTabs()[index])
                     },
 
-                        recentlyPlayed = getRecentlyPlayedCardUI(),
-                        queued = getQueuedCardUI(),
-                        downloaded = getDownloadedCardItemUI(),
-                        content = getTabUI(getTabs()),
+                        recentlyPlayedCardItemUI = getRecentlyPlayedCardUI(),
+                        queuedCardItemUI = getQueuedCardUI(),
+                        downloadedCardItemUI = getDownloadedCardItemUI(),
+                        tabUI = getTabUI(getTabs()),
                         sectionTitle = getSectionTitleUI()
                     )
                 }
@@ -99,8 +99,8 @@ abstract class BasePlaylistFragment: BaseFragment() {
     }
 
     override fun onDestroyView() {
-        podcastViewModel.unobservePodcastPlayerState(playerObserver = playerObserver)
-        podcastViewModel.updatePodcastListScreen(isOnPodcastListPage = false)
+        podcastViewModel.unobservePodcastPlayerState(observer = playerObserver)
+        podcastViewModel.updatePodcastListScreen(isPlayList = false)
         // Pairs with setPodcastUpdateListener in onCreateView, so each view has one listener.
         playlistViewModel.removePodcastUpdateListener()
         super.onDestroyView()
@@ -108,12 +108,12 @@ abstract class BasePlaylistFragment: BaseFragment() {
 
     override fun onPause() {
         // The list-page flag is true only while resumed; both onPause and onDestroyView reset it.
-        podcastViewModel.updatePodcastListScreen(isOnPodcastListPage = false)
+        podcastViewModel.updatePodcastListScreen(isPlayList = false)
         super.onPause()
     }
 
     override fun onResume() {
-        podcastViewModel.updatePodcastListScreen(isOnPodcastListPage = true)
+        podcastViewModel.updatePodcastListScreen(isPlayList = true)
         super.onResume()
     }
 

@@ -23,11 +23,11 @@ internal object ComposableSingletonsPodcastListKt {
      */
     val recentPlayListPreviewLambda: @Composable () -> Unit = {
         RecentPlayList(
-            podcastPlayerState = PodcastPlayerState.Idle,
-            listState = PodcastListView.PodcastListState.Success(
-                listOf(PodcastData(artTitle = "test title"))
+            playerState = PodcastPlayerState.Idle,
+            state = PodcastListView.PodcastListState.Success(
+                listOf(PodcastData(title = "test title"))
             ),
-            listTitle ="Recently Played"
+            title = "Recently Played"
         )
     }
 }

@@ -62,11 +62,11 @@ internal fun PagerView(
                 state = recentPlayState(),
                 playerState = playerState(),
                 title = stringResource(id = R.string.podcast_page_title_recent_play),
-                onRemoveRecentPlay = onRemoveRecentPlay,
+                onRemove = onRemoveRecentPlay,
                 onPlay = onPlay,
                 onBackClick = onBackClick,
                 sectionTitle = sectionTitle,
-                cardItemBuilder = recentlyPlayedCardItemUI,
+                content = recentlyPlayedCardItemUI,
             )
 
             // Only the queued page reads playingNextIndex, so that flow is collected only while
@@ -74,24 +74,24 @@ internal fun PagerView(
             1 -> QueuedList(
                 state = queueState(),
                 playerState = playerState(),
-                onRemoveQueued = onRemoveQueued,
+                onRemove = onRemoveQueued,
                 onPlay = onPlay,
                 title = stringResource(id = R.string.podcast_page_title_queued_episode),
                 playingNextIndex = playingNextIndex(),
                 onBackClick = onBackClick,
                 sectionTitle = sectionTitle,
-                cardItemBuilder = queuedCardItemUI,
+                content = queuedCardItemUI,
             )
 
             2 -> DownloadedList(
                 state = downloadState(),
                 playerState = playerState(),
-                onRemoveDownloaded = onRemoveDownloaded,
+                onRemove = onRemoveDownloaded,
                 onPlay = onPlay,
                 title = stringResource(id = R.string.podcast_page_title_downloaded_episode),
                 onBackClick = onBackClick,
                 sectionTitle = sectionTitle,
-                cardItemBuilder = downloadedCardItemUI,
+                content = downloadedCardItemUI,
             )
         }
     }

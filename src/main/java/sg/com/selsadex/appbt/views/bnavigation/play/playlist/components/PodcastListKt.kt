@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import sg.com.selsadex.appbt.theme.AppTheme
+import sg.com.selsadex.appbt.views.bnavigation.play.playlist.delegates.CommonPodcastCardViewProviderImpl
 import sg.com.selsadex.appbt.views.bnavigation.play.podcast.listing.PodcastListView
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerState
 import sg.com.selsadex.commonutil.screen.MainDevicesPreviews
@@ -27,17 +28,8 @@ fun RecentPlayList(
     onRemove: (index: Int) -> Unit = {},
     onPlay: (index: Int, type: PodcastType) -> Unit = {_,_ ->},
     onBackClick: () -> Unit = {},
-    sectionTitle: @Composable (String) -> Unit = { str ->
-        PageTitleForPage(
-            label = str,
-            alignment = Alignment.Start
-        )
-    },
-    content: @Composable (PodcastCardItemData) -> Unit = { data ->
-        PodcastCardItem(
-            data = data,
-        )
-    },
+    sectionTitle: @Composable (String) -> Unit = { str -> PlaylistSectionTitle(title = str) },
+    content: @Composable (PodcastCardItemData) -> Unit = CommonPodcastCardViewProviderImpl().provideRecentlyPlayedCardUI(),
 ) {
     // Only a Success state draws anything; every other PodcastListState renders nothing at all,
     // not even the title or the empty page.
@@ -48,7 +40,7 @@ fun RecentPlayList(
                 // is this list's value, while the queued and downloaded lists pass 2 and 3.
                 EmptyPage(
                     modifier = modifier,
-                    pageType = 1,
+                    index = 1,
                     onBackClick = onBackClick
                 )
             } else {
@@ -82,14 +74,14 @@ fun RecentPlayList(
                             // callback, so the handler can tell which list started playback.
                             content.invoke(
                                 PodcastCardItemData(
-                                    imageUrl = item.posterImage,
-                                    id = item.podcastId,
+                                    posterImage = item.posterImage,
+                                    podcastId = item.podcastId,
                                     title = item.title,
-                                    time = item.publicationTime,
+                                    publicationTime = item.publicationTime,
                                     duration = item.durationSeconds,
                                     playerState = playerState,
                                     onRemove = { onRemove(index) },
-                                    onPlayClick = { onPlay(index, PodcastType.RECENT_PLAY) },
+                                    onPlay = { onPlay(index, PodcastType.RECENT_PLAY) },
                                     podcastType = PodcastType.RECENT_PLAY,
                                 )
                             )
@@ -116,12 +108,7 @@ fun QueuedList(
     playingNextIndex: Int,
     onBackClick: () -> Unit,
     modifier: Modifier = Modifier,
-    sectionTitle: @Composable (String) -> Unit = { str ->
-        PageTitleForPage(
-            label = str,
-            alignment = Alignment.Start
-        )
-    },
+    sectionTitle: @Composable (String) -> Unit = { str -> PlaylistSectionTitle(title = str) },
     content: @Composable (PodcastCardItemData) -> Unit,
 ) {
     when (val currentState = state) {
@@ -131,7 +118,7 @@ fun QueuedList(
                 // downloaded (3) lists.
                 EmptyPage(
                     modifier = modifier,
-                    pageType = 2,
+                    index = 2,
                     onBackClick = onBackClick
                 )
             } else {
@@ -158,16 +145,16 @@ fun QueuedList(
                             val item = currentState.podcasts[index]
                             content.invoke(
                                 PodcastCardItemData(
-                                    imageUrl = item.posterImage,
-                                    id = item.podcastId,
+                                    posterImage = item.posterImage,
+                                    podcastId = item.podcastId,
                                     title = item.title,
-                                    time = item.publicationTime,
+                                    publicationTime = item.publicationTime,
                                     duration = item.durationSeconds,
                                     playerState = playerState,
                                     onRemove = {onRemove(index)},
-                                    onPlayClick = {onPlay(index, PodcastType.QUEUED)},
+                                    onPlay = {onPlay(index, PodcastType.QUEUED)},
                                     podcastType = PodcastType.QUEUED,
-                                    isSelected = index == playingNextIndex,
+                                    isPlayingNext = index == playingNextIndex,
                                 )
                             )
                         }
@@ -192,12 +179,7 @@ fun DownloadedList(
     title: String,
     onBackClick: () -> Unit,
     modifier: Modifier = Modifier,
-    sectionTitle: @Composable (String) -> Unit = { str ->
-        PageTitleForPage(
-            label = str,
-            alignment = Alignment.Start
-        )
-    },
+    sectionTitle: @Composable (String) -> Unit = { str -> PlaylistSectionTitle(title = str) },
     content: @Composable (PodcastCardItemData) -> Unit,
 ) {
     when (val currentState = state) {
@@ -206,7 +188,7 @@ fun DownloadedList(
                 // Downloaded list's empty page uses pageType 3.
                 EmptyPage(
                     modifier = modifier,
-                    pageType = 3,
+                    index = 3,
                     onBackClick = onBackClick
                 )
             } else {
@@ -231,14 +213,14 @@ fun DownloadedList(
                             val item = currentState.podcasts[index]
                             content.invoke(
                                 PodcastCardItemData(
-                                    imageUrl = item.posterImage,
-                                    id = item.podcastId,
+                                    posterImage = item.posterImage,
+                                    podcastId = item.podcastId,
                                     title = item.title,
-                                    time = item.publicationTime,
+                                    publicationTime = item.publicationTime,
                                     duration = item.durationSeconds,
                                     playerState = playerState,
                                     onRemove = {onRemove(index)},
-                                    onPlayClick = {onPlay(index, PodcastType.DOWNLOADED)},
+                                    onPlay = {onPlay(index, PodcastType.DOWNLOADED)},
                                     podcastType = PodcastType.DOWNLOADED,
                                 )
                             )

@@ -41,7 +41,7 @@ fun Tabs(
         backgroundColor = MaterialTheme.colors.primary,
         contentColor = myPlayListTabTitleColor,
         indicator = { tabPositions: List<TabPosition> ->
-            TabLayoutIndicator(tabPosition = tabPositions[pagerState.currentPage])
+            TabLayoutIndicator(currentTabPosition = tabPositions[pagerState.currentPage])
         },
         tabs = {
             screens.forEachIndexed { index, title ->
