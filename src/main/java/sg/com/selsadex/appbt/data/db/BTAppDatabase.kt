@@ -30,8 +30,9 @@ abstract class BTAppDatabase : RoomDatabase() {
                     // another thread may have built the database while this one waited for the lock
                     if (instance == null) {
                         // A version-1 file runs 1→2 and then 2→3, while a fresh install is built
-                        // at version 3 directly.
-                        instance = Room.databaseBuilder(context, BTAppDatabase::class.java, "bt-db")
+                        // at version 3 directly. The file is this family's own: the app family's database, whose
+                        // article_details has other columns, opens "bt-db" in the same program.
+                        instance = Room.databaseBuilder(context, BTAppDatabase::class.java, "bt-db-appbt")
                             .addMigrations(Migrations.MIGRATION_1_2)
                             .addMigrations(Migrations.MIGRATION_2_3)
                             .build()
