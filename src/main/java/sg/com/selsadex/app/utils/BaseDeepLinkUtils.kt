@@ -9,7 +9,7 @@ import org.koin.core.component.inject
 
 import sg.com.selsadex.app.utils.deeplink.ArticleDetailInternalWebType
 import sg.com.selsadex.app.utils.deeplink.BylineInternalWebType
-import sg.com.selsadex.app.utils.deeplink.DeepLinkType
+import sg.com.selsadex.appbt.utils.deeplink.DeepLinkType
 import sg.com.selsadex.appbt.utils.deeplink.ExternalWebType
 import sg.com.selsadex.app.utils.deeplink.InAppRoutingInternalWebType
 import sg.com.selsadex.appbt.utils.deeplink.InsideRunningType
@@ -53,8 +53,8 @@ abstract class BaseDeepLinkUtils : DeepLinkUtils, KoinComponent {
         KeywordInternalWebType(),
         ArticleDetailInternalWebType(activityLauncher) {
             // Reads articleDetail when the callback runs, so it sees whatever launchDeepLink
-            // stored last.
-            articleDetailsAnalyticManager.articleLaunchSourceAnalytic(articleDetail, it)
+            // stored last; nothing is sent while it is null.
+            articleDetail?.let { detail -> articleDetailsAnalyticManager.sendScreenView(detail, it) }
         },
         WebViewExternalWebType(activityLauncher)
     )

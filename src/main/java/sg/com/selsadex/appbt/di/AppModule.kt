@@ -107,6 +107,20 @@ val appModule = module {
     single<CustomTargetKeyProvider> { CustomTargetKeysDefinition(this, it) as CustomTargetKeys }
     single<ActivityLauncher> { activityLauncherProvider(this, it) }
     single<DeepLinkUtils> { DeepLinkUtilsImplDefinition(this, it) }
+    // The app family's launcher and deep links, which its screens, tabs and web view clients inject, with what
+    // they resolve: the login response, the article list limit, the portrait video start, the in-app
+    // navigation rules, the retail link converter and the article analytics.
+    single<sg.com.selsadex.app.views.bnavigation.ActivityLauncher> { sg.com.selsadex.app.views.bnavigation.ActivityLauncherImpl() }
+    single<sg.com.selsadex.app.utils.DeepLinkUtils> { sg.com.selsadex.app.utils.DeepLinkUtilsImpl() }
+    single { sg.com.selsadex.app.views.login.WebLoginResponseHandler() }
+    single { sg.com.selsadex.appbt.views.login.WebLoginResponseHandler() }
+    factory { sg.com.selsadex.usecase.articles.ArticleInfoLimitUseCase() }
+    factory<sg.com.selsadex.app.views.brightcove.portraitVideo.StartPortraitVideoActivityUseCase> {
+        sg.com.selsadex.app.views.brightcove.portraitVideo.CommonStartPortraitVideoActivityUseCaseImpl()
+    }
+    factory { sg.com.selsadex.app.views.webView.zbbrowser.InAppNavigationRuleUseCase() }
+    single { sg.com.selsadex.app.utils.deeplink.RetailLinkConverter(androidContext(), get()) }
+    factory { sg.com.selsadex.app.views.details.ArticleDetailsAnalyticManager(get(), get(), get(), get()) }
     single<DeepLinkForInApp> { DeepLinkForInAppDefinition.instance(this, it) }
     single { DeeplinkAnalyticsManagerDefinition(this, it) }
     single { WebViewUtilDefinition(this, it) as WebViewUtil }

@@ -18,7 +18,7 @@ import sg.com.selsadex.app.model.SearchKeyword
 import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.account.clearcache.ClearCacheActivity
 import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.ConnectedDevicesActivity
-import sg.com.selsadex.app.views.bnavigation.account.epapersettings.EpaperSettingsActivity
+import sg.com.selsadex.appbt.views.bnavigation.account.epapersettings.EpaperSettingsActivity
 import sg.com.selsadex.app.views.bnavigation.account.readingsettings.ReadingSettingsActivity
 import sg.com.selsadex.app.views.bnavigation.account.regional.RegionalSettingsActivity
 import sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings.TextToSpeechSettingsActivity
@@ -32,7 +32,7 @@ import sg.com.selsadex.app.views.developer.DeveloperActivity
 import sg.com.selsadex.appbt.views.gallery.GalleryActivity
 import sg.com.selsadex.app.views.login.WebLoginResponseHandler
 import sg.com.selsadex.appbt.views.login.web.WebActivity
-import sg.com.selsadex.app.views.search.SearchActivity2
+import sg.com.selsadex.app.views.search.SearchActivity
 import sg.com.selsadex.app.views.shortvideo.ShortVideoPlayerActivity
 import sg.com.selsadex.app.views.webView.WebViewActivity
 import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserActivity
@@ -43,6 +43,8 @@ import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 import sg.com.selsadex.platformdata.models.articles.GalleryMedia
 import sg.com.selsadex.platformdata.models.cards.VideoData
+import sg.com.selsadex.platformdata.models.network.ArticleImage
+import sg.com.selsadex.platformdata.models.network.ArticleVideo
 import sg.com.selsadex.platformdata.models.network.Author
 import sg.com.selsadex.platformdata.models.network.Keyword
 import sg.com.selsadex.platformdata.models.network.Section
@@ -63,7 +65,7 @@ class ActivityLauncherImpl : ActivityLauncher, KoinComponent {
     override fun launchCategoryActivity(context: Context, sectionCode: String) {
         // Only the alias of the Section is set. All other fields keep their defaults.
         CategoryActivity.startActivity(
-            context = context, section = Section(alias = sectionCode)
+            context = context, section = Section(code = sectionCode)
         )
     }
 
@@ -86,7 +88,7 @@ class ActivityLauncherImpl : ActivityLauncher, KoinComponent {
             selectedId = selectedId
         )
         val articleInfoBundle = ArticleInfoBundle(
-            selectedId = selectedId,
+            selectedArticleId = selectedId,
             articleInfoList = limitedArticleInfoList,
             from = from
         )
@@ -115,8 +117,8 @@ class ActivityLauncherImpl : ActivityLauncher, KoinComponent {
         // The author's alias is passed as both the name and the alias.
         CategoryActivity.startActivityByAuthorAlias(
             context = context,
-            authorName = author.alias,
             authorAlias = author.alias,
+            taggingName = author.alias,
             taggingFrom = taggingFrom
         )
     }
@@ -243,8 +245,19 @@ class ActivityLauncherImpl : ActivityLauncher, KoinComponent {
         // A new ArrayList is built from images, so the caller's list is copied into the value
         // handed to the gallery.
         GalleryActivity.launch(
-            context = context, images = ArrayList(images), articleUrl = articleUrl, position = position
+            context = context, images = ArrayList(images.map { it.forGallery() }), articleUrl = articleUrl, position = position
         )
+    }
+
+    /** The gallery screen shows the appbt family's media: images and videos carry over field by field. */
+    private fun GalleryMedia.forGallery(): sg.com.selsadex.appbt.model.GalleryMedia = when (this) {
+        is ArticleImage -> sg.com.selsadex.appbt.model.ArticleImage(
+            caption, copyright, credit, filename, id, large, medium, name, source, thumbnail, url, rotator
+        )
+        is ArticleVideo -> sg.com.selsadex.appbt.model.ArticleVideo(
+            caption, copyright, credit, description, id, poster, provider, thumbnail, title, type, url
+        )
+        else -> sg.com.selsadex.appbt.model.GalleryMedia()
     }
 
     override fun launchInAppPurchaseProductList(activity: Activity, requestCode: Int) {
@@ -258,13 +271,13 @@ class ActivityLauncherImpl : ActivityLauncher, KoinComponent {
     override fun launchLoginActivity(context: Context, from: String) {
         (context as? ComponentActivity)?.let { activity ->
             val mailingData = MailingData(
-                address = activity.baseContext.resources.getString(AppResources.string.cs_email_recipients),
+                recipient = activity.baseContext.resources.getString(AppResources.string.cs_email_recipients),
                 subject = activity.baseContext.resources.getString(AppResources.string.cs_email_subject),
-                packageName = activity.baseContext.resources.getString(AppResources.string.comscore_app_name),
+                appName = activity.baseContext.resources.getString(AppResources.string.comscore_app_name),
             )
             loginManager.handleLoginClick(
-                activity = activity,
-                responseHandler = webLoginResponseHandler,
+                componentActivity = activity,
+                callback = webLoginResponseHandler,
                 mailingData = mailingData
             )
         }
@@ -308,7 +321,7 @@ class ActivityLauncherImpl : ActivityLauncher, KoinComponent {
         startPortraitVideoActivityUseCase.start(
             context = context,
             videoList = videoList,
-            selectedVideoId = videoId
+            videoId = videoId
         )
     }
 
@@ -329,12 +342,12 @@ class ActivityLauncherImpl : ActivityLauncher, KoinComponent {
     ) {
         // The cookie string is handed over as the request header for the page load.
         SeamlessLoginWebViewActivity.launch(
-            context = context, url = url, requestHeader = cookieString, title = title
+            context = context, url = url, cookieString = cookieString, title = title
         )
     }
 
     override fun launchSearchActivity(context: Context, keyword: SearchKeyword?) {
-        SearchActivity2.startActivity(context, keyword)
+        SearchActivity.startActivity(context, keyword)
     }
 
     override fun launchShortVideoActivity(

@@ -35,7 +35,7 @@ class DeveloperActivity : AppCompatActivity() {
             AppTheme {
                 DeveloperScreen(
                     items = developerItems,
-                    onCheckedChange = { type, value ->
+                    onToggleChanged = { type, value ->
                         when (type) {
                             // Only this toggle is persisted. Switches of other item types change
                             // nothing here. The key string must match wherever the flag is read.

@@ -24,21 +24,21 @@ class DeveloperItemAction(
             1 -> {
                 // Clears the shown flag for this tooltip.
                 model.storageProvider.setBoolean("is_me_icon_tooltip_shown", false)
-                showToast(context, "Reset successfully", false)
+                context.showToast("Reset successfully", false)
             }
             2 -> {
                 model.storageProvider.setBoolean("is_short_video_tutorial_shown", false)
-                showToast(context, "Reset successfully", false)
+                context.showToast("Reset successfully", false)
             }
             3 -> {
                 model.activityLauncher.launchZBBrowser(context, "file:///android_asset/html/zbbrowser-test.html")
             }
             4 -> {
                 model.storageProvider.setBoolean("is_redeem_button_tooltip_shown", false)
-                showToast(context, "Reset successfully", false)
+                context.showToast("Reset successfully", false)
             }
             else -> {
-                val gamificationHost = model.remoteConfigProvider.getGamificationConfig().host
+                val gamificationHost = model.remoteConfigProvider.gamificationConfig.host
                 val url = "https://${gamificationHost}"
                 model.activityLauncher.launchZBBrowser(context, url)
             }

@@ -77,9 +77,7 @@ fun DeveloperScreen(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 20.dp, vertical = 16.dp)
-                                    .clickable {
-
-                                    },
+                                    .clickable { item.action() },
                                 text = item.name,
                                 color = A(AppTheme),
                                 style = AppTheme.typography.body2

@@ -12,7 +12,6 @@ import org.koin.core.component.inject
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.utils.showToast
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.app.views.compose.ComposeActionCallback
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
 import sg.com.selsadex.platform.android.epaper.PaperBoy
 
@@ -43,7 +42,7 @@ class DeveloperViewModel : ViewModel(), KoinComponent {
                 DeveloperItem(
                     DeveloperItemType.RESET_SPLASH_ADS_TIMER,
                     DeveloperItemType.RESET_SPLASH_ADS_TIMER.title,
-                    { showToast(context, "This will be trigger when you do cold start", false) }),
+                    { context.showToast("This will be trigger when you do cold start", false) }),
                 DeveloperItem(
                     DeveloperItemType.ZBBROWSER_JS_INTERFACE,
                     DeveloperItemType.ZBBROWSER_JS_INTERFACE.title,
@@ -57,7 +56,8 @@ class DeveloperViewModel : ViewModel(), KoinComponent {
                 DeveloperItem(
                     DeveloperItemType.FRESH_INSTALL_RETURN_FALSE,
                     DeveloperItemType.FRESH_INSTALL_RETURN_FALSE.title,
-                    ComposeActionCallback(5)
+                    // The switch row reports through the screen's onToggleChanged, not this action.
+                    {}
                 ),
                 DeveloperItem(
                     DeveloperItemType.RESET_GAMIFICATION_TOOLTIP_ME_ICON,
@@ -98,7 +98,7 @@ class DeveloperViewModel : ViewModel(), KoinComponent {
         val listAllEpaper = paperBoy.getDownloadedIssues()
         listAllEpaper.map {
             // Issues without an issueId have nothing to delete by and are left in place.
-            it.issueId?.let { id ->
+            it?.issueId?.let { id ->
                 paperBoy.deleteIssue(id)
             }
         }

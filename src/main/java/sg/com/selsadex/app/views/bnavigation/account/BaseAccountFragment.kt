@@ -46,7 +46,7 @@ open class BaseAccountFragment : BaseFragment() {
   val settingsView: SettingsView by inject()
   val settingNotificationsTutorial: TutorialUseCase by inject(named("settings"))
   val onSettingClickListener: OnSettingsClickListener by inject {
-    parametersOf(this)
+    parametersOf(this, viewModel)
   }
 
   override fun onCreateView(

@@ -35,6 +35,7 @@ class ZBBrowserActivity : AppCompatActivity() {
                 showCloseBtn = intent.getBooleanExtra("showCloseButton", false),
                 showRefreshBtn = intent.getBooleanExtra("showRefreshButton", false),
                 showShareBtn = intent.getBooleanExtra("showShareButton", false),
+                clickReferFrom = intent.getStringExtra(ZBBrowserFragment.KEY_CLICK_REFER_FROM).orEmpty(),
             )
         }
         // Phones are locked to portrait and tablets keep free rotation. The lint warning about
@@ -50,6 +51,7 @@ class ZBBrowserActivity : AppCompatActivity() {
         showCloseBtn: Boolean,
         showRefreshBtn: Boolean,
         showShareBtn: Boolean,
+        clickReferFrom: String = "",
     ) {
         // Reuses the intent extra keys, so the fragment arguments carry the same names and values
         // the activity received.
@@ -60,6 +62,7 @@ class ZBBrowserActivity : AppCompatActivity() {
             "showCloseButton" to showCloseBtn,
             "showRefreshButton" to showRefreshBtn,
             "showShareButton" to showShareBtn,
+            ZBBrowserFragment.KEY_CLICK_REFER_FROM to clickReferFrom,
         )
 
         // On recreation the fragment manager restores the existing fragment. Adding it again would
@@ -79,7 +82,7 @@ class ZBBrowserActivity : AppCompatActivity() {
          * These keys must match the ones read in onCreate. Source is passed as its toString()
          * form.
          */
-        fun launch(context: Context, url: String, configUI: ZBBrowserUIConfig) {
+        fun launch(context: Context, url: String, configUI: ZBBrowserUIConfig, clickRefFrom: String = "") {
             val intent = Intent(context, ZBBrowserActivity::class.java)
             intent.putExtra("views.webview.url", url)
             intent.putExtra("setTitleVisibility", configUI.setTitleVisibility)
@@ -87,6 +90,7 @@ class ZBBrowserActivity : AppCompatActivity() {
             intent.putExtra("showCloseButton", configUI.showCloseBtn)
             intent.putExtra("showRefreshButton", configUI.showRefreshBtn)
             intent.putExtra("showShareButton", configUI.showShareBtn)
+            intent.putExtra(ZBBrowserFragment.KEY_CLICK_REFER_FROM, clickRefFrom)
             context.startActivity(intent)
         }
     }

@@ -10,6 +10,8 @@ interface AndroidLogger {
 
     fun info(message: String)
 
+    fun warn(message: String)
+
     fun error(message: String)
 
     fun error(throwable: Throwable, message: String)

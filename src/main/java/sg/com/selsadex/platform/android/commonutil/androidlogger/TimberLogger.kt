@@ -14,6 +14,8 @@ class TimberLogger(private val tag: String? = null) : AndroidLogger {
 
     override fun info(message: String) = tree().i(message)
 
+    override fun warn(message: String) = tree().w(message)
+
     override fun error(message: String) = tree().e(message)
 
     override fun error(throwable: Throwable, message: String) = tree().e(throwable, message)

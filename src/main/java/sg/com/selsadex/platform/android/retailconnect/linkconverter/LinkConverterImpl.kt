@@ -49,7 +49,7 @@ internal class LinkConverterImpl(
           .createService(it, getConfig().buildType == LinkConverterConfig.BuildType.DEBUG)
       }
 
-    domainMappingRepository.setApiService(customService)
+    domainMappingRepository.apiService = customService
     // Applied on every config change, so the forced mapping always follows the current config.
     domainMappingRepository.setForcedDomainMapping(getConfig().developerTestingOptions.customDomainMappingJson)
   }

@@ -90,7 +90,7 @@ fun ClearCacheScreenContent(context: Context,
                         hierarchy = ZbButton.Hierarchy.PRIMARY,
                         label = ZbButton.Label.TEXT_ONLY,
                         text = stringResource(R.string.clear_cache_button),
-                        action = {
+                        onClick = {
                             // Showing the progress overlay starts the clearing effect below
                             progressVisible.value = true
                         }
