@@ -19,7 +19,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.preferencesDataStore
+import sg.com.selsadex.appbt.domains.dataStore as pubDataStore
 import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.app.data.source.remote.Keyword2
 import sg.com.selsadex.app.data.source.remote.Section2
@@ -47,9 +47,10 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 import sg.com.selsadex.composescreen.model.SectionItem as ComposeSectionItem
 
 /**
- * Preferences are stored under this file name, so renaming it leaves the existing data unread.
+ * Preferences are stored under this file name, so renaming it leaves the existing data unread. The appbt family
+ * keeps the same file ("pub_data_store"), and one file takes one DataStore in a process: both read that one.
  */
-val Context.dataStore: DataStore<Preferences> by preferencesDataStore("pub_data_store")
+val Context.dataStore: DataStore<Preferences> get() = pubDataStore
 
 fun Throwable.friendlyMessage(): String {
     // An empty message is returned as it is; only null falls back to the default text.

@@ -106,6 +106,7 @@ val appModule = module {
 
     single { WelredorDefinition(this, it) }
     single { WelredorPageTrackerDefinition(this, it) }
+    single<sg.com.selsadex.bigbrother.welredor.WelredorPageTracker> { sg.com.selsadex.bigbrother.welredor.WelredorPageTrackerImpl() }
     single<CustomTargetKeyProvider> { CustomTargetKeysDefinition(this, it) as CustomTargetKeys }
     single<ActivityLauncher> { activityLauncherProvider(this, it) }
     single<DeepLinkUtils> { DeepLinkUtilsImplDefinition(this, it) }

@@ -20,6 +20,9 @@ val homeModule = module {
     // shared.
     factory { HomeViewFactory.instance(this, it) }
     factory { HomeViewModelFactory.instance(this, it) }
+    factory<sg.com.selsadex.appbt.views.bnavigation.home.BaseHomeAnalyticManager> {
+        sg.com.selsadex.appbt.views.bnavigation.home.HomeAnalyticManager(get(), get(), get(), get())
+    }
     // Bound to the listener interface so callers ask by that type; the concrete class can differ
     // between calls.
     factory<SectionFooterSubscriberClickListener> { SectionFooterClickFactory.instance(this, it) }

@@ -32,6 +32,13 @@ val mainModule = module {
 
     factory { sg.com.selsadex.appbt.utils.ZbBottomNavViewUseCase() }
     single { sg.com.selsadex.app.utils.dialog.AppCustomDialogController() }
+    // A screen's bottom-navigation visibility, made with its fragment (BaseFragment).
+    factory<sg.com.selsadex.platformdata.interfaces.BottomNavVisibilityHandler> { params ->
+        sg.com.selsadex.app.views.bnavigation.BottomNavVisibilityHandlerImpl(params.get())
+    }
+    // The notification permission request of a screen, made with its activity (BaseFragment).
+    factory { params -> sg.com.selsadex.app.pushnotification.RequestNotificationUseCase(params.get()) }
+    factory { params -> sg.com.selsadex.appbt.pushnotification.RequestNotificationUseCase(params.get()) }
     factory<sg.com.selsadex.app.utils.BottomNavViewUtils> { sg.com.selsadex.app.utils.BottomNavViewUtilsImpl() }
     factory<sg.com.selsadex.app.utils.BottomNavViewTabletUtils> { sg.com.selsadex.app.utils.BottomNavViewUtilsTabletImpl() }
     factory<sg.com.selsadex.app.views.bnavigation.main.MainView> { sg.com.selsadex.app.views.bnavigation.main.impl.MainViewImpl() }
@@ -70,9 +77,11 @@ val mainModule = module {
     // The player fragment's parts, which its providers resolve.
     factory { sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerViewImpl() }
     single { sg.com.selsadex.appbt.views.podcast.PodcastDisplayUseCase() }
+    single { sg.com.selsadex.usecase.podcast.PodcastDisplayUseCase() }
     factory { sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.miniplayer.usecases.MiniPlayerMarginUseCase() }
     single { sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler(get(), get(), get(), get()) }
     viewModel { sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreenEventsVM() }
+    viewModel { sg.com.selsadex.app.eventbus.viewModel.VisibleScreenEventsVM() }
     viewModel { sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.TimerViewModel(get(), get(), get(), get()) }
     single { sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.TimerAlarm() }
     factory<sg.com.selsadex.app.views.details.usecases.TextToSpeechUseCase> {
@@ -84,6 +93,7 @@ val mainModule = module {
     // The app family's services that its main screen and analytics resolve.
     single { sg.com.selsadex.app.domains.DeviceIdStore(androidContext(), get()) }
     single { sg.com.selsadex.app.views.aaid.RetrieveAdsIdUseCase(androidContext(), get()) }
+    factory { sg.com.selsadex.app.views.aaid.RetrieveHuaweiAdsIdUseCase() }
     single { sg.com.selsadex.app.casting.PodcastPlayerEventBus() }
     factory { sg.com.selsadex.app.domains.usecases.IsPubUsingSystemTTSUseCase() }
 }
