@@ -17,4 +17,9 @@ val webviewModule = module {
     factory { WebViewAnalyticManager(get(), get()) }
     // Unlike the factories above, this instance lives in its owner's ViewModel scope.
     viewModel { WebViewViewModel(get()) }
+    // The app family's web view screen (WebViewActivity and its WebViewFragment, which injects its view model).
+    factory<sg.com.selsadex.app.views.webView.WebViewActivityView> { sg.com.selsadex.app.views.webView.WebViewActivityViewImpl() }
+    factory<sg.com.selsadex.app.views.webView.WebViewFragmentView> { sg.com.selsadex.app.views.webView.WebViewFragmentViewImpl(get()) }
+    factory { sg.com.selsadex.app.views.webView.WebViewAnalyticManager(get()) }
+    viewModel { sg.com.selsadex.app.views.webView.WebViewViewModel(get()) }
 }

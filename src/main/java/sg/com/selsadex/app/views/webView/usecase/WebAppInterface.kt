@@ -84,7 +84,7 @@ class WebAppInterface(private val callHandler: NativeCallHandler) : KoinComponen
 
                     action.open_login_page?.let { callHandler.openLoginView() }
 
-                    action.open_register_page?.let { callHandler.openLoginView(needRegister = true) }
+                    action.open_register_page?.let { callHandler.openLoginView(showSignup = true) }
 
                     action.open_subscribe_page?.let { callHandler.openSubscribePage() }
 
@@ -103,8 +103,8 @@ class WebAppInterface(private val callHandler: NativeCallHandler) : KoinComponen
                     action.send_analytic?.let { analytic ->
                         if (analytic.click_action == ClickAction.SWIPE.value) {
                             analyticManager.sendWebBannerSwipeEvent(
-                                section = analytic.click_category,
-                                feedName = analytic.click_title,
+                                category = analytic.click_category,
+                                url = analytic.click_title,
                                 position = analytic.position
                             )
                         }
