@@ -5,6 +5,11 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import sg.com.selsadex.app.views.bnavigation.play.playlist.PlaylistAnalyticManager
+import sg.com.selsadex.app.views.brightcove.BrightCoveVideoManager
+import sg.com.selsadex.app.views.shortvideo.ShortVideoAnalyticsManager
+import sg.com.selsadex.app.views.shortvideo.ShortVideoPlayerListener
+import sg.com.selsadex.app.views.shortvideo.ShortVideoPlayerListenerImpl
+import sg.com.selsadex.app.views.shortvideo.ShortVideoViewModel
 import sg.com.selsadex.appbt.views.bnavigation.play.playlist.PlaylistViewModel
 import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.ViewPagerHomeView
 import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionSecondaryViewImpl
@@ -26,4 +31,10 @@ val mediaListingModule = module {
     factory { PlaylistAnalyticManager(get(), get()) }
     viewModel { PlaylistViewModel(get(), get(), get(), get()) }
 
+    // The short-video player: its pages of videos (with ShortVideoPlayerActivity's tablet flag and pinned ids),
+    // the app family's video manager, which keeps each video's last playhead, and the playback analytics.
+    viewModel { (isTablet: Boolean, pinIds: String) -> ShortVideoViewModel(isTablet, get(), pinIds) }
+    single { BrightCoveVideoManager() }
+    factory { ShortVideoAnalyticsManager(get()) }
+    factory<ShortVideoPlayerListener> { ShortVideoPlayerListenerImpl(get()) }
 }

@@ -229,7 +229,32 @@ object Utils {
         loginManager: LoginManager,
         pushDataManager: PushDataManager,
         storageProvider: StorageProvider
-    ): String {
+    ): String = feedbackEmailBody(loginManager, pushDataManager.deviceID, storageProvider)
+
+    /** The same body for the app family's callers, whose push data is the app family's PushDataManager. */
+    fun getFeedbackEmailBodyTemplate(
+        loginManager: LoginManager,
+        pushDataManager: sg.com.selsadex.app.domains.push.PushDataManager,
+        storageProvider: StorageProvider
+    ): String = feedbackEmailBody(loginManager, pushDataManager.getDeviceID(), storageProvider)
+
+    /** Opens the feedback e-mail to the support address, its body as getFeedbackEmailBodyTemplate gives it. */
+    fun launchFeedbackEmail(
+        context: Context,
+        loginManager: LoginManager,
+        pushDataManager: sg.com.selsadex.app.domains.push.PushDataManager,
+        storageProvider: StorageProvider,
+        activityLauncher: ActivityLauncher
+    ) {
+        activityLauncher.launchEmailIntent(
+            context,
+            context.getString(R.string.settings_email_feedback_recipients),
+            context.getString(R.string.cs_email_subject),
+            getFeedbackEmailBodyTemplate(loginManager, pushDataManager, storageProvider)
+        )
+    }
+
+    private fun feedbackEmailBody(loginManager: LoginManager, pushId: String, storageProvider: StorageProvider): String {
         val deviceType: String = if (isTablet()) "Tablet" else "Phone"
         // An empty visitor id is shown as "NIL" so the line is never blank.
         val tempVisitorId =
@@ -250,7 +275,7 @@ object Utils {
         builder.appendNewLine("User ID: ${loginManager.userSession.username}")
         builder.appendNewLine("Visitor ID: $tempVisitorId")
         builder.appendNewLine("Device ID: ${getDeviceId()}")
-        builder.appendNewLine("Push ID: ${pushDataManager.deviceID}")
+        builder.appendNewLine("Push ID: $pushId")
         builder.appendNewLine("Network Type: ${networkType()}")
         builder.appendNewLine("OS Version: ${getAndroidOSName()}")
         builder.appendNewLine("Device Code: $deviceType")

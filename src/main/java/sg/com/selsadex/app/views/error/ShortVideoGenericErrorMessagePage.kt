@@ -59,7 +59,7 @@ fun ShortVideoGenericErrorMessagePage(
             onClickTechnicalSupport = onClickTechnicalSupport,
             onClickTryAgain = onClickTryAgain,
             modifier = Modifier.padding(top = 100.dp),
-            isNetworkAvailable = isNetworkAvailable,
+            networkAvailable = isNetworkAvailable,
             errorMessage = errorMessage
         )
     }

@@ -289,8 +289,8 @@ class ShortVideoAdapter(
                 val currentPosition = shortVideoView?.videoPlaybackPosition ?: 0L
                 Timber.d(">>> pauseVideo currentPosition $currentPosition")
                 brightCoveVideoManager.saveLastPlayedVideo(
-                    videoReferenceId = currentVideo.id,
-                    lastPlayedTime = currentPosition
+                    videoId = currentVideo.id,
+                    duration = currentPosition
                 )
             }
             shortVideoView?.pauseVideo()
@@ -335,10 +335,15 @@ class ShortVideoAdapter(
     ) :
         RecyclerView.ViewHolder(view) {
 
+        /** A removed video's page moves on to the next video. */
+        fun onRetry() {
+            shortVideoErrorListener.nextVideo()
+        }
+
         fun bind() {
             // Content is set again on every bind.
             view.setContent {
-                VideoNotFoundContent(this)
+                VideoNotFoundBindContent(this)
             }
         }
     }

@@ -3,9 +3,6 @@ package sg.com.selsadex.app.views.shortvideo
 import android.net.Uri
 import android.util.Pair
 import android.view.View
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.dialog.ComposeLambdaDispatcher
 import com.brightcove.player.captioning.BrightcoveCaptionFormat
 import kotlin.time.Duration.Companion.milliseconds
 import sg.com.selsadex.app.views.brightcove.BrightcoveCaptionData
@@ -32,10 +29,10 @@ class ShortVideoClickHandler(
                         binding.mediaController.pauseOverlay.visibility = View.GONE
                         listener.onPlayerPause(
                             contentType = ContentType.SHORT_VIDEO,
-                            duration = durationMs.milliseconds,
-                            timeFromStart = player.currentPositionLong.milliseconds,
-                            articleItem = articleItem,
-                            videoId = videoId
+                            videoDuration = durationMs.milliseconds,
+                            videoCurrentTime = player.currentPositionLong.milliseconds,
+                            articleData = articleItem,
+                            from = from
                         )
                         setSeekBarThumbVisibility(true)
                     } else {
@@ -43,10 +40,10 @@ class ShortVideoClickHandler(
                         updatePlayState()
                         listener.onPlayerPlay(
                             contentType = ContentType.SHORT_VIDEO,
-                            duration = durationMs.milliseconds,
-                            timeFromStart = player.currentPositionLong.milliseconds,
-                            articleItem = articleItem,
-                            videoId = videoId
+                            videoDuration = durationMs.milliseconds,
+                            videoCurrentTime = player.currentPositionLong.milliseconds,
+                            articleData = articleItem,
+                            from = from
                         )
                         setSeekBarThumbVisibility(false)
                     }
@@ -56,7 +53,7 @@ class ShortVideoClickHandler(
                         binding.root.context,
                         articleItem.readMoreUrl,
                         articleItem,
-                        videoId
+                        from
                     )
                 }
                 // Unlike the toggle in kind 0, this only starts playback and reports it; the
@@ -65,10 +62,10 @@ class ShortVideoClickHandler(
                     player.start()
                     listener.onPlayerPlay(
                         contentType = ContentType.SHORT_VIDEO,
-                        duration = durationMs.milliseconds,
-                        timeFromStart = player.currentPositionLong.milliseconds,
-                        articleItem = articleItem,
-                        videoId = videoId
+                        videoDuration = durationMs.milliseconds,
+                        videoCurrentTime = player.currentPositionLong.milliseconds,
+                        articleData = articleItem,
+                        from = from
                     )
                 }
                 // Hides the clicked view itself. The seek comes before start so playback begins at
@@ -81,11 +78,11 @@ class ShortVideoClickHandler(
                 4 -> {
                     listener.onShareClicked(
                         binding.root.context,
-                        type = ContentType.SHORT_VIDEO,
-                        duration = durationMs.milliseconds,
-                        timeFromStart = player.currentPositionLong.milliseconds,
-                        articleItem = articleItem,
-                        videoId = videoId
+                        contentType = ContentType.SHORT_VIDEO,
+                        videoDuration = durationMs.milliseconds,
+                        videoCurrentTime = player.currentPositionLong.milliseconds,
+                        articleData = articleItem,
+                        from = from
                     )
                 }
                 5 -> {
@@ -95,17 +92,9 @@ class ShortVideoClickHandler(
                     // Only GONE counts as closed, so an INVISIBLE menu would be hidden rather than
                     // opened. The menu content is rebuilt on every open.
                     if (playbackComposeView.visibility == View.GONE) {
-                        binding2.mediaController.playbackSpeedMenuComposeView.setContent(
-                            composableLambdaInstance(
-                                -598399668,
-                                true,
-                                ComposeLambdaDispatcher(
-                                    16,
-                                    this,
-                                    binding2.mediaController.playbackSpeedMenuComposeView
-                                )
-                            ) as @Composable () -> Unit
-                        )
+                        binding2.mediaController.playbackSpeedMenuComposeView.setContent {
+                            ShortVideoPlaybackSpeedMenuContent(this, binding2.mediaController.playbackSpeedMenuComposeView)
+                        }
                         ShortVideoViewImpl.setViewVisible(playbackComposeView, true)
                     } else {
                         ShortVideoViewImpl.setViewVisible(playbackComposeView, false)
@@ -161,18 +150,9 @@ class ShortVideoClickHandler(
                         }
 
                         // The close entry stays at index 0 of the list passed here.
-                        binding2.mediaController.captionMenuComposeView.setContent(
-                            composableLambdaInstance(
-                                -1323359098,
-                                true,
-                                ShortVideoCaptionMenuContent(
-                                    captionLanguages,
-                                    this,
-                                    binding2.mediaController.captionMenuComposeView,
-                                    1
-                                )
-                            ) as @Composable () -> Unit
-                        )
+                        binding2.mediaController.captionMenuComposeView.setContent {
+                            ShortVideoCaptionMenuContent(captionLanguages, this, binding2.mediaController.captionMenuComposeView)
+                        }
                         ShortVideoViewImpl.setViewVisible(captionMenuComposeView, true)
                     } else {
                         ShortVideoViewImpl.setViewVisible(captionMenuComposeView, false)

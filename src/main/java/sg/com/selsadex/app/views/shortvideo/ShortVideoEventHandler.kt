@@ -65,10 +65,10 @@ class ShortVideoEventHandler(
                     if (analyticsEnabled) {
                         listener.onPlayerStart(
                             contentType = ContentType.SHORT_VIDEO,
-                            duration = durationMs.milliseconds,
-                            timeFromStart = player?.currentPositionLong?.milliseconds,
-                            articleItem = articleItem,
-                            videoId = videoId
+                            videoDuration = durationMs.milliseconds,
+                            videoCurrentTime = player.currentPositionLong.milliseconds,
+                            articleData = articleItem,
+                            from = from
                         )
                     }
                     statusCallback?.setVideoStatus(VideoPlayerStatus.PLAYING)

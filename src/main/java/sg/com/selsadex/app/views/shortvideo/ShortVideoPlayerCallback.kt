@@ -3,11 +3,14 @@ package sg.com.selsadex.app.views.shortvideo
 import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import sg.com.selsadex.app.R
+import sg.com.selsadex.app.views.error.ShortVideoGenericErrorMessagePage
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.theme.AppTheme
 import sg.com.selsadex.app.views.compose.data.ArticleListItem
 
 /**
@@ -32,35 +35,19 @@ class ShortVideoPlayerCallback(val activity: ShortVideoPlayerActivity, private v
     private fun handleErrorMessage(activity: ShortVideoPlayerActivity, throwable: Throwable) {
         // The full-screen error page appears only when nothing has loaded yet; otherwise the list
         // stays visible.
-        if (activity.viewModel().allArticles.isEmpty()) {
+        if (activity.viewModel.allArticles.isEmpty()) {
             val composeView = activity.findViewById<ComposeView>(R.id.activityLevelErrorPage)
             composeView.visibility = View.VISIBLE
             activity.findViewById<RecyclerView>(R.id.videoRecyclerView).visibility = View.GONE
             composeView.setContent {
-                SPHCompassTheme {
-                    val isTablet = SPHCompassTheme.tablet
-                    // remember keeps one error-page state and handler across recompositions.
-                    val genericErrorPageState = remember {
-                        genericErrorPageState(
-                            handler = ActionDispatcher(null) { action ->
-                                when (action) {
-                                    GenErrorPageAction.OnRetryClick -> {
-                                        activity.handleActionsForeErrorPage()
-                                    }
-
-                                    GenErrorPageAction.OnPlayerCloseClick -> {
-                                        activity.finish()
-                                    }
-
-                                    else -> Unit
-                                }
-                            })
-                    }
-                    CommonGenericErrorMessageScreen(
-                        genericErrorPageState,
-                        modifier = if (isTablet)
-                            Modifier.fillMaxSize().background(Colors.black)
-                        else Modifier.fillMaxSize()
+                AppTheme(isDark = true) {
+                    ShortVideoGenericErrorMessagePage(
+                        onClickTechnicalSupport = {},
+                        onClickTryAgain = { activity.handleActionsForeErrorPage() },
+                        modifier = if (Utils.isTablet())
+                            Modifier.fillMaxSize().background(Color.Black)
+                        else Modifier.fillMaxSize(),
+                        onClickBack = { activity.finish() },
                     )
                 }
             }

@@ -130,7 +130,7 @@ class ShortVideoPlayerListenerImpl(private val shortVideoAnalyticsManager: Short
     override fun onReadMoreClicked(context: Context, readMoreUrl: String, articleData: ArticleListItem, from: String) {
         Timber.d(">>> onReadMoreClicked readMoreUrl: $readMoreUrl from: $from")
         // Navigation runs before the learn-more event. If `navigate` throws, no event is sent.
-        navigationRuleUseCase.navigate(context, readMoreUrl, source = from)
+        navigationRuleUseCase.navigate(context, readMoreUrl, from = from)
         shortVideoAnalyticsManager.sendVideoLearnMoreEvent(articleData, from)
     }
 
@@ -169,7 +169,7 @@ class ShortVideoPlayerListenerImpl(private val shortVideoAnalyticsManager: Short
             videoDuration = videoDuration,
             videoCurrentTime = videoCurrentTime,
             videoPercent = 100,
-            articleData, source = from
+            articleData, from = from
         )
     }
 
@@ -189,7 +189,7 @@ class ShortVideoPlayerListenerImpl(private val shortVideoAnalyticsManager: Short
             videoDuration = videoDuration,
             videoCurrentTime = videoCurrentTime,
             videoPercent = videoPercent,
-            articleData, source = from
+            articleData, from = from
         )
     }
 }

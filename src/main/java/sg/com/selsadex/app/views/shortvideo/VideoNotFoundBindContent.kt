@@ -10,12 +10,12 @@ import sg.com.selsadex.app.views.error.ShortVideoGenericErrorMessagePage
 fun VideoNotFoundBindContent(viewHolder: ShortVideoAdapter.VideoNotFoundViewHolder) {
     // Close does nothing on this page; only retry is forwarded to the view holder.
     ShortVideoGenericErrorMessagePage(
-        onPlayerCloseClick = {},
-        onRetry = {
+        onClickTechnicalSupport = {},
+        onClickTryAgain = {
             viewHolder.onRetry()
         }, modifier = Modifier.fillMaxSize(),
         null,
         false,
-        message = GenericErrorType.VIDEO_REMOVED_ERROR.errorMessage
+        errorMessage = GenericErrorType.VIDEO_REMOVED_ERROR.errorMessage
     )
 }

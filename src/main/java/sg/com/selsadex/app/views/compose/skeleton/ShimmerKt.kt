@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.IntSize
 import sg.com.selsadex.theme.AppTheme
 
-val shimmerShape: Shape = RectangleShape
+val ShimmerShape: Shape = RectangleShape
 
 fun Modifier.shimmer(): Modifier = composed {
     val shimmerBase = AppTheme.colors.zaobao.backgroundSecondary

@@ -52,7 +52,7 @@ fun SkeletonCarouselCardTablet(modifier: Modifier = Modifier) {
                 // Two lines fill the column and the last is fixed at 120dp, so the block ends on a
                 // shorter line.
                 SkeletonTextLines(
-                    widths = listOf(
+                    lines = listOf(
                         SkeletonLineWidth.Fraction(1f),
                         SkeletonLineWidth.Fraction(1f),
                         SkeletonLineWidth.Fixed(120.dp)

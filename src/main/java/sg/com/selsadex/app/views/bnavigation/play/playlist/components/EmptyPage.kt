@@ -114,6 +114,6 @@ fun EmptyPage(
 @Composable
 @Preview(showBackground = true)
 fun EmptyPagePreview() {
-    // Shows only mode 1, and the trailing lambda is a no-op onBackClick.
-    EmptyPage(1){}
+    // Shows only mode 1, with a no-op onBackClick.
+    EmptyPage(1, {})
 }
