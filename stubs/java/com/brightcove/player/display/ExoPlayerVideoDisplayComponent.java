@@ -1,6 +1,6 @@
 // Stand-in for the Brightcove player SDK's video display (com.brightcove.player.display.ExoPlayerVideoDisplayComponent),
 // handed on to the served ExoPlayer 2.19.1: it owns the player and its render view, turns the player's changes into
-// the view's events (bufferingStarted, play/didPlay, pause/didPause, progress, completed) and obeys setVolume.
+// the view's events (bufferingStarted, bufferingCompleted, play/didPlay, pause/didPause, progress, completed) and obeys setVolume.
 package com.brightcove.player.display;
 
 import android.content.Context;
@@ -64,6 +64,8 @@ public class ExoPlayerVideoDisplayComponent implements Player.Listener {
     public void onPlaybackStateChanged(int state) {
         if (state == Player.STATE_BUFFERING) {
             emitter.emit("bufferingStarted");
+        } else if (state == Player.STATE_READY) {
+            emitter.emit("bufferingCompleted");
         } else if (state == Player.STATE_ENDED) {
             handler.removeCallbacks(progress);
             emitter.emit("completed", positions());

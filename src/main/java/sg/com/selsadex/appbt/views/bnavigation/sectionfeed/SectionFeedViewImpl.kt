@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
+import sg.com.selsadex.android.card.views.ZbImageCardView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
@@ -125,6 +127,15 @@ open class SectionFeedViewImpl(
             }
         }
     }
+
+    /** The video the feed's image cards last started (ZbImageCardView keeps one for all of them). */
+    override val videoId: String
+        get() = ZbImageCardView.videoID
+
+    /** The playhead of the image card on screen that has played. */
+    override val videoPlaybackPosition: Long
+        get() = binding.recyclerView.children.filterIsInstance<ZbImageCardView>()
+            .map { it.videoPlaybackPosition }.firstOrNull { it > 0 } ?: 0L
 
     override fun updateVideoPlayheadList(list: Map<String, Long>) {
         feedAdapter.updateVideoPlayheadList(list)
