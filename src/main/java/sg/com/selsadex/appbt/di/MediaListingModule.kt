@@ -1,6 +1,7 @@
 package sg.com.selsadex.appbt.di
 
 import androidx.fragment.app.Fragment
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -29,6 +30,12 @@ val mediaListingModule = module {
 
     // The playlist screen (recently played, queued, downloaded) that the play tab and the player open.
     factory { PlaylistAnalyticManager(get(), get()) }
+    // The app family's podcast manager (whose removals the playlist makes) reports them through the app family's
+    // click listener and messages.
+    single<sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastClickListener> {
+        sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastClickListenerImpl(get())
+    }
+    single { sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastMessageProvider(androidContext()) }
     viewModel { PlaylistViewModel(get(), get(), get(), get()) }
 
     // The short-video player: its pages of videos (with ShortVideoPlayerActivity's tablet flag and pinned ids),

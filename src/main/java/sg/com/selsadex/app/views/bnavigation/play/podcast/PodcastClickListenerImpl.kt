@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.play.podcast
 
 import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionAnalyticsManager
-import sg.com.selsadex.bigbrother.core.data.ClickAction
+import sg.com.selsadex.appbt.domains.AnalyticManager.ClickAction
 import sg.com.selsadex.podcast.data.model.PodcastType
 
 /**
