@@ -1,10 +1,16 @@
 package sg.com.selsadex.appbt.di
 
 import androidx.fragment.app.Fragment
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import sg.com.selsadex.app.views.bnavigation.play.playlist.PlaylistAnalyticManager
+import sg.com.selsadex.app.views.brightcove.BrightCoveVideoManager
+import sg.com.selsadex.app.views.shortvideo.ShortVideoAnalyticsManager
+import sg.com.selsadex.app.views.shortvideo.ShortVideoPlayerListener
+import sg.com.selsadex.app.views.shortvideo.ShortVideoPlayerListenerImpl
+import sg.com.selsadex.app.views.shortvideo.ShortVideoViewModel
 import sg.com.selsadex.appbt.views.bnavigation.play.playlist.PlaylistViewModel
 import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.ViewPagerHomeView
 import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionSecondaryViewImpl
@@ -24,6 +30,18 @@ val mediaListingModule = module {
 
     // The playlist screen (recently played, queued, downloaded) that the play tab and the player open.
     factory { PlaylistAnalyticManager(get(), get()) }
+    // The app family's podcast manager (whose removals the playlist makes) reports them through the app family's
+    // click listener and messages.
+    single<sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastClickListener> {
+        sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastClickListenerImpl(get())
+    }
+    single { sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastMessageProvider(androidContext()) }
     viewModel { PlaylistViewModel(get(), get(), get(), get()) }
 
+    // The short-video player: its pages of videos (with ShortVideoPlayerActivity's tablet flag and pinned ids),
+    // the app family's video manager, which keeps each video's last playhead, and the playback analytics.
+    viewModel { (isTablet: Boolean, pinIds: String) -> ShortVideoViewModel(isTablet, get(), pinIds) }
+    single { BrightCoveVideoManager() }
+    factory { ShortVideoAnalyticsManager(get()) }
+    factory<ShortVideoPlayerListener> { ShortVideoPlayerListenerImpl(get()) }
 }
