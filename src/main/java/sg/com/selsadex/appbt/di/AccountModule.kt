@@ -9,6 +9,8 @@ import sg.com.selsadex.appbt.utils.dialog.DialogFactory
 import sg.com.selsadex.appbt.views.bnavigation.account.AccountViewModel
 import sg.com.selsadex.appbt.views.bnavigation.account.SettingsAnalyticManager
 import sg.com.selsadex.appbt.views.bnavigation.account.SettingsView
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.SettingsDownloadedUseCaseImpl
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsDownloadedUseCase
 
 val accountModule = module {
     // single shares one AccountRepo across the app, while the factory entries below build a new
@@ -25,4 +27,13 @@ val accountModule = module {
     factory<DialogFactory>(named("configDialog")) { ConfigurationDialogFactory.invoke(this, it) }
 
     factory<ClickCounter> { ClickCounterFactory.invoke(this, it) }
+
+    factory<SettingsDownloadedUseCase> { SettingsDownloadedUseCaseImpl(get()) }
+
+    // The developer screen, which the account tab's click counter opens.
+    viewModel { sg.com.selsadex.app.views.developer.DeveloperViewModel() }
+
+    // The regional settings screen.
+    factory { sg.com.selsadex.app.views.bnavigation.regionselection.RegionSelectionAnalyticManager(get()) }
+    viewModel { sg.com.selsadex.app.views.bnavigation.account.regional.RegionalSettingsViewModel(get(), get(), get()) }
 }

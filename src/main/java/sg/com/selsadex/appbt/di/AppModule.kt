@@ -127,6 +127,7 @@ val appModule = module {
     single { DeeplinkAnalyticsManagerDefinition(this, it) }
     single { WebViewUtilDefinition(this, it) as WebViewUtil }
     single { VideoPlayerEventBusDefinition(this, it) }
+    single { sg.com.selsadex.app.casting.VideoPlayerEventBus() }
     single { PodcastPlayerEventBusDefinition(this, it) as sg.com.selsadex.appbt.casting.PodcastPlayerEventBus }
     single { PodcastFeaturesManagerDefinition(this, it) } bind sg.com.selsadex.appbt.domains.usecases.BasePodcastFeaturesManager::class
     single { SharedVideoViewModelDefinition(this, it) }

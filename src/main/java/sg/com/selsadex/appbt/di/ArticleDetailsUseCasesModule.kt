@@ -6,4 +6,5 @@ import org.koin.dsl.module
 val articleDetailsUseCasesModule = module {
     factory { articleShareProvider(this, it) }
     factory { giftArticleShareProvider(this, it) }
+    factory { sg.com.selsadex.app.views.details.ArticleKeywordAnalyticManager(get()) }
 }

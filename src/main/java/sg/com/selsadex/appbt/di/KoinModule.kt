@@ -105,6 +105,15 @@ val brightCoveModule = module {
 
     // A single, so every player view model works with the same video manager.
     single<BrightCoveVideoManager> { BrightCoveVideoManager() }
+
+    // The app family's player screens resolve their own family's types.
+    factory { sg.com.selsadex.appbt.views.brightcove.usecase.OpenVideoByProviderUseCase(get()) }
+    single { sg.com.selsadex.app.views.brightcove.usecase.VideoAudioMuteManager() }
+    single { sg.com.selsadex.app.views.brightcove.BrightCoveVideoManager() }
+    viewModel { sg.com.selsadex.app.views.brightcove.portraitVideo.PortraitVideoViewModel() }
+    factory<sg.com.selsadex.app.views.brightcove.portraitVideo.fragments.view.ScrollablePortraitVideoView> {
+        sg.com.selsadex.app.views.brightcove.portraitVideo.fragments.impl.ScrollablePortraitVideoViewImpl()
+    }
 }
 
 val categoryModule  = module {
@@ -124,6 +133,7 @@ val connectedDevicesModule = module {
 }
 
 val coverModule = module {
+    factory { sg.com.selsadex.appbt.views.bnavigation.epaper.cover.usecase.ProgressDialogUseCase() }
     factory {
         CoverAnalyticManager(
             get(),

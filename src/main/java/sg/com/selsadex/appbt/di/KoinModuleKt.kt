@@ -111,6 +111,7 @@ val menuModule = module {
                 CTAEshopClickListener()
             }
         }
+        factory { sg.com.selsadex.app.views.reorderablemenu.ReorderableMenuAnalyticManager(get()) }
  }
 val navControllerModule = module {
         factory<NavControllerView> { NavControllerViewImpl() }

@@ -10,6 +10,8 @@ import sg.com.selsadex.network.interceptors.jwt.JwtHelper
 val loginModule = module {
 
     factory { LoginAnalyticManagerFactory.instance(this, it) }
+    factory { sg.com.selsadex.app.views.login.LoginAnalyticManager(get()) }
+    factory { sg.com.selsadex.appbt.views.login.OnBoardingLoginAnalyticManager(get(), get()) }
     // Single: the one interceptor keeps the OAuth helper it got at creation and never resolves it
     // again.
     single<BaseJwtInterceptor> { OAuthJwtInterceptorFactory.instance(this, it) }

@@ -75,6 +75,12 @@ val mainModule = module {
     viewModel { sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreenEventsVM() }
     viewModel { sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.TimerViewModel(get(), get(), get(), get()) }
     single { sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.TimerAlarm() }
+    single<sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.SleepTimerRepo> {
+        sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.SleepTimerRepoImpl(get())
+    }
+    factory<sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.TimerView> {
+        sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.TimerViewImpl()
+    }
     factory<sg.com.selsadex.app.views.details.usecases.TextToSpeechUseCase> {
         sg.com.selsadex.app.views.details.usecases.TextToSpeechUseCaseImpl(get(), get(), get())
     }

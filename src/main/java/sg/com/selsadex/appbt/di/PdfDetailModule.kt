@@ -28,6 +28,9 @@ val pdfDetailModule = module {
     factory<DetailActivityView> { DetailActivityViewImpl(DetailActivityViewErrorHandler()) }
     factory<DetailFragmentView> { DetailFragmentViewImpl(DetailFragmentViewErrorHandler()) }
     factory<DetailShareUseCase> { DetailShareUseCaseImpl(androidContext()) }
+    factory<sg.com.selsadex.appbt.views.bnavigation.epaper.detail.usecases.DetailShareUseCase> {
+        sg.com.selsadex.appbt.views.bnavigation.epaper.detail.usecases.DetailShareUseCaseImpl(androidContext())
+    }
     factory<EpaperUseCase> { EpaperUseCaseImpl() }
     factory<sg.com.selsadex.appbt.views.bnavigation.epaper.detail.usecases.EpaperUseCase> {
         sg.com.selsadex.appbt.views.bnavigation.epaper.detail.usecases.EpaperUseCaseImpl()

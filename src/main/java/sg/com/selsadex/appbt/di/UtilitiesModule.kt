@@ -4,6 +4,9 @@ import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import sg.com.selsadex.appbt.utils.CustomTabAnalyticManager
+import sg.com.selsadex.appbt.utils.CustomTabInterceptor
+import sg.com.selsadex.appbt.utils.CustomTabInterceptorImpl
 import sg.com.selsadex.appbt.utils.androidversionprovider.AndroidVersionProvider
 import sg.com.selsadex.appbt.utils.androidversionprovider.AndroidVersionProviderImpl
 import sg.com.selsadex.appbt.utils.connectivity.ConnectivityHelper
@@ -25,4 +28,8 @@ val utilitiesModule = module {
     single<SharedPreferences> {
         PreferenceManager.getDefaultSharedPreferences(androidContext())
     }
+
+    // The custom tabs: the share receiver's analytics and the address rewrite WebViewUtil applies.
+    factory { CustomTabAnalyticManager(get(), get()) }
+    factory<CustomTabInterceptor> { CustomTabInterceptorImpl() }
 }

@@ -17,4 +17,8 @@ val webviewModule = module {
     factory { WebViewAnalyticManager(get(), get()) }
     // Unlike the factories above, this instance lives in its owner's ViewModel scope.
     viewModel { WebViewViewModel(get()) }
+    // The app family's web screen and in-app browser.
+    factory { sg.com.selsadex.app.views.webView.WebViewAnalyticManager(get()) }
+    viewModel { sg.com.selsadex.app.views.webView.WebViewViewModel(get()) }
+    factory { sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserAnalyticManager(get()) }
 }
