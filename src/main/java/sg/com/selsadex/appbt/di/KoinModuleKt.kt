@@ -6,6 +6,7 @@ package sg.com.selsadex.appbt.di
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
@@ -65,6 +66,9 @@ val notificationsModule = module {
 val onBoardingModule = module {
     factory {
         OnBoardingFragmentViewImpl()
+    } bind sg.com.selsadex.appbt.views.bnavigation.onboarding.OnBoardingFragmentView::class
+    factory { (fragment: sg.com.selsadex.app.base.BaseFragment) ->
+        sg.com.selsadex.appbt.views.onboarding.usecases.OnBoardingViewListenerFactory(get(), fragment, get(), get())
     }
     viewModel {
         OnBoardingViewModel(
