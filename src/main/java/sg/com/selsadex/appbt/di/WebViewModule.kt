@@ -22,4 +22,5 @@ val webviewModule = module {
     factory<sg.com.selsadex.app.views.webView.WebViewFragmentView> { sg.com.selsadex.app.views.webView.WebViewFragmentViewImpl(get()) }
     factory { sg.com.selsadex.app.views.webView.WebViewAnalyticManager(get()) }
     viewModel { sg.com.selsadex.app.views.webView.WebViewViewModel(get()) }
+    factory { sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserAnalyticManager(get()) }
 }
