@@ -50,13 +50,13 @@ abstract class CoverErrorHandler : KoinComponent {
                 currentDialog = loginDialogFactory.value.create(
                     context = context,
                     type = LoginDialogFactory.Type.SHOW_LOGIN_SUBSCRIBE,
-                    actionListener = { handleSubscribeClick(context) }
+                    callback = { handleSubscribeClick(context) }
                 )
             is NonSubscriberException ->
                 currentDialog = loginDialogFactory.value.create(
                     context = context,
                     type = LoginDialogFactory.Type.SHOW_SUBSCRIBE,
-                    actionListener = { handleSubscribeClick(context) }
+                    callback = { handleSubscribeClick(context) }
                 )
             is LimitedSubscriberException ->
                 currentDialog = loginDialogFactory.value.create(
@@ -82,10 +82,10 @@ abstract class CoverErrorHandler : KoinComponent {
                 currentDialog = commonDialogFactory.value.create(
                     type = BaseDialogFactoryInterface.Type.ERROR,
                     context = context,
-                    dialogTitle = title,
-                    dialogMessage = message,
-                    buttonName = buttonName,
-                    actionClickListener = { dispose() }
+                    title = title,
+                    description = message,
+                    primaryButtonText = buttonName,
+                    primaryButtonListener = { _, _ -> dispose() }
                 )
                 // Clears the reference on any dismissal, such as back or a tap outside. Then a
                 // later dispose() does not touch a closed dialog. currentDialog was assigned just
