@@ -40,6 +40,9 @@ import sg.com.selsadex.appbt.views.bookmarks.BookmarksAnalyticManagerImpl
 import sg.com.selsadex.appbt.views.feed.models.FeedDataStore
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.views.feed.FeedAdsUseCase
+import sg.com.selsadex.appbt.views.feed.viewholders.viewholderfactory.BaseViewHolderFactory
+import sg.com.selsadex.appbt.views.feed.viewholders.viewholderfactory.ViewHolderFactory
+import sg.com.selsadex.appbt.views.feed.viewholders.viewholderfactory.ViewHolderTabletFactory
 import sg.com.selsadex.appbt.domains.analytic.ArticleAnalyticManager
 
 /**
@@ -59,6 +62,7 @@ val feedModule = module {
     factory { getFeedDataStoreImplFactory(it) }
     factory { getFeedVisibleVideoViewsHandlerFactory(it) }
     factory<View> { CardViewDefinition(this, it) as View }
+    factory<BaseViewHolderFactory> { if (Utils.isTablet()) ViewHolderTabletFactory() else ViewHolderFactory() }
     factory { FeedAdsUseCase(get(), get(), get()) }
     factory<ArticleAnalyticManager> { ArticleAnalyticManagerImpl(get(), get()) }
     factory<BookmarksAnalyticManager> { BookmarksAnalyticManagerImpl(get(), get()) }

@@ -42,9 +42,9 @@ open class StackCardView(context: Context, attrs: AttributeSet?, defStyleAttr: I
     /**
      * Replaces any adapter set earlier.
      */
-    fun setAdapter(adapter: RecyclerView.Adapter<*>) {
-        recyclerView.adapter = adapter
-    }
+    var adapter: RecyclerView.Adapter<*>?
+        get() = recyclerView.adapter
+        set(value) { recyclerView.adapter = value }
 
     val recyclerView: RecyclerView
         get() = findViewById(R.id.stackedRecyclerView)

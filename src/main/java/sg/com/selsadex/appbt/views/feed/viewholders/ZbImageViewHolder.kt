@@ -76,7 +76,7 @@ class ZbImageViewHolder(
     }
 
     private val autoPlayVideoListener = object : AutoplayVideoViewListener {
-        override fun onUnmuteButtonClicked(option: VideoAudioSettingOption) {
+        override fun onAudioButtonClicked(option: VideoAudioSettingOption) {
             childListener?.onAutoPlayUnmuteButtonClicked(option)
         }
 

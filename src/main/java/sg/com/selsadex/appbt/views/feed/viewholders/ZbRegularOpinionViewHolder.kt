@@ -42,6 +42,6 @@ class ZbRegularOpinionViewHolder(
     override fun bind(data: CardData) {
         // With a search term, the card renders with it; without one, it falls back to a plain
         // render.
-        getSearchTerm()?.let { cardView.render(data, it) } ?: cardView.render(data)
+        searchTerm?.let { cardView.render(data, it) } ?: cardView.render(data)
     }
 }

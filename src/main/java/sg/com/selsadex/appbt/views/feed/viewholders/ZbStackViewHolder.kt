@@ -19,7 +19,7 @@ class ZbStackViewHolder(
      * child clicks report the position this card had at bind time. The items are handed over last,
      * after the header and footer views are set up.
      */
-    override fun bind(list: MutableList<CardData>) {
+    override fun bind(list: List<CardData>) {
         val adapter = ZbStackAdapter(layoutPosition, childClickListener)
         stackCardView.adapter = adapter
         // When cardDataListExtra is null, the title and footer views keep whatever visibility they
@@ -40,10 +40,10 @@ class ZbStackViewHolder(
                 stackCardView.footerArrow.visibility = View.GONE
             }
         }
-        // The listener is set again on every bind. It reads journey, cardDataListExtra and
-        // layoutPosition when the click happens, not when the card is bound.
+        // The listener is set again on every bind. It reads layoutPosition when the click happens;
+        // the row's click opens its footer's link.
         stackCardView.footerLayout.setOnClickListener {
-            clickListener?.onFooterClick(journey, cardDataListExtra, layoutPosition)
+            clickListener?.rootClicked(layoutPosition)
         }
         adapter.setAll(list)
     }
