@@ -147,7 +147,8 @@ public final class NewsServer {
         if (at(c, "GET", "feed/home/[^/]+")) return ok(home(c));
         if (at(c, "GET", "feed/section/[^/]+/([^/]+)")) return sectionFeed(c, c.group(1));
         if (at(c, "GET", "feed/section/[^/]+")) return sectionFeed(c, c.q("section", ""));
-        if (at(c, "GET", "feed/article/[^/]+/([^/]+)")) return article(c, c.group(1));
+        // The article page asks by the article's address in base64, which may hold "/".
+        if (at(c, "GET", "feed/article/[^/]+/(.+)")) return article(c, c.group(1));
         if (at(c, "GET", "feed/search/[^/]+/autocomplete")) return ok(autocomplete(c, c.q("searchTerm", "")));
         if (at(c, "GET", "feed/search/[^/]+/discover")) return ok(map("code", 200, "message", "", "data",
                 tags.values().stream().map(t -> map("keyword", t.get("name"))).collect(Collectors.toList())));
@@ -411,7 +412,7 @@ public final class NewsServer {
     }
 
     private Answer article(Call c, String id) {
-        Map<String, Object> a = articles.get(id);
+        Map<String, Object> a = articles.containsKey(id) ? articles.get(id) : articles.get(idOfEncodedUrl(id));
         if (a == null) return json(404, result(404, "No article " + id));
         Map<String, Object> detail = articleData(c, a);
         boolean locked = Boolean.TRUE.equals(a.get("paid"));
@@ -435,6 +436,16 @@ public final class NewsServer {
     @SuppressWarnings("unchecked")
     private String byline(Map<String, Object> a) {
         return ((List<Object>) a.get("authors")).stream().map(id -> (String) authors.get(id).get("name")).collect(Collectors.joining(", "));
+    }
+
+    /** The article id at the end of a base64-encoded article address, or null when it is none. */
+    private static String idOfEncodedUrl(String encoded) {
+        try {
+            String url = new String(Base64.getMimeDecoder().decode(encoded), StandardCharsets.UTF_8);
+            return url.replaceAll("[?#].*$", "").replaceAll("/+$", "").replaceAll("^.*/", "");
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     private static String articleUrl(Call c, Map<String, Object> a) { return c.base + "feed/article/zb/" + a.get("id"); }

@@ -2,7 +2,13 @@ package sg.com.selsadex.appbt.di
 
 import org.koin.dsl.module
 import sg.com.selsadex.app.base.BaseFragment
+import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.app.views.details.ArticleDetailsActivityView
+import sg.com.selsadex.app.views.details.ArticleDetailsActivityViewImpl
 import sg.com.selsadex.app.views.details.ArticleDetailsActivityViewModel
+import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragment
+import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragmentView
+import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragmentViewImpl
 import sg.com.selsadex.appbt.views.details.ArticleDetailsAnalyticManager
 import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragmentViewModel
 import sg.com.selsadex.app.views.details.listeners.details.login.BaseDetailsLoginClickListener
@@ -27,6 +33,12 @@ internal val articleDetailsActivityModule = module {
     }
     // The first injection parameter must be a String.
     factory { (scopeVM: String) -> ArticleDetailsFragmentViewModel(get(), get(), scopeVM) }
+    // The article screen passes itself; its view needs nothing of it.
+    factory<ArticleDetailsActivityView> { (_: ArticleDetailsActivity) -> ArticleDetailsActivityViewImpl() }
+    // Each page passes its fragment, whose lifecycle the page's view follows.
+    factory<ArticleDetailsFragmentView> { (fragment: ArticleDetailsFragment) ->
+        ArticleDetailsFragmentViewImpl(get(), fragment, get())
+    }
 
     factory<OutbrainRecommendedDataStore> { OutbrainRecommendedDataStoreImpl() }
     factory<BaseDetailsLoginClickListener> { (baseFragment: BaseFragment, articleDetailsActivityViewModel: ArticleDetailsActivityViewModel) ->

@@ -5,14 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.ViewCompat
-import callbacks.ClickDispatcher
-import app.dialog.ComposeLambdaDispatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.valtalia.administration.b_2
-import com.valtalia.bookmark.view.a_2
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -58,7 +55,7 @@ class ArticleDetailsActivityViewImpl : BaseArticleDetailsActivityViewImpl(), Koi
         // The insets listener goes on the pager's parent view, not on the pager itself.
         val articleViewPager = binding.articleViewPager.parent as View
         ViewCompat.setOnApplyWindowInsetsListener(articleViewPager, ArticleDetailsListener(2))
-        binding.appBar.post(com.google.android.exoplayer2.analytics.h_2(this, 26))
+        binding.appBar.post { ViewCompat.requestApplyInsets(binding.appBar) }
         binding.btnHome.setOnClickListener(ArticleDetailsClickListener(this, 2))
 
         return rootView
@@ -66,20 +63,24 @@ class ArticleDetailsActivityViewImpl : BaseArticleDetailsActivityViewImpl(), Koi
 
     override fun onBookmarkPressed(listener: BookmarkClickListener) {
         val btnBookmark = binding.toolbarDetails.btnBookmark
-        btnBookmark.setOnClickListener(b_2(this, 3, listener, btnBookmark))
+        // Reports the state to switch to for the article on the current page, as the speech button does.
+        btnBookmark.setOnClickListener { listener.onClick(!btnBookmark.isSelected, list[binding.articleViewPager.currentItem].id) }
     }
 
 
     override fun setOnToolbarSubscribeClickListener(listener: View.OnClickListener) {
-        binding.toolbarDetails.btnToolbarSubscribe.setOnClickListener(ClickDispatcher(listener, 20))
+        binding.toolbarDetails.btnToolbarSubscribe.setOnClickListener { listener.onClick(it) }
     }
 
     override fun onSharePressed(listener: ShareClickListener) {
-        binding.btnShare.setOnClickListener(a_2(9, this, listener));
+        binding.btnShare.setOnClickListener { listener.onClick(list[binding.articleViewPager.currentItem].id) }
     }
 
     override fun onSpeechPressed(listener: SpeechClickListener) {
-        binding.toolbarDetails.btnSpeech.setOnClickListener(a_2(8, this, listener))
+        binding.toolbarDetails.btnSpeech.setOnClickListener {
+            // Only a pressed button reports, with the state to switch to for the article on the current page.
+            if (it.isPressed) listener.onClick(!it.isSelected, list[binding.articleViewPager.currentItem].id, binding.articleViewPager.currentItem)
+        }
         // The speed control is bound to the same listener as the speech button.
         bindTTSSpeedControl(listener)
     }
@@ -187,7 +188,7 @@ class ArticleDetailsActivityViewImpl : BaseArticleDetailsActivityViewImpl(), Koi
         }
     }
 
-    private fun setFontAppearanceSheetVisible(visible: Boolean) {
+    fun setFontAppearanceSheetVisible(visible: Boolean) {
         // The dim background is shown and hidden together with the sheet, so it never covers the
         // screen while the sheet is hidden.
         if (visible) {
@@ -210,9 +211,9 @@ class ArticleDetailsActivityViewImpl : BaseArticleDetailsActivityViewImpl(), Koi
             // survives the sheet being detached and reattached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent(
-                content = composableLambdaInstance(-1876739492, true, ComposeLambdaDispatcher(7, fontSizeIndexFlow, listener)) as @Composable () -> Unit
+                content = { FontSizeControlContent(listener, fontSizeIndexFlow.collectAsState())() }
             )
         }
-        binding.toolbarDetails.btnFontSize.setOnClickListener(ClickDispatcher(listener, 19))
+        binding.toolbarDetails.btnFontSize.setOnClickListener { listener.onClick(!it.isSelected) }
     }
 }

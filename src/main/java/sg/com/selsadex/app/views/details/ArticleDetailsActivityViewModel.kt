@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.app.views.bookmarks.GetBookmarksObserver
+import sg.com.selsadex.app.views.details.rxobservers.GenerateGiftArticleUrlResponseObserver
 import sg.com.selsadex.app.views.details.rxobservers.GiftArticleQuotaResponseObserver
 import sg.com.selsadex.app.views.details.usecases.ArticleManagementUseCase
 import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
@@ -61,6 +62,9 @@ open class ArticleDetailsActivityViewModel(
     val giftArticleDrawerInfo: StateFlow<GiftArticleUseCase.GiftArticleDrawerInfo?> = _giftArticleDrawerInfo
     val giftArticleDialogState: StateFlow<Boolean> = MutableStateFlow(false)
     val giftArticleIsLinkValid: StateFlow<Boolean> = MutableStateFlow(false)
+    /** The gift link made for the article on screen, to share; empty when none could be made. */
+    val generatedGiftUrl = SingleLiveEvent<String>()
+    val generateGiftUrlState = SingleLiveEvent<GiftArticleUseCase.GiftArticleState>()
 
     fun currentPosition(): Int = articleList.indexOf(currentArticle).coerceAtLeast(0)
 
@@ -93,6 +97,15 @@ open class ArticleDetailsActivityViewModel(
             articleUrl,
             GiftArticleQuotaResponseObserver(_giftArticleQuotaData, giftArticleQuotaState)
         )
+    }
+
+    fun generateGiftArticleUrl() {
+        currentArticleDetail?.let {
+            giftArticleUseCase.generateGiftArticleUrl(
+                it.url,
+                GenerateGiftArticleUrlResponseObserver(_giftArticleQuotaData.value?.giftUrl.orEmpty(), generatedGiftUrl, generateGiftUrlState)
+            )
+        }
     }
 
     fun updateGiftArticleIconVisibility(isVisible: Boolean) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sg.com.selsadex.app.views.bnavigation.home.viewpagerhome.ViewPagerHomeCallback;
+import sg.com.selsadex.app.views.bnavigation.home.viewpagerhome.ViewPagerHomeDispatcher;
 import sg.com.selsadex.app.views.details.listeners.GiftArticleClickListener;
 import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase;
 import sg.com.selsadex.appbt.views.giftarticle.compose.GiftArticleScreenKt;
@@ -159,7 +159,7 @@ public final class GiftArticleViewContent implements Function2 {
         if (changedInstance9 || rememberedValue9 == Composer.Companion.getEmpty()) {
             // Unlike the others, this cached callback takes one argument and is passed as the
             // Function1 handler.
-            rememberedValue9 = new ViewPagerHomeCallback(giftArticleClickListener8, 15);
+            rememberedValue9 = new ViewPagerHomeDispatcher(giftArticleClickListener8, 15);
             composer.updateRememberedValue(rememberedValue9);
         }
         composer.endReplaceGroup();

@@ -10,6 +10,7 @@ import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivityViewModel
+import sg.com.selsadex.app.views.details.fragments.listeners.ArticleDetailsFragmentCallback
 import sg.com.selsadex.app.views.details.fragments.listeners.DetailsSubscribeClickListener
 import sg.com.selsadex.app.views.details.listeners.details.login.DetailsLoginWebClickListener
 import sg.com.selsadex.app.views.details.observers.ArticleDetailSharedDataObserver
@@ -62,6 +63,9 @@ class ArticleDetailsFragment : BaseFragment() {
         viewModel.videoState.observe(owner) { articleDetailsFragmentView.changeVideoState(it) }
         articleDetailsFragmentView.setOnLogInClickListener(DetailsLoginWebClickListener(this, activityViewModel))
         articleDetailsFragmentView.setOnSubscribeClickListener(DetailsSubscribeClickListener(this, activityLauncher))
+        articleDetailsFragmentView.setArticleDetailsFragmentCallback(object : ArticleDetailsFragmentCallback {
+            override fun refreshArticleDetails() = viewModel.refreshArticleDetail()
+        })
         activityViewModel.sharedDataLoadingState.observe(owner, ArticleDetailSharedDataObserver(this))
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import sg.com.selsadex.app.views.details.fragments.listeners.ArticleDetailsFragmentCallback
 import sg.com.selsadex.app.views.details.outbrain.OutbrainRecommended
 import sg.com.selsadex.platformdata.models.network.ArticleDetail
 
@@ -29,6 +30,9 @@ interface ArticleDetailsFragmentView {
 
     fun setOnSubscribeClickListener(onClick: View.OnClickListener)
 
+    /** Where the page's pull-to-refresh and error page ask for the article again. */
+    fun setArticleDetailsFragmentCallback(callback: ArticleDetailsFragmentCallback)
+
     /** How the page shows its article: native (free or behind the paywall), as a web page, or not yet. */
     sealed class ArticleDisplayState {
         class Empty : ArticleDisplayState()
@@ -46,7 +50,7 @@ interface ArticleDetailsFragmentView {
             val articleDetail: ArticleDetail?,
             val from: String?
         ) : ArticleDisplayState()
-        class ArticlePageBottomBanner(val imageUrl: String, val bannerUrl: String) : ArticleDisplayState()
+        class ArticlePageBottomBanner(val imageUrl: String, val clickUrl: String) : ArticleDisplayState()
         data object NoNetwork : ArticleDisplayState()
         data object Loading : ArticleDisplayState()
     }

@@ -117,11 +117,11 @@ open class ArticleDetailsFragmentViewImpl(
     }
 
     override fun setOnLogInClickListener(onClick: View.OnClickListener) {
-        loginSpan?.setListener(onClick)
+        loginSpan?.listener = onClick
     }
 
     override fun setOnSubscribeClickListener(onClick: View.OnClickListener) {
-        subscribeSpan?.setListener(onClick)
+        subscribeSpan?.listener = onClick
         // The same listener goes to the inline subscribe link and is also passed to the base
         // implementation.
         super.setOnSubscribeClickListener(onClick)

@@ -67,7 +67,7 @@ internal class ArticleDisplayActionObserver(
                 rootView.changeDisplayState(
                     ArticleDetailsFragmentView.ArticleDisplayState.ArticlePageBottomBanner(
                         imageUrl = action.imageUrl,
-                        bannerUrl = action.bannerUrl
+                        clickUrl = action.bannerUrl
                     )
                 )
             }

@@ -17,7 +17,7 @@ class TranslationGAUseCaseImpl(private val viewModel: ViewModel) : TranslationGA
         viewModel as ArticleDetailsFragmentViewModel
         viewModel.sendArticleDetailAnalytic(
             ClickCategory.TRANSLATION,
-            action = clickAction
+            clickAction = clickAction
         )
     }
 
@@ -25,7 +25,7 @@ class TranslationGAUseCaseImpl(private val viewModel: ViewModel) : TranslationGA
         viewModel as ArticleDetailsFragmentViewModel
         viewModel.sendArticleDetailAnalytic(
             ClickCategory.TRANSLATION_TOOL_ONBOARDING,
-            action = clickAction
+            clickAction = clickAction
         )
     }
 
@@ -44,7 +44,7 @@ class TranslationGAUseCaseImpl(private val viewModel: ViewModel) : TranslationGA
         viewModel as ArticleDetailsFragmentViewModel
         viewModel.sendArticleDetailAnalytic(
             clickCategory,
-            action = ClickAction.CLICK
+            clickAction = ClickAction.CLICK
         )
     }
 }

@@ -19,7 +19,7 @@ internal class GiftArticleReceiverViewContent(
      */
     @Composable
     operator fun invoke() = GiftArticleReceiverContentView(
-        isReceiveGiftLinkValid = isReceiveGiftLinkValid,
+        isGiftLinkValid = isReceiveGiftLinkValid,
         onClose = remember(dialogState, onClose) {
             {
                 // The dialog flag is cleared before onClose runs, so onClose already sees it

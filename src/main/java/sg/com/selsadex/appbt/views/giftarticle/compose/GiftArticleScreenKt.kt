@@ -1,3 +1,5 @@
+@file:JvmName("GiftArticleScreenKt")
+
 package sg.com.selsadex.appbt.views.giftarticle.compose
 
 import androidx.compose.foundation.layout.width

@@ -162,12 +162,12 @@ internal fun GiftArticleReceiverContentView(
         dialogTitleContent = {},
         content = {
             if (isGiftLinkValid) {
-                GiftArticleStartReadingButton(onClickAction = { startReading() })
+                GiftArticleStartReadingButton(onClick = { startReading() })
             } else {
                 GiftArticleSubscribeButton(
                     modifier = Modifier
                         .width(width = AppTheme.dimens.giftArticleButtonWidth),
-                    onClickAction = onSubscribe,
+                    onClick = onSubscribe,
                 )
             }
         },
@@ -200,7 +200,7 @@ internal fun GiftArticleRegisteredUserContentView(
             GiftArticleSubscribeButton(
                 modifier = Modifier
                     .width(width = AppTheme.dimens.giftArticleButtonWidth),
-                onClickAction = onClickSubscribe,
+                onClick = onClickSubscribe,
             )
         },
     )
@@ -284,7 +284,7 @@ internal fun GiftArticleSubscriberHasQuotaView(
                 }
 
                 GiftArticleSendButton(
-                    onClickAction = { onClickGiftArticle() },
+                    onClick = { onClickGiftArticle() },
                 )
             }
         },

@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.details.fragments.listeners
 
 import androidx.fragment.app.Fragment
-import sg.com.selsadex.appbt.views.details.fragments.ArticleDetailsFragment
+import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragment
 
 abstract class BaseArticleWebViewSubscribeClickListener : SubscribeClickListener {
 

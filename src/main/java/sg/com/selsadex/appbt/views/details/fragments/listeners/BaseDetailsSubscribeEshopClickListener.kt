@@ -2,7 +2,7 @@ package sg.com.selsadex.appbt.views.details.fragments.listeners
 
 import android.view.View
 import sg.com.selsadex.app.base.BaseFragment
-import sg.com.selsadex.appbt.views.details.fragments.ArticleDetailsFragment
+import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragment
 
 open class BaseDetailsSubscribeEshopClickListener(private val fragment: BaseFragment) :
     View.OnClickListener {

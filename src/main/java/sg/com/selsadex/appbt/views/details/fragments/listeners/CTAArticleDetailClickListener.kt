@@ -1,9 +1,9 @@
 package sg.com.selsadex.appbt.views.details.fragments.listeners
 
-import com.google.android.gms.ads.formats.NativeCustomTemplateAd
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.appbt.views.details.fragments.ArticleDetailsFragment
+import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragment
 import sg.com.selsadex.moduleads.interfaces.CTAAdsClickListener
 
 class CTAArticleDetailClickListener(
@@ -21,7 +21,7 @@ class CTAArticleDetailClickListener(
      * Both ad arguments are ignored. Any click sends analytics for article details fragments and
      * opens the in-app product list.
      */
-    override fun onAdsClick(nativeCustomTemplateAd: NativeCustomTemplateAd, clickedItem: String) {
+    override fun onAdsClick(nativeCustomTemplateAd: NativeCustomFormatAd, clickedItem: String) {
         if (fragment is ArticleDetailsFragment) {
             fragment.sendSubscribeClickAnalytics()
         }

@@ -1,0 +1,58 @@
+package sg.com.selsadex.app.views.details.fragments
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import com.bumptech.glide.Glide
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import sg.com.selsadex.app.R
+import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.platformdata.models.network.ArticleDetail
+
+/**
+ * Puts one loaded article on the article page's views (fragment_article_details): the native
+ * layout (kicker, headline, standfirst, caption and the HTML body in its web view) or the web page
+ * of an address, and the page's bottom banner.
+ */
+class ArticleDetailsDisplay(
+    val fragmentView: ArticleDetailsFragmentViewDefaultImpl,
+    val rootView: View,
+    val lifecycleOwner: LifecycleOwner,
+    private val webUrl: String,
+) : KoinComponent {
+
+    private val activityLauncher: ActivityLauncher by inject()
+
+    private val nativeDetail: View get() = rootView.findViewById(R.id.nativeDetail)
+    private val webView: WebView get() = rootView.findViewById(R.id.webviewDetail)
+
+    /** The article as the app lays it out; the body's relative links resolve against the site. */
+    fun displayNativeArticle(articleDetail: ArticleDetail) {
+        webView.visibility = View.GONE
+        nativeDetail.visibility = View.VISIBLE
+        rootView.findViewById<TextView>(R.id.articleKicker).text = articleDetail.kicker.ifEmpty { articleDetail.section.name }
+        rootView.findViewById<TextView>(R.id.articleTitle).text = articleDetail.headline
+        rootView.findViewById<TextView>(R.id.articleSubTitle).text = articleDetail.subHeadline
+        rootView.findViewById<TextView>(R.id.caption).text = articleDetail.images.firstOrNull()?.caption.orEmpty()
+        rootView.findViewById<WebView>(R.id.nativeBody)
+            .loadDataWithBaseURL(webUrl, articleDetail.body, "text/html", "utf-8", null)
+    }
+
+    /** An article that lives on another page is shown as that page. */
+    fun displayWebUrl(url: String) {
+        nativeDetail.visibility = View.GONE
+        webView.visibility = View.VISIBLE
+        webView.loadUrl(url)
+    }
+
+    /** The banner at the article's end; a tap opens its address. */
+    fun displayArticlePageBottomBanner(imageUrl: String, clickUrl: String) {
+        val banner = rootView.findViewById<ImageView>(R.id.article_page_placeholder)
+        banner.visibility = View.VISIBLE
+        Glide.with(banner.context).load(imageUrl).into(banner)
+        banner.setOnClickListener { activityLauncher.launchWebViewActivity(it.context, clickUrl) }
+    }
+}
