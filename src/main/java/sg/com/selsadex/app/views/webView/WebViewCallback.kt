@@ -11,15 +11,15 @@ import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory
-import sg.com.selsadex.appbt.views.details.ArticleDetailsActivity
+import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.app.views.login.WebLoginResponseHandler
 import sg.com.selsadex.app.views.webView.usecase.NativeCallHandler
 import sg.com.selsadex.app.views.webView.zbbrowser.InAppNavigationRuleUseCase
 import sg.com.selsadex.app.views.webView.zbbrowser.RouteType
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.fragment.exceedquota.model.MailingData
-import sg.com.selsadex.appbt.views.feed.models.ArticleInfo
-import sg.com.selsadex.appbt.views.feed.models.ArticleInfoBundle
+import sg.com.selsadex.platformdata.models.articles.ArticleInfo
+import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 import sg.com.selsadex.appbt.model.Keyword
 import sg.com.selsadex.platformdata.models.network.Section
 
@@ -76,7 +76,7 @@ open class WebViewCallback(baseFragment: BaseFragment): NativeCallHandler, KoinC
             // single page to show.
             ArticleDetailsActivity.launch(
                 context = requireContext(),
-                bundle = ArticleInfoBundle(
+                articleInfoBundle = ArticleInfoBundle(
                     selectedArticleId = id,
                     articleInfoList = listOf(ArticleInfo(id = id)),
                     from = "listing"

@@ -14,7 +14,7 @@ import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.appbt.utils.getExtension
 import sg.com.selsadex.appbt.utils.isAllowedDomain
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.appbt.views.feed.models.ArticleInfo
+import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 import sg.com.selsadex.loginmodule.LoginManager
 
 /**

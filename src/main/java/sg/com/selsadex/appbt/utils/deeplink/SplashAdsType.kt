@@ -9,7 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.appbt.views.feed.models.ArticleInfo
+import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 
 /**
  * A matching URL always sets the shared preview values, even when no article opens.

@@ -3,7 +3,7 @@ package sg.com.selsadex.appbt.utils.deeplink
 import android.content.Context
 
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.appbt.views.details.ArticleDetailsActivity
+import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 
 class StocksRunningType(
     val activityLauncher: ActivityLauncher

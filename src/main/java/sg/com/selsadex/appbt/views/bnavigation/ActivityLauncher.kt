@@ -6,7 +6,7 @@ import androidx.annotation.IdRes
 import sg.com.selsadex.appbt.model.GalleryMedia
 import sg.com.selsadex.appbt.model.Keyword
 import sg.com.selsadex.appbt.model.SearchKeyword
-import sg.com.selsadex.appbt.views.feed.models.ArticleInfo
+import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 import sg.com.selsadex.platformdata.models.cards.VideoData
 
 /**

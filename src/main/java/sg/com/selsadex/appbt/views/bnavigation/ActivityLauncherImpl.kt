@@ -32,10 +32,10 @@ import sg.com.selsadex.appbt.views.bnavigation.navcontroller.NavControllerActivi
 import sg.com.selsadex.appbt.views.brightcove.BrightCovePlayerActivity
 import sg.com.selsadex.appbt.views.brightcove.portraitVideo.ScrollablePortraitVideoActivity
 import sg.com.selsadex.app.views.category.CategoryActivity
-import sg.com.selsadex.appbt.views.details.ArticleDetailsActivity
+import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.app.views.details.seamlesslogin.SeamlessLoginWebViewActivity
-import sg.com.selsadex.appbt.views.feed.models.ArticleInfo
-import sg.com.selsadex.appbt.views.feed.models.ArticleInfoBundle
+import sg.com.selsadex.platformdata.models.articles.ArticleInfo
+import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 import sg.com.selsadex.appbt.views.gallery.GalleryActivity
 import sg.com.selsadex.appbt.views.login.WebLoginResponseHandler
 import sg.com.selsadex.appbt.views.login.web.WebActivity

@@ -10,9 +10,9 @@ import sg.com.selsadex.appbt.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory
-import sg.com.selsadex.appbt.views.details.ArticleDetailsActivity
-import sg.com.selsadex.appbt.views.feed.models.ArticleInfo
-import sg.com.selsadex.appbt.views.feed.models.ArticleInfoBundle
+import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.platformdata.models.articles.ArticleInfo
+import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 import sg.com.selsadex.appbt.views.login.WebLoginResponseHandler
 import sg.com.selsadex.appbt.views.webView.usecase.NativeCallHandler
 import sg.com.selsadex.loginmodule.LoginManager
