@@ -26,8 +26,11 @@ open class StackCardView(context: Context, attrs: AttributeSet?, defStyleAttr: I
         initialize()
     }
 
+    /** The container layout that initialize() inflates; a function, as it is read from init. */
+    open fun containerLayout(): Int = R.layout.gambit_container_vertical
+
     open fun initialize() {
-        View.inflate(context, R.layout.gambit_container_vertical, this)
+        View.inflate(context, containerLayout(), this)
 
         // Vertical, not reversed: items stack top to bottom.
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

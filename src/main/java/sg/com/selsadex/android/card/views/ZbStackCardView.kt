@@ -1,12 +1,7 @@
 package sg.com.selsadex.android.card.views
 
 import android.content.Context
-import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.DividerItemDecoration
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import sg.com.selsadex.android.card.R
 import sg.com.selsadex.android.card.views.components.GambitImageView
 import sg.com.selsadex.android.card.views.components.GambitTextView
@@ -17,16 +12,7 @@ import sg.com.selsadex.android.card.views.components.GambitTextView
  */
 open class ZbStackCardView(context: Context) : StackCardView(context) {
 
-    override fun initialize() {
-        View.inflate(context, R.layout.gambit_container_vertical_zb, this)
-
-        recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        val dividerItemDecoration = CustomDividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        ContextCompat.getDrawable(dividerItemDecoration.context, R.drawable.single_line_divider)?.let {
-            dividerItemDecoration.setDrawable(it)
-        }
-        recyclerView.addItemDecoration(dividerItemDecoration)
-    }
+    override fun containerLayout(): Int = R.layout.gambit_container_vertical_zb
 
     val title: GambitTextView
         get() = findViewById(R.id.txtTitle)
