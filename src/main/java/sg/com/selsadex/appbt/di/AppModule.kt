@@ -135,6 +135,14 @@ val appModule = module {
     single<PodcastTimerAlarmReceiver> { TimerAlarmReceiverFactory(this, it) }
     single { PodcastMediaSessionHandler() }
     single { Lotame(get()) }
+    // The app family's audience tracker (its AnalyticManager's screen views), with the client id, publication and
+    // platform that this family's Lotame tracks under.
+    single {
+        sg.com.selsadex.bigbrother.lotame.Lotame(
+            androidContext(), 12374, sg.com.selsadex.appbt.di.ProductConfig.publicationConfig.name,
+            sg.com.selsadex.appbt.utils.Utils.getPlatformValue()
+        )
+    }
     single { InAppUpdateDefinition(this, it) }
     single { PermissionManagerFactory(this, it) }
     factory { SecurityProviderInstallationObserverDefinition(this, it) }

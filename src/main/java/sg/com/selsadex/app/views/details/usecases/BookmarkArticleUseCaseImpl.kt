@@ -75,14 +75,14 @@ class BookmarkArticleUseCaseImpl(
             // single-element list, go into one FeedData.
             val cardData = listOf(
                 CardData(
-                    section = section,
-                    headline = headline,
-                    preContent = contentPreview,
-                    publishedTime = publishedTime,
-                    updatedTime = updatedTime,
-                    images = images,
-                    premium = isPremium,
-                    mediaState = !isBookmark
+                    category = section,
+                    title = headline,
+                    description = contentPreview,
+                    publishedDate = publishedTime,
+                    updateDate = updatedTime,
+                    imageUrls = images,
+                    isPremium = isPremium,
+                    isBookmark = !isBookmark
                 )
             )
 
@@ -110,24 +110,24 @@ class BookmarkArticleUseCaseImpl(
             val articleCardList =
                 listOf(
                     CardItem(
-                        type = "Article",
-                        data = ArticleData(
+                        itemType = "Article",
+                        articleData = ArticleData(
                             id,
                             headline1,
                             teaser = teaser,
                             images = images1,
                             section = section1,
-                            readingTime = readingTime,
-                            updatedTime = updatedTime1,
+                            readingTime = readingTime.toLong(),
+                            lastUpdated = updatedTime1,
                             publishedTime = publishedTime1,
-                            url = url,
+                            articleUrl = url,
                             isPaid = isPremium1
                         )
                     )
                 )
             val feedData = FeedData(
-                cardData = cardData,
-                articleCardList = articleCardList
+                listData = cardData,
+                listItems = articleCardList
             )
             // The bookmarksUseCase result is returned as is.
             return bookmarksUseCase.bookmarkAction(feedData)

@@ -1,0 +1,77 @@
+package sg.com.selsadex.app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import com.sun.net.httpserver.HttpServer
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.network.util.ServerSetting
+import stubs.server.NewsServer
+import java.io.File
+import java.nio.file.Paths
+
+/** The article job: a click on a feed card opens the article, whose headline and body the server computed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class ArticleDetailsActivityTest {
+    companion object {
+        private lateinit var server: HttpServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = NewsServer.start(0, Paths.get("stubs/server/news.json"))
+            System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:${server.address.port}/")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty(ServerSetting.PROPERTY)
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun feedCardOpensTheServersArticle() {
+        val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0)
+        val headline = article.getString("headline")
+        val main = StartApp().run()
+        val title = find(main.window.decorView) { it is TextView && it.id == R.id.txtTitle && it.text == headline }!!
+        generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ArticleDetailsActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end &&
+            find(root) { it is TextView && it.id == R.id.articleTitle && it.text.toString() == headline } == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        val shown = find(root) { it.id == R.id.articleTitle && it.isShown } as TextView
+        assertEquals(headline, shown.text.toString())
+        val webView = find(root) { it.id == R.id.nativeBody && it.isShown } as WebView
+        val firstParagraph = Regex("<p>(.*?)</p>").find(article.getString("body"))!!.groupValues[1]
+        assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains(firstParagraph))
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? =
+        if (test(view)) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), test) } }
+}
