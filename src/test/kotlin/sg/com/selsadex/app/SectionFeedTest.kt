@@ -1,0 +1,77 @@
+package sg.com.selsadex.app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.sun.net.httpserver.HttpServer
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import sg.com.selsadex.network.util.ServerSetting
+import stubs.server.NewsServer
+import java.io.File
+import java.nio.file.Paths
+
+/** Issue 12: choosing a section on the home tab shows that section's feed, as the server computed it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class SectionFeedTest {
+    companion object {
+        private lateinit var server: HttpServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = NewsServer.start(0, Paths.get("stubs/server/news.json"))
+            System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:${server.address.port}/")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty(ServerSetting.PROPERTY)
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun choosingASectionShowsItsFeed() {
+        val activity = StartApp().run()
+        val articles = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles")
+        val headlines = (0 until articles.length()).map { articles.getJSONObject(it) }
+            .groupBy({ it.getString("section") }, { it.getString("headline") })
+        // The third tab (Business): not the home feed, and not laid out before it is chosen.
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(2)!!.select()
+        val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
+        var shown = emptyList<String>()
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && headlines.getValue("business").none { it in shown }) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+            val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)
+            shown = page?.itemView?.let { texts(it) }.orEmpty()
+        }
+        assertTrue(shown.toString(), headlines.getValue("business").any { it in shown })
+        assertFalse(shown.toString(), (headlines - "business").values.flatten().any { it in shown })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
