@@ -1,6 +1,7 @@
 // Stand-in for MuPDF's document core (com.artifex.mupdf.viewer.MuPDFCore): opens a PDF file with the platform's
 // PdfRenderer, tells page count and sizes, renders pages (one or two side by side per view, setDisplayPages) and reads
-// a page's links; it never reflows.
+// a page's links; it never reflows. getDoc and getPage give the file as an editable PDFDocument (one per core) and its
+// current page.
 package com.artifex.mupdf.viewer;
 
 import android.graphics.Bitmap;
@@ -13,6 +14,8 @@ import android.graphics.pdf.content.PdfPageLinkContent;
 import android.os.ParcelFileDescriptor;
 
 import com.artifex.mupdf.fitz.Link;
+import com.artifex.mupdf.fitz.PDFDocument;
+import com.artifex.mupdf.fitz.PDFPage;
 import com.artifex.mupdf.fitz.Rect;
 
 import java.io.File;
@@ -24,8 +27,11 @@ public class MuPDFCore {
     private PdfRenderer renderer;
     private int displayPages = 1;
     private int currentPage;
+    private final String path;
+    private PDFDocument doc;
 
     public MuPDFCore(String path) throws IOException {
+        this.path = path;
         renderer = new PdfRenderer(ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY));
     }
 
@@ -103,6 +109,18 @@ public class MuPDFCore {
             }
         }
         return links.toArray(new Link[0]);
+    }
+
+    public synchronized PDFDocument getDoc() {
+        if (doc == null) {
+            doc = new PDFDocument(path);
+        }
+        return doc;
+    }
+
+    /** The first PDF page of the current view's page. */
+    public synchronized PDFPage getPage() {
+        return (PDFPage) getDoc().loadPage(currentPage * displayPages);
     }
 
     private int[] pdfPages(int page) {

@@ -40,3 +40,7 @@ fun String.maskEmail(
  */
 fun String.singleLine(): String =
     this.trimIndent().replace("\n", "")
+
+/** [String.singleLine] in the call form `singleLine(text)`. */
+@JvmName("singleLineOf")
+fun singleLine(text: String): String = text.singleLine()

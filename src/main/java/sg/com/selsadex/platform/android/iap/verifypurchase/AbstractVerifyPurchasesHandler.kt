@@ -173,7 +173,7 @@ abstract class AbstractVerifyPurchasesHandler(
                 // configured prompt type travels with the result.
                 return VerifyPurchasesResult.Success(
                     verifiedPurchases = purchases,
-                    bypassVerificationPrompt = it.bypassPromptType
+                    prompt = it.bypassPromptType
                 )
             }
         }

@@ -99,7 +99,7 @@ class BaasVerifyPurchasesHandler(
                 context = context,
                 creationParameters = BaasVerifyPurchaseRequest.Companion.CreationParameters(
                     deviceId = iapConfig.deviceId,
-                    appCode = iapConfig.serviceCode,
+                    serviceCode = iapConfig.serviceCode,
                     appName = iapConfig.appName,
                     purchase = purchase
                 ),
@@ -109,7 +109,7 @@ class BaasVerifyPurchasesHandler(
             // config at the last onConfigChanged.
             val response = service.verifyPurchase(
                 apiKey = iapConfig.apiKey,
-                receiptRequest = request
+                request = request
             )
 
             val result: VerifyPurchasesResult = response.handleResponse(

@@ -94,7 +94,7 @@ class IdpfVerifyPurchasesHandler(
       } else {
         VerifyPurchasesResult.Error(
           errorType = VerifyPurchasesResult.Error.ErrorType.ServerError,
-          message = """
+          errorMessage = """
                     Response body is null in successful response for IDPF verify purchases.
                     """.singleLine()
         )
@@ -104,7 +104,7 @@ class IdpfVerifyPurchasesHandler(
     val errorResponseString = errorBody()
     return VerifyPurchasesResult.Error(
       errorType = VerifyPurchasesResult.Error.ErrorType.ServerError,
-      message = """
+      errorMessage = """
                 Server returned error code ${code()} with message: ${errorResponseString?.string()}.
                 """.singleLine()
     )
@@ -119,7 +119,7 @@ class IdpfVerifyPurchasesHandler(
     val data = response.data
       ?: return VerifyPurchasesResult.Error(
         errorType = VerifyPurchasesResult.Error.ErrorType.ServerError,
-        message = """
+        errorMessage = """
             Server returned error with message: ${response.message}.
             """.singleLine()
       )
@@ -136,9 +136,9 @@ class IdpfVerifyPurchasesHandler(
         }
       }
       return VerifyPurchasesResult.Success(
-        purchases = purchaseDetails,
-        token = data.token,
-        idpfPromptType = IdpfPromptType.from(data.prompt),
+        verifiedPurchases = purchaseDetails,
+        jwtToken = data.token,
+        prompt = IdpfPromptType.from(data.prompt),
         aoVisitorId = data.aoVisitorId,
         userType = data.userType,
         visitorCategory = data.visitorCategory,
@@ -149,7 +149,7 @@ class IdpfVerifyPurchasesHandler(
     }
     return VerifyPurchasesResult.Error(
       errorType = VerifyPurchasesResult.Error.ErrorType.ServerError,
-      message = """
+      errorMessage = """
                     Server returned error with message: ${response.message}.
                     """.singleLine()
     )

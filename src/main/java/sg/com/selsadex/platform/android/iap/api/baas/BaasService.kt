@@ -16,5 +16,5 @@ interface BaasService {
     suspend fun verifyPurchase(
         @Header("x-api-key") apiKey: String,
         @Body request: BaasVerifyPurchaseRequest
-    ): Response<BaasVerifyPurchaseResponse>
+    ): Response<BaasVerifyPurchaseResponse?>
 }

@@ -21,7 +21,7 @@ interface IdpfService {
         @Header("Authorization") jwtToken: String? = null,
         @Header("x-api-key") apiKey: String,
         @Body request: IdpfVerifyPurchaseRequest,
-    ): Response<IdpfVerifyPurchaseResponse>
+    ): Response<IdpfVerifyPurchaseResponse?>
 
     /**
      * Unlike verification, linking always needs a non-null JWT in Authorization.

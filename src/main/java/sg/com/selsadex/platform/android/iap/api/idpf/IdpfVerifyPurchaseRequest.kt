@@ -14,7 +14,7 @@ import sg.com.selsadex.platform.android.iap.core.Purchase
  */
 @Serializable
 @Keep
-internal data class IdpfVerifyPurchaseRequest(
+data class IdpfVerifyPurchaseRequest(
     val deviceId: String,
     val serviceCode: String,
     val forceLink: Boolean,

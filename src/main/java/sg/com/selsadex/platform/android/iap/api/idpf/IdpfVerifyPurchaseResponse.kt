@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class IdpfVerifyPurchaseResponse(
+data class IdpfVerifyPurchaseResponse(
     val message: String = "",
     val data: IdpfVerifyPurchaseData? = null,
 )
