@@ -26,10 +26,10 @@ fun ArticleListItemView(
             // Trending cards get their click through selectable, with selected fixed to false and
             // no accessibility role.
             TrendingCard(
-                position = position,
+                rank = position,
                 title = item.title,
                 sectionName = item.sectionName,
-                authorDateTime = ZBDateUtil.getDatetimeLabelForArticleListing(item.publishedTime),
+                datetimeLabel = ZBDateUtil.getDatetimeLabelForArticleListing(item.publishedTime),
                 imageUrl = item.imageUrl,
                 itemType = item.itemType,
                 modifier = modifier.selectable(
@@ -42,15 +42,15 @@ fun ArticleListItemView(
 
         ComposeCardType.STANDARD -> {
             ZbStandardCard(
-                cardData = item.toCardData(),
-                action = {
+                item = item.toCardData(),
+                onVisible = {
                     // To Do
                 },
-                onCardClick = {
+                onItemClicked = {
                     onItemClick.invoke(item)
                 },
                 modifier = modifier,
-                highlightKeywords = item.highlightKeywords
+                highlights = item.highlightKeywords
             )
         }
 
@@ -62,19 +62,18 @@ fun ArticleListItemView(
             )
         }
 
-        // Same as STANDARD, but drawn with isMedium set to true.
+        // Drawn as STANDARD: ZbStandardCard has one size.
         ComposeCardType.STANDARD_MEDIUM -> {
             ZbStandardCard(
-                cardData = item.toCardData(),
-                action = {
+                item = item.toCardData(),
+                onVisible = {
 
                 },
-                highlightKeywords = item.highlightKeywords,
-                onCardClick = {
+                highlights = item.highlightKeywords,
+                onItemClicked = {
                     onItemClick.invoke(item)
                 },
-                modifier = modifier,
-                isMedium = true
+                modifier = modifier
             )
         }
 
@@ -85,21 +84,20 @@ fun ArticleListItemView(
 }
 
 /**
- * trackingType takes the enum's value, while itemType takes its name.
+ * type takes the enum's value, which ComposeItemType.fromValue reads back.
  */
 fun ArticleListItem.toCardData(): CardData {
     return CardData(
-        id = id,
-        sectionName = sectionName,
-        heading = title,
-        dateTime = ZBDateUtil.getDatetimeLabelForArticleListing(publishedTime),
-        images = if (imageUrl.isNotEmpty()) {
+        articleId = id,
+        category = sectionName,
+        title = title,
+        publishedDate = ZBDateUtil.getDatetimeLabelForArticleListing(publishedTime),
+        imageUrls = if (imageUrl.isNotEmpty()) {
             // An empty imageUrl gives an empty list rather than an ImageData with a blank url.
             listOf(ImageData(url = imageUrl))
         } else emptyList(),
-        prioritisedKeywords = tags,
-        canonicalUrl = url,
-        trackingType = itemType.value,
-        itemType = itemType.name
+        tags = tags,
+        url = url,
+        type = itemType.value
     )
 }

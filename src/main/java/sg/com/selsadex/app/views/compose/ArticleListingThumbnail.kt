@@ -22,7 +22,7 @@ import sg.com.selsadex.theme.AppTheme
 fun ArticleListingThumbnail(
     imageUrl: String,
     modifier: Modifier = Modifier,
-    type: ComposeItemType = ComposeItemType.DEFAULT
+    itemType: ComposeItemType = ComposeItemType.DEFAULT
 ) {
     val thumbnailUrl = ImageUtils.getSmallImageUrl(imageUrl)
     // Width is fixed at 120dp and height follows the 1.5 ratio, so the thumbnail is always 120 by
@@ -47,7 +47,7 @@ fun ArticleListingThumbnail(
         // Declared after the image so the Box draws the media icon on top of it, centred over the
         // picture.
         ArticleListingMediaIcon(
-            type = type,
+            itemType = itemType,
             Modifier.align(Alignment.Center)
         )
     }
@@ -60,7 +60,7 @@ fun PreviewArticleListingThumbnail() {
     AppTheme {
         ArticleListingThumbnail(
             imageUrl = "https://images.example",
-            type = ComposeItemType.AUDIO,
+            itemType = ComposeItemType.AUDIO,
         )
     }
 }

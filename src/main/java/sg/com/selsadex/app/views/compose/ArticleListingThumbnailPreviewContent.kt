@@ -14,18 +14,18 @@ internal fun ArticleListingThumbnailPreviewContent() {
         // With no itemType, this card shows ArticleListingThumbnail's default. The next three
         // cards each set one ComposeItemType on the same picture, so only the type differs.
         ArticleListingThumbnail(
-            pictureUrl = "https://example.com/image",
+            imageUrl = "https://example.com/image",
         )
         ArticleListingThumbnail(
-            pictureUrl = "https://example.com/image",
+            imageUrl = "https://example.com/image",
             itemType = ComposeItemType.VIDEO,
         )
         ArticleListingThumbnail(
-            pictureUrl = "https://example.com/image",
+            imageUrl = "https://example.com/image",
             itemType = ComposeItemType.PODCAST,
         )
         ArticleListingThumbnail(
-            pictureUrl = "https://example.com/image",
+            imageUrl = "https://example.com/image",
             itemType = ComposeItemType.INTERACTIVE,
         )
     }

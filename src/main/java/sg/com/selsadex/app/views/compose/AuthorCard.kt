@@ -59,7 +59,7 @@ fun AuthorCard(
             ) {
                 ProfilePicture(
                     imageUrl = data.imageUrl,
-                    placeHolderImage = CardResources.drawable.profile_image_placeholder,
+                    placeholderRes = CardResources.drawable.profile_image_placeholder,
                     size = 60.dp
                 )
 
@@ -72,7 +72,7 @@ fun AuthorCard(
                     Text(
                         text = data.name,
                         style = AppTheme.typography.header2.copy(
-                            color = getTextPrimaryColor(AppTheme.colors)
+                            color = AppTheme.colors.getTextPrimaryColor()
                         ),
                         modifier = Modifier.padding(bottom = 8.dp)
                     )
@@ -109,7 +109,7 @@ fun AuthorCard(
             if(data.position.isNotBlank()) {
                 Text(
                     text = data.position, style = AppTheme.typography.body2.copy(
-                        color = getTextSecondaryColor(AppTheme.colors)
+                        color = AppTheme.colors.getTextSecondaryColor()
                     ),
                     modifier = Modifier.padding(top = 8.dp)
                 )
@@ -117,7 +117,7 @@ fun AuthorCard(
 
             HorizontalDivider(
                 thickness = 1.dp,
-                color = getDividerPrimaryColor(AppTheme.colors),
+                color = AppTheme.colors.getDividerPrimaryColor(),
                 modifier = Modifier.padding(top = 16.dp),
             )
         }
@@ -125,7 +125,7 @@ fun AuthorCard(
 }
 
 /**
- * The previews pass empty detailUrl and imageUrl values. The card never reads detailUrl.
+ * The previews pass empty urlPath and imageUrl values. The card never reads urlPath.
  */
 @PhonePreviews
 @Composable
@@ -134,7 +134,7 @@ fun AuthorCardPreview(){
         AuthorCard(
             data = AuthorData(
                 name = "Alex Tan",
-                detailUrl = "",
+                urlPath = "",
                 email = "alex.tan@mail.example",
                 position = "Editor",
                 imageUrl = ""
@@ -150,7 +150,7 @@ fun AuthorCardTabletPreview(){
         AuthorCard(
             data = AuthorData(
                 name = "Alex Tan",
-                detailUrl = "",
+                urlPath = "",
                 email = "alex.tan@mail.example",
                 position = "Editor",
                 imageUrl = ""

@@ -55,11 +55,12 @@ fun BookmarkEditActionBar(
             LocalMinimumInteractiveComponentSize provides 0.dp,
         ) {
             BookmarkEditCheckbox(
-                checkbox = checkbox,
-                onCheckboxClicked = onSelectAllClicked,
-                leadingAnchor = selectAllTextView,
-                isAllSelected = isAllSelected
-            )
+                constraintScope = this@ConstraintLayout,
+                checkboxReference = checkbox,
+                labelReference = selectAllTextView,
+                checked = isAllSelected,
+                onCheckedChange = onSelectAllClicked
+            )()
         }
         // Tapping the label sends the negation of isAllSelected through the same callback as the
         // checkbox, so it toggles select-all rather than only selecting.
@@ -95,7 +96,7 @@ fun BookmarkEditActionBar(
             border = BorderStroke(1.dp, AppTheme.colors.zaobao.buttonAlert),
             contentPadding = PaddingValues(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
         ) {
-            BookmarkDeleteLabel(deleteCount = deleteCount)
+            BookmarkDeleteLabel(count = deleteCount)
         }
     }
 

@@ -11,19 +11,19 @@ internal fun BookmarkEditActionBarPreviewContent() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Both callbacks are positional no-ops. The bars differ only in isWeiXin and
-        // subscriptionStatus: false with 0, and true with 6.
+        // Both callbacks are positional no-ops. The bars differ only in isAllSelected and
+        // deleteCount: false with 0, and true with 6.
         BookmarkEditActionBar(
             {},
             {},
-            isWeiXin = false,
-            subscriptionStatus = 0,
+            isAllSelected = false,
+            deleteCount = 0,
         )
         BookmarkEditActionBar(
             {},
             {},
-            isWeiXin = true,
-            subscriptionStatus = 6,
+            isAllSelected = true,
+            deleteCount = 6,
         )
     }
 }

@@ -55,14 +55,13 @@ fun BookmarkListingCard(
             // Providing 0.dp drops the default minimum touch-target padding around the edit
             // control, so it takes no more space than its content.
             CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides 0.dp) {
-                BookmarkListingCardContent2(
-                    scope = this@ConstraintLayout,
-                    cbEdit = clEdit,
-                    tvTitle = clTitle,
-                    tvSection = clSection,
+                BookmarkListingCardCheckbox(
+                    checkboxRef = clEdit,
+                    topRef = clTitle,
+                    bottomRef = clSection,
                     checked = checked,
-                    onItemClicked = onItemClicked,
-                    position = index
+                    onCheckedChange = onItemClicked,
+                    index = index
                 )
             }
         }
@@ -74,10 +73,7 @@ fun BookmarkListingCard(
         val headerStyle =
             AppTheme.typography.header3.copy(color = A(AppTheme))
         Text(
-            text = title, modifier = Modifier.constrainAs(clTitle) {
-                BookmarkLabelConstraints(isEditMode, clEdit, imageUrl, clImage)
-
-            },
+            text = title, modifier = Modifier.constrainAs(clTitle, BookmarkLabelConstraints(isEditMode, clEdit, imageUrl, clImage)),
             style = headerStyle,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
@@ -89,9 +85,7 @@ fun BookmarkListingCard(
         Text(
             text = section, modifier = Modifier
                 .padding(top = 4.dp, end = 8.dp)
-                .constrainAs(clSection) {
-                    AnchorStartTopConstraints(clTitle)
-                },
+                .constrainAs(clSection, AnchorStartTopConstraints(clTitle)),
             style = labelStyle,
             textAlign = TextAlign.Start
         )
@@ -102,9 +96,7 @@ fun BookmarkListingCard(
             modifier = Modifier
                 .padding(top = 4.dp)
                 .fillMaxWidth()
-                .constrainAs(clPublishDate) {
-                    ConstrainStartEndLink(clSection, clTitle)
-                },
+                .constrainAs(clPublishDate, ConstrainStartEndLink(clSection, clTitle)),
             style = labelStyle,
             textAlign = TextAlign.Start
         )
@@ -121,9 +113,7 @@ fun BookmarkListingCard(
                         top = 16.dp,
                         end = 20.dp
                     )
-                    .constrainAs(clImage) {
-                        ConstrainTopEndToParent
-                    }, itemType = itemType
+                    .constrainAs(clImage, ConstrainTopEndToParent), itemType = itemType ?: ComposeItemType.DEFAULT
             )
         }
 
@@ -135,7 +125,7 @@ fun BookmarkListingCard(
                     top = 16.dp,
                     end = 20.dp
                 )
-                .constrainAs(extraSpace) { ConstrainTopToAnchorBottomToParent(topEndBarrier) },
+                .constrainAs(extraSpace, ConstrainTopToAnchorBottomToParent(topEndBarrier)),
             thickness = 1.dp,
             color = AppTheme.colors.zaobao.dividerPrimary
         )
@@ -147,6 +137,6 @@ fun BookmarkListingCard(
 @Composable
 fun PreviewBookmarkListCardDefault() {
     AppTheme {
-        PreviewFunction()
+        BookmarkListingCardPreviewContent()
     }
 }

@@ -37,18 +37,18 @@ private class CarouselPageContent(
                 CardItemClickHandler(page, 0, onCardClick)
             }
             CarouselCardItem(
-                data = cardData,
-                onClick = onClick
+                item = cardData,
+                onSelected = onClick
             )
             AppIndicatorBadgeLabel(
                 modifier = Modifier
                     .padding(8.dp)
                     .align(Alignment.TopEnd),
-                label = "$pageNumber/${cards.size}",
+                text = "$pageNumber/${cards.size}",
                 size = AppIndicatorBadgeLabel.Size.SMALL,
                 usage = AppIndicatorBadgeLabel.Usage.OVERLAY,
                 hierarchy = AppIndicatorBadgeLabel.Hierarchy.SECONDARY,
-                type = AppIndicatorBadgeLabel.Content.TEXT
+                content = AppIndicatorBadgeLabel.Content.TEXT
             )
         }
     }

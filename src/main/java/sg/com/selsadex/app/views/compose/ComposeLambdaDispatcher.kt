@@ -13,7 +13,6 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.layout.Measured
 
 import sg.com.selsadex.app.data.source.remote.SearchAutoCompleteData
-import sg.com.selsadex.app.views.bnavigation.account.clearcache.UiEventHandler
 import sg.com.selsadex.platformdata.models.cards.CardData
 import sg.com.selsadex.platformdata.models.feed.FeedComponentData
 
@@ -39,11 +38,11 @@ class ComposeLambdaDispatcher(val mode: Int) : (Any?) -> Any {
 
             1 -> {
                 val s = p1 as AnimatedContentTransitionScope<*>
-                // Both animation specs last 300 ms. The incoming content's start offset comes from
-                // UiEventHandler(18).
+                // Both animation specs last 300 ms. The incoming content starts one full height
+                // below and the outgoing content ends one full height above, as NewsTicker's does.
                 slideInVertically(
                     animationSpec = tween(300),
-                    initialOffsetY = UiEventHandler(18) as (Int) -> Int
+                    initialOffsetY = { fullHeight -> fullHeight }
                 ) togetherWith
                     // A negative offset of the full height moves the outgoing content upward, e.g.
                     // a 400 px tall item ends at y = -400.
@@ -62,7 +61,7 @@ class ComposeLambdaDispatcher(val mode: Int) : (Any?) -> Any {
                 val s2 = p1 as AnimatedContentTransitionScope<*>
                 slideInVertically(
                     animationSpec = tween(300),
-                    initialOffsetY = UiEventHandler(18) as (Int) -> Int
+                    initialOffsetY = { fullHeight -> fullHeight }
                 ) togetherWith
                     slideOutVertically(
                         animationSpec = tween(300),

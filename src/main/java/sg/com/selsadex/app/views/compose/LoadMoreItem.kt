@@ -40,7 +40,7 @@ fun LoadMoreItem(isError: Boolean, onRetry: () -> Unit, modifier: Modifier = Mod
         Column(
             modifier = modifier
                 .fillMaxWidth()
-                .background(AppTheme.colors.background.primary)
+                .background(AppTheme.colors.backgroundPrimary)
                 .padding(
                     start = 20.dp,
                     top = 24.dp,
@@ -63,7 +63,7 @@ fun LoadMoreItem(isError: Boolean, onRetry: () -> Unit, modifier: Modifier = Mod
                         append(stringResource(R.string.load_more_error_retry_part_one))
                     }
                     withStyle(
-                        SpanStyle(color = AppTheme.colors.text.secondary)
+                        SpanStyle(color = AppTheme.colors.textSecondary)
                     ) {
                         append(stringResource(R.string.load_more_error_retry_part_two))
                     }
@@ -79,7 +79,7 @@ fun LoadMoreItem(isError: Boolean, onRetry: () -> Unit, modifier: Modifier = Mod
         Row(
             modifier = modifier
                 .fillMaxWidth()
-                .background(AppTheme.colors.background.primary)
+                .background(AppTheme.colors.backgroundPrimary)
                 .padding(
                     start = 20.dp,
                     top = 24.dp,
@@ -106,7 +106,7 @@ fun LoadMoreItem(isError: Boolean, onRetry: () -> Unit, modifier: Modifier = Mod
             Text(
                 text = stringResource(R.string.load_more_loading),
                 modifier = Modifier.padding(start = 8.dp),
-                style = AppTheme.typography.label2.copy(color = AppTheme.colors.text.secondary, textAlign = TextAlign.Center)
+                style = AppTheme.typography.label2.copy(color = AppTheme.colors.textSecondary, textAlign = TextAlign.Center)
             )
         }
     }

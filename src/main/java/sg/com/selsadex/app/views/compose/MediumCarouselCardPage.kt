@@ -34,7 +34,7 @@ fun PagerScope.MediumCarouselCardPage(
         modifier = Modifier.clickable(onClick = clickCallback),
         contentAlignment = Alignment.TopStart,
     ) {
-        CarouselCardItem(card, onBookmarkClick = bookmarkCallback)
+        CarouselCardItem(card, onSelected = bookmarkCallback)
         // The badge overlays the card's top-end corner. Its position is 1-based: index 0 of 4
         // cards reads "1/4".
         AppIndicatorBadgeLabel(

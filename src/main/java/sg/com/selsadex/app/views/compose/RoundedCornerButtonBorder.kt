@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -32,7 +33,7 @@ fun RoundedCornerButtonBorder(
         colors = ButtonDefaults.buttonColors(containerColor = containerColor),
         border = BorderStroke(AppTheme.dimens.dimen1, borderColor),
         content = {
-            TextContentLambda(text = text, style = style)
+            Text(text = text, style = style)
         }
     )
 }

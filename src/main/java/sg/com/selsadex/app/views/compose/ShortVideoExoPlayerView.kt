@@ -38,7 +38,7 @@ fun ShortVideoExoPlayerView(
     videoUrl: String,
     modifier: Modifier = Modifier,
     playWhenReady: Boolean = false,
-    isNetworkAvailable: Boolean = isNetworkAvailable(LocalContext.current),
+    isNetworkAvailable: Boolean = LocalContext.current.isNetworkAvailable(),
     onPlayerReady: () -> Unit = {},
     onPreviewVideoFirstPlaying: (Long) -> Unit = {},
     onPreviewVideoFirstComplete: (Long) -> Unit = {},

@@ -34,7 +34,7 @@ fun PagerScope.TabletCarouselCardPage(
         modifier = Modifier.clickable(onClick = clickCallback),
         contentAlignment = Alignment.TopStart,
     ) {
-        CarouselCardItemTablet(card, onBookmarkClick = bookmarkCallback)
+        CarouselCardItemTablet(card, onSelected = bookmarkCallback)
         // The badge is drawn after the card so it overlays the top-end corner. Its position is
         // 1-based: index 2 of 5 cards reads "3/5".
         AppIndicatorBadgeLabel(

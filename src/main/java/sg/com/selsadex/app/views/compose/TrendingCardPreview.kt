@@ -12,8 +12,8 @@ import kotlin.text.a
 import sg.com.selsadex.theme.AppTheme
 
 /**
- * Five cards at positions 0 to 4 cover the DEFAULT, VIDEO, PODCAST and INTERACTIVE item types and
- * several sinceTime formats.
+ * Five cards at ranks 0 to 4 cover the DEFAULT, VIDEO, PODCAST and INTERACTIVE item types and
+ * several datetimeLabel formats.
  */
 @Preview
 @Composable
@@ -26,47 +26,47 @@ fun TrendingCardPreview() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         TrendingCard(
-            position = 0,
+            rank = 0,
             title = "淡滨尼组屋窗沿摆盆栽 公众大呼“危险”",
-            cardName = "新加坡",
-            sinceTime = "5 分钟前",
-            thumbUrl = "https://example.com/image",
+            sectionName = "新加坡",
+            datetimeLabel = "5 分钟前",
+            imageUrl = "https://example.com/image",
             itemType = ComposeItemType.DEFAULT,
         )
-        // The repeated title and empty thumbUrl preview a long, multi-line title on a card with no
+        // The repeated title and empty imageUrl preview a long, multi-line title on a card with no
         // image URL.
         TrendingCard(
-            position = 1,
+            rank = 1,
             title = "锺镇涛19岁女儿锺懿出道了 张学友率豪华团助威 锺镇涛19岁女儿锺懿出道了 张学友率豪华团助威 锺镇涛19岁女儿锺懿出道了 张学友率豪华团助威",
-            cardName = "新加坡",
-            sinceTime = "3 小时前",
-            thumbUrl = "",
+            sectionName = "新加坡",
+            datetimeLabel = "3 小时前",
+            imageUrl = "",
             itemType = ComposeItemType.VIDEO
         )
         TrendingCard(
-            position = 2,
+            rank = 2,
             title = "上百只“猴子大军”过桥 公众纷围观拍照 上百只“猴子大军”过桥 公众纷围观拍照",
-            cardName = "娱乐",
-            sinceTime = "11月3日 09:30",
-            thumbUrl = "https://example.com/image",
+            sectionName = "娱乐",
+            datetimeLabel = "11月3日 09:30",
+            imageUrl = "https://example.com/image",
             itemType = ComposeItemType.PODCAST
         )
         TrendingCard(
-            position = 3,
+            rank = 3,
             title = "一单位住21租客 四房式变“猪仔屋”",
-            cardName = "娱乐",
-            sinceTime = "2月2日 23:59",
-            thumbUrl = "https://example.com/image",
+            sectionName = "娱乐",
+            datetimeLabel = "2月2日 23:59",
+            imageUrl = "https://example.com/image",
             itemType = ComposeItemType.INTERACTIVE
         )
-        // This second VIDEO card pairs a short title with the longest sinceTime, which includes a
+        // This second VIDEO card pairs a short title with the longest datetimeLabel, which includes a
         // year.
         TrendingCard(
-            position = 4,
+            rank = 4,
             title = "有家长不满 长者在图书馆“霸位”睡觉",
-            cardName = "娱乐",
-            sinceTime = "2023年 8月8日 08:01",
-            thumbUrl = "https://example.com/image",
+            sectionName = "娱乐",
+            datetimeLabel = "2023年 8月8日 08:01",
+            imageUrl = "https://example.com/image",
             itemType = ComposeItemType.VIDEO
         )
     }

@@ -40,8 +40,8 @@ fun TrendingSegmentedControl(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(top = 16.dp, bottom = 16.dp),
-            menuList = tabItems,
-            onItemSelected =  {
+            segmentLabels = tabItems,
+            onSegmentSelectionChanged =  {
                 onItemSelected(sections[it])
             }
         )
@@ -52,7 +52,7 @@ fun TrendingSegmentedControl(
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)
                 .height(1.dp)
-                .background(getDividerPrimaryColor(AppTheme))
+                .background(AppTheme.colors.getDividerPrimaryColor())
         )
     }
 }

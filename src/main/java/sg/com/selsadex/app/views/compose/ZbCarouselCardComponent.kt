@@ -37,6 +37,7 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import coil.compose.rememberAsyncImagePainter
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.utils.ImageUtils
@@ -55,12 +56,7 @@ fun CarouselCardItem(
     // Taps reach onSelected only through isVisible's onClick. The same 1.5 ratio is set on the
     // Image, so the picture fills the clipped box exactly.
     val selectionModifier = modifier
-        .isVisible(
-            minVisibilityPercentStart = 30,
-            minSelectionDurationAfterThresholdMet = 30,
-            conditionForSubsetOfConstraints = VisibilityCondition.AND,
-            onClick = { onSelected(item) }
-        )
+        .isVisible(30, 30, VisibilityCondition.AND) { onSelected(item) }
         .clip(RoundedCornerShape(4.dp))
         .fillMaxWidth()
         .aspectRatio(1.5f)
@@ -180,12 +176,7 @@ fun CarouselCardItemTablet(
     // Unlike the phone card, clip and width are added on the Box and no aspect ratio is set, so
     // card height comes from the content.
     val selectionModifier = modifier
-        .isVisible(
-            minVisibilityPercentStart = 30,
-            minSelectionDurationAfterThresholdMet = 30,
-            conditionForSubsetOfConstraints = VisibilityCondition.AND,
-            onClick = { onSelected(item) }
-        )
+        .isVisible(30, 30, VisibilityCondition.AND) { onSelected(item) }
     Box(
         modifier = selectionModifier
             .clip(RoundedCornerShape(4.dp))
@@ -572,7 +563,7 @@ val itemsOfCardData: List<CardData> = listOf(
         category = "新闻",
         title = "Title 1 Article 政府将与利益相关团体协作拟定行动保护及恢复沿海栖息地拟定行动保护",
         description = "SubHeadline 最新一批新加坡储蓄债券（SSB）的10年平均利率为3.22％，低于前一批的3.30％。新加坡金融管理局星期一（7月1日）公布8月新加坡储蓄债券详情。",
-        actualPublishedDate = "DD/MM/YYYY",
+        publishedDate = "DD/MM/YYYY",
         imageUrls = listOf(
             ImageData(
                 rotator = "https://www.gstatic.com/webp/gallery/4.jpg"
@@ -584,7 +575,7 @@ val itemsOfCardData: List<CardData> = listOf(
         category = "即时",
         title = "Title 2 Article 政府将",
         description = "SubHeadline 最新一批新加坡储蓄债券（SSB）的10年平均利率为3.22％，低于前一批的3.30％。新加坡金融管理局星期一（7月1日）公布8月新加坡储蓄债券详情。",
-        actualPublishedDate = "DD/MM/YYYY",
+        publishedDate = "DD/MM/YYYY",
         imageUrls = listOf(
             ImageData(
                 rotator = "https://www.gstatic.com/webp/gallery/3.jpg"
@@ -596,7 +587,7 @@ val itemsOfCardData: List<CardData> = listOf(
         category = "视频",
         title = "Title 3 Video 政府将与利益相关团体协作 拟定行动保护及恢复沿海栖息地",
         description = "SubHeadline 最新一批新加坡储蓄债券（SSB）的10年平均利率为3.22％，低于前一批的3.30％。新加坡金融管理局星期一（7月1日）公布8月新加坡储蓄债券详情。",
-        actualPublishedDate = "DD/MM/YYYY",
+        publishedDate = "DD/MM/YYYY",
         imageUrls = listOf(
             ImageData(
                 rotator = ""
@@ -608,7 +599,7 @@ val itemsOfCardData: List<CardData> = listOf(
         category = "即时",
         title = "Title 4 Article 政府将与利益相关团体协作 拟定行动保护及恢复沿海栖息地",
         description = "SubHeadline 最新一批新加坡储蓄债券（SSB）的10年平均利率为3.22％，低于前一批的3.30％。新加坡金融管理局星期一（7月1日）公布8月新加坡储蓄债券详情。",
-        actualPublishedDate = "DD/MM/YYYY",
+        publishedDate = "DD/MM/YYYY",
         imageUrls = listOf(
             ImageData(
                 rotator = ""

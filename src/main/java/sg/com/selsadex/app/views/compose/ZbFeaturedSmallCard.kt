@@ -16,6 +16,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -43,7 +45,7 @@ fun ZbFeaturedSmallCard(
         modifier =
             modifier
                 .fillMaxWidth()
-                .background(AppTheme.uiHelpers.getBackgroundPrimaryColor()),
+                .background(AppTheme.colors.getBackgroundPrimaryColor()),
         contentAlignment = Alignment.TopStart,
     ) {
         ZbFeaturedSmallCardColumn(
@@ -56,7 +58,7 @@ fun ZbFeaturedSmallCard(
         HorizontalDivider(
             modifier = Modifier.align(alignment = Alignment.BottomCenter).padding(horizontal = 20.dp),
             thickness = 1.dp,
-            AppTheme.uiHelpers.getDividerPrimaryColor(),
+            AppTheme.colors.getDividerPrimaryColor(),
         )
     }
 }
@@ -93,7 +95,7 @@ fun DrawZbFeaturedSmallCard(
 
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Image MEDIA
-        Box(modifier = modifier.clipRoundedCorners(4.dp).aspectRatio(1.5f), contentAlignment = Alignment.TopStart) {
+        Box(modifier = modifier.clip(RoundedCornerShape(4.dp)).aspectRatio(1.5f), contentAlignment = Alignment.TopStart) {
             // An empty image list or a missing url ends here. AsyncImage shows the same drawable
             // while loading and on error, so all three cases look alike.
             if (imageUrlSmall.isNullOrEmpty()) {
@@ -105,7 +107,7 @@ fun DrawZbFeaturedSmallCard(
                             .fillMaxWidth()
                             .wrapContentHeight()
                             .aspectRatio(1.5f)
-                            .clipRoundedCorners(4.dp),
+                            .clip(RoundedCornerShape(4.dp)),
                     contentScale = ContentScale.Crop,
                 )
             } else {
@@ -117,7 +119,7 @@ fun DrawZbFeaturedSmallCard(
                             .fillMaxWidth()
                             .wrapContentHeight()
                             .aspectRatio(1.5f)
-                            .clipRoundedCorners(4.dp),
+                            .clip(RoundedCornerShape(4.dp)),
                     placeholder = painterResource(R.drawable.article_list_placeholder_no_image),
                     error = painterResource(R.drawable.article_list_placeholder_no_image),
                     contentScale = ContentScale.Crop,
@@ -126,7 +128,7 @@ fun DrawZbFeaturedSmallCard(
 
             // Drawn after the image so the type icon sits centred on top of it.
             ArticleListingMediaIcon(
-                composeItemType = ComposeItemType.fromValue(item.type),
+                itemType = ComposeItemType.fromValue(item.type),
                 Modifier.align(Alignment.Center),
             )
         }
@@ -154,7 +156,7 @@ fun TitleCategoryAndDate(
         // otherwise it stays on one line and is cut with an ellipsis.
         Text(
             text = title,
-            style = AppTheme.typography.header3.copy(color = AppTheme.uiHelpers.getTextPrimaryColor()),
+            style = AppTheme.typography.header3.copy(color = AppTheme.colors.getTextPrimaryColor()),
             maxLines = 2,
             minLines = if (isTwoLine) 2 else 1,
             overflow = TextOverflow.Ellipsis,
@@ -163,10 +165,10 @@ fun TitleCategoryAndDate(
         Row(modifier = Modifier.padding(top = 4.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             Text(
                 text = subtitle,
-                style = AppTheme.typography.label4.copy(color = AppTheme.uiHelpers.getTextSecondaryColor()),
+                style = AppTheme.typography.label4.copy(color = AppTheme.colors.getTextSecondaryColor()),
                 modifier = Modifier.padding(end = 8.dp),
             )
-            Text(text = date, style = AppTheme.typography.label4.copy(color = AppTheme.uiHelpers.getTextSecondaryColor()))
+            Text(text = date, style = AppTheme.typography.label4.copy(color = AppTheme.colors.getTextSecondaryColor()))
         }
     }
 }
@@ -176,7 +178,7 @@ fun TitleCategoryAndDate(
 fun NewsItemPreviewZbFeaturedSmallCard() {
     AppTheme {
         ZbFeaturedSmallCard(
-            data = mockCardDataZbFeaturedSmallCard,
+            data = cardData,
             onItemClicked = {},
             onVisible = {},
         )
@@ -189,7 +191,7 @@ fun NewsItemPreviewZbFeaturedSmallCardNoImage() {
     // Empty imageUrls shows the placeholder branch.
     AppTheme {
         ZbFeaturedSmallCard(
-            data = mockCardDataZbFeaturedSmallCard.copy(imageUrls = listOf()),
+            data = cardData.copy(imageUrls = listOf()),
             onItemClicked = {},
             onVisible = {},
         )
@@ -201,7 +203,7 @@ fun NewsItemPreviewZbFeaturedSmallCardNoImage() {
 fun NewsItemPreviewZbFeaturedSmallCardTablet() {
     AppTheme {
         ZbFeaturedSmallCard(
-            data = mockCardDataZbFeaturedSmallCard,
+            data = cardData,
             onItemClicked = {},
             onVisible = {},
         )
@@ -213,7 +215,7 @@ fun NewsItemPreviewZbFeaturedSmallCardTablet() {
 fun NewsItemPreviewZbFeaturedSmallCardTabletNoImage() {
     AppTheme {
         ZbFeaturedSmallCard(
-            data = mockCardDataZbFeaturedSmallCard.copy(imageUrls = listOf()),
+            data = cardData.copy(imageUrls = listOf()),
             onItemClicked = {},
             onVisible = {},
         )

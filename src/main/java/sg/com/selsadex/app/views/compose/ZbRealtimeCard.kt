@@ -91,7 +91,7 @@ fun ZbRealtimeCard(
     ConstraintLayout(
         modifier = modifier
             .fillMaxWidth()
-            .background(color = UiHelpers.getBackgroundPrimaryColor(AppTheme))
+            .background(color = AppTheme.colors.getBackgroundPrimaryColor())
             .clickable {
                 // The value passed is always 1, whatever item this is.
                 onItemClicked.invoke(1)
@@ -114,8 +114,7 @@ fun ZbRealtimeCard(
         Text(
             modifier = Modifier.constrainAs(timestampText) {},
             text = datetimeLabel,
-            style = AppTheme.typography.label4.copy(color = UiHelpers.getTextSecondaryColor(
-                AppTheme)),
+            style = AppTheme.typography.label4.copy(color = AppTheme.colors.getTextSecondaryColor()),
         )
 
         // Null and empty URLs both count as no image, the same as in the end-link and thumbnail
@@ -134,7 +133,7 @@ fun ZbRealtimeCard(
                     end.linkTo(imageComponent.start)
                 }
             },
-            style = AppTheme.typography.header3.copy(UiHelpers.getTextPrimaryColor(AppTheme)),
+            style = AppTheme.typography.header3.copy(AppTheme.colors.getTextPrimaryColor()),
             overflow = TextOverflow.Ellipsis,
             maxLines = maxLines,
             textAlign= TextAlign.Start,

@@ -121,8 +121,8 @@ fun DrawZbStandardCard(
         if (!smallImageUrl.isNullOrEmpty()) {
             // Right side: image area
             ArticleListingThumbnail(
-                url = smallImageUrl,
-                type = ComposeItemType.fromValue(item.type)
+                imageUrl = smallImageUrl,
+                itemType = ComposeItemType.fromValue(item.type)
             )
         }
     }
@@ -133,7 +133,7 @@ private fun ActualContentLayout(data: CardData, highlights: List<String>, maxLin
     Column {
         HighlightedText(
             text = data.title,
-            highlights = highlights,
+            highlightKeywords = highlights,
             style = AppTheme.typography.header3.copy(
                 color = AppTheme.colors.textPrimary
             ),
@@ -179,7 +179,7 @@ private fun InvisiblePlaceholderLayout() {
         // A. Invisible Title Placeholder (always 3 lines high)
         HighlightedText(
             text = "Placeholder text for consistent height",
-            highlights = emptyList(),
+            highlightKeywords = emptyList(),
             style = AppTheme.typography.header3.copy(
                 color = AppTheme.colors.textPrimary
             ),
@@ -219,7 +219,7 @@ private fun InvisiblePlaceholderLayout() {
 var cardData = CardData(
     category = "视频",
     title = "Title 3 Video 政府将与利益相关团体协作 拟定行动保护及恢复沿海栖息地 拟定行动保护及恢复沿海栖息地",
-    subheadline = "SubHeadline 最新一批新加坡储蓄债券（SSB）的10年平均利率为3.22％，低于前一批的3.30％。新加坡金融管理局星期一（7月1日）公布8月新加坡储蓄债券详情。",
+    subHeadline = "SubHeadline 最新一批新加坡储蓄债券（SSB）的10年平均利率为3.22％，低于前一批的3.30％。新加坡金融管理局星期一（7月1日）公布8月新加坡储蓄债券详情。",
     publishedDate = "DD/MM/YYYY",
     imageUrls = listOf(ImageData("https://www.gstatic.com/webp/gallery/4.jpg", "https://www.gstatic.com/webp/gallery/4.jpg")),
     type = "Video"
@@ -235,7 +235,7 @@ var cardDataNoImage = CardData(
             "低于前一批的3.30％。新加坡金融管理局星期一（7月1日）公布8月新加坡储蓄债券详情。" +
             "低于前一批的3.30％。新加坡金融管理局星期一（7月1日）公布8月新加坡储蓄债券详情。" +
             "低于前一批的3.30％。新加坡金融管理局星期一（7月1日）公布8月新加坡储蓄债券详情。",
-    subheadline = "SubHeadline 最新一批新加坡储蓄债券（SSB）的10年平均利率为3.22％，低于前一批的3.30％。新加坡金融管理局星期一（7月1日）公布8月新加坡储蓄债券详情。",
+    subHeadline = "SubHeadline 最新一批新加坡储蓄债券（SSB）的10年平均利率为3.22％，低于前一批的3.30％。新加坡金融管理局星期一（7月1日）公布8月新加坡储蓄债券详情。",
     publishedDate = "DD/MM/YYYY",
     imageUrls = listOf(ImageData("", "")),
     type = "Video"
@@ -244,7 +244,7 @@ var cardDataNoImage = CardData(
 var cardDataShortTitle = CardData(
     category = "新闻",
     title = "Short",
-    subheadline = "Short description",
+    subHeadline = "Short description",
     publishedDate = "DD/MM/YYYY",
     imageUrls = listOf(ImageData("https://www.gstatic.com/webp/gallery/4.jpg", "https://www.gstatic.com/webp/gallery/4.jpg")),
     type = "Article"
@@ -257,7 +257,7 @@ var cardDataShortTitle = CardData(
 var cardDataVeryShortTitle = CardData(
     category = "新闻",
     title = "A",
-    subheadline = "Very short title",
+    subHeadline = "Very short title",
     publishedDate = "DD/MM/YYYY",
     imageUrls = listOf(ImageData("", "")),
     type = "Article"

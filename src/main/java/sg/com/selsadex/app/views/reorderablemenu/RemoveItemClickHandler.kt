@@ -10,5 +10,5 @@ internal class RemoveItemClickHandler(
     private val callbacks: ReorderableMenuScreenCallbacks
 ) : (ItemData, Boolean) -> Unit {
     override fun invoke(itemData: ItemData, isTopItem: Boolean) =
-        callbacks.onRemoveItemClicked(itemData, isTopItem = isTopItem)
+        callbacks.onRemoveItemClicked(itemData, isTopItem)
 }

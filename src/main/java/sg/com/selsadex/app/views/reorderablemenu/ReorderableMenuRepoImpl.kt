@@ -129,7 +129,7 @@ class ReorderableMenuRepoImpl(
         // Before any save, every item counts as selected and none as unselected.
         if (!hasSaved) {
             val lockedMarked = items.markLockedItems()
-            val allMarked = lockedMarked.markHighlightItem(sectionFeedTrackerUseCase.currentSection)
+            val allMarked = lockedMarked.markHighlightItem(sectionFeedTrackerUseCase.getCurrentSection())
             return Pair(allMarked, emptyList())
         }
 
@@ -173,7 +173,7 @@ class ReorderableMenuRepoImpl(
         orderedUnselected.addAll(newlyAddedFromUnselected)
 
         val lockedMarked = orderedSelected.markLockedItems()
-        val allMarked = lockedMarked.markHighlightItem(sectionFeedTrackerUseCase.currentSection)
+        val allMarked = lockedMarked.markHighlightItem(sectionFeedTrackerUseCase.getCurrentSection())
 
         return Pair(allMarked, orderedUnselected)
     }

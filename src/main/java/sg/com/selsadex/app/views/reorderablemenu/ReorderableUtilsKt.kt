@@ -14,8 +14,8 @@ import sg.com.selsadex.app.reorderablemenu.ItemData
 fun List<ItemData>.markLockedItems(): List<ItemData> {
     return map {
         when (it.key) {
-            in ReorderableUtils.lockedItems -> it.copy(locked = true)
-            else -> it.copy(locked = false)
+            in ReorderableUtils.lockedItems -> it.copy(isLocked = true)
+            else -> it.copy(isLocked = false)
         }
     }
 }
@@ -26,8 +26,8 @@ fun List<ItemData>.markLockedItems(): List<ItemData> {
 fun List<ItemData>.markHighlightItem(highlightedItemKey: String): List<ItemData> {
     return map {
         when (it.key) {
-            highlightedItemKey -> it.copy(highlighted = true)
-            else -> it.copy(highlighted = false)
+            highlightedItemKey -> it.copy(isHighlighted = true)
+            else -> it.copy(isHighlighted = false)
         }
     }
 }
