@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -153,4 +154,14 @@ private fun BuildToolbar(
             Spacer(modifier = Modifier.width(toolBarHorizontalGap))
         }
     }
+}
+
+/** One action button's icon from its drawable; a null tint keeps the drawable's own colours. */
+@Composable
+private fun ActionButtonIcon(button: CustomAppBarActionButton) {
+    Icon(
+        painter = painterResource(button.drawableRes),
+        contentDescription = null,
+        tint = button.drawableTint ?: Color.Unspecified,
+    )
 }

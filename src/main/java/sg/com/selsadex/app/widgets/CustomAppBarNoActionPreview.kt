@@ -28,5 +28,5 @@ fun CustomAppBarNoActionPreview() {
         ClickActionHandler(7)
     }
     // actions is omitted, so the bar is shown with no action buttons.
-    CustomAppBar(composableContent, onBackClick = backClickHandler)
+    CustomAppBar(composableContent, onNavigationClick = backClickHandler)
 }

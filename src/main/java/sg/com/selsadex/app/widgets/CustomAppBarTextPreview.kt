@@ -38,5 +38,5 @@ fun CustomAppBarTextPreview() {
     val backClickHandler = remember {
         ClickActionHandler(6)
     }
-    CustomAppBar(composableContent, actions = actions, onBackClick = backClickHandler)
+    CustomAppBar(composableContent, actionButtons = actions, onNavigationClick = backClickHandler)
 }

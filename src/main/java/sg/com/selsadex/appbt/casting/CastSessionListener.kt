@@ -3,6 +3,7 @@ package sg.com.selsadex.appbt.casting
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManagerListener
+import sg.com.selsadex.app.casting.CastingState
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
 
 /**

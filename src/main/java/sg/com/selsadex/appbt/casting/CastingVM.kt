@@ -10,6 +10,7 @@ import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import sg.com.selsadex.app.casting.CastingState
 import sg.com.selsadex.app.domains.GooglePlayServicesUnavailable
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
 

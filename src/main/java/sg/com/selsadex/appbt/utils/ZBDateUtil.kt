@@ -93,4 +93,9 @@ object ZBDateUtil {
             else -> ""
         }
     }
+
+    /**
+     * A listing's date label: the relative time for the last 12 hours, otherwise the date.
+     */
+    fun getDatetimeLabelForArticleListing(value: Long): String = parseTodayTime(value).ifEmpty { parseDateTime(value) }
 }

@@ -26,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import sg.com.selsadex.app.widgets.SphAppBar
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.theme.AppTheme
 import sg.com.selsadex.appbt.theme.minAppBarHeight
@@ -190,12 +191,10 @@ private fun PreviewDrawableMode() {
             ) {
                 CustomAppBar(
                     appBarContent = CustomAppBarContent.DrawableTitle(
-                        id = 1,
                         drawableRes = R.drawable.ic_logo
                     ),
                     actionButtons = listOf(
                         CustomAppBarActionButton(
-                            id = '1',
                             isVisible = true,
                             drawableRes = R.drawable.ic_more,
                             onClick = {}
@@ -222,7 +221,6 @@ private fun PreviewTextMode() {
             ) {
                 CustomAppBar(
                     appBarContent = CustomAppBarContent.TextTitle(
-                        id = 1,
                         title = "Hello World!",
                     ),
                     actionButtons = listOf(),
@@ -242,7 +240,6 @@ private fun PreviewComposableMode() {
             ) {
                 CustomAppBar(
                     appBarContent = CustomAppBarContent.ComposableContent(
-                        id = 1,
                         content = {
                             Text(
                                 text = "Hello World!",
@@ -251,7 +248,6 @@ private fun PreviewComposableMode() {
                     ),
                     actionButtons = listOf(
                         CustomAppBarActionButton(
-                            id = '1',
                             isVisible = true,
                             drawableRes = R.drawable.ic_more,
                             onClick = {}
@@ -275,7 +271,6 @@ private fun PreviewEmptyMode() {
                     appBarContent = CustomAppBarContent.EmptyContent,
                     actionButtons = listOf(
                         CustomAppBarActionButton(
-                            id = '1',
                             isVisible = true,
                             drawableRes = R.drawable.ic_more,
                             onClick = {}

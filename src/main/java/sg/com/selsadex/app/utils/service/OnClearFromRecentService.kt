@@ -29,8 +29,8 @@ import sg.com.selsadex.appbt.pushnotification.firebase.enum_.NotificationChannel
 import sg.com.selsadex.appbt.pushnotification.firebase.enum_.NotificationChannelName
 import sg.com.selsadex.app.utils.AndroidUtils
 import sg.com.selsadex.app.views.bnavigation.MainActivity
-import sg.com.selsadex.texttospeech.Status
 import sg.com.selsadex.texttospeech.TextToSpeech
+import sg.com.selsadex.texttospeech.external.TTSStatus
 
 /**
  * Foreground service that shows the text-to-speech notification and ends when speech reaches a
@@ -216,10 +216,10 @@ class OnClearFromRecentService : Service() {
         stopSelf()
     }
 
-    private val statusObserver = Observer<Status> {
+    private val statusObserver = Observer<TTSStatus> {
         when (it) {
             // Terminal statuses remove the notification and stop the service.
-            Status.ERROR, Status.COMPLETE, Status.STOPPED -> {
+            is TTSStatus.Error, TTSStatus.Done, is TTSStatus.Stop -> {
                 stopForeground(true)
                 stopSelf()
             }

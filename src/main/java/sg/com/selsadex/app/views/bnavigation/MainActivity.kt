@@ -165,14 +165,17 @@ class MainActivity : BaseActivity() {
 
         /** Opens the main screen and, when [articleUrl] is not blank, the link it holds. */
         fun launch(context: Context, articleUrl: String, from: String = "", launchInBrowser: Boolean = false) {
-            val intent = Intent(context, MainActivity::class.java)
-                .putExtra(KEY_PUSH_ARTICLE_URL, articleUrl)
-                .putExtra(KEY_FROM, from)
-                .putExtra(KEY_URL_LAUNCH_IN_BROWSER, launchInBrowser)
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            val intent = getIntent(context, articleUrl, from).putExtra(KEY_URL_LAUNCH_IN_BROWSER, launchInBrowser)
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
+
+        /** The intent that opens the main screen and, when [articleUrl] is not blank, the link it holds. */
+        fun getIntent(context: Context, articleUrl: String? = null, from: String = ""): Intent =
+            Intent(context, MainActivity::class.java)
+                .putExtra(KEY_PUSH_ARTICLE_URL, articleUrl)
+                .putExtra(KEY_FROM, from)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
         /** Returns from [activity] to the main screen that is already open, or opens it. */
         fun launchToPage(activity: Activity) {

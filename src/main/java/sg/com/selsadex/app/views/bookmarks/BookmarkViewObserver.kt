@@ -19,7 +19,7 @@ class BookmarkViewObserver(
                 // mark instead of keeping a stale one.
                 feedAdapter.clearAllBookmarks()
                 state.bookmarkedList.forEach { (id, status) ->
-                    feedAdapter.updateBookmark(id, status)
+                    feedAdapter.updateBookmark(id, status ?: false)
                 }
             }
             is BookmarkState.State.EmptyBookmarkData -> {

@@ -16,7 +16,7 @@ import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
  */
 open class ArticleTutorial(
     private val preferences: SharedPreferences,
-    private val resourceIds: ResourceIds
+    val resourceIds: ResourceIds
 ) : TutorialUseCase {
 
     /**

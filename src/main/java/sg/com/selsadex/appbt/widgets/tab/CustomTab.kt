@@ -47,7 +47,7 @@ fun CustomTab(
 
             TabLayoutIndicator(
                 currentTabPosition = it[selectedItemIndex],
-                color = tabIndicatorColor
+                indicatorColor = tabIndicatorColor
             )
 
         },

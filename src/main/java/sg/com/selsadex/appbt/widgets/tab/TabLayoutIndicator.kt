@@ -20,10 +20,7 @@ fun TabLayoutIndicator(
 ) {
     // The caller's modifier goes first in the chain, so the tab offset is applied on top of it.
     TabRowDefaults.Indicator(
-        modifier = TabRowDefaults.tabIndicatorOffset(
-            modifier = modifier,
-            currentTabPosition = currentTabPosition
-        ),
+        modifier = with(TabRowDefaults) { modifier.tabIndicatorOffset(currentTabPosition) },
         height = 4.dp,
         color = indicatorColor
     )

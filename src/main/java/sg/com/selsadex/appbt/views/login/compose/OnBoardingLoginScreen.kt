@@ -159,10 +159,10 @@ private fun DividerLine() {
 private fun LoginButton(viewModel: OnBoardingLoginViewModel = viewModel()) {
     RoundedCornerButtonFilled(
         text = stringResource(id = R.string.onboarding_login),
-        textStyle = MaterialTheme.typography.h3.copy(
+        style = MaterialTheme.typography.h3.copy(
             color = Color.White
         ),
-        backgroundColor = AppTheme.colors.zbOnBoardingSubscribeButtonColor,
+        bgColor = AppTheme.colors.zbOnBoardingSubscribeButtonColor,
         width = AppTheme.dimens.onBoardingButtonWidth,
         onClick = {
             viewModel.onEvent(OnBoardingUIEvent.LoginOrRegister)
@@ -174,7 +174,7 @@ private fun SubscribeButton(viewModel: OnBoardingLoginViewModel = viewModel()) {
     RoundedCornerButtonBorder(
         text = stringResource(id = R.string.onboarding_subscribe),
         width = AppTheme.dimens.onBoardingButtonWidth,
-        textStyle = MaterialTheme.typography.h3.copy(
+        style = MaterialTheme.typography.h3.copy(
             color = AppTheme.colors.zbOnBoardingButtonBorderColor
         ),
         borderColor = AppTheme.colors.zbOnBoardingButtonBorderColor,

@@ -20,7 +20,7 @@ class EPaperPurgerUsecaseImpl : RemoteProcessUsecase, KoinComponent {
 		// Every date is deleted for every e-paper publication. For example, 2 dates and 3
 		// publications start 6 separate deletes without waiting.
 		purgerResult.body.data.forEach { date ->
-			ProductConfig.getEPaperPubList().forEach {
+			ProductConfig.ePaperPubList.forEach {
 				// Results and errors are ignored; a failed delete falls back to an empty ZipDownload
 				zipDownloader.delete(it, date)
 					.subscribeOn(Schedulers.io())
