@@ -78,10 +78,10 @@ public class IAPProductListScreenConfig_NoticeJsonAdapter(moshi: Moshi) :
       // The bits still set tell that constructor which arguments take their defaults, and absent
       // fields are passed as null.
       @Suppress("UNCHECKED_CAST")
-      this.constructorRef ?:
+      (this.constructorRef ?:
           IAPProductListScreenConfig.Notice::class.java.getDeclaredConstructor(String::class.java,
           kotlin.collections.List::class.java, Int::class.javaPrimitiveType,
-          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it })
         .newInstance(
           title,
           points,

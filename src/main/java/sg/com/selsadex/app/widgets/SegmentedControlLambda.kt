@@ -16,15 +16,15 @@ object SegmentedControlLambda : @Composable () -> Unit {
         ) {
             // The same two items are rendered with each index selected, so both selection states
             // appear together.
-            SegmentedControl(items = items, selectedIndex = 0)
+            SegmentedControl(segmentLabels = items, initialIndex = 0)
             SegmentedControl(
-                items = items,
-                selectedIndex = 1,
+                segmentLabels = items,
+                initialIndex = 1,
             )
             // A third item is needed here, since the two-item lists only allow indices 0 and 1.
             SegmentedControl(
-                items = listOf("单日", "一周", "月"),
-                selectedIndex = 2,
+                segmentLabels = listOf("单日", "一周", "月"),
+                initialIndex = 2,
             )
         }
     }

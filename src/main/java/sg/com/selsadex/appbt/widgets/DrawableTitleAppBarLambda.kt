@@ -8,10 +8,10 @@ import sg.com.selsadex.appbt.R
  */
 internal val drawableTitleAppBar: @Composable () -> Unit = {
     CustomAppBar(
-        content = CustomAppBarContent.DrawableTitle(R.drawable.mysph_media_logo),
-        actions = listOf(
+        appBarContent = CustomAppBarContent.DrawableTitle(R.drawable.mysph_media_logo),
+        actionButtons = listOf(
             CustomAppBarActionButton(
-                icon = R.drawable.ic_settings,
+                drawableRes = R.drawable.ic_settings,
                 onClick = noOpDrawableTitleActionClick
             )
         )

@@ -8,10 +8,10 @@ import sg.com.selsadex.appbt.R
  */
 internal val emptyContentAppBar: @Composable () -> Unit = {
     CustomAppBar(
-        content = CustomAppBarContent.EmptyContent,
-        actions = listOf(
+        appBarContent = CustomAppBarContent.EmptyContent,
+        actionButtons = listOf(
             CustomAppBarActionButton(
-                icon = R.drawable.ic_settings,
+                drawableRes = R.drawable.ic_settings,
                 onClick = noOpEmptyContentActionClick
             )
         )

@@ -19,13 +19,13 @@ internal val searchToolbarAppBar: @Composable () -> Unit = {
         textAlign = TextAlign.Center
     )
     CustomAppBar(
-        content = CustomAppBarContent.ComposableContent(content = searchToolbarContent),
-        actions = listOf(
+        appBarContent = CustomAppBarContent.ComposableContent(content = searchToolbarContent),
+        actionButtons = listOf(
             CustomAppBarActionButton(
-                icon = R.drawable.ic_close_keyword_search,
+                drawableRes = R.drawable.ic_close_keyword_search,
                 onClick = noOpSearchActionClick
             )
         ),
-        onNavigationClick = noOpSearchNavigationClick
+        onBackClick = noOpSearchNavigationClick
     )
 }

@@ -8,11 +8,11 @@ import sg.com.selsadex.appbt.R
  */
 internal val textTitleAppBar: @Composable () -> Unit = {
     CustomAppBar(
-        content = CustomAppBarContent.TextTitle("Test To Show A Very Long Title"),
-        actions = listOf(
+        appBarContent = CustomAppBarContent.TextTitle("Test To Show A Very Long Title"),
+        actionButtons = listOf(
             // Example action with an icon
             CustomAppBarActionButton(
-                icon = R.drawable.ic_settings,
+                drawableRes = R.drawable.ic_settings,
                 onClick = noOpTextTitleActionClick
             )
         )

@@ -36,7 +36,7 @@ class BillingClientManager(
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : IBillingClientManager {
 
-    val purchasesLiveData = MutableLiveData<List<Purchase>>()
+    val purchasesLiveData = MutableLiveData<PurchaseState>()
 
     val productDetailsLiveData: MutableLiveData<ProductDetailsState> = MutableLiveData()
 
@@ -146,7 +146,7 @@ class BillingClientManager(
             val queryProductDetailsParams = QueryProductDetailsParams
                 .newBuilder()
                 .setProductList(
-                    inAppPurchaseManager.productIdsFromRemoteConfig.map {
+                    inAppPurchaseManager.getProductIdsFromRemoteConfig().map {
                         QueryProductDetailsParams.Product
                             .newBuilder()
                             .setProductId(it)

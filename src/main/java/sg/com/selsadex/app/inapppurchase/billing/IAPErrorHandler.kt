@@ -30,11 +30,11 @@ class IAPErrorHandler(
                 errorTitle,
                 errorMessage,
                 iapSetupFailed,
-                {
-                    loginManager.logoutUser(context, {})
+                { _, _ ->
+                    loginManager.logoutUser()
                 },
                 context.getString(R.string.iap_subscription_problem_cancel),
-                {
+                { _, _ ->
                     // The lambda reads the field when clicked, so it dismisses whichever dialog
                     // handle() assigned last.
                     dialog?.dismiss()
@@ -47,7 +47,7 @@ class IAPErrorHandler(
                 context.getString(R.string.iap_error),
                 ex.message!!,
                 context.getString(R.string.ok),
-                {
+                { _, _ ->
                     dialog?.dismiss()
                 }
             )

@@ -13,13 +13,13 @@ object LoginUtils {
      */
     fun makeLoginParams(username: String, password: String): ApiRequestData {
         val apiRequestData = ApiRequestData()
-        apiRequestData.setLoginCredentials(Utils.getLoginParams())
-        apiRequestData.getLoginCredentials()["username"] = username
-        apiRequestData.getLoginCredentials()["password"] = password
+        apiRequestData.loginCredentials = Utils.getLoginParams()
+        apiRequestData.loginCredentials["username"] = username
+        apiRequestData.loginCredentials["password"] = password
         // Password login sends an empty token. The token overload below sends an empty password
         // instead.
-        apiRequestData.getLoginCredentials()["token"] = ""
-        apiRequestData.setLoginType("PASSWORD")
+        apiRequestData.loginCredentials["token"] = ""
+        apiRequestData.loginType = "PASSWORD"
 
         return apiRequestData
     }
@@ -30,12 +30,12 @@ object LoginUtils {
         loginType: LoginType
     ): ApiRequestData {
         val apiRequestData = ApiRequestData()
-        apiRequestData.setLoginCredentials(Utils.getLoginParams())
-        apiRequestData.getLoginCredentials()["username"] = email
-        apiRequestData.getLoginCredentials()["password"] = ""
-        apiRequestData.getLoginCredentials()["token"] = token
+        apiRequestData.loginCredentials = Utils.getLoginParams()
+        apiRequestData.loginCredentials["username"] = email
+        apiRequestData.loginCredentials["password"] = ""
+        apiRequestData.loginCredentials["token"] = token
         // The login type sent is the enum constant's name string.
-        apiRequestData.setLoginType(loginType.name)
+        apiRequestData.loginType = loginType.name
         return apiRequestData
     }
 
@@ -44,7 +44,7 @@ object LoginUtils {
      */
     fun deviceLoginParams(): ApiRequestData {
         val apiRequestData = ApiRequestData()
-        apiRequestData.setLoginCredentials(Utils.getLoginParams())
+        apiRequestData.loginCredentials = Utils.getLoginParams()
         return apiRequestData
     }
 
@@ -54,14 +54,14 @@ object LoginUtils {
         subscriptionName: String
     ): ApiRequestData {
         val apiRequestData = ApiRequestData()
-        apiRequestData.setLoginCredentials(Utils.getLoginParams())
-        apiRequestData.setLoginType("INAPPPURCHASE")
-        apiRequestData.getLoginCredentials()["packageName"] = BillingUtils.packageName
-        apiRequestData.getLoginCredentials()["purchaseToken"] = purchaseToken
-        apiRequestData.getLoginCredentials()["subscriptionId"] = subscriptionId
-        apiRequestData.getLoginCredentials()["subscriptionName"] = subscriptionName
+        apiRequestData.loginCredentials = Utils.getLoginParams()
+        apiRequestData.loginType = "INAPPPURCHASE"
+        apiRequestData.loginCredentials["packageName"] = BillingUtils.getPackageName()
+        apiRequestData.loginCredentials["purchaseToken"] = purchaseToken
+        apiRequestData.loginCredentials["subscriptionId"] = subscriptionId
+        apiRequestData.loginCredentials["subscriptionName"] = subscriptionName
         // A fixed placeholder username, not the user's account name.
-        apiRequestData.getLoginCredentials()["username"] = "Google Play subscriber"
+        apiRequestData.loginCredentials["username"] = "Google Play subscriber"
         return apiRequestData
     }
 }

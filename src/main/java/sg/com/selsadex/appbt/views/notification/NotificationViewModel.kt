@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import sg.com.selsadex.appbt.pushnotification.RequestNotificationUseCase
+import sg.com.selsadex.app.pushnotification.RequestNotificationUseCase
 import sg.com.selsadex.appbt.pushnotification.onesignal.subscription.SubscriptionDataProvider
 import sg.com.selsadex.appbt.pushnotification.onesignal.subscription.SubscriptionManager
 import sg.com.selsadex.appbt.views.webView.WebViewAnalyticManager

@@ -18,7 +18,7 @@ class IAPResponseListener(
         // An OK result is forwarded even with an empty list. False marks these as queried
         // purchases, unlike IAPUpdatedListener, which passes true.
         if (queryPurchaseResult.responseCode == BillingClient.BillingResponseCode.OK) {
-            purchaseHandler.processPurchasesSuccess(purchase = purchases, false)
+            purchaseHandler.processPurchasesSuccess(purchasesList = purchases, false)
         } else {
             // Any non-OK code is turned into a message before it reaches the handler.
             purchaseHandler.processPurchaseError(

@@ -21,7 +21,7 @@ class IAPUpdatedListener(
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             // A null list on OK is dropped with no handler call. True marks these as coming from a
             // purchase flow, unlike query results, which pass false.
-            purchases?.let { purchaseHandler.processPurchasesSuccess(purchase = it, true) }
+            purchases?.let { purchaseHandler.processPurchasesSuccess(purchasesList = it, true) }
         } else {
             // Every non-OK code takes this path, including a user cancelling the flow.
             purchaseHandler.processPurchaseError(

@@ -61,7 +61,7 @@ class ProductListViewModel(
         // The event is posted before the session flag is set. postValue hands it to observers
         // later on the main thread.
         uiEvents.postValue(ProductListUIEvent.OpenGooglePlaySubscriptionPage(loginManager.userSession.inAppPurchaseData.purchaseId))
-        loginManager.userSession.setUserRestorePurchaseClick(true)
+        loginManager.userSession.userRestorePurchaseClick = true
     }
 
     fun onSubscribe(position: Int) {
