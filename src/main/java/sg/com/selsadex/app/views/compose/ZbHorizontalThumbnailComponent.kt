@@ -144,7 +144,7 @@ fun HorizontalThumbnailCard(
 
                     // This is drawn after the image, so the icon sits on top of it, centred.
                     ArticleListingMediaIcon(
-                        type = ComposeItemType.fromValue(item.type),
+                        itemType = ComposeItemType.fromValue(item.type),
                         modifier = Modifier.align(Alignment.Center)
                     )
 
@@ -291,13 +291,13 @@ fun HorizontalThumbnailLazyRow(
             .nestedScroll(rememberNestedScrollInteropConnection()),
         state = state ?: rememberLazyListState()
     ) {
-        // Keys are item.itemID, so IDs must be unique within items. LazyRow rejects duplicate
+        // Keys are item.articleId, so IDs must be unique within items. LazyRow rejects duplicate
         // keys. Remembered per-card state, such as the overflow flag, follows the key rather than
         // the position.
         itemsIndexed(
             items = items,
             key = { _: Int, item: CardData ->
-                item.itemID
+                item.articleId
             }
         ) { index, item ->
             HorizontalThumbnailCard(
@@ -365,13 +365,13 @@ fun ZbHorizontalThumbnailItemPreview() {
             HorizontalThumbnailCard(
                 index = 0,
                 totalItems = 2,
-                item = CardData.ArticleImage().getDefaultCardData(),
+                item = cardData,
                 onItemClicked = {}
             )
             HorizontalThumbnailCard(
                 index = 1,
                 totalItems = 2,
-                item = CardData.ArticleImage().getDefaultCardData(),
+                item = cardData,
                 onItemClicked = {}
             )
         }
@@ -390,10 +390,10 @@ fun ZbHorizontalThumbnailItemPreviewTablet() {
                 title = "Title120",
                 seeMoreLabel = "Show more",
                 items = listOf(
-                    CardData.ArticleImage().getDefaultCardData().copy(type = CardData.ArticleImage().componentTypeName),
-                    CardData.Podcast().getDefaultCardData().copy(type = CardData.Podcast().componentTypeName),
-                    CardData.Video().getDefaultCardData().copy(type = CardData.Video().componentTypeName),
-                    CardData.Audio().getDefaultCardData().copy(type = CardData.Audio().componentTypeName)
+                    cardData.copy(articleId = "1", type = ComposeItemType.REGULAR.value),
+                    cardData.copy(articleId = "2", type = ComposeItemType.PODCAST.value),
+                    cardData.copy(articleId = "3", type = ComposeItemType.VIDEO.value),
+                    cardData.copy(articleId = "4", type = ComposeItemType.AUDIO.value)
                 ),
                 onVisible = { _, _ -> },
                 onMoreClicked = { },
