@@ -135,6 +135,12 @@ val appModule = module {
     single<PodcastTimerAlarmReceiver> { TimerAlarmReceiverFactory(this, it) }
     single { PodcastMediaSessionHandler() }
     single { Lotame(get()) }
+    // The analytics library's Lotame (the app family's AnalyticManager sends its trackers), on this app's client id.
+    single {
+        sg.com.selsadex.bigbrother.lotame.Lotame(
+            androidContext(), 12374, ProductConfig.publicationConfig.name, sg.com.selsadex.appbt.utils.Utils.getPlatformValue()
+        )
+    }
     single { InAppUpdateDefinition(this, it) }
     single { PermissionManagerFactory(this, it) }
     factory { SecurityProviderInstallationObserverDefinition(this, it) }

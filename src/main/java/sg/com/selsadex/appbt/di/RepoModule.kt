@@ -63,5 +63,16 @@ val repoModule = module {
             get()
         )
     }
+    // The app family's search: results and categories from the content API, history in its own database.
+    single<sg.com.selsadex.app.data.db.repo.search.SearchRepo> {
+        sg.com.selsadex.app.data.db.repo.search.SearchRepoImpl(
+            get(),
+            get<PublicationsApiInterface>(named("remote")),
+            get<PublicationsApiInterface>(named("local")),
+            get<sg.com.selsadex.app.data.db.BTAppDatabase>().searchDao(),
+            get(),
+            get()
+        )
+    }
     single<RefreshTimeRepo> { RefreshTimeRepoImpl(get()) }
 }

@@ -10,4 +10,8 @@ import sg.com.selsadex.appbt.views.search.searchhistory.SearchHistoryViewModel
 val searchHistoryModule = module {
     factory<SearchHistoryView> { SearchHistoryViewImpl() }
     viewModel { SearchHistoryViewModel(get()) }
+    factory<sg.com.selsadex.app.views.search.searchhistory.SearchHistoryView> {
+        sg.com.selsadex.app.views.search.searchhistory.SearchHistoryViewImpl()
+    }
+    viewModel { sg.com.selsadex.app.views.search.searchhistory.SearchHistoryViewModel(get()) }
 }

@@ -54,6 +54,7 @@ val useCaseModule = module {
     factory { GetRegionUseCase(get()) }
     factory { GetMenuSectionsUseCase(get()) }
     factory { GetSearchResultsUseCase(get(), get()) }
+    factory { sg.com.selsadex.app.domains.usecases.GetSearchResultsUseCase(get(), get()) }
     factory { GetPlatformUseCase(get()) }
     factory { SwitchLocaleUseCase(get()) }
     factory { SyncCssUseCase(get(), get(), get(), get()) }

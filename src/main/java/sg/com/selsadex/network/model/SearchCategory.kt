@@ -9,5 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class SearchCategory(
     @Json(name = "keyword")
-    val keyword: String = ""
+    val keyword: String = "",
+    @Json(name = "feed")
+    val feed: String = ""
 )

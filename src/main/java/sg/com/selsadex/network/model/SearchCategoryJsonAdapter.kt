@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Moshi adapter for SearchCategory: an absent key keeps its default, an explicit null fails.
  */
 class SearchCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<SearchCategory>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("keyword")
+    private val options: JsonReader.Options = JsonReader.Options.of("keyword", "feed")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "keyword")
 
@@ -23,6 +23,9 @@ class SearchCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<SearchCategory>() {
             when (reader.selectName(options)) {
                 0 -> result = result.copy(
                     keyword = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("keyword", "keyword", reader)
+                )
+                1 -> result = result.copy(
+                    feed = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("feed", "feed", reader)
                 )
                 else -> {
                     reader.skipName()
@@ -39,6 +42,8 @@ class SearchCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<SearchCategory>() {
         writer.beginObject()
         writer.name("keyword")
         stringAdapter.toJson(writer, value_.keyword)
+        writer.name("feed")
+        stringAdapter.toJson(writer, value_.feed)
         writer.endObject()
     }
 }

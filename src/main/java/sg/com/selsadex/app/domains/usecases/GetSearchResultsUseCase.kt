@@ -9,8 +9,8 @@ import sg.com.selsadex.app.views.search.SearchAnalyticManager
 import sg.com.selsadex.platformdata.models.feed.FeedComponentData
 
 class GetSearchResultsUseCase(
-    private val searchRepo: SearchRepo,
-    private val analyticManager: SearchAnalyticManager
+    @JvmField val searchRepo: SearchRepo,
+    @JvmField val analyticManager: SearchAnalyticManager
 ) {
 
     fun execute(searchKeyword: SearchKeyword, page: String): Single<FeedComponentData> {
@@ -25,11 +25,11 @@ class GetSearchResultsUseCase(
 
         return searchRepo.getSearchResultsByKeyword(query, filter, page)
             .doOnSubscribe {
-                searchKeyword.onLoadMore()
+                SearchKeywordAction(searchKeyword, this, 0).invoke(it)
             }
             .doOnSuccess {
-                // This runs only on success. On error onLoadComplete is not called.
-                searchKeyword.onLoadComplete()
+                // This runs only on success, so a failed search sends no search event.
+                SearchKeywordAction(searchKeyword, this, 1).invoke(it)
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 

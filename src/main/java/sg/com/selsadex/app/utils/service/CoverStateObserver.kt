@@ -5,10 +5,12 @@ import sg.com.selsadex.app.views.brightcove.portraitVideo.fragments.PortraitVide
 import sg.com.selsadex.app.views.brightcove.portraitVideo.fragments.view.PortraitVideoView
 import sg.com.selsadex.app.views.search.SearchActivity
 import sg.com.selsadex.app.views.search.SearchView
+import sg.com.selsadex.app.views.search.searchresult.SearchResultFragment
 
 /**
  * An observer of a screen; [kind] selects it: 8 shows a portrait video once its Brightcove video
- * has loaded, 12 hands the search screen's state to its view.
+ * has loaded, 12 hands the search screen's state to its view, 13 tells the search results' view whether it is
+ * visible for ad requests.
  */
 class CoverStateObserver<T>(private val target: Any?, private val kind: Int) : Observer<T> {
     override fun onChanged(value: T) {
@@ -17,6 +19,7 @@ class CoverStateObserver<T>(private val target: Any?, private val kind: Int) : O
                 (target as PortraitVideoFragment).videoView.changeState(PortraitVideoView.State.VideoLoaded(value.video))
             }
             12 -> (target as SearchActivity).getSearchView().changeState(value as SearchView.State)
+            13 -> (target as SearchResultFragment).rootView.setViewVisibleForAdsRequest(value as Boolean)
         }
     }
 }

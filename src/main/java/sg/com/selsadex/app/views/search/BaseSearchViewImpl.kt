@@ -24,6 +24,7 @@ import sg.com.selsadex.app.model.SearchKeyword
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
+import sg.com.selsadex.app.views.search.compose.SearchFilter
 import sg.com.selsadex.app.views.search.listeners.OnViewListener
 import sg.com.selsadex.app.views.search.listeners.SearchViewCallback
 import sg.com.selsadex.app.views.search.searchautocomplete.SearchAutoCompleteAdapter
@@ -251,7 +252,8 @@ open class BaseSearchViewImpl : SearchView, KoinComponent {
             isCategoryKeyword: Boolean,
             isManuallySearched: Boolean,
             filter: SearchResultView.SearchFilter
-    ): SearchKeyword = SearchKeyword(searchKey, isCategoryKeyword, isManuallySearched, filter)
+    ): SearchKeyword = SearchKeyword(searchKey, isCategoryKeyword = isCategoryKeyword, isManualSearch = isManuallySearched,
+        filter = if (filter == SearchResultView.SearchFilter.RECENCY) SearchFilter.DATE else SearchFilter.RELEVANCY)
 
     override fun inflate(
             layoutInflater: LayoutInflater,
@@ -299,7 +301,7 @@ open class BaseSearchViewImpl : SearchView, KoinComponent {
             sectionFeedFragmentFactory.startFragment(
                 navController = this,
                 section = section,
-                feedType = FeedType.CATEGORY
+                type = FeedType.CATEGORY
             )
         }
     }

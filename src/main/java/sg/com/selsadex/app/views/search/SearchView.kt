@@ -16,8 +16,8 @@ import sg.com.selsadex.network.model.SearchCategory
 import sg.com.selsadex.platformdata.models.network.Section
 
 interface SearchView : PodcastPlayerView {
-    @IdRes
-    fun getViewPlayerHostFragmentId(): Int
+    @get:IdRes
+    val viewPlayerHostFragmentId: Int
 
     fun inflate(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View?
 

@@ -14,7 +14,7 @@ class SearchViewImpl : BaseSearchViewImpl() {
                 val keyword = state.searchCategory.keyword
                 binding.inputSearch.setText(keyword)
                 // This recursive call takes the SearchView branch below.
-                changeState(SearchView.State.SearchView(SearchKeyword(keyword, false, true)))
+                changeState(SearchView.State.SearchView(SearchKeyword(keyword, isCategoryKeyword = false, isManualSearch = true)))
             }
         }
         else if(state is SearchView.State.SearchView) {

@@ -46,7 +46,7 @@ abstract class BaseSearchHistoryViewImpl : SearchHistoryView {
                         keywords.forEach { keyword ->
                             val keywordsView = LayoutInflater.from(view.context).inflate(R.layout.flexbox_keywords, null)
                             keywordsView.findViewById<AppCompatTextView>(R.id.keyword).text = keyword.query
-                            keywordsView.setOnClickListener { listener.onHistoryClick(keyword) }
+                            keywordsView.setOnClickListener { listener.onKeywordSelected(keyword) }
                             getKeywordsLayout(view).addView(keywordsView)
                         }
                     }
@@ -126,7 +126,7 @@ abstract class BaseSearchHistoryViewImpl : SearchHistoryView {
             list.forEach { keyword ->
                 val keywordsView = LayoutInflater.from(view.context).inflate(R.layout.flexbox_keywords, null)
                 keywordsView.findViewById<AppCompatTextView>(R.id.keyword).text = keyword.keyword
-                keywordsView.setOnClickListener { historyListener.onCategoryClick(keyword) }
+                keywordsView.setOnClickListener { historyListener.onCategorySelected(keyword) }
                 keywordsLayout.addView(keywordsView)
             }
         }

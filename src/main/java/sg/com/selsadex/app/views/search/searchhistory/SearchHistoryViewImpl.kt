@@ -11,12 +11,12 @@ class SearchHistoryViewImpl : BaseSearchHistoryViewImpl() {
      * Clear button and history section are shown only when there is at least one item.
      */
     override fun displayRecentSearchView(list: List<SearchItem>) {
-        rootView?.run {
+        getRootView()?.run {
             if (list.isEmpty()) {
-                btnClearHistory.visibility = View.GONE
+                getBtnClearHistory(this).visibility = View.GONE
                 getSearchHistoryLayout(this).visibility = View.GONE
             } else {
-                btnClearHistory.visibility = View.VISIBLE
+                getBtnClearHistory(this).visibility = View.VISIBLE
                 getSearchHistoryLayout(this).visibility = View.VISIBLE
             }
         }
@@ -27,10 +27,10 @@ class SearchHistoryViewImpl : BaseSearchHistoryViewImpl() {
      */
     override fun emptyView() {
         // Does nothing until the view has been inflated.
-        rootView?.run {
-            btnClearHistory.visibility = View.GONE
+        getRootView()?.run {
+            getBtnClearHistory(this).visibility = View.GONE
             getSearchHistoryLayout(this).visibility = View.GONE
-            keywordsLayout.removeAllViews()
+            getKeywordsLayout(this).removeAllViews()
         }
     }
 }

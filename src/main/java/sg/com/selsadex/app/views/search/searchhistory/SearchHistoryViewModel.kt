@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import sg.com.selsadex.app.data.db.repo.search.SearchRepo
-import sg.com.selsadex.appbt.views.search.searchhistory.rxobservers.ClearHistoryObserver
-import sg.com.selsadex.appbt.views.search.searchhistory.rxobservers.LoadHistoryObserver
-import sg.com.selsadex.appbt.views.search.searchhistory.rxobservers.SearchCategoriesActionObserver
+import sg.com.selsadex.app.views.search.searchhistory.rxobservers.ClearHistoryObserver
+import sg.com.selsadex.app.views.search.searchhistory.rxobservers.LoadHistoryObserver
+import sg.com.selsadex.app.views.search.searchhistory.rxobservers.SearchCategoriesActionObserver
 
 class SearchHistoryViewModel(private val searchRepo: SearchRepo) : ViewModel() {
     /**
@@ -42,7 +42,7 @@ class SearchHistoryViewModel(private val searchRepo: SearchRepo) : ViewModel() {
      */
     fun loadSearchCategories() {
         // No running check here, so every call subscribes again.
-        searchRepo.searchCategories.subscribe(searchCategoriesObserver)
+        searchRepo.getSearchCategories().subscribe(searchCategoriesObserver)
     }
 
     fun observeLiveDataAction(lifecycle: LifecycleOwner, observer: Observer<SearchHistoryAction>) {

@@ -16,13 +16,14 @@ import sg.com.selsadex.app.model.SearchKeyword
 import sg.com.selsadex.app.utils.AppPermissionUtil
 import sg.com.selsadex.appbt.utils.SignupPromptDialogType
 import sg.com.selsadex.app.utils.service.CoverStateObserver
-import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksObserver
-import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksUpdateObserver
+import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksObserver
+import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksUpdateObserver
 import sg.com.selsadex.appbt.views.bookmarks.BookmarkActionResult
-import sg.com.selsadex.app.views.bookmarks.BookmarkViewObserver
+import sg.com.selsadex.appbt.views.bookmarks.BookmarkViewObserver
 import sg.com.selsadex.appbt.views.feed.adapters.FeedAdapter
 import sg.com.selsadex.app.views.search.listeners.SearchFeedClickListener
-import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.OnSectionFeedViewListener
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.OnSectionFeedViewListener
+import sg.com.selsadex.app.views.search.compose.SearchFilter
 import sg.com.selsadex.bigbrother.feed.SectionFeedAnalyticManager
 import androidx.activity.ComponentActivity
 import sg.com.selsadex.appbt.views.search.searchresult.OnSearchFilterChangedListener
@@ -44,12 +45,9 @@ open class SearchResultFragment : BaseFragment() {
     val rootView: SearchResultView by inject()
 
     /**
-     * The adapter is built with the same analytics manager this fragment injects, so both report
-     * through one instance.
+     * The feed adapter takes no analytics manager: its cards report through their own listeners.
      */
-    val feedAdapter: FeedAdapter by inject {
-        parametersOf(sectionFeedAnalyticManager)
-    }
+    val feedAdapter: FeedAdapter by inject()
 
     private var searchKeyword: SearchKeyword? = null
 
@@ -70,7 +68,7 @@ open class SearchResultFragment : BaseFragment() {
                 if (searchKeyword != null) {
                     // The filter is written into the fragment's keyword object in place, so later
                     // load-more calls keep the chosen filter.
-                    searchKeyword.filter = searchFilter
+                    searchKeyword.filter = if (searchFilter == SearchResultView.SearchFilter.RECENCY) SearchFilter.DATE else SearchFilter.RELEVANCY
                     viewModel.search(searchKeyword)
                 }
             }

@@ -8,13 +8,14 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import sg.com.selsadex.app.domains.usecases.GetSearchResultsUseCase
 import sg.com.selsadex.app.model.SearchKeyword
-import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksObserver
-import sg.com.selsadex.appbt.views.bnavigation.home.observers.BookmarksUpdateObserver
+import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksObserver
+import sg.com.selsadex.app.views.bnavigation.home.observers.BookmarksUpdateObserver
 import sg.com.selsadex.appbt.views.bookmarks.BookmarkActionResult
 import sg.com.selsadex.app.views.bookmarks.BookmarksUseCase
 import sg.com.selsadex.app.views.feed.models.FeedDataStoreImpl
 import sg.com.selsadex.app.views.search.searchresult.rxobservers.SearchResultFeedDataLoaderObserver
 import sg.com.selsadex.platformdata.analytics.OnAnalyticClickedListener
+import sg.com.selsadex.platformdata.bookmarks.BookmarkAction
 import sg.com.selsadex.platformdata.enums.feed.CardType
 import sg.com.selsadex.platformdata.interfaces.FeedDataProvider
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
@@ -56,7 +57,7 @@ class SearchResultViewModel(
     private val feedDataLoaderObserver =
         SearchResultFeedDataLoaderObserver(actionLiveData, feedDataStore)
 
-    private val bookmarksLiveData: MutableLiveData<List<BookmarkActionResult>> = MutableLiveData()
+    private val bookmarksLiveData: MutableLiveData<BookmarkAction> = MutableLiveData()
     private val bookmarksLoadObserver: BookmarksLoadObserver =
         BookmarksLoadObserver(bookmarksLiveData, bookmarkDataStore)
 
@@ -79,16 +80,16 @@ class SearchResultViewModel(
         onAnalyticClickedListener.sendCarouselSwiped(position, abVariantData, clickCategory, title)
     }
 
-    override fun getArticles(): List<ArticleInfo> = feedDataStore.articleInfoList
+    override fun getArticles(): List<ArticleInfo> = feedDataStore.getArticleInfoList()
 
     override fun getCardItem(parentPosition: Int, childPosition: Int): CardItem? =
         feedDataStore.getCardItem(parentPosition, childPosition)
 
     override fun getFeedData(parentPosition: Int): FeedData? = feedDataStore.getFeedData(parentPosition)
 
-    fun getLiveDataBookmarkActionResult(): LiveData<BookmarkActionResult> = bookmarkActionLiveData
+    val liveDataBookmarkActionResult: LiveData<BookmarkActionResult> get() = bookmarkActionLiveData
 
-    fun getLiveDataVisibleForAdsRequest(): LiveData<Boolean> = visibleForAdsLiveData
+    val liveDataVisibleForAdsRequest: LiveData<Boolean> get() = visibleForAdsLiveData
 
     fun observeBookmarkUpdateLiveData(lifecycleOwner: LifecycleOwner, observer: BookmarksUpdateObserver) {
         // Observers attach to the use case's LiveData, not to one owned by this ViewModel.
@@ -149,16 +150,16 @@ class SearchResultViewModel(
         getSearchResultsUseCase.execute(keyword, pageNo.toString()).subscribe(feedDataLoaderObserver)
     }
 
-    override fun sendCardItemViewClicked(position: Int, clickedCardItemTitle: String, cardTitle: String) {
-        onAnalyticClickedListener.sendCardItemViewClicked(position, clickedCardItemTitle, cardTitle)
+    override fun sendCardItemViewClicked(position: Int, clickedCardItemTitle: String, cardTitle: String, cardNumber: String) {
+        onAnalyticClickedListener.sendCardItemViewClicked(position, clickedCardItemTitle, cardTitle, cardNumber)
     }
 
     override fun sendCarouselClicked(position: Int, abVariantData: String?, clickCategory: String, title: String) {
         onAnalyticClickedListener.sendCarouselClicked(position, abVariantData, clickCategory, title)
     }
 
-    override fun sendMoreContentClicked(clickCategory: String, position: Int) {
-        onAnalyticClickedListener.sendMoreContentClicked(clickCategory, position)
+    override fun sendMoreContentClicked(cardData: FeedData, position: Int) {
+        onAnalyticClickedListener.sendMoreContentClicked(cardData, position)
     }
 
     override fun sendShare(

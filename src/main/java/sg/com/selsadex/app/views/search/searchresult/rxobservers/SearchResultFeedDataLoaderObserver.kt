@@ -35,7 +35,7 @@ class SearchResultFeedDataLoaderObserver(
             val feedList = currentData.toMutableList()
 
             FeedComponentData(
-                data = feedList,
+                feedList = feedList,
                 pagination = feedComponentData.pagination
             )
         } else {
@@ -47,23 +47,23 @@ class SearchResultFeedDataLoaderObserver(
                 val newCardPlaceholder = listOf(
                     CardData(columnSpan = CardColumnSpan.FULL_WIDTH.toInt())
                 )
-                val newFeedData = FeedData(type = CardType.END_OF_FEED, cards = newCardPlaceholder)
+                val newFeedData = FeedData(type = CardType.END_OF_FEED, listData = newCardPlaceholder)
                 feedList.add(newFeedData)
             }
 
             FeedComponentData(
-                data = feedList
+                feedList = feedList
             )
         }
 
         liveData.value = SearchResultAction.LoadSuccess(
-            data = newData
+            feedComponentData = newData
         )
     }
 
     override fun onError(ex: Throwable) {
         liveData.value = SearchResultAction.Error(
-            error = ex
+            ex = ex
         )
 
         super.onError(ex)
