@@ -45,7 +45,7 @@ import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.CoverViewModel
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.adapters.CoverViewPagerAdapter
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.DownloadedPdfView
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.DownloadedPdfViewImpl
-import sg.com.selsadex.appbt.views.bnavigation.epaper.downloaded.model.ZipDownloadMapper
+import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.model.ZipDownloadMapper
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.repo.DownloadedPdfDataStore
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.repo.DownloadedPdfDataStoreImpl
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.repo.DownloadedPdfRepo
