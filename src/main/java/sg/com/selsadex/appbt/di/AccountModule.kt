@@ -36,4 +36,28 @@ val accountModule = module {
     // The regional settings screen.
     factory { sg.com.selsadex.app.views.bnavigation.regionselection.RegionSelectionAnalyticManager(get()) }
     viewModel { sg.com.selsadex.app.views.bnavigation.account.regional.RegionalSettingsViewModel(get(), get(), get()) }
+
+    // The app family's account tab (MainActivity's navigation_account) and what its screen asks for.
+    viewModel { sg.com.selsadex.app.views.bnavigation.account.AccountViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory<sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsNotificationUseCase> {
+        sg.com.selsadex.app.views.bnavigation.account.usecases.SettingsNotificationUseCaseImpl(get())
+    }
+    // The base generator's rows (the app SettingItemGenerator is written for another row shape and stays out).
+    factory<sg.com.selsadex.app.views.bnavigation.account.usecases.DefaultSettingItemGenerator> {
+        object : sg.com.selsadex.app.views.bnavigation.account.usecases.DefaultSettingItemGenerator(get(), get(), get()) {}
+    }
+    // Parameters (fragment, view model); in-app billing with Play Services and the IAB switch on, else the e-shop.
+    factory<sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener> { (fragment: sg.com.selsadex.app.base.BaseFragment, vm: sg.com.selsadex.app.views.bnavigation.account.AccountViewModel) ->
+        if (sg.com.selsadex.appbt.utils.Utils.isGooglePlayServicesAvailable() &&
+            sg.com.selsadex.app.inapppurchase.billing.BillingUtils.isIABEnable(get<sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider>())) {
+            sg.com.selsadex.app.views.bnavigation.account.listeners.SettingClickListener(vm, fragment)
+        } else {
+            sg.com.selsadex.app.views.bnavigation.account.listeners.SettingEshopClickListener(vm, fragment)
+        }
+    }
+    factory<sg.com.selsadex.app.views.bnavigation.account.listeners.OnReaderClubListener> { (fragment: sg.com.selsadex.app.base.BaseFragment) ->
+        sg.com.selsadex.app.views.bnavigation.account.listeners.ReaderClubListener(fragment, get(), get(), get())
+    }
+    factory { sg.com.selsadex.app.utils.ComposeManager() }
+    factory { sg.com.selsadex.app.domains.analytics.ZBReaderClubAnalyticManager(get()) }
 }

@@ -7,6 +7,7 @@ import app.koin.definitions.KoinDefinitionFunction
 import org.koin.core.definition.Definition
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
+import sg.com.selsadex.network.util.getBaseUrl
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import sg.com.selsadex.appbt.base.dialog.CommonDialogFactory
@@ -141,7 +142,29 @@ val appModule = module {
 
     single { NotificationsManagerDefinition(this, it) }
     single { SystemNotificationManagerImplDefinition(this, it) }
+    // The GfK site agent that every screen view reports to (AnalyticManager.sendScreenView).
+    single { sg.com.selsadex.bigbrother.gfk.GfkSiteTracker(get(), sg.com.selsadex.appbt.utils.GFK_SITE_TRACKING_URL, sg.com.selsadex.appbt.utils.GFK_SITE_TRACKING_MEDIA_ID) }
+    // The app family's screen views also go to Lotame (client and page names as the appbt Lotame gives them).
+    single { sg.com.selsadex.bigbrother.lotame.Lotame(get(), 12374, ProductConfig.publicationConfig.name, sg.com.selsadex.appbt.utils.Utils.getPlatformValue()) }
+    // The account tab's rewards: the rewards API's service with the client RewardsApiDefinition builds.
+    single<sg.com.selsadex.app.data.source.remote.GamificationRewardService> {
+        val publication = ProductConfig.getPublicationConfig().publication
+        val builder = sg.com.selsadex.network.Hermes.Builder()
+            .setGetApiKeyUseCase(get())
+            .setCache(get(named("cache")))
+            .addInterceptor(sg.com.selsadex.appbt.data.interceptors.PlatformInterceptor())
+            .addInterceptor(get<sg.com.selsadex.network.interceptors.jwt.BaseJwtInterceptor>())
+            .addInterceptor(sg.com.selsadex.app.data.interceptors.InsertUserAgentInterceptor(get()))
+            .addNetworkInterceptor(sg.com.selsadex.dalvovik.data.interceptors.OnlineInterceptor())
+            .setPublication(publication)
+        sg.com.selsadex.network.util.NetworkUtil.getRetrofit(publication.getBaseUrl(), builder.buildClient(builder))
+            .create(sg.com.selsadex.app.data.source.remote.GamificationRewardService::class.java)
+    }
+    factory<sg.com.selsadex.app.data.repository.GamificationRewardRepository> {
+        sg.com.selsadex.app.data.repository.GamificationRewardRepositoryImpl(get())
+    }
     single { SubscriptionManagerDefinition(this, it) }
+    single { sg.com.selsadex.app.pushnotification.onesignal.subscription.SubscriptionManager(get(), get()) }
     single { OneSignalSubscriptionDefinition(this, it) }
     single { FirebaseMessagingSubscriptionDefinition(this, it) }
     single { PushNotificationAnalyticsManagerDefinition(this, it) }

@@ -1,5 +1,7 @@
 package sg.com.selsadex.appbt.di
 
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import sg.com.selsadex.appbt.views.bookmarks.BookmarksUseCase
 import sg.com.selsadex.appbt.views.bookmarks.dialog.BookmarkErrorHandler
@@ -18,6 +20,9 @@ val bookMarkModule = module {
     factory { sg.com.selsadex.usecase.bookmark.CreateBookmarkItemUseCase() }
     single<sg.com.selsadex.app.data.db.repo.bookmarks.BaseBookmarkDaoImpl> {
         sg.com.selsadex.app.data.db.repo.bookmarks.BookmarkDaoImpl(get(), get(), get())
-    }
+    } bind sg.com.selsadex.platformdata.bookmarks.BaseBookmarkDaoContract::class
     single { sg.com.selsadex.app.views.bookmarks.BookmarksUseCase(get(), get()) }
+    // The app family's bookmarks screen (MainActivity's navigation_bookmarks).
+    factory<sg.com.selsadex.usecase.bookmark.CanBookmarkUseCase> { sg.com.selsadex.usecase.bookmark.CanBookmarkUseCaseImpl() }
+    viewModel { sg.com.selsadex.bookmark.BookmarksViewModel(get(), get(), get(), get(), get()) }
 }

@@ -46,7 +46,7 @@ open class BookmarksTutorial(
                     findViewById<AppCompatButton>(resourceIds.buttonId)?.apply {
                         visibility = View.VISIBLE
                         setOnClickListener {
-                            set(sharedPreferences, resourceIds.displayKey, true)
+                            sharedPreferences[resourceIds.displayKey] = true
                             dismiss()
                         }
                     }

@@ -50,7 +50,7 @@ open class EpaperFragmentTutorial(
                         // The flag is written before dismissing, so returning to the screen will
                         // not show the tutorial again.
                         setOnClickListener {
-                            set(sharedPreferences, resourceIds.displayKey, true)
+                            sharedPreferences[resourceIds.displayKey] = true
                             dismiss()
                         }
                     }

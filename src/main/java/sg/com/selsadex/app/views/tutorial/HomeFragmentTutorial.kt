@@ -36,7 +36,7 @@ open class HomeFragmentTutorial(
      * Stores true under key; the next isTutorialDisplayed(key) call then returns true.
      */
     fun setTutorialDisplayed(key: String) {
-        set(sharedPreferences, key, true)
+        sharedPreferences[key] = true
     }
 
     override fun showTutorialDialog(

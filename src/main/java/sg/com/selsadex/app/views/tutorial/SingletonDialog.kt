@@ -52,7 +52,7 @@ class SingletonDialog {
      * throws.
      */
     fun setTutorialDisplayed(key: String) {
-        set(sharedPreferences, key, true)
+        sharedPreferences[key] = true
     }
 
     fun show(

@@ -9,7 +9,7 @@ sealed class Resource<T>(
     val message: String? = null,
     val throwable: Throwable? = null
 ) {
-    class Success<T>(data: T) : Resource<T>(data)
+    class Success<T>(data: T?) : Resource<T>(data)
     class Error<T>(message: String, throwable: Throwable? = null, data: T? = null) :
         Resource<T>(data, message, throwable)
     class Loading<T>(data: T? = null) : Resource<T>(data)

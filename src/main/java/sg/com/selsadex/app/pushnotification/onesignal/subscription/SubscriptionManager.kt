@@ -17,6 +17,11 @@ class SubscriptionManager(
         getSubscriptionTopics()
     }
 
+    /** Sends the topics as [updateSubscriptionTopics] does, then reports whether they could be sent. */
+    fun updateSubscriptionTopicsAsync(onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
+        runCatching { updateSubscriptionTopics() }.fold({ onSuccess() }, onError)
+    }
+
     /** Push provider tags that record the user's push settings. */
     enum class PushTopic(val value: String) {
         ENABLE_PUSH_NOTIFICATIONS("enablePushNotifications")
