@@ -1,6 +1,5 @@
 package com.selsadex.rewardsmodule
 
-import com.brightcove.player.view.b_2
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.auth.FirebaseAuth
@@ -18,7 +17,7 @@ import java.util.concurrent.TimeUnit
  * Holds scroll position and start time for the article being read; submitReadArticleRewards reads
  * them but never resets them.
  */
-class RewardsModule(private val database: FirebaseDB) {
+class RewardsModule(internal val database: FirebaseDB) {
 
     var positionY: Double = 0.0
     var startTimestamp: Long = 0
@@ -50,9 +49,10 @@ class RewardsModule(private val database: FirebaseDB) {
         auth: FirebaseAuth,
         onFailureListener: OnFailureListener
     ) {
-        // With no signed-in user nothing is removed and neither listener is called.
+        // The signed-in id's record is removed, then the reader is signed out. With no signed-in user nothing is
+        // removed and neither listener is called.
         auth.currentUser?.let {
-            database.removeAuthUser(it.uid, b_2(auth), onFailureListener)
+            database.removeAuthUser(it.uid, { auth.signOut() }, onFailureListener)
         }
     }
 

@@ -23,4 +23,13 @@ public class DeviceInfo {
     public List<String> getSubscriptions() {
         return Collections.emptyList();
     }
+
+    /** The signed-in reader's id (e-mail); null, as no reader is signed in. */
+    public String getUserId() {
+        return null;
+    }
+
+    /** Reads the account state again from the account service, which is not here: it stays as it is. */
+    public void refresh() {
+    }
 }

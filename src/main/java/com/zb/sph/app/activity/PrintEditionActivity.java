@@ -25,23 +25,22 @@ import com.selsadex.foundationkitandroid.database.model.PrintSection;
 import com.selsadex.foundationkitandroid.database.model.Section;
 import com.selsadex.foundationkitandroid.listener.IPrintSectionCallback;
 import com.selsadex.foundationkitandroid.session.SphAppSession;
+import com.selsadex.rewardsmodule.RewardsModule;
+import com.selsadex.rewardsmodule.database.FirebaseDB;
 import com.selsadex.rewardsmodule.model.User;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.zb.sph.app.adapter.PrintSectionPagerAdapter;
 import com.zb.sph.app.analytics.AnalyticsTracker;
 import com.zb.sph.app.analytics.ContentCategory;
 import com.zb.sph.app.fragment.articlelist.ArticleListFragment;
-import com.zb.sph.app.pdf.views.PDFCoverActivity;
 import com.zb.sph.app.util.AppSettings;
 import com.zb.sph.app.util.AppUtils;
 import sg.com.selsadex.appbt.views.gallery.HackyViewPager;
 import com.zb.sph.zaobaosingapore.R;
 
 import shared.kit.account.AccountListener;
-import shared.kit.account.DeviceInfo;
 import shared.kit.account.PurchaseListener;
-import shared.kit.rewards.RewardsRepository;
-import shared.kit.rewards.remote.FirebaseRewardsSource;
+import user.account.status.DeviceInfo;
 import sph.core.tracking.PageType;
 
 import java.util.ArrayList;
@@ -80,7 +79,7 @@ public class PrintEditionActivity extends BaseActivity implements ArticleListFra
     private PrintSectionPagerAdapter pagerAdapter;
     private List<Section> sections = new ArrayList<>();
     private List<PrintSection> printSections;
-    private RewardsRepository sectionStore;
+    private RewardsModule sectionStore;
 
     /**
      * The result has the same size and order as the input. The menu selection listener relies on
@@ -217,7 +216,7 @@ public class PrintEditionActivity extends BaseActivity implements ArticleListFra
      * onClickHelpScreen restores the same four controls.
      */
     private void updateHelpOverlay() {
-        if (AppSettings.isHelpScreenSeen()) return;
+        if (AppSettings.isHelpSeen()) return;
 
         mToolbarTitle.setVisibility(View.GONE);
         mBtnSearch.setVisibility(View.GONE);
@@ -292,10 +291,10 @@ public class PrintEditionActivity extends BaseActivity implements ArticleListFra
         AnalyticsTracker.events.setSubscribed(true);
         AnalyticsTracker.events.loadSubscription();
         // List.toString gives "[a, b]", and stripping the brackets leaves "a, b".
-        User newUser = new User(purchaseInfo, DeviceInfo.getInstance().getIds().toString().replace("[", "").replace("]", ""), System.currentTimeMillis());
+        User newUser = new User(purchaseInfo, DeviceInfo.getInstance().getSubscriptions().toString().replace("[", "").replace("]", ""), System.currentTimeMillis());
         // sectionStore is assigned only at the end of onCreate, and these callbacks dereference
         // it.
-        sectionStore.saveUser(DeviceInfo.getInstance().getToken(), newUser, FirebaseAuth.getInstance(), success -> {
+        sectionStore.insertAndUpdateUser(DeviceInfo.getInstance().getUserId(), newUser, FirebaseAuth.getInstance(), success -> {
 
         }, error -> {
 
@@ -306,14 +305,15 @@ public class PrintEditionActivity extends BaseActivity implements ArticleListFra
     @Override
     public void onLoginSuccess(int requestCode, String productId, String type) {
         refreshSubscription();
-        sectionStore.listenAuth(FirebaseAuth.getInstance(), error -> {
+        sectionStore.removeUser(FirebaseAuth.getInstance(), error -> {
 
         });
     }
 
     @Override
     public void openSection(int requestCode, Section section, String id) {
-        Intent intent = new Intent(this, ArticleDetailActivity.class);
+        // Opened by name, as MainActivity opens this package's screens, so this screen builds without it.
+        Intent intent = new Intent().setClassName(this, "com.zb.sph.app.activity.ArticleDetailActivity");
         intent.putExtra("premium", true);
         intent.putExtra("section", section);
         intent.putExtra("article_position", requestCode);
@@ -335,7 +335,7 @@ public class PrintEditionActivity extends BaseActivity implements ArticleListFra
 
     @OnClick(R.id.helpscreen_overlay)
     public void onClickHelpScreen() {
-        AppSettings.setHelpScreenSeen(true);
+        AppSettings.setHelpScreenShown(true);
 
         mToolbarTitle.setVisibility(View.VISIBLE);
         mBtnSearch.setVisibility(View.VISIBLE);
@@ -392,7 +392,7 @@ public class PrintEditionActivity extends BaseActivity implements ArticleListFra
         loadSections();
         updateHelpOverlay();
 
-        sectionStore = new RewardsRepository(new FirebaseRewardsSource(FirebaseDatabase.getInstance()));
+        sectionStore = new RewardsModule(new FirebaseDB(FirebaseDatabase.getInstance()));
     }
 
     @Override
@@ -404,7 +404,7 @@ public class PrintEditionActivity extends BaseActivity implements ArticleListFra
 
     @OnClick(R.id.action_pdf)
     public void openPdfCoverPageActivity() {
-        Intent intent = new Intent(this, PDFCoverActivity.class);
+        Intent intent = new Intent().setClassName(this, "com.zb.sph.app.pdf.views.PDFCoverActivity");
         startActivity(intent);
     }
 

@@ -247,7 +247,8 @@ public class SearchActivity extends BaseActivity implements SearchListAdapter.Ar
      */
     private void openArticleDetail(int position) {
 
-        Intent articleDetailActivity = new Intent(this, ArticleDetailActivity.class);
+        // Opened by name, as MainActivity opens this package's screens, so this screen builds without it.
+        Intent articleDetailActivity = new Intent().setClassName(this, "com.zb.sph.app.activity.ArticleDetailActivity");
 
         Section section = new Section();
         section.setTitle("Internal Search");

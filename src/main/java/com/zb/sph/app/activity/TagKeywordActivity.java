@@ -98,7 +98,8 @@ public class TagKeywordActivity extends BaseActivity implements SearchListAdapte
 
 
     private void openArticleDetail(int position) {
-        Intent articleIntent = new Intent(TagKeywordActivity.this, ArticleDetailActivity.class);
+        // Opened by name, as MainActivity opens this package's screens, so this screen builds without it.
+        Intent articleIntent = new Intent().setClassName(TagKeywordActivity.this, "com.zb.sph.app.activity.ArticleDetailActivity");
 
         Section searchSection = new Section();
         searchSection.setTitle("Tag Keyword");

@@ -1,14 +1,21 @@
 package com.zb.sph.app.util;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.util.Patterns;
 import android.util.TypedValue;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+import android.widget.EditText;
 
 import com.selsadex.foundationkitandroid.database.model.Section;
+import com.selsadex.foundationkitandroid.session.SphAppSession;
+import com.zb.sph.app.analytics.AnalyticsTracker;
 import com.selsadex.zb.activities.ZBBaseActivity;
 import com.zb.sph.app.activity.WebViewActivity;
 import com.zb.sph.zaobaosingapore.R;
@@ -16,7 +23,9 @@ import com.zb.sph.zaobaosingapore.R;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 /** Helpers shared by the app's screens. */
 public class AppUtils {
@@ -138,5 +147,64 @@ public class AppUtils {
     /** Opens a page in the app's web page screen. */
     public static void openUrl(Context context, String url) {
         WebViewActivity.start(context, "", url);
+    }
+
+    public static void showKeyboard(Context context, EditText editText) {
+        editText.requestFocus();
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public static void hideKeyboard(Context context, EditText editText) {
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+    }
+
+    /** The headers of the app's own API requests; no file gives any beyond the request's own. */
+    public static Map<String, String> getRequestHeaders() {
+        return new HashMap<>();
+    }
+
+    /**
+     * An edition date as the print edition and e-paper menus show it ("2024年3月5日", with the day of
+     * the week after it when asked), from a date in the given form; a date in another form is shown as it is.
+     */
+    public static String formatDate(String date, String pattern, boolean withDayOfWeek) {
+        try {
+            Date parsed = new SimpleDateFormat(pattern, Locale.ENGLISH).parse(date);
+            return new SimpleDateFormat(withDayOfWeek ? "yyyy'年'M'月'd'日' EEEE" : "yyyy'年'M'月'd'日'", Locale.CHINESE).format(parsed);
+        } catch (ParseException | NullPointerException e) {
+            return date;
+        }
+    }
+
+    /** The print edition's section in the navigation: the one whose view type is "premium". */
+    public static boolean isPremiumSection(Section section) {
+        return section != null && "premium".equalsIgnoreCase(section.getViewType());
+    }
+
+    /** A section shown as its list's header page: its view type is "header". */
+    public static boolean isHeaderSection(Section section) {
+        return section != null && "header".equalsIgnoreCase(section.getViewType());
+    }
+
+    /** How long a cached server answer stays valid: the session's default. */
+    public static long getCacheExpiry() {
+        return SphAppSession.DEFAULT_EXPIRED_TIME_MILLIS;
+    }
+
+    public static void showOfflineMessage(Context context) {
+        Toast.makeText(context, R.string.no_internet_access, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Tells the reader the subscription went through. */
+    public static void showAlert(Context context, DialogInterface.OnClickListener listener) {
+        new AlertDialog.Builder(context).setMessage(R.string.subscribe_success)
+                .setPositiveButton(android.R.string.ok, listener).show();
+    }
+
+    /** Records that something happened to the reader (e.g. "subscribed_eshop") with the analytics events. */
+    public static void setFlag(String flag) {
+        AnalyticsTracker.Events.trackEvent("flag", flag, null, null, null);
     }
 }

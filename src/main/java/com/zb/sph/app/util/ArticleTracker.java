@@ -9,4 +9,17 @@ public class ArticleTracker {
     public static void tagSection(Section section, String page) {
         AnalyticsTracker.getInstance().trackSection(section.getTitle() + "/" + page);
     }
+
+    public static void trackSearch(String keyword, String sortOrder) {
+        AnalyticsTracker.Events.trackEvent("search", "search", keyword, sortOrder, null);
+    }
+
+    public static void trackSortChange(String sortOrder) {
+        AnalyticsTracker.Events.trackEvent("search", "sort", sortOrder, null, null);
+    }
+
+    /** Records a property of the reader (e.g. the search's default sorting) with the analytics events. */
+    public static void setUserProperty(String name, String value) {
+        AnalyticsTracker.Events.trackEvent("user_property", name, value, null, null);
+    }
 }

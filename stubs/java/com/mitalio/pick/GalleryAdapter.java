@@ -1,3 +1,5 @@
+// Stand-in for the MultipleImagePick library's grid adapter (GalleryAdapter), an outside library no registry here serves:
+// the picked images as thumbnails that Universal Image Loader loads from their files.
 package com.mitalio.pick;
 
 import android.content.Context;

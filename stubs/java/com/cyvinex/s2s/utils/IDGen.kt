@@ -1,3 +1,5 @@
+// Stand-in for the site-measurement SDK's id generator (IDGen), whose SDK no registry here serves: a new random UUID
+// on every call.
 package com.cyvinex.s2s.utils
 
 import java.util.UUID

@@ -1,3 +1,5 @@
+// Stand-in for the ArcMenu library's menu view (ArcMenu), an outside library no registry here serves: its items fan
+// out on a half circle when expanded and hide when collapsed, telling the library's ArcMenuExpandCollapseCallback.
 package com.telralor;
 
 import android.content.Context;
