@@ -19,6 +19,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.selsadex.rewardsmodule.RewardsModule
+import com.selsadex.rewardsmodule.database.FirebaseDB
 import com.selsadex.rewardsmodule.model.User
 import com.zb.sph.app.analytics.AnalyticsTracker
 import com.zb.sph.app.analytics.ContentCategory
@@ -32,14 +34,12 @@ import lib.modules.ldap.LDAPSessionManager
 import lib.modules.ldap.LdapModule
 import lib.modules.ldap.LoginListener
 import lib.modules.ldap.RegisterCallback
-import lib.modules.rewards.RewardsRepository
-import lib.modules.rewards.data.FirebaseDataSource
 
 import org.json.JSONArray
 
 class FreeRegisterActivity : BaseActivity(), LoginListener {
 
-    private lateinit var registrationRepository: RewardsRepository
+    private lateinit var registrationRepository: RewardsModule
 
     enum class REGISTER_TYPE {
         HOME,
@@ -70,7 +70,7 @@ class FreeRegisterActivity : BaseActivity(), LoginListener {
         val modifiedTimestamp = System.currentTimeMillis()
 
         val user = User(campaignId, deviceInfo, modifiedTimestamp)
-        registrationRepository.saveUser(
+        registrationRepository.insertAndUpdateUser(
                 LDAPSessionManager.getInstance().username,
                 user,
                 FirebaseAuth.getInstance(),
@@ -96,10 +96,10 @@ class FreeRegisterActivity : BaseActivity(), LoginListener {
         setupViews()
         bindClickListeners()
         val database = FirebaseDatabase.getInstance()
-        val firebaseSource = FirebaseDataSource(database)
+        val firebaseSource = FirebaseDB(database)
         // The repository is only used in onDataReceived, which can only follow a button click, so
         // it is set by then.
-        registrationRepository = RewardsRepository(firebaseSource)
+        registrationRepository = RewardsModule(firebaseSource)
         AnalyticsTracker.Events.trackScreen("Register", "Register", null, null, 1, false, null, null, null, "Register")
     }
 
@@ -121,8 +121,8 @@ class FreeRegisterActivity : BaseActivity(), LoginListener {
         if (progressDialog != null && progressDialog!!.isShowing) progressDialog!!.dismiss()
     }
 
-    private object NoOpSuccessListener : OnSuccessListener<Any?> {
-        override fun onSuccess(result: Any?) {}
+    private object NoOpSuccessListener : OnSuccessListener<Any> {
+        override fun onSuccess(result: Any) {}
     }
 
     /**

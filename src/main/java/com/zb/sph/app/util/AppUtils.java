@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.util.Patterns;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 import android.widget.EditText;
@@ -155,9 +156,11 @@ public class AppUtils {
         manager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    public static void hideKeyboard(Context context, EditText editText) {
+    /** Hides the keyboard that the view (e.g. the focused one; none, nothing to hide) shows. */
+    public static void hideKeyboard(Context context, View view) {
+        if (view == null) return;
         InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        manager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /** The headers of the app's own API requests; no file gives any beyond the request's own. */
@@ -206,5 +209,30 @@ public class AppUtils {
     /** Records that something happened to the reader (e.g. "subscribed_eshop") with the analytics events. */
     public static void setFlag(String flag) {
         AnalyticsTracker.Events.trackEvent("flag", flag, null, null, null);
+    }
+
+    /** A reader's first or last name: letters of any script, with spaces, dots, hyphens or apostrophes between. */
+    public static boolean isValidName(String name) {
+        return name != null && name.trim().matches("\\p{L}+([ .'-]+\\p{L}+)*\\.?");
+    }
+
+    /** A sign-in password: at least 8 characters, with a letter and a digit. */
+    public static boolean isValidPassword(String password) {
+        return password != null && password.length() >= 8 && password.matches(".*\\p{L}.*") && password.matches(".*\\d.*");
+    }
+
+    /** The device's part of a sign-in request: the app's version, the device's model and its Android version. */
+    public static HashMap<String, String> getLoginParams(Context context) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("appVersion", getAppVersion(context));
+        params.put("deviceModel", getMobileModel());
+        params.put("osVersion", getSdkVersion());
+        params.put("platform", "android");
+        return params;
+    }
+
+    /** A reader's id as a URL query value. */
+    public static String encodeUid(String uid) {
+        return UrlEncoder.encode(uid);
     }
 }

@@ -1,10 +1,10 @@
 package com.zb.sph.app.fragment.articlelist;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.zb.sph.app.activity.FreeRegisterActivity;
 import com.zb.sph.app.activity.WebViewActivity;
 import com.zb.sph.app.usecase.webviewbanner.WebViewBanner;
 
@@ -52,15 +52,12 @@ public class ArticleListPresenter implements WebViewBanner.WebViewBannerListener
         if (context != null && iframeURL != null) WebViewActivity.start(context, promoName, iframeURL);
     }
 
-    /** The registration screen is opened by name, so this class builds without it; until it is declared, the tap is logged. */
+    /** The sign-up of a list's banner: the registration screen, as from the home page's lists. */
     @Override
     public void onSignUpClicked() {
         if (context == null) return;
-        try {
-            context.startActivity(new Intent().setClassName(context, "com.zb.sph.app.activity.FreeRegisterActivity"));
-        } catch (ActivityNotFoundException e) {
-            Log.e(TAG, "no registration screen", e);
-        }
+        context.startActivity(new Intent(context, FreeRegisterActivity.class)
+                .putExtra("Register", FreeRegisterActivity.REGISTER_TYPE.HOME));
     }
 
     @Override

@@ -1,0 +1,53 @@
+package lib.modules.ldap;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONArray;
+
+import java.util.Map;
+
+/**
+ * The older app's LDAP sign-in: its service is not here (the code names only a placeholder host), so registrations
+ * and sign-ins are refused, each answered on the main thread; the API key is only held.
+ */
+public class LdapModule {
+
+    static final String UNAVAILABLE = "The sign-in service is not available";
+
+    private static final LdapModule instance = new LdapModule();
+    private static String apiKey;
+
+    private LoginListener loginListener;
+
+    public static LdapModule getInstance() {
+        return instance;
+    }
+
+    public static void init(Context context) {
+    }
+
+    public static String getApiKey() {
+        return apiKey;
+    }
+
+    public static void setApiKey(String key) {
+        apiKey = key;
+    }
+
+    public void setLoginListener(LoginListener loginListener) {
+        this.loginListener = loginListener;
+    }
+
+    public static void register(String url, Map<String, String> params, RegisterCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() ->
+                callback.onRegisterFailed("503", new JSONArray().put(UNAVAILABLE)));
+    }
+
+    public static void login(String url, Map<String, String> params) {
+        LoginListener listener = instance.loginListener;
+        if (listener == null) return;
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(503, UNAVAILABLE, null, null));
+    }
+}
