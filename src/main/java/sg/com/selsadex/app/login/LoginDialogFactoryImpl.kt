@@ -6,6 +6,9 @@ package sg.com.selsadex.app.login
 
 import android.app.Dialog
 import android.content.Context
+import sg.com.selsadex.loginmodule.dialogs.login.DialogInfo
+import sg.com.selsadex.loginmodule.dialogs.login.LoginDefaultDialog
+import sg.com.selsadex.loginmodule.dialogs.login.LoginDialogFactory
 
 class LoginDialogFactoryImpl : LoginDialogFactory {
     override fun create(

@@ -31,10 +31,10 @@ object EpaperUtil {
         return DownloadRequest(
             publication = publication,
             date = date,
-            pathTo = getPdfDirectory(publication, date),
+            folder = getPdfDirectory(publication, date),
             url = data.url,
             filename = data.filename,
-            checksum = data.checksum
+            version = data.checksum
         )
     }
 
@@ -48,10 +48,10 @@ object EpaperUtil {
         return DownloadRequest(
             publication = publication,
             date = date,
-            pathTo = getPdfDirectory(publication, date),
+            folder = getPdfDirectory(publication, date),
             url = url,
             filename = filename,
-            checksum = checksum
+            version = checksum
         )
     }
 

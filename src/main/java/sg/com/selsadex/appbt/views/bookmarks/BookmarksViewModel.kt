@@ -44,7 +44,7 @@ class BookmarksViewModel(
     }
 
     fun loadBookMarks() {
-        if (!loadObserver.isRunning()) {
+        if (!loadObserver.isRunning) {
             baseBookmarkDaoImpl.loadBookMarks(loadObserver)
         }
     }
@@ -73,7 +73,7 @@ class BookmarksViewModel(
     }
 
     override fun getArticles(): List<ArticleInfo> {
-        return bookmarkDataStore.articles
+        return bookmarkDataStore.getArticles()
     }
 
     override fun getCardItem(parentPosition: Int, childPosition: Int): CardItem? {
@@ -98,7 +98,7 @@ class BookmarksViewModel(
                             // sent when the deletion is skipped.
                             analyticManager.sendBookmark(it,true)
                         }
-                        if (!loadObserver.isRunning() && item.articleData?.id != null) {
+                        if (!loadObserver.isRunning && item.articleData?.id != null) {
                             baseBookmarkDaoImpl.deleteBookmark(item.articleData?.id!!, loadObserver)
                         }
                     }
