@@ -107,6 +107,8 @@ val appModule = module {
     single { WelredorDefinition(this, it) }
     single { WelredorPageTrackerDefinition(this, it) }
     single<sg.com.selsadex.bigbrother.welredor.WelredorPageTracker> { sg.com.selsadex.bigbrother.welredor.WelredorPageTrackerImpl() }
+    // GfK site measurement, which every screen view reports to, at the address and media id AppConstants give.
+    single { sg.com.selsadex.bigbrother.gfk.GfkSiteTracker(androidContext(), sg.com.selsadex.appbt.utils.GFK_SITE_TRACKING_URL, sg.com.selsadex.appbt.utils.GFK_SITE_TRACKING_MEDIA_ID) }
     single<CustomTargetKeyProvider> { CustomTargetKeysDefinition(this, it) as CustomTargetKeys }
     single<ActivityLauncher> { activityLauncherProvider(this, it) }
     single<DeepLinkUtils> { DeepLinkUtilsImplDefinition(this, it) }
