@@ -137,6 +137,8 @@ val appModule = module {
     single<PodcastTimerAlarmReceiver> { TimerAlarmReceiverFactory(this, it) }
     single { PodcastMediaSessionHandler() }
     single { Lotame(get()) }
+    // The bigbrother Lotame that the app family's screen views report to: the appbt Lotame's client id, publication and platform.
+    single { sg.com.selsadex.bigbrother.lotame.Lotame(androidContext(), 12374, ProductConfig.publicationConfig.name, sg.com.selsadex.appbt.utils.Utils.getPlatformValue()) }
     single { InAppUpdateDefinition(this, it) }
     single { PermissionManagerFactory(this, it) }
     factory { SecurityProviderInstallationObserverDefinition(this, it) }
