@@ -24,7 +24,7 @@ class SharedVideoViewModel(private val videoAutoplayUseCase: SettingsVideoAutopl
      * Seeded from the setting alone. The network part is folded in once registerForNetworkChange
      * runs.
      */
-    private val mutableVideoState = MutableStateFlow(VideoState(isVideoAutoplay = videoAutoplayUseCase.isVideoAutoplayEnabled()))
+    private val mutableVideoState = MutableStateFlow(VideoState(isAutoplay = videoAutoplayUseCase.isVideoAutoplayEnabled()))
     val videoState: StateFlow<VideoState> get() = mutableVideoState
 
     private var videoAutoplayEnabled = videoAutoplayUseCase.isVideoAutoplayEnabled()
@@ -47,7 +47,7 @@ class SharedVideoViewModel(private val videoAutoplayUseCase: SettingsVideoAutopl
         // Takes the current metered state right away, so the state is right before any callback
         // arrives.
         networkAvailable = !connectivityManager.isActiveNetworkMetered
-        mutableVideoState.value = mutableVideoState.value.copy(isVideoAutoplay = videoAutoplayEnabled || networkAvailable)
+        mutableVideoState.value = mutableVideoState.value.copy(isAutoplay = videoAutoplayEnabled || networkAvailable)
         val networkRequest =
             NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
@@ -78,11 +78,11 @@ class SharedVideoViewModel(private val videoAutoplayUseCase: SettingsVideoAutopl
     fun setVideoAutoplay(isAutoplay: Boolean) {
         // Overrides the combined value. The next setting or network change recomputes it and
         // replaces this.
-        mutableVideoState.value = mutableVideoState.value.copy(isVideoAutoplay = isAutoplay)
+        mutableVideoState.value = mutableVideoState.value.copy(isAutoplay = isAutoplay)
     }
 
     fun setVideoMuteState(isMute: Boolean) {
-        val videoState = mutableVideoState.value.copy(isVideoMute = isMute)
+        val videoState = mutableVideoState.value.copy(isMute = isMute)
         mutableVideoState.value = videoState
     }
 
@@ -93,7 +93,7 @@ class SharedVideoViewModel(private val videoAutoplayUseCase: SettingsVideoAutopl
     private val networkCallback = getNetworkCallback()
 
     private fun updateVideoAutoplay() {
-        mutableVideoState.value = mutableVideoState.value.copy(isVideoAutoplay = videoAutoplayEnabled || networkAvailable)
+        mutableVideoState.value = mutableVideoState.value.copy(isAutoplay = videoAutoplayEnabled || networkAvailable)
     }
 
     internal fun getNetworkCallback(): ConnectivityManager.NetworkCallback = object : ConnectivityManager.NetworkCallback() {
