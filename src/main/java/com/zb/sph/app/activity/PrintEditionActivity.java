@@ -95,8 +95,7 @@ public class PrintEditionActivity extends BaseActivity implements ArticleListFra
 
     /**
      * Loads the print subsections, then asks the server for the edition dates. If the DB returns
-     * null, or no sections and none cached, it stops before any request, and the progress bar is
-     * never hidden here.
+     * null, it stops before any request, and the progress bar is never hidden here.
      */
     private void loadSections() {
         List<Section> allSections = FoundationKitManager.getInstance(this).getAllSectionsFromDB();
@@ -107,7 +106,6 @@ public class PrintEditionActivity extends BaseActivity implements ArticleListFra
                 ? SphAppSession.getInstance(PrintEditionActivity.this)
                 .getCachedList("sections_cache", Section.class)
                 : allSections;
-        if (tmpSections == null) return;
         // There is no break, so the last premium section in list order sets both printSectionId
         // and sections. A premium section with a null sub-list still updates the id but keeps the
         // previous sections.
