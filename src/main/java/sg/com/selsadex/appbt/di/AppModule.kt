@@ -141,7 +141,7 @@ val appModule = module {
     factory { SecurityProviderInstallationObserverDefinition(this, it) }
 
     single { NotificationsManagerDefinition(this, it) }
-    single { SystemNotificationManagerImplDefinition(this, it) }
+    single { SystemNotificationManagerImplDefinition(this, it) } bind sg.com.selsadex.appbt.pushnotification.firebase.util.SystemNotificationManager::class
     // The GfK site agent that every screen view reports to (AnalyticManager.sendScreenView).
     single { sg.com.selsadex.bigbrother.gfk.GfkSiteTracker(get(), sg.com.selsadex.appbt.utils.GFK_SITE_TRACKING_URL, sg.com.selsadex.appbt.utils.GFK_SITE_TRACKING_MEDIA_ID) }
     // The app family's screen views also go to Lotame (client and page names as the appbt Lotame gives them).
