@@ -152,10 +152,6 @@ val appModule = module {
 
     single { NotificationsManagerDefinition(this, it) }
     single { SystemNotificationManagerImplDefinition(this, it) } bind sg.com.selsadex.appbt.pushnotification.firebase.util.SystemNotificationManager::class
-    // The GfK site agent that every screen view reports to (AnalyticManager.sendScreenView).
-    single { sg.com.selsadex.bigbrother.gfk.GfkSiteTracker(get(), sg.com.selsadex.appbt.utils.GFK_SITE_TRACKING_URL, sg.com.selsadex.appbt.utils.GFK_SITE_TRACKING_MEDIA_ID) }
-    // The app family's screen views also go to Lotame (client and page names as the appbt Lotame gives them).
-    single { sg.com.selsadex.bigbrother.lotame.Lotame(get(), 12374, ProductConfig.publicationConfig.name, sg.com.selsadex.appbt.utils.Utils.getPlatformValue()) }
     // The account tab's rewards: the rewards API's service with the client RewardsApiDefinition builds.
     single<sg.com.selsadex.app.data.source.remote.GamificationRewardService> {
         val publication = ProductConfig.getPublicationConfig().publication

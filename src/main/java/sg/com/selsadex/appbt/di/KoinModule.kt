@@ -191,8 +191,6 @@ val downloadedPdfModule = module {
     factory {
         ZipDownloadMapper()
     }
-    // The app family's DownloadedPdfRepoImpl maps with its own mapper.
-    factory { sg.com.selsadex.app.views.bnavigation.epaper.downloaded.model.ZipDownloadMapper() }
     // Declared as single so the repository and any other consumer share one data store.
     single<DownloadedPdfDataStore> {
         DownloadedPdfDataStoreImpl()
