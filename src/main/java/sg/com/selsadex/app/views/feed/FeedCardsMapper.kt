@@ -9,7 +9,7 @@ class FeedCardsMapper(private val loader: FeedDataLoader, private val variant: I
     override fun invoke(it: Any): FeedComponentData = when (variant) {
         // Variant 2 converts without ads and keeps existing data; an input of the wrong type
         // throws ClassCastException in every branch.
-        2 -> loader.convertSectionFeed(false, it as SectionFeedResponse, false)
+        2 -> loader.loadSectionFeed(false, it as SectionFeedResponse, false)
         4 -> loader.cardResponseMasseuse.toFeedComponentData(it as SectionFeedResponse)
         else -> loader.cardResponseMasseuse.toFeedComponentData(it as CardsResponse)
     }

@@ -4,9 +4,9 @@ import sg.com.selsadex.platformdata.models.feed.FeedComponentData
 import sg.com.selsadex.platformdata.models.network.SectionFeedResponse
 
 /**
- * Binds includeAds and clearExisting so convertSectionFeed can serve as a single-argument mapping
+ * Binds includeAds and clearExisting so FeedDataLoader.loadSectionFeed can serve as a single-argument mapping
  * function.
  */
 class FeedSectionLoadFunction(private val loader: FeedDataLoader, private val includeAds: Boolean, private val clearExisting: Boolean) : (SectionFeedResponse) -> FeedComponentData{
-    override fun invoke(it: SectionFeedResponse): FeedComponentData = loader.convertSectionFeed(includeAds, it, clearExisting)
+    override fun invoke(it: SectionFeedResponse): FeedComponentData = loader.loadSectionFeed(includeAds, it, clearExisting)
 }
