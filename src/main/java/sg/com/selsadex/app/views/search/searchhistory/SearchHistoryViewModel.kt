@@ -5,31 +5,32 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import sg.com.selsadex.app.data.db.repo.search.SearchRepo
-import sg.com.selsadex.app.views.search.searchhistory.rxobservers.ClearHistoryObserver
-import sg.com.selsadex.app.views.search.searchhistory.rxobservers.LoadHistoryObserver
-import sg.com.selsadex.app.views.search.searchhistory.rxobservers.SearchCategoriesActionObserver
+import sg.com.selsadex.appbt.views.search.searchhistory.rxobservers.ClearHistoryObserver
+import sg.com.selsadex.appbt.views.search.searchhistory.rxobservers.LoadHistoryObserver
+import sg.com.selsadex.appbt.views.search.searchhistory.rxobservers.SearchCategoriesActionObserver
 
 class SearchHistoryViewModel(private val searchRepo: SearchRepo) : ViewModel() {
     /**
      * Single channel for history, clear and category results.
      */
     val actionLiveData = MutableLiveData<SearchHistoryAction>()
-    private val loadHistoryObserver = LoadHistoryObserver(actionLiveData)
+    private val loadHistoryObserver =
+        LoadHistoryObserver(actionLiveData, SearchHistoryAction::LoadHistory, SearchHistoryAction::Error)
     private val clearHistoryObserver =
-        ClearHistoryObserver(actionLiveData)
+        ClearHistoryObserver(actionLiveData, SearchHistoryAction::ClearHistoryDone, SearchHistoryAction::Error)
     private val searchCategoriesObserver =
-        SearchCategoriesActionObserver(actionLiveData)
+        SearchCategoriesActionObserver(actionLiveData, SearchHistoryAction::LoadSearchCategories, SearchHistoryAction::Error)
 
     fun loadHistory() {
         // A load already in progress is not started again.
-        if (loadHistoryObserver.isRunning) {
+        if (loadHistoryObserver.isRunning()) {
             return
         }
         searchRepo.loadHistory(loadHistoryObserver, 6)
     }
 
     fun clearHistory() {
-        if (clearHistoryObserver.isRunning) {
+        if (clearHistoryObserver.isRunning()) {
             return
         }
         searchRepo.clearHistory(clearHistoryObserver)

@@ -19,9 +19,13 @@ class SearchHistoryViewModel(private val repoSearch: SearchRepo) : ViewModel() {
     /**
      * Each observer is created once and reused, so its isRunning flag guards repeated calls.
      */
-    private val loadHistoryObserver = LoadHistoryObserver(actionLiveData)
-    private val clearHistoryObserver = ClearHistoryObserver(actionLiveData)
-    private val searchCategoriesObserver = SearchCategoriesActionObserver(actionLiveData)
+    private val loadHistoryObserver =
+        LoadHistoryObserver(actionLiveData, SearchHistoryAction::LoadHistory, SearchHistoryAction::Error)
+    private val clearHistoryObserver =
+        ClearHistoryObserver(actionLiveData, SearchHistoryAction::ClearHistoryDone, SearchHistoryAction::Error)
+    private val searchCategoriesObserver = SearchCategoriesActionObserver(
+        actionLiveData, SearchHistoryAction::LoadSearchCategories, SearchHistoryAction::Error
+    )
 
 
     fun clearHistory() {
