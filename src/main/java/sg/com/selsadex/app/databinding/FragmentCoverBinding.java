@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import sg.com.selsadex.app.R;
+import sg.com.selsadex.appbt.databinding.ContentEpaperCoverBinding;
 
 /**
  * Class is responsible to handle the Binding process

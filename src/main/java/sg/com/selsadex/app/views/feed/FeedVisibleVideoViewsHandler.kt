@@ -119,7 +119,7 @@ class FeedVisibleVideoViewsHandler{
             if(viewHolder is BaseCardViewHolder && viewHolder.isAutoplayView()){
                 // Stopping mutes and hides the video but keeps the holder's player;
                 // disposeVideoView releases it.
-                viewHolder.updateVisibleAutoplayVideoView(AutoPlayVideoData(videoAudioSettingOption = VideoAudioSettingOption.MUTE_VOLUME, isShown = false))
+                viewHolder.updateVisibleAutoplayVideoView(AutoPlayVideoData(audioSettingOption = VideoAudioSettingOption.MUTE_VOLUME, isViewVisible = false))
             }
     }
 

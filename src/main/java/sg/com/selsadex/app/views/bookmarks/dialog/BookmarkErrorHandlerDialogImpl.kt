@@ -44,10 +44,7 @@ class BookmarkErrorHandlerDialogImpl : BookmarkErrorHandler, KoinComponent {
                         primaryButtonListener = { _, _ -> dispose() },
                         secondaryButtonText = context.getString(R.string.bookmarks_limit_button),
                         secondaryButtonListener = { _, _ ->
-                            activityLauncher.send(
-                                context,
-                                BookmarkListActivity.newInstance(context)
-                            )
+                            activityLauncher.launchBookmarkCategoryActivity(context)
                         }
                     )
                     // Clears the reference however the dialog closes, so a later dispose() does

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import org.koin.core.component.KoinComponent
 import sg.com.selsadex.android.card.R
-import sg.com.selsadex.app.domains.listeners.OnAdsListener
+import sg.com.selsadex.appbt.domains.listeners.OnAdsListener
 import sg.com.selsadex.moduleads.BannerAdsView
 import sg.com.selsadex.platformdata.models.cards.CardData
 import sg.com.selsadex.appbt.views.feed.viewholders.BaseAdsViewHolder
