@@ -4,8 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import ext.ui.selection.listener.SelectionListener;
+
 import org.json.JSONArray;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 /**
@@ -18,6 +21,8 @@ public class LdapModule {
 
     private static final LdapModule instance = new LdapModule();
     private static String apiKey;
+
+    private static SelectionListener selectionListener;
 
     private LoginListener loginListener;
 
@@ -34,6 +39,15 @@ public class LdapModule {
 
     public static void setApiKey(String key) {
         apiKey = key;
+    }
+
+    public static void setSelectionListener(SelectionListener listener) {
+        selectionListener = listener;
+    }
+
+    /** The other devices signed in to the reader's account: none, as nobody is signed in. */
+    public static ArrayList<String> getOtherDevices() {
+        return new ArrayList<>();
     }
 
     public void setLoginListener(LoginListener loginListener) {

@@ -16,7 +16,9 @@ import butterknife.ButterKnife;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
-import com.onesignal.n0;
+import com.onesignal.OneSignal;
+import com.selsadex.rewardsmodule.RewardsModule;
+import com.selsadex.rewardsmodule.database.FirebaseDB;
 import com.selsadex.rewardsmodule.model.User;
 import com.zb.sph.app.analytics.AnalyticsTracker;
 import com.zb.sph.app.fragment.SettingsFragment;
@@ -27,13 +29,11 @@ import com.zb.sph.zaobaosingapore.R;
 import ext.ui.selection.listener.SelectionListener;
 import sph.core.tracking.PageType;
 import lib.common.auth.AuthListener;
-import lib.common.auth.DeviceInfo;
 import lib.common.auth.DeviceListListener;
-import lib.common.auth.LdapModule;
 import lib.common.auth.SubscriptionListener;
 import lib.common.messaging.topic.TopicSubscriber;
-import lib.common.userdata.UserRepository;
-import lib.common.userdata.remote.FirebaseUserDataSource;
+import lib.modules.ldap.LdapModule;
+import user.account.status.DeviceInfo;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public class SettingsActivity extends BaseActivity implements AuthListener, Subs
     TabLayout mTabs;
     SelectionListener selectionListener;
 
-    private UserRepository userRepository;
+    private RewardsModule userRepository;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,7 +111,7 @@ public class SettingsActivity extends BaseActivity implements AuthListener, Subs
             e.printStackTrace();
         }
 
-        userRepository = new UserRepository(new FirebaseUserDataSource(FirebaseDatabase.getInstance()));
+        userRepository = new RewardsModule(new FirebaseDB(FirebaseDatabase.getInstance()));
     }
 
     @Override
@@ -164,9 +164,9 @@ public class SettingsActivity extends BaseActivity implements AuthListener, Subs
         Toast.makeText(SettingsActivity.this, R.string.logout_success, Toast.LENGTH_SHORT).show();
         showSelectedFragment();
 
-        n0.X0("userType","anonymous");
+        OneSignal.sendTag("userType","anonymous");
 
-        userRepository.logout(FirebaseAuth.getInstance(), error -> {});
+        userRepository.removeUser(FirebaseAuth.getInstance(), error -> {});
     }
 
     @Override
@@ -189,14 +189,14 @@ public class SettingsActivity extends BaseActivity implements AuthListener, Subs
 
     @Override
     public void onSubscribed(int loginType, String userID, String displayName, String deviceID) {
-        AppUtils.showSubscriptionSuccessDialog(this, new DialogInterface.OnClickListener() {
+        AppUtils.showAlert(this, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
 
         showSelectedFragment();
-        AppUtils.logEvent("subscribed_eshop");
+        AppUtils.setFlag("subscribed_eshop");
         AnalyticsTracker.Companion.setSubscribed(true);
         AnalyticsTracker.Companion.sendSubscriptionEvent();
 
@@ -204,7 +204,7 @@ public class SettingsActivity extends BaseActivity implements AuthListener, Subs
         // becomes "a, b".
         User user = new User(deviceID, DeviceInfo.getInstance().getSubscriptions().toString().replace("[", "").replace("]", ""), System.currentTimeMillis());
         // Both the result and any error from saving are ignored.
-        userRepository.saveUser(DeviceInfo.getInstance().getUserId(), user, FirebaseAuth.getInstance(), result -> {}, error -> {});
+        userRepository.insertAndUpdateUser(DeviceInfo.getInstance().getUserId(), user, FirebaseAuth.getInstance(), result -> {}, error -> {});
     }
 
     /**

@@ -76,6 +76,11 @@ public class AppUtils {
         return ZBBaseActivity.appType == ZBBaseActivity.APP_TYPE.ZBCHINA;
     }
 
+    /** The edition of one paper (Zaobao) alone: the China app; the Singapore app carries its three papers. */
+    public static boolean isStandaloneEdition() {
+        return isChinaBuild();
+    }
+
     public static boolean isValidEmail(CharSequence email) {
         return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }

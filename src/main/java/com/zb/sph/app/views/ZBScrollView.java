@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.app.m_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.google.android.material.snackbar.Snackbar;
@@ -77,7 +77,7 @@ public class ZBScrollView extends ObservableScrollView {
           "\u5b57\u4f53 \uff1a "
               + AppUtils.getTextZoomLabel(context, zoomTarget);
 
-      if (m_2.d(context).a()) {
+      if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
       } else {
         final View parent = (View) getParent();
@@ -88,8 +88,8 @@ public class ZBScrollView extends ObservableScrollView {
           snackbar = Snackbar.make(_cl, message, Snackbar.LENGTH_SHORT);
           View _v = snackbar.getView();
 
-          CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) _v.getLayoutParams();
-          params.c_3 = Gravity.TOP;
+          CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) _v.getLayoutParams();
+          params.gravity = Gravity.TOP;
           _v.setLayoutParams(params);
 
           TextView tv = _v.findViewById(com.karumi.dexter.R.id.snackbar_text);
