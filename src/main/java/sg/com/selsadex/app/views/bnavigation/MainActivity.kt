@@ -42,6 +42,7 @@ import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.appbt.views.webView.WebViewFragment
 import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserFragment
 import sg.com.selsadex.appbt.views.bnavigation.home.ViewPagerHomeFragment
+import sg.com.selsadex.appbt.views.reorderablemenu.ReorderableMenuFragment
 import unnamed.MainActivitySharedViewModel
 
 /**
@@ -142,6 +143,7 @@ class MainActivity : BaseActivity() {
             fragment<PodcastListFragment>(R.id.navigation_podcasts_list)
             fragment<WebViewFragment>(R.id.navigation_webview)
             fragment<PlaylistFragment>(AppResources.id.navigation_playlist)
+            fragment<ReorderableMenuFragment>(AppResources.id.reorderable_menu_fragment)
         }
         mainView.setupNavBar(this) { mainView.updateEpaperIconRedDotVisibility(false) }
         mainView.setupPlayerHostFragment(this)

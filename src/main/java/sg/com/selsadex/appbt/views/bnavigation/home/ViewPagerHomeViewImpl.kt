@@ -19,7 +19,7 @@ import sg.com.selsadex.appbt.views.bnavigation.home.viewpagerhome.BaseViewPagerH
  */
 class ViewPagerHomeViewImpl(fragment: Fragment) : BaseViewPagerHomeViewImpl(fragment) {
 
-    private val fragment3 = fragment
+    internal val fragment3 = fragment
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // inflating root view
         val rootView: View? = super.inflate(inflater, container, savedInstanceState)

@@ -40,7 +40,7 @@ class SectionClickListener(
         } else {
             // Only the category path records this screen event. Web view launches record nothing
             // here.
-            analyticHelper.new(screenName = ScreenName.MENU)
+            analyticHelper.new(ScreenName.MENU)
             section?.let { CategoryActivity.startActivity(menuFragment.requireContext(), it) }
         }
     }

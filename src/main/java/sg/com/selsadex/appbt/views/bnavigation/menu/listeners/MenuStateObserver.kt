@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.bnavigation.menu.listeners
 
 import androidx.lifecycle.Observer
-import sg.com.selsadex.appbt.views.bnavigation.account.ActionType
+import sg.com.selsadex.app.views.bnavigation.account.ActionType
 import sg.com.selsadex.appbt.views.bnavigation.menu.MenuView
 
 class MenuStateObserver(private val view: MenuView) : Observer<ActionType> {

@@ -5,9 +5,9 @@ import androidx.navigation.fragment.findNavController
 import org.koin.core.component.KoinComponent
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.app.base.BaseFragment
-import sg.com.selsadex.appbt.views.bnavigation.account.AccountFragment
+import sg.com.selsadex.app.views.bnavigation.account.AccountFragment
 import sg.com.selsadex.app.views.bnavigation.menu.MenuViewModel
-import sg.com.selsadex.appbt.views.bookmarks.BookmarksFragment
+import sg.com.selsadex.app.views.bookmarks.BookmarksFragment
 
 class OnMenuClickListenerImpl(
     private val baseFragment: BaseFragment,

@@ -18,9 +18,9 @@ class SectionClickListener(private val fragment: MenuFragment) : OnSectionClickL
         // Built before the type check but used only for category items.
         val section = Section(
             code = item.code,
-            link = item.feed,
+            feed = item.feed,
             name = item.name,
-            id = item.url
+            url = item.url
         )
         // Only a type of exactly "url" opens the feed in a web view; any other value opens a
         // category.
@@ -28,7 +28,7 @@ class SectionClickListener(private val fragment: MenuFragment) : OnSectionClickL
             WebViewActivity.launch(fragment.requireContext(), item.feed)
         } else {
             // The menu screen analytic is sent only for category items, not web links.
-            analyticHelper.new_(AnalyticManager.ScreenName.MENU)
+            analyticHelper.new(AnalyticManager.ScreenName.MENU)
             CategoryActivity.startActivity(fragment.requireContext(), section)
         }
     }
