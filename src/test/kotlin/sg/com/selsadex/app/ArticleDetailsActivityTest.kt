@@ -1,5 +1,6 @@
 package sg.com.selsadex.app
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.network.util.ServerSetting
+import sg.com.selsadex.platformdata.models.articles.ArticleInfo
+import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 import stubs.server.NewsServer
 import java.io.File
 import java.nio.file.Paths
@@ -69,6 +73,27 @@ class ArticleDetailsActivityTest {
         val webView = find(root) { it.id == R.id.nativeBody && it.isShown } as WebView
         val firstParagraph = Regex("<p>(.*?)</p>").find(article.getString("body"))!!.groupValues[1]
         assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains(firstParagraph))
+    }
+
+    @Test
+    fun giftButtonOfAPaidArticleOpensTheGiftDrawer() {
+        val url = System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/sg-1004"
+        val bundle = ArticleInfoBundle("sg-1004", listOf(ArticleInfo("sg-1004", url, isPaid = true)))
+        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity::class.java)
+            .putExtra(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE, bundle)
+        val activity = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && find(root) { it.id == R.id.giftLayout && it.isShown } == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        val drawer = root.findViewById<ViewGroup>(R.id.giftArticleComposeView)
+        assertFalse(drawer.isShown)
+        find(root) { it.id == R.id.giftLayout && it.isShown }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Signed out, the drawer holds the gift screen's sign-in prompt.
+        assertTrue(drawer.isShown && drawer.childCount > 0)
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? =

@@ -3,9 +3,21 @@ package sg.com.selsadex.app.views.details
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.ParametersDefinition
 import sg.com.selsadex.app.base.BaseActivity
+import sg.com.selsadex.app.base.error.CommonErrorHandler
+import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.views.details.listeners.GiftArticleClickListener
+import sg.com.selsadex.app.views.webView.zbbrowser.InAppNavigationRuleUseCase
+import sg.com.selsadex.appbt.domains.ArticleShare
+import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
+import sg.com.selsadex.appbt.views.login.usecase.DisplayingDialogUseCase
+import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.app.views.details.listeners.ArticleChangeListener
 import sg.com.selsadex.app.views.details.listeners.OnViewListener
 import sg.com.selsadex.appbt.views.details.ButtonViewStates
@@ -17,7 +29,7 @@ import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
  * (under [KEY_ARTICLE_INFO_BUNDLE]), starting at the selected one. The view inflates the pager and
  * its toolbar; the view model follows the page on screen.
  */
-class ArticleDetailsActivity : BaseActivity() {
+class ArticleDetailsActivity : BaseActivity(), GiftArticleClickListener {
 
     companion object {
         const val KEY_ARTICLE_INFO_BUNDLE = "KEY_ARTICLE_INFO_BUNDLE"
@@ -45,6 +57,16 @@ class ArticleDetailsActivity : BaseActivity() {
     val articleDetailsView: ArticleDetailsActivityView by inject(
         parameters = ArticleDetailsParametersProvider(this, 1) as ParametersDefinition
     )
+    val articleShare: Lazy<ArticleShare> = inject()
+    val commonErrorHandler: Lazy<CommonErrorHandler> = inject()
+    val loginManager: Lazy<LoginManager> = inject()
+    val podcastPlayerVisibilityEventVM: Lazy<PodcastPlayerVisibilityEventVM> = viewModel()
+    val displayingDialogUseCase: DisplayingDialogUseCase by inject()
+    private val activityLauncher: ActivityLauncher by inject()
+    private val inAppNavigationRuleUseCase: InAppNavigationRuleUseCase by inject()
+    /** The share sheet for a gift link; nothing waits on its result. */
+    var shareResultLauncher: ActivityResultLauncher<Intent>? =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,13 +81,16 @@ class ArticleDetailsActivity : BaseActivity() {
                 articleDetailsViewModel.articleChanged(articleInfo)
             }
         })
-        articleDetailsViewModel.articleDetailAction.observe(this) { action ->
-            when (action) {
-                is ArticleDetailAction.ReloadArticles -> articleDetailsView.reloadFragments(action.lastPosition)
-                is ArticleDetailAction.SwapArticle -> {
-                    articleDetailsView.swapArticle(action.oldArticleId, action.newArticleId)
-                    articleDetailsViewModel.articleChanged(ArticleInfo(action.newArticleId))
-                }
+        articleDetailsViewModel.articleDetailAction.observe(this, ArticleDetailsObserver(this, 0))
+        articleDetailsViewModel.generatedGiftUrl.observe(this, ArticleDetailsObserver(this, 1))
+        articleDetailsViewModel.generateGiftUrlState.observe(this, ArticleDetailsObserver(this, 10))
+        articleDetailsViewModel.giftArticleDrawerState.observe(this) { state ->
+            if (state is GiftArticleUseCase.GiftArticleState.ShowGiftArticleDrawer) {
+                // Closing disposes the drawer's composition, so each opening sets its content again.
+                articleDetailsView.setupGiftArticleView(this, articleDetailsViewModel, this)
+                articleDetailsView.showGiftArticleView()
+            } else {
+                articleDetailsView.closeGiftArticleView()
             }
         }
         articleDetailsViewModel.bookmarkState.observe(this) { data ->
@@ -84,6 +109,29 @@ class ArticleDetailsActivity : BaseActivity() {
             articleDetailsViewModel.articleChanged(current)
         }
     }
+
+    /** Both subscribe entries of the gift drawer open the product list, as the article page's subscribe link does. */
+    fun showSubscriptionWebView(dialogType: GiftArticleUseCase.GiftArticleDialogType) {
+        activityLauncher.launchInAppPurchaseProductList(this, 201)
+    }
+
+    override fun showSubscriptionPage(view: View, viewType: GiftArticleUseCase.GiftArticleViewType) {
+        activityLauncher.launchInAppPurchaseProductList(this, 201)
+    }
+
+    override fun showLoginPage() = activityLauncher.launchLoginActivity(this)
+
+    override fun showFAQPage(url: String) = inAppNavigationRuleUseCase.navigate(this, url)
+
+    // The drawer's own actions hide it and ask for the gift link (the link comes back through
+    // generatedGiftUrl); these report that a view was shown or a button pressed, which no event of
+    // the code names.
+    override fun onSendGiftArticleUrl(remainingQuota: Int) {}
+    override fun onShowQuotaDialog(remainingQuota: Int) {}
+    override fun onShowLoginDialog() {}
+    override fun onCloseButtonClicked() {}
+    override fun onShowReceiveView(isGiftLinkValid: Boolean) {}
+    override fun onStartReading() {}
 
     override fun onDestroy() {
         articleDetailsView.dispose()

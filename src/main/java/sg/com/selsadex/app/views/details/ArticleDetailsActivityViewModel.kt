@@ -13,6 +13,7 @@ import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
 import sg.com.selsadex.bigbrother.core.data.ClickAction
 import sg.com.selsadex.bigbrother.core.data.ClickCategory
 import sg.com.selsadex.bigbrother.welredor.WelredorPageTracker
+import sg.com.selsadex.loginmodule.external.data.UserType
 import sg.com.selsadex.network.model.GiftArticleQuotaData
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
@@ -55,11 +56,13 @@ open class ArticleDetailsActivityViewModel(
     /** Quota answers land here; [GiftArticleUseCase.GiftArticleState.Error] carries why there is none. */
     val giftArticleQuotaState = SingleLiveEvent<GiftArticleUseCase.GiftArticleState>()
 
-    private val _giftArticleQuotaData = MutableStateFlow<GiftArticleQuotaData?>(null)
+    /** The drawer's content reads these as they are (its screen takes neither as null): no quota until one is fetched. */
+    private val _giftArticleQuotaData = MutableStateFlow<GiftArticleQuotaData?>(GiftArticleQuotaData())
     val giftArticleQuotaData: StateFlow<GiftArticleQuotaData?> = _giftArticleQuotaData
-    /** The drawer shows while this holds its info, and closes when it is null. */
-    private val _giftArticleDrawerInfo = MutableStateFlow<GiftArticleUseCase.GiftArticleDrawerInfo?>(null)
-    val giftArticleDrawerInfo: StateFlow<GiftArticleUseCase.GiftArticleDrawerInfo?> = _giftArticleDrawerInfo
+    private val _giftArticleDrawerInfo = MutableStateFlow(GiftArticleUseCase.GiftArticleDrawerInfo())
+    val giftArticleDrawerInfo: StateFlow<GiftArticleUseCase.GiftArticleDrawerInfo> = _giftArticleDrawerInfo
+    /** [GiftArticleUseCase.GiftArticleState.ShowGiftArticleDrawer] opens the drawer, HideGiftArticleDrawer closes it. */
+    val giftArticleDrawerState = MutableLiveData<GiftArticleUseCase.GiftArticleState>()
     val giftArticleDialogState: StateFlow<Boolean> = MutableStateFlow(false)
     val giftArticleIsLinkValid: StateFlow<Boolean> = MutableStateFlow(false)
     /** The gift link made for the article on screen, to share; empty when none could be made. */
@@ -112,8 +115,15 @@ open class ArticleDetailsActivityViewModel(
         giftArticleIconVisibility.value = isVisible
     }
 
+    /** The gift button of the article on screen: the drawer opens on the share view for the reader's user type. */
+    fun onGiftArticleClicked(userType: UserType) {
+        currentArticleDetail?.let { analyticManager.sendGiftArticleClickEvent(it) }
+        _giftArticleDrawerInfo.value = GiftArticleUseCase.GiftArticleDrawerInfo(GiftArticleUseCase.GiftArticleViewType.SHARE, userType)
+        giftArticleDrawerState.value = GiftArticleUseCase.GiftArticleState.ShowGiftArticleDrawer
+    }
+
     fun hideGiftArticleDrawer() {
-        _giftArticleDrawerInfo.value = null
+        giftArticleDrawerState.value = GiftArticleUseCase.GiftArticleState.HideGiftArticleDrawer
     }
 
     /** Only the page on screen counts as viewed. */

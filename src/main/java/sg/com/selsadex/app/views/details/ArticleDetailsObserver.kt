@@ -1,6 +1,7 @@
 package sg.com.selsadex.app.views.details
 
 import androidx.lifecycle.Observer
+import sg.com.selsadex.app.views.details.listeners.GiftArticleDialogCallbackListener
 import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
@@ -149,11 +150,14 @@ class ArticleDetailsObserver(private val activity: ArticleDetailsActivity,
                             articleDetailsView.showGiftArticleDialog(
                                 loginManager.value.userType,
                                 true,
-                                this, articleDetailsViewModel
-                            ) {
-                                showSubscriptionWebView(it)
-                            }
+                                this, articleDetailsViewModel,
+                                object : GiftArticleDialogCallbackListener {
+                                    override fun onSubscribeClicked(dialogType: GiftArticleUseCase.GiftArticleDialogType) =
+                                        showSubscriptionWebView(dialogType)
+                                }
+                            )
                         }
+                        else -> {}
                     }
                 }
             }

@@ -63,6 +63,9 @@ class ArticleDetailsFragment : BaseFragment() {
         viewModel.videoState.observe(owner) { articleDetailsFragmentView.changeVideoState(it) }
         articleDetailsFragmentView.setOnLogInClickListener(DetailsLoginWebClickListener(this, activityViewModel))
         articleDetailsFragmentView.setOnSubscribeClickListener(DetailsSubscribeClickListener(this, activityLauncher))
+        articleDetailsFragmentView.setOnGiftArticleClickListener {
+            activityViewModel.onGiftArticleClicked((requireActivity() as ArticleDetailsActivity).loginManager.value.userType)
+        }
         articleDetailsFragmentView.setArticleDetailsFragmentCallback(object : ArticleDetailsFragmentCallback {
             override fun refreshArticleDetails() = viewModel.refreshArticleDetail()
         })

@@ -30,6 +30,9 @@ interface ArticleDetailsFragmentView {
 
     fun setOnSubscribeClickListener(onClick: View.OnClickListener)
 
+    /** The gift entry of a paid article. */
+    fun setOnGiftArticleClickListener(onClick: View.OnClickListener)
+
     /** Where the page's pull-to-refresh and error page ask for the article again. */
     fun setArticleDetailsFragmentCallback(callback: ArticleDetailsFragmentCallback)
 

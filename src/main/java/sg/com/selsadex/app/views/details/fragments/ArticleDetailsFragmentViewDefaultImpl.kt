@@ -70,7 +70,7 @@ abstract class ArticleDetailsFragmentViewDefaultImpl(
 
     abstract fun updatePaywallDisplay()
 
-    abstract fun setOnGiftArticleClickListener(onClick: View.OnClickListener)
+    abstract override fun setOnGiftArticleClickListener(onClick: View.OnClickListener)
 
     fun getBtnSubscribe(view: View): AppCompatButton = view.findViewById(R.id.btnSubscribe)
 
