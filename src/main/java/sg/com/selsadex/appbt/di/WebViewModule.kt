@@ -23,4 +23,6 @@ val webviewModule = module {
     factory { sg.com.selsadex.app.views.webView.WebViewAnalyticManager(get()) }
     viewModel { sg.com.selsadex.app.views.webView.WebViewViewModel(get()) }
     factory { sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserAnalyticManager(get()) }
+    // The in-app browser's page (ZBBrowserFragment).
+    factory<sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserFragmentView> { sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserFragmentViewImpl(get()) }
 }

@@ -180,6 +180,10 @@ object Utils {
         }
     }
 
+    /** The version name alone ("5.2"), as web pages ask for it; "" if the package is not found. */
+    fun getSemanticVersionName(context: Context = applicationContext): String =
+        getAppVersionName(context).substringBeforeLast('.')
+
     /**
      * replaceFirst ignores case and removes the first "ST_" wherever it occurs, not only at the
      * start. For example, "st_12345" becomes "12345". Other publications get the id back

@@ -36,10 +36,10 @@ class FragmentActionFunction : (() -> Unit) {
         when (caseIndex) {
             0 -> Utils.launchFeedbackEmail(
                 binding.root.context,
-                viewImpl.loginManager,
-                viewImpl.pushDataManager,
-                viewImpl.storageProvider,
-                viewImpl.activityLauncher
+                viewImpl.loginManager.value,
+                viewImpl.pushDataManager.value,
+                viewImpl.storageProvider.value,
+                viewImpl.activityLauncher.value
             )
             else -> {
                 // Calls onStateChange with prepareState when that is non-null, otherwise falls

@@ -28,7 +28,7 @@ import sg.com.selsadex.app.data.repository.GamificationRewardRepository
 import sg.com.selsadex.app.databinding.FragmentZbbrowserBinding
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.domains.push.PushDataManager
-import sg.com.selsadex.app.inapppurchase.productslist.view.ComposeContentLambda
+import sg.com.selsadex.app.views.error.GenericErrorMessagePage
 import sg.com.selsadex.app.model.ClickReferenceFrom
 import sg.com.selsadex.app.utils.FileUtils
 import sg.com.selsadex.appbt.utils.dialog.DialogFactory
@@ -168,6 +168,10 @@ class ZBBrowserFragmentViewImpl(private val remoteConfigProvider: RemoteConfigPr
         fullscreenLoadingDialog?.show()
     }
 
+    internal fun dismissFullscreenLoadingDialog() {
+        fullscreenLoadingDialog?.dismiss()
+    }
+
     override fun canGoBack(): Boolean {
         binding?.apply {
             return webView.canGoBack()
@@ -187,8 +191,13 @@ class ZBBrowserFragmentViewImpl(private val remoteConfigProvider: RemoteConfigPr
                 commonErrorHandler.value.handle(root.context, exception)
             }
 
-            genericErrorPage.setContent(
-                content = ComposeContentLambda(this, 8, this@ZBBrowserFragmentViewImpl, exception.message))
+            genericErrorPage.setContent {
+                GenericErrorMessagePage(
+                    FragmentActionFunction(this, this@ZBBrowserFragmentViewImpl),
+                    FragmentActionFunction(this@ZBBrowserFragmentViewImpl, this),
+                    errorMessage = exception.message,
+                )
+            }
 
             genericErrorPage.visibility = View.VISIBLE
         }
@@ -298,6 +307,7 @@ class ZBBrowserFragmentViewImpl(private val remoteConfigProvider: RemoteConfigPr
             is WebViewState.Error -> {
                 showErrorPage(state.exception)
             }
+            else -> {}
         }
     }
 
@@ -361,7 +371,7 @@ class ZBBrowserFragmentViewImpl(private val remoteConfigProvider: RemoteConfigPr
             Timber.d(">>> ZBBrowser handleGamificationRewardUrl IAP page $iapErrorPage")
             loadWebPage(iapErrorPage, remoteConfigValue, false)
         } else {
-            if (loginManager.value.isUserLoggedIn && !url.isNullOrEmpty()) {
+            if (loginManager.value.isUserLoggedIn() && !url.isNullOrEmpty()) {
                 fragment?.run {
                     this.lifecycleScope.launch {
                         loadWebPage(url, remoteConfigValue, false)

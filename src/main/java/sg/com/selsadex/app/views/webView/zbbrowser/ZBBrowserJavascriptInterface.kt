@@ -10,7 +10,7 @@ import org.koin.core.component.inject
 
 import sg.com.selsadex.app.utils.LocaleManager
 import sg.com.selsadex.appbt.utils.Utils
-import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
+import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
 
 import timber.log.Timber
 
