@@ -21,8 +21,8 @@ class OnBoardingLoginFragment : BaseFragment() {
         const val REQUEST_CODE_LOGIN = 101
     }
 
-    private val viewModel: OnBoardingLoginViewModel by viewModel()
-    private val viewListenerFactory: OnBoardingViewListenerFactory by inject { parametersOf(this) }
+    internal val viewModel: OnBoardingLoginViewModel by viewModel()
+    internal val viewListenerFactory: OnBoardingViewListenerFactory by inject { parametersOf(this) }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -98,7 +98,7 @@ open class BaseAccountFragment : BaseFragment() {
         viewModel.loadSettingsItem()
         viewModel.checkSystemsNotificationStatus(requireContext())
         viewModel.sendScreenView()
-        podcastVM.observePodcastPlayerState(this, CommandObserver(this))
+        podcastVM.observePodcastPlayerState(this, CommandObserver(this, 3))
     }
 
     fun startFragment(baseFragment: BaseFragment) {

@@ -7,10 +7,12 @@ import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.utils.isNetworkAvailable
 import sg.com.selsadex.appbt.views.brightcove.BrightCovePlayerActivity
 import sg.com.selsadex.appbt.views.brightcove.BrightCoveView
+import sg.com.selsadex.appbt.views.podcast.PodcastPlayerState
 
 /**
  * An observer of a screen; [kind] selects it: 2 shows the video player screen's loaded video (the
- * podcast pauses first), or tells of a load error while offline.
+ * podcast pauses first), or tells of a load error while offline; 3 brings the account screen's
+ * podcast player back into view when a podcast starts playing.
  */
 class CommandObserver<T>(private val target: Any?, private val kind: Int) : Observer<T> {
     override fun onChanged(value: T) {
@@ -27,6 +29,7 @@ class CommandObserver<T>(private val target: Any?, private val kind: Int) : Obse
                     }
                 }
             }
+            3 -> if (value is PodcastPlayerState.Playing) (target as BaseAccountFragment).podcastVM.showPlayer()
         }
     }
 }

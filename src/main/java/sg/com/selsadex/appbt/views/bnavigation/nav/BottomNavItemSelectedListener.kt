@@ -21,7 +21,7 @@ class BottomNavItemSelectedListener(
         navController.run {
 
             // Pop the fragments in backstack if there are more fragments pushed to the stack
-            if (backQueue.size > FRAGMENT_BACKSTACK_LIMIT && item.itemId == R.id.navigation_home) {
+            if (currentBackStack.value.size > FRAGMENT_BACKSTACK_LIMIT && item.itemId == R.id.navigation_home) {
                 // This is false when Home is not on the back stack, and the item is then not shown
                 // as selected.
                 isNavigationSuccess = popBackStack(R.id.navigation_home, false)

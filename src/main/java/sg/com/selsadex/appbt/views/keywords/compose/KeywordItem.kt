@@ -1,6 +1,7 @@
 package sg.com.selsadex.appbt.views.keywords.compose
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -31,16 +32,16 @@ fun KeywordItem(
                 AppTheme.colors.common.keywordItemDefaultTextColor
         ),
         modifier = modifier,
-        backgroundColor = if (item.isFollowed)
+        bgColor = if (item.isFollowed)
             AppTheme.colors.keywordItemFollowedBackgroundColor
         else
             AppTheme.colors.keywordItemDefaultBackgroundColor,
-        stroke = BorderStroke(
+        border = BorderStroke(
             width = AppTheme.dimens.dimen1,
             color = AppTheme.colors.keywordItemBorderColor
         ),
-        drawableEnd = if(item.isFollowed) R.drawable.ic_follow_check else R.drawable.ic_follow_add,
-        contentPadding = AppTheme.dimens.keywordItemContentPadding,
+        drawableRes = if(item.isFollowed) R.drawable.ic_follow_check else R.drawable.ic_follow_add,
+        contentPadding = PaddingValues(AppTheme.dimens.keywordItemContentPadding),
         onClick = { onClick() },
         isFocusable = isItemFocusable
     )

@@ -40,7 +40,7 @@ class SettingKeywordListenerImpl(
         searchJob?.cancel()
         // Runs on a new IO scope, so the search is off the main thread and is not cancelled when
         // the activity finishes.
-        searchJob = CoroutineScope(CoroutineContextProvider.IO).launch {
+        searchJob = CoroutineScope(CoroutineContextProvider.getIO()).launch {
             // add delay here to prevent too much request when user is typing
             delay(1000L)
             viewModel.findKeywordBySearchTerm(searchTerm)

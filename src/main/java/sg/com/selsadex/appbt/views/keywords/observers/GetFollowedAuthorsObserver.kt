@@ -52,8 +52,8 @@ class GetFollowedAuthorsObserver(
 
         updateAuthorsState.invoke(
             SettingKeywordAuthorState.Success(
-                selectedAuthors = selectedFollowedAuthors.map { it.values.toList()  },
-                suggestedAuthors = selectedFollowedAuthors.map { authorsMap -> suggestedAuthors.filter { !authorsMap.containsKey(it.id) } },
+                followedAuthors = selectedFollowedAuthors.map { it.values.toList()  },
+                recommendAuthors = selectedFollowedAuthors.map { authorsMap -> suggestedAuthors.filter { !authorsMap.containsKey(it.id) } },
                 limit = response.followAuthorsLimit
             )
         )

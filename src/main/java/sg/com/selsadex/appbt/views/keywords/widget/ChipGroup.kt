@@ -28,7 +28,7 @@ fun ChipGroup(items:List<ChipData>,
             // Every chip reports through one shared callback, which passes the string on
             // unchanged.
             items.forEach { data->
-                FilterChipWithTrailingIcon(chipData = data, onSelectedChanged = { onSelectedChanged(it) })
+                FilterChipWithTrailingIcon(chipData = data, onSelectionChanged = { onSelectedChanged(it) })
             }
         }
     }

@@ -6,7 +6,8 @@ import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.appbt.utils.UtmType
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
-import sg.com.selsadex.appbt.views.bnavigation.account.AccountViewModel
+import sg.com.selsadex.app.views.bnavigation.account.AccountViewModel
+import sg.com.selsadex.app.views.bnavigation.account.listeners.SettingClickListener
 
 class SettingEshopClickListener(
     viewModel: AccountViewModel,

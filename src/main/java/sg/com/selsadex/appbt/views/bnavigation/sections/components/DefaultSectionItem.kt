@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -41,7 +41,7 @@ fun DefaultSectionsItem(
 ) {
 
     // Bounded ripple keeps the press feedback inside the row rather than spreading past its edges.
-    val indication = rememberRipple(bounded = true)
+    val indication = ripple(bounded = true)
     // The interaction source is remembered so it survives recomposition; a fresh one each time
     // would drop the ripple state mid-press.
     val interactionSource = remember { MutableInteractionSource() }
@@ -82,15 +82,14 @@ fun BookmarkItemContent(style: TextStyle? = null) {
 fun DefaultItemContent(data: SectionItem) {
     ItemContent(data.name, R.drawable.ic_arrow_right)
     val padding = AppTheme.dimens.padding_medium
-    // Dots are dimen2 thick with dimen1 gaps, inset by padding_medium on both sides.
+    // Dots are dimen2 thick with dimen1 gaps, inset by padding_medium on both sides, with dimen2 above and below.
     DottedDivider(
         color = colorResource(R.color.default_view_tint),
-        thickness = AppTheme.dimens.dimen2,
-        gapBetweenDots = AppTheme.dimens.dimen1,
-        paddingStart = padding,
-        paddingEnd = padding,
-        paddingTop = AppTheme.dimens.dimen2,
-        sectionPaddingBottom = AppTheme.dimens.dimen2
+        height = AppTheme.dimens.dimen2 * 3,
+        strokeThickness = AppTheme.dimens.dimen2,
+        insetStart = padding,
+        insetEnd = padding,
+        dotGap = AppTheme.dimens.dimen1
     )
 }
 

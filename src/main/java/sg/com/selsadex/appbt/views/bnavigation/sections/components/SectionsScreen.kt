@@ -14,6 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import sg.com.selsadex.app.views.bnavigation.sections.components.SectionsTopBar
 import sg.com.selsadex.appbt.model.SectionItem
 import sg.com.selsadex.appbt.theme.AppTheme
 import sg.com.selsadex.appbt.theme.sectionPadding

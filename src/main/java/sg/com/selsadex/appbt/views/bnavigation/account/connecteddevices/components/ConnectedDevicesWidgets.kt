@@ -32,13 +32,13 @@ fun ItemContainer(
 
 @Composable
 fun ItemDivider() {
-    // The fourth and fifth arguments keep their defaults
+    // Inset by dimen2 at both ends; the dot gap and size keep their defaults
     DottedDivider(
         AppTheme.colors.dividerColor,
         AppTheme.dimens.dimen2,
         AppTheme.dimens.dimen1,
-        startPadding = AppTheme.dimens.dimen2,
-        endPadding = AppTheme.dimens.dimen2
+        insetStart = AppTheme.dimens.dimen2,
+        insetEnd = AppTheme.dimens.dimen2
     )
 }
 
