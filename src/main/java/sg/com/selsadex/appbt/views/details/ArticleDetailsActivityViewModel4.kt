@@ -9,6 +9,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import sg.com.selsadex.app.views.details.PodcastPlayerVisibilityEventVM
 
 /**
  * Resolves [PodcastPlayerVisibilityEventVM] for [activity], falling back to the activity's

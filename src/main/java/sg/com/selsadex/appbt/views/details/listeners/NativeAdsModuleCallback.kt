@@ -1,5 +1,6 @@
 package sg.com.selsadex.appbt.views.details.listeners
 
+import sg.com.selsadex.app.views.details.listeners.CustomNativeAdsCallback
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -58,9 +59,9 @@ open class NativeAdsModuleCallback(
             .setCustomTargeting(targetKeyProvider.channels, articleDetail.sentiment.keywords)
             .setCustomTargeting(targetKeyProvider.articleId, articleDetail.documentId.replace("[^0-9]".toRegex(), ""))
             .setCustomTargeting(targetKeyProvider.contentUrl, articleDetail.url)
-            .setCustomTargeting(targetKeyProvider.dfpCcId, lotame.lotameId)
+            .setCustomTargeting(targetKeyProvider.dfpCcId, lotame.getLotameId())
             .setCustomTargeting(targetKeyProvider.paywallHit, paywallHit)
-            .setCustomTargeting(targetKeyProvider.subscriber, Utils.getSubscriberTag(loginManager.getUserType()))
+            .setCustomTargeting(targetKeyProvider.subscriber, Utils.getSubscriberTag(loginManager.userType))
             .setDfpPreview(DeepLinkParam.dfpPreview, "new_zb_app", BuildConfigProvider.isBeta())
             .setAdid(DeepLinkParam.testAdid)
             .setPlid(DeepLinkParam.testPlid)
@@ -103,7 +104,7 @@ open class NativeAdsModuleCallback(
                                 ?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0,
                             (publisherAdView.layoutParams as? ViewGroup.MarginLayoutParams)
                                 ?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0,
-                            adContainer.measuredWidth
+                            adContainer.measuredWidth.toFloat()
                         )
 
                         // This spacing is added on top of both the top and bottom margins.

@@ -1,5 +1,6 @@
 package sg.com.selsadex.appbt.views.details.listeners
 
+import sg.com.selsadex.app.views.details.listeners.CustomNativeAdsCallback
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -75,7 +76,7 @@ class PlaceholderNativeAdsCallback : CustomNativeAdsCallback {
                             ?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0,
                         (adView.layoutParams as? ViewGroup.MarginLayoutParams)
                             ?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0,
-                        adContainer.measuredWidth
+                        adContainer.measuredWidth.toFloat()
                     )
 
                     // The scale is applied here, so the reported height follows the container

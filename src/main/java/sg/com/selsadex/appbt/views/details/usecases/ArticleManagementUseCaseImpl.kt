@@ -59,8 +59,7 @@ class ArticleManagementUseCaseImpl(
         return bookmarkArticleUseCase.hasBookmark(articleId)
     }
 
-    override val isSubscribeButtonShowed: Boolean
-        get() = subscribeButtonCTAUseCase.isSubscribeButtonShowed
+    override fun isSubscribeButtonShowed(): Boolean = subscribeButtonCTAUseCase.isSubscribeButtonShowed()
 
     override fun hasUrl(articleId: String): Boolean {
         return shareArticleUseCase.hasUrl(articleId)

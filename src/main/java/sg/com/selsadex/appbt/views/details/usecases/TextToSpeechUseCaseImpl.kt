@@ -43,7 +43,7 @@ open class TextToSpeechUseCaseImpl(
         val documentId = getArticleDocumentId(articleId)
         // Nothing is spoken if no detail is cached for this document id.
         detailMap[documentId]?.let { it ->
-            textToSpeech.speed = accountSettingsUseCase.textToSpeechValue
+            textToSpeech.setSpeed(accountSettingsUseCase.textToSpeechValue)
             textToSpeech.echoText(getTextToSpeechContent(it), documentId)
         }
     }
@@ -66,7 +66,7 @@ open class TextToSpeechUseCaseImpl(
     }
 
     override fun updateTTSSpeed(rate: Float) {
-        textToSpeech.speed = rate
+        textToSpeech.setSpeed(rate)
     }
 
     companion object

@@ -1,5 +1,6 @@
 package sg.com.selsadex.appbt.views.brightcove.portraitVideo.fragments
 
+import sg.com.selsadex.app.views.brightcove.portraitVideo.fragments.PortraitVideoFragment
 import sg.com.selsadex.appbt.casting.PodcastPlayerStatus
 
 /**
@@ -8,7 +9,7 @@ import sg.com.selsadex.appbt.casting.PodcastPlayerStatus
 internal suspend fun PortraitVideoFragment.onPlayerStatusChanged(status: PodcastPlayerStatus) {
     when (status) {
         PodcastPlayerStatus.PLAYING -> {
-            portraitVideoView().onPauseCalled()
+            videoView.onPauseCalled()
         }
         else -> {
             // no-op

@@ -38,10 +38,10 @@ class KeywordCardView: KeywordCardBaseView {
         // Listeners are replaced on every render so a recycled view reports the item it now shows.
         // With no listener set, clicks do nothing.
         titleView.setOnClickListener {
-            itemListener?.onKeywordItemClick(it, data)
+            itemListener?.onClickTitle(data)
         }
         btnKeyword.setOnClickListener {
-            itemListener?.onKeywordFollowClick(it, data)
+            itemListener?.onClickIcon(data)
         }
 
         btnKeyword.isSelected = data.isFollowed

@@ -10,14 +10,16 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.app.base.BaseFragment
-import sg.com.selsadex.appbt.views.bnavigation.play.podcast.listing.clicklisteners.PodcastListingItemClickListener
-import sg.com.selsadex.appbt.views.bnavigation.play.podcast.listing.listeners.PodcastItemUpdateListener
-import sg.com.selsadex.appbt.views.bnavigation.play.podcast.listing.observers.PodcastListingObserver
-import sg.com.selsadex.appbt.views.bnavigation.play.podcast.listing.observers.PodcastListingStateObserver
-import sg.com.selsadex.appbt.views.bookmarks.BackPressedListener
+import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.clicklisteners.PodcastListingItemClickListener
+import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.listeners.PodcastItemUpdateListener
+import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.observers.PodcastListingObserver
+import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.observers.PodcastListingStateObserver
+import sg.com.selsadex.app.views.bookmarks.BackPressedListener
 import sg.com.selsadex.appbt.views.podcast.PodcastActionObserver
 import sg.com.selsadex.appbt.views.podcast.PodcastActionVM
 import sg.com.selsadex.app.views.podcast.PodcastVM
+import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.PodcastListView
+import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.PodcastListViewModel
 import sg.com.selsadex.podcast.data.model.PodcastType
 
 /**
