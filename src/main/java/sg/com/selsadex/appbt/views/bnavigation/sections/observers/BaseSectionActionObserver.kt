@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.appbt.views.bnavigation.sections.SectionAction
-import sg.com.selsadex.appbt.views.bookmarks.BookmarksFragment
+import sg.com.selsadex.app.views.bookmarks.BookmarksFragment
 import sg.com.selsadex.platformdata.models.network.Section
 
 abstract class BaseSectionActionObserver(private val fragment: BaseFragment) : Observer<SectionAction?>
