@@ -18,6 +18,8 @@ import sg.com.selsadex.app.views.bnavigation.epaper.detail.usecases.EpaperUseCas
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.views.DetailActivityViewImpl
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.views.DetailFragmentViewImpl
 import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.DetailActivityView
+import sg.com.selsadex.commonutil.pdf.GetPdfDecryptKey
+import sg.com.selsadex.commonutil.pdf.GetPdfDecryptKeyImpl
 
 /**
  * An e-paper issue's pages: DetailActivity resolves its view and view model (with the publication and
@@ -39,6 +41,8 @@ val pdfDetailModule = module {
     factory { DetailShareManager(PermissionManager.Builder().callPhone().build()) }
     factory { DetailAnalyticManager(get(), get(), get()) }
     factory { InteractiveAdsUseCase(get(), get()) }
+    // The key each page fragment's listener decrypts its page with.
+    factory<GetPdfDecryptKey> { GetPdfDecryptKeyImpl() }
     viewModel { (publication: String?, date: String?) ->
         DetailViewModel(get(), get(), get(), get(), publication ?: "", date ?: "")
     }

@@ -1,11 +1,15 @@
 // Test fixture: what a device has and Robolectric lacks, set up before each test builds the Application.
 // BTApplication.onCreate opens encrypted preferences (androidx.security MasterKey, Tink) that ask the JCA for
 // "AndroidKeyStore": this provider keeps AES keys in memory under their aliases. It also reads the device's
-// Settings.Secure.ANDROID_ID, which Robolectric leaves unset: the device gets a random one.
+// Settings.Secure.ANDROID_ID, which Robolectric leaves unset: the device gets a random one. Its storage is mounted with
+// free space (Robolectric's StatFs reports none), which downloads check before they write.
 package sg.com.selsadex.app.testing
 
+import android.os.Environment
 import android.provider.Settings
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
@@ -77,6 +81,9 @@ class AndroidKeyStoreProvider : Provider("AndroidKeyStore", "1.0", "in-memory An
         override fun onSetupApplicationState() {
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "%016x".format(SecureRandom().nextLong()))
+            // Every path: 4 GB, 1 GB of it free (blocks of 4 KB).
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+            ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 18, 1 shl 18)
         }
     }
 
