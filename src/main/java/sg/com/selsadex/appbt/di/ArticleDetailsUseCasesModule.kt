@@ -43,6 +43,6 @@ val articleDetailsUseCasesModule = module {
             ArticleWebViewSubscribeEshopClickListener()
         }
     }
-    // The shopping widget's base config; each article copies it with its own id and language.
-    single { RecommendedProductsConfig() }
+    // The shopping widget's base config (the retail config's publication); each article copies it with its own URL and language.
+    single { RecommendedProductsConfig(publicationId = get<sg.com.selsadex.app.domains.appconfig.AppConfigManager>().getZbRetailConfig().publicationId) }
 }

@@ -32,7 +32,7 @@ internal class PurchaseFlowHandlerImpl(
             activity = activity,
             productId = purchaseFlowParameters.productId,
             jwtToken = jwtToken,
-            subscriptionExpiryToken = purchaseFlowParameters.subscriptionToken
+            subscriptionToken = purchaseFlowParameters.subscriptionToken
         )
 
         when (purchaseResult) {
@@ -45,7 +45,7 @@ internal class PurchaseFlowHandlerImpl(
                     serviceFlags = purchaseResult.serviceFlags,
                     providerType = purchaseResult.providerType,
                     subscriberType = purchaseResult.subscriberType,
-                    prompt = purchaseResult.prompt,
+                    promptType = purchaseResult.prompt,
                     verifiedPurchases = purchaseResult.verifiedPurchases
                 )
 

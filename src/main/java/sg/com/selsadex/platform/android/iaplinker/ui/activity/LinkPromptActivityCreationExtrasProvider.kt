@@ -7,7 +7,7 @@ package sg.com.selsadex.platform.android.iaplinker.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-private class LinkPromptActivityCreationExtrasProvider(
+internal class LinkPromptActivityCreationExtrasProvider(
     private val extrasProducer: Function0<CreationExtras>?,
     private val activity: ComponentActivity
 ) : Function0<CreationExtras> {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import sg.com.selsadex.platform.android.iaplinker.IAPLinker
 import sg.com.selsadex.platform.android.iaplinker.ui.viewmodel.LinkPromptViewModelFactory
 
-private object LinkPromptActivityFactoryProvider : Function0<ViewModelProvider.Factory> {
+internal object LinkPromptActivityFactoryProvider : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // A missing IAPLinker throws IllegalArgumentException.
         val iapLinker: IAPLinker = requireNotNull(ScreenHolder.iapLinker) { "IAPLinker must not be null in ScreenHolder." }

@@ -6,7 +6,7 @@ package sg.com.selsadex.platform.android.iaplinker.ui.activity
 
 import androidx.activity.OnBackPressedCallback
 
-private class LinkPromptActivityOnCreate2(
+internal class LinkPromptActivityOnCreate2(
     private val activity: LinkPromptActivity
 ) : Function1<OnBackPressedCallback, kotlin.Unit> {
     override fun invoke(callback: OnBackPressedCallback) {

@@ -20,7 +20,7 @@ import sg.com.selsadex.platform.android.iaplinker.ui.viewmodel.screenFromHolder
  * on the purchases, token and login flag.
  */
 @Suppress("FunctionNaming", "MagicNumber")
-private class LinkPromptActivityOnCreate3(
+internal class LinkPromptActivityOnCreate3(
     private val activity: LinkPromptActivity,
     private val launchParameters: LinkPromptActivityLauncher.LaunchParameters
 ) {
@@ -61,7 +61,7 @@ private class LinkPromptActivityOnCreate3(
                 onDismissLinkingClicked = {
                     activity.viewModel.onDismissLinkingClicked()
                 },
-                onDoneLinkSuccessClicked = {
+                onLinkSuccessClicked = {
                     activity.viewModel.onLinkSuccessClicked()
                     activity.finish()
                 },

@@ -7,7 +7,7 @@ package sg.com.selsadex.platform.android.iaplinker.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-private class LinkPromptActivityStoreProvider(
+internal class LinkPromptActivityStoreProvider(
     private val activity: ComponentActivity
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {

@@ -126,7 +126,7 @@ fun LearnMoreContent(
                     onLearnMoreSectionClicked(
                         LearnMoreSectionClickedData(
                             section = sectionConfig,
-                            toExpand = !isExpanded
+                            isExpanded = !isExpanded
                         )
                     )
                 }

@@ -26,7 +26,7 @@ import sg.com.selsadex.platform.android.iaplinker.core.AnnotatedLink
 import sg.com.selsadex.platform.android.iaplinker.core.LearnMoreSectionClickedData
 import sg.com.selsadex.platform.android.iaplinker.updateAuthenticationData
 import sg.com.selsadex.platform.android.mysph.login.exceptions.UserCanceledException
-import sg.com.selsadex.platform.android.netrunner.isNetworkAvailable
+import sg.com.selsadex.appbt.utils.isNetworkAvailable
 import sg.com.selsadex.platform.android.alvator.core.AlvatorEvent
 
 class LinkPromptViewModel(private val iapLinker: IAPLinker) : ViewModel() {

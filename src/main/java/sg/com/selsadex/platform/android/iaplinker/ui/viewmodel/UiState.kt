@@ -10,7 +10,7 @@ import sg.com.selsadex.platform.android.iaplinker.core.LinkStatus
 import sg.com.selsadex.platform.android.iaplinker.core.PromptScreen
 import sg.com.selsadex.platform.android.iaplinker.ui.activity.ScreenHolder
 
-internal sealed class UiState {
+sealed class UiState {
 	data object Idle : UiState()
 	data object Loading : UiState()
 	data object Success : UiState()

@@ -21,17 +21,17 @@ object LoginPageUrlGenerator {
         // means adding a branch here.
         return when (loginFlowConfig.lightBoxVersion) {
             is LightBoxVersion.LightBox1 -> {
-                // The auth key is filled from the redirect URL, and the channel id from the
+                // The web redirect URL is the login redirect URL, and the publication name is the login URL's
                 // publication name.
                 val data = LightBox1Utils.LoginPageRequestData(
-                    authKey = loginConfig.loginRedirectUrl,
-                    channelId = loginConfig.webLoginUrlPubName,
-                    appVersionName = loginConfig.appVersion,
-                    packageId = loginConfig.appPackageId,
-                    loginUrl = LightBox1Utils().getLoginUrl(loginConfig.environment),
-                    logoutUrl = LightBox1Utils().getLogoutUrl(loginConfig.environment),
-                    webServer = loginConfig.webLoginAuthServer,
-                    authClientId = loginConfig.webLoginUrlClientId,
+                    webRedirectUrl = loginConfig.loginRedirectUrl,
+                    pubName = loginConfig.webLoginUrlPubName,
+                    appVersion = loginConfig.appVersion,
+                    appId = loginConfig.appPackageId,
+                    webLoginUrl = LightBox1Utils().getLoginUrl(loginConfig.environment),
+                    webLogoutUrl = LightBox1Utils().getLogoutUrl(loginConfig.environment),
+                    webLoginAuthServer = loginConfig.webLoginAuthServer,
+                    webLoginUrlClientId = loginConfig.webLoginUrlClientId,
                     showSignUp = loginFlowConfig.showSignUp
                 )
 
@@ -42,10 +42,10 @@ object LoginPageUrlGenerator {
                 // The subject is a property read, so it is not smart-cast inside the branch. The
                 // explicit cast below supplies pubId and matches this branch's type check.
                 val data = LightBox2Utils.LoginPageRequestData(
-                    deviceOsVersion = loginConfig.deviceOsVersion,
-                    appVersionName = loginConfig.appVersion,
-                    publicationId = (loginFlowConfig.lightBoxVersion as LightBoxVersion.LightBox2).pubId,
-                    loginUrl = LightBox2Utils().getLoginUrl(loginConfig.environment),
+                    osVersion = loginConfig.deviceOsVersion,
+                    appVersion = loginConfig.appVersion,
+                    lightBox2PubId = (loginFlowConfig.lightBoxVersion as LightBoxVersion.LightBox2).pubId,
+                    baseUrl = LightBox2Utils().getLoginUrl(loginConfig.environment),
                     deviceId = loginConfig.analyticsDeviceId
                 )
 

@@ -25,7 +25,7 @@ class LoginHandlerBuilderFactory {
     ): LoginHandlerBuilder = when (val route = loginConfig.backendServiceRoute) {
         is BackendServiceRoute.BAAS -> BaasLoginHandlerBuilder(
             loginConfig,
-            api = BaasApiServiceClientImpl(
+            serviceClient = BaasApiServiceClientImpl(
                 baseUrl = route.baseUrl,
                 apiKey = route.apiKey,
                 jwtTokenInterceptor,

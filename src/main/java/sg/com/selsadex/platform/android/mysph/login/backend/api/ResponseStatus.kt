@@ -75,3 +75,32 @@ internal fun resolveIdpfStatus(code: Int?, message: String?, errorCode: String?)
 
         else -> ResponseStatus.Unhandled
     }
+
+/** What a sign-in backend reply means for the login flow (see the `responseStatus` extensions). */
+enum class ResponseStatus {
+    Ok,
+    ErrQuotaExceeded,
+    Unhandled,
+}
+
+/**
+ * The backends' 401 error texts and result codes that stand for a known [ResponseStatus]. No file gives the
+ * backends' texts, so the tables hold none and such replies are [ResponseStatus.Unhandled].
+ */
+internal enum class BaasErrorMessages(val text: String, val status: ResponseStatus) {
+    ;
+
+    fun matches(message: String?): Boolean = message.equals(text, ignoreCase = true)
+}
+
+internal enum class BaasErrorResultCode(val code: String, val status: ResponseStatus) {
+    ;
+
+    fun matches(resultCode: String?): Boolean = resultCode == code
+}
+
+internal enum class IdpfErrorStrings(val code: String, val status: ResponseStatus) {
+    ;
+
+    fun matches(errorCode: String?): Boolean = errorCode == code
+}

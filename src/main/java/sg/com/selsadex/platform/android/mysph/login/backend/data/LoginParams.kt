@@ -52,7 +52,7 @@ class LoginParams private constructor(
                 provideBiometricOptions = provideBiometricOptions,
                 cryptoKey = cryptoKey,
                 oAuthLoginRequest = OAuthLoginRequest(
-                        source = appParams.appName,
+                        appName = appParams.appName,
                         appVersion = appParams.appVersion,
                         deviceCode = deviceParams.deviceCode,
                         deviceId = deviceParams.deviceId,

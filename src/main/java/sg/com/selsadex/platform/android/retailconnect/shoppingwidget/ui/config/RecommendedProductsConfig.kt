@@ -1,11 +1,14 @@
 package sg.com.selsadex.platform.android.retailconnect.shoppingwidget.ui.config
 
 /**
- * The shopping widget's settings that the article page injects and copies per article: which widget
- * configuration, in which language, with which content.
+ * The shopping widget's settings that the article page injects and copies per article: the
+ * publication, the article whose products are recommended, in which language, with which content,
+ * and the analytics data sent with the widget's events.
  */
 data class RecommendedProductsConfig(
-    val configId: String = "",
-    val languageCode: String = "",
+    val publicationId: String = "",
+    val articleUrl: String = "",
+    val appLanguage: String = "",
     val contentConfig: DefaultContentConfig = DefaultContentConfig(),
+    val analyticData: suspend () -> Map<Any, Any> = emptyMapProvider,
 )

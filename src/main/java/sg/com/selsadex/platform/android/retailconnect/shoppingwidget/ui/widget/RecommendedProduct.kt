@@ -66,13 +66,13 @@ internal fun RecommendedProduct(
                 .height(productImageSize)
                 .background(Color.White)
                 .fillMaxWidth(),
-            image = UrlImageData(
-                imageResourceUrl = productUiModel.imageUrl,
-                placeholderResourceId = R.drawable.baseline_downloading_24
+            urlImageData = UrlImageData(
+                imageUrl = productUiModel.imageUrl,
+                debugDrawable = R.drawable.baseline_downloading_24
             ),
             contentScale = ContentScale.Fit,
-            placeHolderView = errorPainter,
-            errorView = errorPainter
+            placeholder = errorPainter,
+            error = errorPainter
         )
         // Each optional field adds its spacer only when it is shown, so a blank field leaves no
         // gap.

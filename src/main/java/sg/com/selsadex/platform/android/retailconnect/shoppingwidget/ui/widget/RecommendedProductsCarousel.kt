@@ -26,6 +26,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import kotlinx.coroutines.flow.map
 import sg.com.selsadex.platform.android.retailconnect.shoppingwidget.ui.model.ProductUiModel
 import sg.com.selsadex.platform.android.retailconnect.shoppingwidget.ui.model.WidgetUiModel
@@ -116,15 +117,15 @@ fun RecommendedProductsCarousel(
 
             // Product List
             EqualHeightLazyRow(
-                rowItems = widgetUiModel.products,
+                items = widgetUiModel.products,
                 itemWidth = productCardWidth,
-                horizontalArrangement = itemSpacing,
-                listState = lazyRowState
+                itemSpacing = itemSpacing,
+                state = lazyRowState
             ) { product ->
                 RecommendedProduct(
-                    cta = widgetUiModel.cta,
-                    product = product, cardWidth = productCardWidth, modifier = Modifier.fillMaxSize(),
-                    errorPlaceHolderResId = productImageErrorPlaceHolderResId,
+                    ctaButtonLabel = widgetUiModel.cta,
+                    productUiModel = product, productImageSize = productCardWidth, modifier = Modifier.fillMaxSize(),
+                    productImageErrorPlaceHolderResId = productImageErrorPlaceHolderResId,
                     onProductClicked = { product ->
                         onProductClicked(widgetUiModel.products.indexOf(product), product)
                     }

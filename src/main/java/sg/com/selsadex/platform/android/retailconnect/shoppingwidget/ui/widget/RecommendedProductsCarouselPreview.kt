@@ -5,13 +5,13 @@ import sg.com.selsadex.platform.android.retailconnect.shoppingwidget.ui.model.Pr
 import sg.com.selsadex.platform.android.retailconnect.shoppingwidget.ui.model.dummyWidgetUiModel
 
 /**
- * Shows the carousel with dummyWidgetUiModel. Both callbacks are no-ops, so clicks and list
- * changes do nothing here.
+ * Shows the carousel with dummyWidgetUiModel. Both callbacks are no-ops, so clicks and viewed
+ * products do nothing here.
  */
 @WidgetPreview
 @Composable
 private fun RecommendedProductsCarouselPreview() = RecommendedProductsCarousel(
     widgetUiModel = dummyWidgetUiModel,
-    onProductClick = { _: Int, _: ProductUiModel -> },
-    onListChange = { _: List<ProductUiModel> -> },
+    onProductClicked = { _: Int, _: ProductUiModel -> },
+    onProductsViewed = { _: List<Pair<Int, ProductUiModel>> -> },
 )

@@ -5,13 +5,13 @@ import androidx.compose.ui.text.AnnotatedString
 import sg.com.selsadex.platform.android.commonutil.stringmanipulation.loremIpsum
 
 /**
- * The message is a lambda returning AnnotatedString, so the text is built only when the composable
+ * The text is a lambda returning AnnotatedString, so the text is built only when the composable
  * calls it.
  */
 @WidgetPreview
 @Composable
 private fun RecommendedProductsEmptyPreview() = RecommendedProductsEmpty(
-    message = {
+    text = {
         AnnotatedString(
             text = loremIpsum(),
         )

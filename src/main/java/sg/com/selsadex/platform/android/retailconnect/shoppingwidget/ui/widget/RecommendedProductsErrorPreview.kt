@@ -5,7 +5,7 @@ import androidx.compose.ui.text.AnnotatedString
 import sg.com.selsadex.platform.android.commonutil.stringmanipulation.loremIpsum
 
 /**
- * Title and message are separate lambdas, each calling loremIpsum() on its own, so both slots get
+ * Title and subtitle are separate lambdas, each calling loremIpsum() on its own, so both slots get
  * filled.
  */
 @WidgetPreview
@@ -16,7 +16,7 @@ private fun RecommendedProductsErrorPreview() = RecommendedProductsError(
             text = loremIpsum(),
         )
     },
-    message = {
+    subtitle = {
         AnnotatedString(
             text = loremIpsum(),
         )

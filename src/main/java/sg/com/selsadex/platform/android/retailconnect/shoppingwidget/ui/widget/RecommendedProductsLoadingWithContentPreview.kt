@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
 @WidgetPreview
 @Composable
 private fun RecommendedProductsLoadingWithContentPreview() = RecommendedProductsLoading(
-    content = RecommendedProductsLoadingContent,
+    customLoadingContent = RecommendedProductsLoadingContent,
 )

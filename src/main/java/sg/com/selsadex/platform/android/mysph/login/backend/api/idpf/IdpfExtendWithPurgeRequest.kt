@@ -14,7 +14,7 @@ import sg.com.selsadex.platform.android.mysph.login.backend.data.IapOrder
 
 @Keep
 @Serializable
-internal data class IdpfExtendWithPurgeRequest(
+data class IdpfExtendWithPurgeRequest(
     val appName: String = "",
     val appVersion: String = "",
     val deviceCode: String = "",

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal data class IdpfLoginRequest(
+data class IdpfLoginRequest(
     val appName: String = "",
     val appVersion: String = "",
     val authCode: String = "",
