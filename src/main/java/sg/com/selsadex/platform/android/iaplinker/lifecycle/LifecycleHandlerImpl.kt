@@ -54,7 +54,7 @@ internal class LifecycleHandlerImpl(
                     // launchVerifyFlow is suspended does not launch another flow.
                     sessionStarted = true // Mark session as started
 
-                    linker.logger.withTag(key = TAG)
+                    linker.logger.withTag(TAG)
                         .debug("Lifecycle event triggered in session: ${currentActivity.localClassName}")
 
                     // Bound to this activity's lifecycleScope, so the flow is cancelled if the
@@ -66,12 +66,12 @@ internal class LifecycleHandlerImpl(
                                 is LinkVerifyFlowResult.Success -> {
                                     sessionStarted = true
 
-                                    linker.logger.withTag(key = TAG)
+                                    linker.logger.withTag(TAG)
                                         .debug("Verify flow started successfully.")
                                 }
 
                                 is LinkVerifyFlowResult.Error -> {
-                                    linker.logger.withTag(key = TAG)
+                                    linker.logger.withTag(TAG)
                                         .debug("Verify flow failed: $result")
                                 }
                             }
