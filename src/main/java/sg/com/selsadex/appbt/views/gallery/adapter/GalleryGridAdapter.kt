@@ -48,7 +48,7 @@ class GalleryGridAdapter(
         // The listener is reattached on every bind so the captured position matches the item now
         // shown; with a null listener, clicks do nothing.
         holder.view.findViewById<ImageView>(R.id.imageViewItem).setOnClickListener {
-            internalGalleryClickListener?.onImageClicked(position)
+            internalGalleryClickListener?.onImagesClick(images, position)
         }
     }
 
