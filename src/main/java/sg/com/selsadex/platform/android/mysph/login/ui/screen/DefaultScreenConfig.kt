@@ -20,6 +20,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
 import sg.com.selsadex.platform.android.mysph.login.R
 import sg.com.selsadex.platform.android.mysph.login.ui.theme.Dimensions
 import sg.com.selsadex.platform.android.mysph.login.utils.getScreenHeightDpPercent
@@ -79,7 +80,7 @@ internal fun defaultQuotaExceededScreenConfig(): QuotaExceededScreenConfig {
                 painter = painterResource(id = R.drawable.ic_quota_exceeded),
                 contentDescription = stringResource(R.string.mysph_qe_image_description),
                 modifier = Modifier.height(
-                    LocalConfiguration.current.getScreenHeightDpPercent(imageHeightPercent)
+                    LocalConfiguration.current.getScreenHeightDpPercent(imageHeightPercent).dp
                 )
             )
         },

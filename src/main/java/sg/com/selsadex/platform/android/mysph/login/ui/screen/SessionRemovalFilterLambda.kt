@@ -3,7 +3,7 @@
  */
 package sg.com.selsadex.platform.android.mysph.login.ui.screen
 
-import sg.com.selsadex.platform.android.mysph.login.views.quotaExceeded.ConnectedSessionSelection
+import sg.com.selsadex.loginmodule.usecase.startlogin.impl.fragment.exceedquota.ConnectedSessionSelection
 
 internal object SessionRemovalFilterLambda : Function1<ConnectedSessionSelection, Boolean> {
     override fun invoke(connectedSessionSelection: ConnectedSessionSelection): Boolean {
