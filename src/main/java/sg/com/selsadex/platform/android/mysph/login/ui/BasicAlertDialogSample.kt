@@ -12,7 +12,7 @@ import sg.com.selsadex.platform.android.commonutil.stringmanipulation.loremIpsum
 @Composable
 fun BasicAlertDialogSample() {
     BasicAlertDialog(
-        dialogMessage = AnnotatedString(loremIpsum()), positiveButtonText = AnnotatedString("Okay"),
-        dialogTitle = AnnotatedString("Title"), negativeButtonText = AnnotatedString("Cancel")
+        description = AnnotatedString(loremIpsum()), confirmButtonText = AnnotatedString("Okay"),
+        title = AnnotatedString("Title"), dismissButtonText = AnnotatedString("Cancel")
     )
 }
