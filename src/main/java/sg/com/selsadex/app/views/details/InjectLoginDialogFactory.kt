@@ -8,7 +8,7 @@ import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import sg.com.selsadex.app.login.LoginDialogFactory
+import sg.com.selsadex.loginmodule.dialogs.login.LoginDialogFactory
 
 object InjectLoginDialogFactory {
 

@@ -34,7 +34,7 @@ private fun renderKeywordsSectionPreview() {
         // deduplicates keywords by name or by id. Every keyword also receives the same third
         // positional argument.
         ArticleKeywordsSection(
-            headerData = BffArticleDetailData(
+            detail = BffArticleDetailData(
                 keywords = listOf(
                     BffArticleKeyword(id = 1, name = "新加坡政治", ""),
                     BffArticleKeyword(id = 2, name = "经济", ""),

@@ -14,7 +14,7 @@ private class FirstBodyMountAwaiter(
     suspend fun await() {
         // Resumes once a frame is produced; the frame time is thrown away.
         withFrameNanos { onFrameTime(it) }
-        setFirstSegmentReady(firstBodyMountReady, true)
+        firstBodyMountReady.value = true
     }
 
     private fun onFrameTime(frameTimeNanos: Long) = Unit

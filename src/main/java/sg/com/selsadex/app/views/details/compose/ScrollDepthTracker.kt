@@ -73,7 +73,7 @@ fun rememberScrollDepthTracker(
                         scrollExtent.toFloat()
                     )
 
-                logger.setArticleDetail(articleDetail = articleDetail)
+                logger.articleDetail = articleDetail
 
                 // Example: extent 2000, offset 400 and accumulator 700 give 1100 / 2000 = 0.55, so
                 // 0.5 is the reached threshold.
