@@ -20,7 +20,7 @@ fun FontSizeAdjustmentPreview2() {
         FontSizeAdjustment(
             1,
             modifier = Modifier
-                .background(AppTheme.colors.background.primary)
+                .background(AppTheme.colors.backgroundPrimary)
                 .padding(horizontal = 20.dp, 40.dp))
     }
 }

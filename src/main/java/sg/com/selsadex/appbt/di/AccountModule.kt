@@ -18,6 +18,7 @@ val accountModule = module {
     single<AccountRepo> { AccountRepoFactory.invoke(this, it) }
 
     factory<SettingsView> { SettingsViewFactory.invoke(this, it) }
+    factory<sg.com.selsadex.app.views.bnavigation.account.SettingsView> { SettingsViewFactory.invoke(this, it) }
 
     factory<SettingsAnalyticManager> { SettingsAnalyticManagerFactory.invoke(this, it) }
 
@@ -34,6 +35,9 @@ val accountModule = module {
     viewModel { sg.com.selsadex.app.views.developer.DeveloperViewModel() }
 
     // The regional settings screen.
+    factory<sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase> {
+        sg.com.selsadex.app.views.bnavigation.account.usecases.SettingsAppearanceUseCaseImpl(get())
+    }
     factory { sg.com.selsadex.app.views.bnavigation.regionselection.RegionSelectionAnalyticManager(get()) }
     viewModel { sg.com.selsadex.app.views.bnavigation.account.regional.RegionalSettingsViewModel(get(), get(), get()) }
 
@@ -42,9 +46,9 @@ val accountModule = module {
     factory<sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsNotificationUseCase> {
         sg.com.selsadex.app.views.bnavigation.account.usecases.SettingsNotificationUseCaseImpl(get())
     }
-    // The base generator's rows (the app SettingItemGenerator is written for another row shape and stays out).
+    // The app family's account rows.
     factory<sg.com.selsadex.app.views.bnavigation.account.usecases.DefaultSettingItemGenerator> {
-        object : sg.com.selsadex.app.views.bnavigation.account.usecases.DefaultSettingItemGenerator(get(), get(), get()) {}
+        sg.com.selsadex.app.views.bnavigation.account.usecases.SettingItemGenerator(get(), get(), get(), get())
     }
     // Parameters (fragment, view model); in-app billing with Play Services and the IAB switch on, else the e-shop.
     factory<sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener> { (fragment: sg.com.selsadex.app.base.BaseFragment, vm: sg.com.selsadex.app.views.bnavigation.account.AccountViewModel) ->

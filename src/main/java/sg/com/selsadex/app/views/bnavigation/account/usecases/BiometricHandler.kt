@@ -2,7 +2,6 @@ package sg.com.selsadex.app.views.bnavigation.account.usecases
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import app.callbacks3.CallbackDispatcher
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
@@ -48,7 +47,7 @@ class BiometricHandler : BiometricCallback, KoinComponent {
             biometricDialogFactory.create(
                 it,
                 BiometricDialogFactory.Type.ENABLE_BIO_REQUEST,
-                CallbackDispatcher(11, this, it)
+                { allowed -> loginManager.userAllowBiometric(allowed, it) }
             )
                 .show()
         }
@@ -59,7 +58,7 @@ class BiometricHandler : BiometricCallback, KoinComponent {
             biometricDialogFactory.create(
                 it,
                 BiometricDialogFactory.Type.BIO_ALLOWED,
-                BiometricAckFunction(this, 2)
+                { loginManager.userAckBioSelection() }
             )
                 .show()
         }
@@ -74,7 +73,7 @@ class BiometricHandler : BiometricCallback, KoinComponent {
             biometricDialogFactory.create(
                 it,
                 BiometricDialogFactory.Type.BIO_NOT_ALLOWED,
-                BiometricAckFunction(this, 0)
+                { loginManager.userAckBioSelection() }
             )
                 .show()
         }
@@ -85,7 +84,7 @@ class BiometricHandler : BiometricCallback, KoinComponent {
             biometricDialogFactory.create(
                 it,
                 BiometricDialogFactory.Type.PROMPT_NO_FP_ENROLLED,
-                BiometricAckFunction(this, 1)
+                { loginManager.userAckBioSelection() }
             )
                 .show()
         }

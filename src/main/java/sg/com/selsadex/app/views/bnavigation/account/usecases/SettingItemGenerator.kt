@@ -7,7 +7,7 @@ import sg.com.selsadex.appbt.domains.enums.SettingsType
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.appbt.model.SettingItem.SubStatus
-import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
+import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
 import sg.com.selsadex.bigbrother.core.data.ScreenName
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.network.publications.Region
@@ -28,7 +28,7 @@ class SettingItemGenerator(
      * List order is display order. Each `line()` row closes one section before the next header
      * starts.
      */
-    override fun generate(): List<SettingItem> {
+    override fun generate(): MutableList<SettingItem> {
         val resource = context2.resources
         val list: MutableList<SettingItem> = ArrayList<SettingItem>()
         var mTitle = ""
@@ -56,8 +56,8 @@ class SettingItemGenerator(
         // The top layout row and the `subscribeNow` row both use localId SETTING_ITEM_SUBSCRIBE.
         // Code that handles them has to tell them apart by type.
         list.add(SettingItem(
-            localId = SETTING_ITEM_SUBSCRIBE,
-            type = SettingsType.TOP_SETTING_LAYOUT,
+            id = SETTING_ITEM_SUBSCRIBE,
+            itemType = SettingsType.TOP_SETTING_LAYOUT,
             title = mTitle,
             subStatus = subStatus,
             userType = loginManager2.userType,
@@ -73,7 +73,7 @@ class SettingItemGenerator(
 
         // Connected devices needs both a subscriber and a non-Google session. A Google subscriber
         // sees only the subscription row.
-        if (loginManager2.isSubscriber && !loginManager2.userSession.isGoogleUser) {
+        if (loginManager2.isSubscriber() && !loginManager2.userSession.isGoogleUser) {
             list.add(connected(resource))
         }
 
@@ -86,19 +86,19 @@ class SettingItemGenerator(
         // loginManager2. It shows the subscription link to logged-out and registered users, but
         // never to paid or Google users.
         if (userSession2.userType != UserType.PAID && !userSession2.isGoogleUser) {
-            val isSubscriber = loginManager2.isSubscriber
+            val isSubscriber = loginManager2.isSubscriber()
             val type = SettingsType.WITH_IMAGE
             val title: String = resource.getString(AppResources.string.subscribe_now)
             val resId: Int = AppResources.drawable.ic_settings_arrow_right
             val res2Id: Int = AppResources.drawable.ic_settings_subscribe
             list.add(
                 SettingItem(
-                    localId = SETTING_ITEM_ZB_SUBSCRIPTION_ID,
-                    type = type,
+                    id = SETTING_ITEM_ZB_SUBSCRIPTION_ID,
+                    itemType = type,
                     title = title,
-                    isContainLessMargin = false,
-                    arrowId = resId,
-                    leftIconId = res2Id,
+                    isLast = false,
+                    resourceId = resId,
+                    iconResourceId = res2Id,
                     url = "https://subscribe.publisher.example/publications/?utm_campaign=app_subscription&utm_medium=publication&utm_source=app&utm_content=",
                 )
             )
@@ -112,18 +112,18 @@ class SettingItemGenerator(
         val userSession3 = loginManager2
         // The e-paper row needs a logged-in user whose type is PAID. Logged-out and registered
         // users skip it.
-        if (userSession3.isUserLoggedIn && userSession3.userType == UserType.PAID) {
+        if (userSession3.isUserLoggedIn() && userSession3.userType == UserType.PAID) {
             val type = SettingsType.WITH_IMAGE
             val title: String = resource.getString(AppResources.string.settings_epaper_settings)
             val resId2: Int = AppResources.drawable.ic_settings_arrow_right
             val res2Id2: Int = AppResources.drawable.ic_epaper_settings
             list.add(
                 SettingItem(
-                    localId = SETTING_ITEM_EPAPER_SETTINGS_ID,
-                    type = type,
+                    id = SETTING_ITEM_EPAPER_SETTINGS_ID,
+                    itemType = type,
                     title = title,
-                    arrowId = resId2,
-                    leftIconId = res2Id2,
+                    resourceId = resId2,
+                    iconResourceId = res2Id2,
                 )
             )
         }
@@ -149,13 +149,13 @@ class SettingItemGenerator(
         // alone.
         list.add(
             SettingItem(
-                localId = SETTING_ITEM_FEEDBACK_ID,
-                type = SettingsType.WITH_IMAGE,
+                id = SETTING_ITEM_FEEDBACK_ID,
+                itemType = SettingsType.WITH_IMAGE,
                 title = sg.com.selsadex.app.AppResources.string.setting_general_feedback.let {
                     resource.getString(it)
                 },
-                arrowId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
-                leftIconId = sg.com.selsadex.app.AppResources.drawable.ic_settings_feedback,
+                resourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
+                iconResourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_feedback,
             )
         )
         // Enquiry, FAQ and about all use localId SETTINGS_ABOUT_US. They differ by url, so a
@@ -208,18 +208,18 @@ class SettingItemGenerator(
      */
     override fun headerSetting(resource: Resources): SettingItem {
         return SettingItem(
-            localId = 0,
-            type = SettingsType.HEADER,
+            id = 0,
+            itemType = SettingsType.HEADER,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.manage_account)
         )
     }
 
     override fun notifications(resource: Resources): SettingItem {
         return SettingItem(
-            localId = SETTING_ITEM_NOTIFICATION_ID,
-            type = SettingsType.TOGGLE,
+            id = SETTING_ITEM_NOTIFICATION_ID,
+            itemType = SettingsType.TOGGLE,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.notifications),
-            leftIconId = sg.com.selsadex.app.AppResources.drawable.ic_settings_notification,
+            iconResourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_notification,
         )
     }
 
@@ -271,15 +271,15 @@ class SettingItemGenerator(
         }
 
         return SettingItem(
-            localId = SETTING_ITEM_SUBSCRIBE,
-            type = SettingsType.WITH_IMAGE,
+            id = SETTING_ITEM_SUBSCRIBE,
+            itemType = SettingsType.WITH_IMAGE,
             title = title,
             message = message,
-            arrowId = mArrowId,
-            leftIconId = mLeftIconId,
+            resourceId = mArrowId,
+            iconResourceId = mLeftIconId,
             subStatus = subStatus,
             userType = loginManager.userType,
-            isSubscribed = mIsSubscribed
+            subscriberTextVisibility = mIsSubscribed
         )
     }
 
@@ -288,70 +288,70 @@ class SettingItemGenerator(
      */
     override fun subscription(resource: Resources, subscriptionName: String): SettingItem {
         return SettingItem(
-            localId = SETTING_ITEM_SUBSCRIPTION,
-            type = SettingsType.SUBSCRIPTION,
+            id = SETTING_ITEM_SUBSCRIPTION,
+            itemType = SettingsType.SUBSCRIPTION,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.subscription),
-            isContainLessMargin = false,
-            arrowId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
-            leftIconId = sg.com.selsadex.app.AppResources.drawable.ic_settings_subscribe,
-            subscriptionName = subscriptionName,
-            purchaseId = loginManager2.userSession.inAppPurchaseData.purchaseId
+            isLast = false,
+            resourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
+            iconResourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_subscribe,
+            subTitle = subscriptionName,
+            iapSubscriptionId = loginManager2.userSession.inAppPurchaseData.purchaseId
         )
     }
 
     override fun connected(resource: Resources): SettingItem {
         return SettingItem(
-            localId = SETTING_ITEM_CONNECTED_DEVICES,
-            type = SettingsType.WITH_IMAGE,
+            id = SETTING_ITEM_CONNECTED_DEVICES,
+            itemType = SettingsType.WITH_IMAGE,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.connected_devices),
-            isContainLessMargin = false,
-            leftIconId = sg.com.selsadex.app.AppResources.drawable.ic_settings_connected_devices,
-            arrowId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
+            isLast = false,
+            iconResourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_connected_devices,
+            resourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
         )
     }
 
     override fun generalHeader(resource: Resources): SettingItem {
         return SettingItem(
-            localId = 0,
-            type = SettingsType.HEADER,
+            id = 0,
+            itemType = SettingsType.HEADER,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.general),
         )
     }
 
     override fun fingerprint(resource: Resources): SettingItem {
         return SettingItem(
-            localId = SETTING_ITEM_FINGERPRINT,
-            type = SettingsType.TOGGLE,
+            id = SETTING_ITEM_FINGERPRINT,
+            itemType = SettingsType.TOGGLE,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.settings_login_with_fingerprint),
-            leftIconId = sg.com.selsadex.app.AppResources.drawable.ic_settings_fingerprint,
-            isOn = loginManager2.userAllowedFingerPrint()
+            iconResourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_fingerprint,
+            isChecked = loginManager2.userAllowedFingerPrint()
         )
     }
 
     fun videoAutoplaySettings(resource: Resources): SettingItem {
         return SettingItem(
-            localId = SETTING_VIDEO_AUTOPLAY_SETTINGS,
-            type = SettingsType.TOGGLE,
+            id = SETTING_VIDEO_AUTOPLAY_SETTINGS,
+            itemType = SettingsType.TOGGLE,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.video_autoplay),
-            leftIconId = sg.com.selsadex.app.AppResources.drawable.ic_settings_video_autoplay,
+            iconResourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_video_autoplay,
         )
     }
 
     fun clearCacheSettings(resource: Resources): SettingItem {
         return SettingItem(
-            localId = SETTING_CLEAR_CACHE,
-            type = SettingsType.WITH_IMAGE,
+            id = SETTING_CLEAR_CACHE,
+            itemType = SettingsType.WITH_IMAGE,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.clear_cache),
-            isContainLessMargin = false,
-            leftIconId = sg.com.selsadex.app.AppResources.drawable.ic_settings_clear_cache,
-            arrowId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
+            isLast = false,
+            iconResourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_clear_cache,
+            resourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
         )
     }
 
     override fun line(): SettingItem {
         return SettingItem(
-            localId = SETTING_ITEM_LINE,
-            type = SettingsType.LINE,
+            id = SETTING_ITEM_LINE,
+            itemType = SettingsType.LINE,
         )
     }
 
@@ -360,64 +360,64 @@ class SettingItemGenerator(
      */
     override fun supportHeader(resource: Resources): SettingItem {
         return SettingItem(
-            localId = 0,
-            type = SettingsType.HEADER,
+            id = 0,
+            itemType = SettingsType.HEADER,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.support),
-            arrowId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
+            resourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
         )
     }
 
     override fun enquiry(resource: Resources): SettingItem {
         return SettingItem(
-            localId = SETTINGS_ABOUT_US,
-            type = SettingsType.WITH_IMAGE,
+            id = SETTINGS_ABOUT_US,
+            itemType = SettingsType.WITH_IMAGE,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.advertising_enquiry),
-            leftIconId = sg.com.selsadex.app.AppResources.drawable.ic_settings_ads,
-            arrowId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
+            iconResourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_ads,
+            resourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
             url = resource.getString(sg.com.selsadex.app.AppResources.string.advertise_url),
         )
     }
 
     override fun faq(resource: Resources): SettingItem {
         return SettingItem(
-            localId = SETTINGS_ABOUT_US,
-            type = SettingsType.WITH_IMAGE,
+            id = SETTINGS_ABOUT_US,
+            itemType = SettingsType.WITH_IMAGE,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.faq),
-            leftIconId = sg.com.selsadex.app.AppResources.drawable.ic_settings_faq,
-            arrowId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
+            iconResourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_faq,
+            resourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
             url = resource.getString(sg.com.selsadex.app.AppResources.string.faq_url),
-            analyticsScreenName = ScreenName.FAQ.value
+            analyticInfo = ScreenName.FAQ.value
         )
     }
 
     override fun subscribeToNewsletter(resource: Resources): SettingItem {
         return SettingItem(
-            localId = SETTING_ITEM_SUBSCRIBE_NEWSLETTER,
-            type = SettingsType.WITH_IMAGE,
+            id = SETTING_ITEM_SUBSCRIBE_NEWSLETTER,
+            itemType = SettingsType.WITH_IMAGE,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.subscribe_to_newsletter),
-            arrowId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
+            resourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
         )
     }
 
     override fun policy(resource: Resources): SettingItem {
         return SettingItem(
-            type = SettingsType.WITH_IMAGE,
+            itemType = SettingsType.WITH_IMAGE,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.privacy_policy),
-            leftIconId = sg.com.selsadex.app.AppResources.drawable.ic_settings_policy,
-            arrowId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
-            analyticsScreenName = ScreenName.PRIVACY_POLICY.value,
-            localId = SETTING_ITEM_PRIVACY_POLICY,
+            iconResourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_policy,
+            resourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
+            analyticInfo = ScreenName.PRIVACY_POLICY.value,
+            id = SETTING_ITEM_PRIVACY_POLICY,
         )
     }
 
     override fun term(resource: Resources): SettingItem {
         return SettingItem(
-            type = SettingsType.WITH_IMAGE,
+            itemType = SettingsType.WITH_IMAGE,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.terms_and_conditions),
-            leftIconId = sg.com.selsadex.app.AppResources.drawable.ic_settings_term,
-            arrowId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
-            analyticsScreenName = ScreenName.TERM_AND_CONDITIONS.value,
-            localId = SETTING_ITEM_TERM_AND_CONDITIONS,
+            iconResourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_term,
+            resourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
+            analyticInfo = ScreenName.TERM_AND_CONDITIONS.value,
+            id = SETTING_ITEM_TERM_AND_CONDITIONS,
         )
     }
 
@@ -426,12 +426,12 @@ class SettingItemGenerator(
      */
     override fun version(context: Context): SettingItem {
         val resource = context.resources
-        val appVersionName = sg.com.selsadex.app.utils.Utils.getAppVersionName()
+        val appVersionName = sg.com.selsadex.appbt.utils.Utils.getAppVersionName()
         return SettingItem(
-            localId = SETTING_ITEM_APP_VERSION_ID,
-            type = SettingsType.WITH_IMAGE,
+            id = SETTING_ITEM_APP_VERSION_ID,
+            itemType = SettingsType.WITH_IMAGE,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.version) + " $appVersionName",
-            isContainLessMargin = true,
+            isLast = true,
         )
     }
 
@@ -441,38 +441,38 @@ class SettingItemGenerator(
      */
     fun textToSpeechSettings(resource: Resources, isLast: Boolean = false): SettingItem {
         return SettingItem(
-            localId = SETTINGS_TEXT_TO_SPEECH_SPEED,
-            type = SettingsType.WITH_IMAGE,
+            id = SETTINGS_TEXT_TO_SPEECH_SPEED,
+            itemType = SettingsType.WITH_IMAGE,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.text_to_speech_speed),
-            isContainLessMargin = isLast,
-            leftIconId = sg.com.selsadex.app.AppResources.drawable.ic_settings_speech,
-            arrowId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
+            isLast = isLast,
+            iconResourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_speech,
+            resourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
         )
     }
 
     fun bookmark(resource: Resources): SettingItem {
         return SettingItem(
-            localId = SETTING_ITEM_BOOKMARK,
-            type = SettingsType.WITH_IMAGE,
+            id = SETTING_ITEM_BOOKMARK,
+            itemType = SettingsType.WITH_IMAGE,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.bookmark),
-            leftIconId = sg.com.selsadex.app.AppResources.drawable.ic_settings_bookmark_in_listing,
-            arrowId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
-            isContainLessMargin = true
+            iconResourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_bookmark_in_listing,
+            resourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
+            isLast = true
         )
     }
 
     fun readingSettings(resource: Resources): SettingItem {
         return SettingItem(
-            localId = SETTING_ITEM_READING_SETTINGS,
-            type = SettingsType.WITH_IMAGE,
+            id = SETTING_ITEM_READING_SETTINGS,
+            itemType = SettingsType.WITH_IMAGE,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.settings_reading),
-            leftIconId = sg.com.selsadex.app.AppResources.drawable.ic_settings_reading,
-            arrowId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
+            iconResourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_reading,
+            resourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
         )
     }
 
     fun regionalEditionSettings(resource: Resources): SettingItem {
-        val regionalEdition = settingsAppearanceUseCase.regionalEdition
+        val regionalEdition = settingsAppearanceUseCase.getRegionalEdition()
         // Matches the stored edition against the Region values. Any value that is not SG, GLOBAl
         // or CN falls back to the Singapore title, so the message is never blank.
         val taskText = if(regionalEdition == Region.SG.value) {
@@ -485,22 +485,22 @@ class SettingItemGenerator(
             context2.getString(AppResources.string.region_selection_singapore_title)
         }
         return SettingItem(
-            localId = SETTING_ITEM_REGIONAL_EDITION_SETTINGS,
-            type = SettingsType.WITH_IMAGE,
+            id = SETTING_ITEM_REGIONAL_EDITION_SETTINGS,
+            itemType = SettingsType.WITH_IMAGE,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.region_selection_settings_title),
             message = taskText,
-            leftIconId = sg.com.selsadex.app.AppResources.drawable.ic_region_selection_settings,
-            arrowId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
+            iconResourceId = sg.com.selsadex.app.AppResources.drawable.ic_region_selection_settings,
+            resourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
         )
     }
 
     fun about(resource: Resources): SettingItem {
         return SettingItem(
-            localId = SETTINGS_ABOUT_US,
-            type = SettingsType.WITH_IMAGE,
+            id = SETTINGS_ABOUT_US,
+            itemType = SettingsType.WITH_IMAGE,
             title = resource.getString(sg.com.selsadex.app.AppResources.string.about_this_app),
-            leftIconId = sg.com.selsadex.app.AppResources.drawable.ic_settings_about,
-            arrowId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
+            iconResourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_about,
+            resourceId = sg.com.selsadex.app.AppResources.drawable.ic_settings_arrow_right,
             url = resource.getString(sg.com.selsadex.app.AppResources.string.about_us_url),
         )
     }
