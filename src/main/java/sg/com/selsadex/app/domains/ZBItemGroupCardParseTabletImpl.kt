@@ -17,7 +17,7 @@ class ZBItemGroupCardParseTabletImpl constructor(
     private val itemGroupUseCase: ItemGroupUseCase,
     cardParserOptions: CardParserOptions
 ) : BookmarksCardParserZB(
-    bookmarkDao = bookmarksDao,
+    bookmarkStorage = bookmarksDao,
     cardDataMaker = cardDataMaker,
     cardParserOptions = cardParserOptions
 ) {
@@ -25,7 +25,7 @@ class ZBItemGroupCardParseTabletImpl constructor(
         val response = super.toFeedComponentData(genericResponse)
         // Grouping runs on the fully parsed list and replaces feedList on the same response object
         // the base parser returned.
-        response.feedList = itemGroupUseCase.execute(response.feedList)
+        response.feedList = itemGroupUseCase.execute(response.feedList).toMutableList()
         return response
     }
 }

@@ -3,6 +3,10 @@ package sg.com.selsadex.app.views.brightcove
 import android.net.Uri
 import android.util.Pair
 import android.view.View
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import com.brightcove.player.captioning.BrightcoveCaptionFormat
 import java.util.Locale
 
@@ -87,9 +91,11 @@ class BrightCoveClickListener(private val view: BrightCoveViewImpl, private val 
                     view.cancelHideTimer()
                     view.binding.mediaController.playbackSpeedMenuComposeView.apply {
                         setContent {
-                            PlayBackSpeedMenu(
-                                didSelectSpeed = { speed ->
-                                    view.setPlaybackSpeed(speed)
+                            PlaybackSpeedMenu(
+                                playbackSpeedOptions = view.playbackSpeedOptions(),
+                                selectedSpeed = view.currentPlaybackSpeed(),
+                                onPlaybackSpeedSelected = { speed -> view.setPlaybackSpeed(speed) },
+                                onDismiss = {
                                     BrightCoveViewImpl.setMenuVisibility(this, false)
                                     view.startHideTimer()
                                 }
@@ -147,11 +153,14 @@ class BrightCoveClickListener(private val view: BrightCoveViewImpl, private val 
                     }
                     view.binding.mediaController.captionMenuComposeView.apply {
                         setContent {
-                            CaptionMenuContent(captionLists) {
+                            var selectedIndex by remember { mutableIntStateOf(0) }
+                            CaptionMenu(captionLists, selectedIndex, onItemSelected = {
+                                selectedIndex = it
                                 view.selectCaption(captionLists[it])
+                            }, onDismiss = {
                                 BrightCoveViewImpl.setMenuVisibility(this, false)
                                 view.startHideTimer()
-                            }
+                            })
                         }
                         BrightCoveViewImpl.setMenuVisibility(this, true)
                     }

@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.brightcove
 
 import kotlin.time.Duration
 import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionAnalyticsManager
-import sg.com.selsadex.bigbrother.core.data.ClickAction
+import sg.com.selsadex.appbt.domains.AnalyticManager.ClickAction
 
 /**
  * Forwards each player event to play-section analytics as a video click event.
@@ -20,9 +20,9 @@ class BrightCovePlayerListenerImpl(
         // listener is tagged as auto-play.
         playSectionAnalyticsManager.sendVideoClickEvent(
             videoName = videoName,
-            clickAction = ClickAction.PLAY,
+            action = ClickAction.PLAY,
             isAutoPlay = true,
-            totalVideoLength = totalVideoLength, currentVideoPlayPosition = currentPlayTime
+            totalLength = totalVideoLength, currentTime = currentPlayTime
         )
     }
 
@@ -33,9 +33,9 @@ class BrightCovePlayerListenerImpl(
     ) {
         playSectionAnalyticsManager.sendVideoClickEvent(
             videoName = videoName,
-            clickAction = ClickAction.PAUSE,
+            action = ClickAction.PAUSE,
             isAutoPlay = true,
-            totalVideoLength = totalVideoLength, currentVideoPlayPosition = currentPlayTime
+            totalLength = totalVideoLength, currentTime = currentPlayTime
         )
     }
 
@@ -48,11 +48,11 @@ class BrightCovePlayerListenerImpl(
         // Seek is the only event that also fills currentTime, taking it from seekStartTime.
         playSectionAnalyticsManager.sendVideoClickEvent(
             videoName = videoName,
-            clickAction = ClickAction.SEEK,
+            action = ClickAction.SEEK,
             isAutoPlay = true,
-            totalVideoLength = totalVideoLength,
-            currentVideoPlayPosition = currentPlayTime,
-            currentTime = seekStartTime
+            totalLength = totalVideoLength,
+            currentTime = currentPlayTime,
+            seekStartTime = seekStartTime
         )
     }
 
@@ -62,9 +62,9 @@ class BrightCovePlayerListenerImpl(
     override fun onPlayerEnd(videoName: String, totalVideoLength: Duration) {
         playSectionAnalyticsManager.sendVideoClickEvent(
             videoName = videoName,
-            clickAction = ClickAction.END,
+            action = ClickAction.END,
             isAutoPlay = true,
-            totalVideoLength = totalVideoLength, currentVideoPlayPosition = totalVideoLength
+            totalLength = totalVideoLength, currentTime = totalVideoLength
         )
     }
 

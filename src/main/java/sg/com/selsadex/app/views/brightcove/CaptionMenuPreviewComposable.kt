@@ -13,14 +13,14 @@ object CaptionMenuPreviewComposable {
         // The first entry has an empty URI, MIME type and language, and it is the one preselected
         // by index 0.
         CaptionMenu(
-            captions = listOf(
+            captionOptions = listOf(
                 BrightcoveCaptionData(Uri.EMPTY, "", "无字幕", ""),
                 BrightcoveCaptionData(Uri.parse("https://www.example.com"), "text/vtt", "双语", "en"),
                 BrightcoveCaptionData(Uri.parse("https://www.example.com"), "text/vtt", "中文", "zh")
             ),
             selectedIndex = 0,
             onItemSelected = {},
-            onClose = {},
+            onDismiss = {},
             modifier = Modifier
                 .wrapContentSize()
                 .background(Color.Black)

@@ -15,10 +15,10 @@ object PlaybackSpeedMenuPreviewComposable {
         val selectedSpeed = speeds[1]
 
         PlaybackSpeedMenu(
-            speeds = speeds,
+            playbackSpeedOptions = speeds,
             selectedSpeed = selectedSpeed,
-            onSpeedSelected = {},
-            onClose = {},
+            onPlaybackSpeedSelected = {},
+            onDismiss = {},
             modifier = Modifier
                 .wrapContentSize()
                 .background(Color.Black)

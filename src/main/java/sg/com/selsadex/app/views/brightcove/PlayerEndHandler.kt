@@ -15,6 +15,6 @@ class PlayerEndHandler(
 ) : (Event) -> Unit {
 
     override fun invoke(event: Event) {
-        view.playerListener.onPlayerEnd(videoView.currentVideo.name, position)
+        view.listener.onPlayerEnd(videoView.currentVideo.name, position)
     }
 }

@@ -38,7 +38,7 @@ class PlayerEventListener(
                     videoView.durationLong.milliseconds,
                     videoView.currentPositionLong.milliseconds)
                 // report the playing state
-                viewImpl.videoStatusCallBack?.setVideoStatus(VideoPlayerStatus.PLAYING)
+                viewImpl.statusCallBack?.setVideoStatus(VideoPlayerStatus.PLAYING)
             }
 
             1 -> {
@@ -49,8 +49,7 @@ class PlayerEventListener(
                 val position = videoView.currentPositionLong.milliseconds
                 // Values are read once here and handed to the pause callback, so it reports the
                 // state at pause time.
-                applyGuardrails(
-                    event,
+                event.applyGuardrails(
                     duration,
                     position,
                     PlayerPauseListener(videoView, viewImpl, duration, position)
@@ -86,11 +85,10 @@ class PlayerEventListener(
                 viewImpl.hideControls()
                 val duration = videoView.durationLong.milliseconds
                 val position = videoView.currentPositionLong.milliseconds
-                applyGuardrails(
-                    event,
+                event.applyGuardrails(
                     duration,
                     position,
-                    PlayerEndHandler(viewImpl, videoView, duration = duration)
+                    PlayerEndHandler(viewImpl, videoView, duration)
                 )
 
                 // Shows the full length and end position, independent of the last timer update.

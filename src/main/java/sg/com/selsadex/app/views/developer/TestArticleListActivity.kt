@@ -51,7 +51,6 @@ val testArticles = listOf(
     ArticleInfo(
         id = "1052353",
         url = "https://uat.news.example/news/story001",
-        authorName = "dev-test",
         sectionName = "即时",
         isPaid = false,
         title = "测试文章 — 免费",
@@ -60,7 +59,6 @@ val testArticles = listOf(
     ArticleInfo(
         id = "1056098",
         url = "https://uat.news.example/news/story002",
-        authorName = "dev-test",
         sectionName = "中国",
         isPaid = true,
         title = "测试文章 — 付费",
@@ -71,7 +69,6 @@ val testArticles = listOf(
     ArticleInfo(
         id = "1061425",
         url = "https://uat.news.example/news/story003",
-        authorName = "dev-test",
         sectionName = "视频",
         isPaid = false,
         title = "测试文章 — 视频",
@@ -82,7 +79,6 @@ val testArticles = listOf(
     ArticleInfo(
         id = "8641278",
         url = "https://uat.news.example/news/story600",
-        authorName = "dev-test",
         sectionName = "视频",
         isPaid = false,
         title = "测试文章 — BC Video",
@@ -93,7 +89,6 @@ val testArticles = listOf(
     ArticleInfo(
         id = "1061185",
         url = "https://www.news.example/news/world/story20260206-8353674?ref=global-top-news-1",
-        authorName = "dev-test",
         sectionName = "新加坡",
         isPaid = true,
         title = "测试文章 — open zbbrowser",
@@ -104,7 +99,6 @@ val testArticles = listOf(
     ArticleInfo(
         id = "1054535",
         url = "https://interactive.news.example/future365/2026?utm_source=interactive&utm_medium=share",
-        authorName = "dev-test",
         sectionName = "国际",
         isPaid = false,
         title = "测试文章 — interactive",
@@ -115,7 +109,6 @@ val testArticles = listOf(
     ArticleInfo(
         id = "9999404",
         url = "https://uat.news.example/news/story404",
-        authorName = "dev-test",
         sectionName = "即时",
         isPaid = false,
         title = "测试文章 — 404",
@@ -126,7 +119,6 @@ val testArticles = listOf(
     ArticleInfo(
         id = "9999500",
         url = "https://uat.news.example/news/story500",
-        authorName = "dev-test",
         sectionName = "即时",
         isPaid = false,
         title = "测试文章 — 500",

@@ -126,13 +126,12 @@ class ArticleListViewModel(
     fun getAllArticlesInArticleInfo(): List<ArticleInfo> {
         return buildList {
             for (article in articles) {
-                // The external URL wins when it is non-empty. Both section fields get sectionName.
+                // The external URL wins when it is non-empty.
                 add(
                     ArticleInfo(
                         id = article.id,
                         url = article.externalUrl.ifEmpty { article.url },
                         sectionName = article.sectionName,
-                        fullSectionName = article.sectionName,
                         title = article.title
                     )
                 )

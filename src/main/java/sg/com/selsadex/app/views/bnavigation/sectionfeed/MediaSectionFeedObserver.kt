@@ -13,7 +13,7 @@ internal class MediaSectionFeedObserver(private val fragment: MediaSectionFeedFr
                 fragment.rootView.updateAutoPlayVideoAudioOption(it as VideoAudioSettingOption)
             }
             else -> {
-                fragment.rootView.updateVideoPlayheadList(it as MutableMap<String, Int>)
+                fragment.rootView.updateVideoPlayheadList(it as MutableMap<String, Long>)
             }
         }
     }

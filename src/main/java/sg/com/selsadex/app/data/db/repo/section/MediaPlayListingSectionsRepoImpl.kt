@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.data.db.repo.section
 
-import app.mapping.ResponseMapper
+import sg.com.selsadex.app.domains.toListOfSectionData
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -28,7 +28,7 @@ class MediaPlayListingSectionsRepoImpl(
             }
         // Local sections are emitted first, followed by the remote ones
         return Single.concat(localResult, remoteResult)
-            .map(ResponseMapper())
+            .map { it.listSection.toListOfSectionData() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .toObservable()

@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.data.db.repo.section
 
-import app.mapping.ResponseMapper
+import sg.com.selsadex.app.domains.toListOfSectionData
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -37,7 +37,7 @@ open class SectionRepoImpl(
         val remoteResult =
             remotePublicationApi.getSections().onErrorResumeNext { localPublicationApi.getSections() }
         return remoteResult
-            .map(ResponseMapper())
+            .map { it.listSection.toListOfSectionData() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .toObservable()

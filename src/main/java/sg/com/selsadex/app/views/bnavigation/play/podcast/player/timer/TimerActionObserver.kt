@@ -1,6 +1,7 @@
 package sg.com.selsadex.app.views.bnavigation.play.podcast.player.timer
 
 import androidx.lifecycle.Observer
+import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.TimerAction
 import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.TimerView
 
 class TimerActionObserver(private val rootView: TimerView) : Observer<TimerAction> {
