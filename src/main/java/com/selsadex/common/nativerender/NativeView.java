@@ -262,6 +262,15 @@ public final class NativeView extends RecyclerView implements BlockView {
         }
     }
 
+    /**
+     * Rows of the block type inflate this layout: its first TextView shows the text (or an image's
+     * caption), its first ImageView the image.
+     */
+    public final void setLayout(int key, int layoutResId) {
+        viewAttributes.setLayout(key, layoutResId);
+        adapter.notifyDataSetChanged();
+    }
+
     public final void setZoomLevel(int level) {
         viewAttributes.setZoomLevel(level);
         adapter.notifyDataSetChanged();

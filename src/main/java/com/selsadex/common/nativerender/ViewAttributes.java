@@ -6,10 +6,11 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.util.SparseIntArray;
 
 /**
  * The look of a NativeView's rows: text size (sp), colours, typeface, line spacing, side padding,
- * zoom level (percent) and an Attribute per block type.
+ * zoom level (percent), and an Attribute and a row layout per block type.
  */
 public final class ViewAttributes {
 
@@ -25,6 +26,7 @@ public final class ViewAttributes {
     private int paddingRight;
     private int zoomLevel = 100;
     private final SparseArray<Attribute> attributes = new SparseArray<>();
+    private final SparseIntArray layouts = new SparseIntArray();
 
     public ViewAttributes() {
     }
@@ -114,5 +116,14 @@ public final class ViewAttributes {
 
     public void setAttribute(int key, Attribute value) {
         attributes.put(key, value);
+    }
+
+    /** The row layout set for the block type, or 0. */
+    public int getLayout(int key) {
+        return layouts.get(key);
+    }
+
+    public void setLayout(int key, int layoutResId) {
+        layouts.put(key, layoutResId);
     }
 }

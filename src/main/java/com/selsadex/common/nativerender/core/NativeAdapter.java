@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -59,7 +60,9 @@ public final class NativeAdapter extends RecyclerView.Adapter<NativeAdapter.Bloc
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).getType();
+        int type = items.get(position).getType();
+        int layout = type == Block.TYPE_AD ? 0 : viewAttributes.getLayout(type);
+        return layout != 0 ? layout : type;
     }
 
     @NonNull
@@ -71,6 +74,14 @@ public final class NativeAdapter extends RecyclerView.Adapter<NativeAdapter.Bloc
             FrameLayout frame = new FrameLayout(context);
             frame.setLayoutParams(params);
             return new BlockHolder(frame, null, null);
+        }
+        if (viewType != Block.TYPE_PARAGRAPH && viewType != Block.TYPE_HEADER && viewType != Block.TYPE_IMAGE) {
+            View row = LayoutInflater.from(context).inflate(viewType, parent, false);
+            TextView rowText = find(row, TextView.class);
+            if (rowText != null) {
+                rowText.setMovementMethod(LinkMovementMethod.getInstance());
+            }
+            return new BlockHolder(row, rowText, find(row, ImageView.class));
         }
         TextView text = new TextView(context);
         if (viewType == Block.TYPE_IMAGE) {
@@ -94,16 +105,18 @@ public final class NativeAdapter extends RecyclerView.Adapter<NativeAdapter.Bloc
     @Override
     public void onBindViewHolder(@NonNull BlockHolder holder, int position) {
         Block<?> block = items.get(position);
-        holder.itemView.setPadding(viewAttributes.getPaddingLeft(), 0, viewAttributes.getPaddingRight(),
+        holder.itemView.setPadding(viewAttributes.getPaddingLeft(), holder.itemView.getPaddingTop(), viewAttributes.getPaddingRight(),
                 spacingOf(block.getType()));
         if (block instanceof Ad) {
             bindAd((FrameLayout) holder.itemView, (Ad) block);
             return;
         }
-        styleText(holder.text, block.getType());
+        if (holder.text != null) {
+            styleText(holder.text, block.getType());
+        }
         if (block instanceof ImageBlock) {
             bindImage(holder, (ImageBlock) block);
-        } else {
+        } else if (holder.text != null) {
             holder.text.setText((CharSequence) block.getContent());
         }
     }
@@ -130,8 +143,13 @@ public final class NativeAdapter extends RecyclerView.Adapter<NativeAdapter.Bloc
 
     private void bindImage(BlockHolder holder, ImageBlock block) {
         final String url = resolve(block.getContent());
-        holder.text.setText(block.getCaption());
-        holder.text.setVisibility(TextUtils.isEmpty(block.getCaption()) ? View.GONE : View.VISIBLE);
+        if (holder.text != null) {
+            holder.text.setText(block.getCaption());
+            holder.text.setVisibility(TextUtils.isEmpty(block.getCaption()) ? View.GONE : View.VISIBLE);
+        }
+        if (holder.image == null) {
+            return;
+        }
         Glide.with(context).load(url).into(holder.image);
         final ImageListener listener = block.getImageListener();
         holder.image.setOnClickListener(listener == null ? null : v -> listener.onImageClick(url));
@@ -154,6 +172,22 @@ public final class NativeAdapter extends RecyclerView.Adapter<NativeAdapter.Bloc
             return url;
         }
         return java.net.URI.create(baseUrl).resolve(url).toString();
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static final class BlockHolder extends RecyclerView.ViewHolder {

@@ -219,10 +219,10 @@ public class ArticleDetailActivity
 
 		ActionBar actionbar = getSupportActionBar();
 		if (actionbar != null) {
-			actionbar.s(true);
-			actionbar.t(true);
-			actionbar.u(false);
-			actionbar.w(R.drawable.ic_arrow_back_white);
+			actionbar.setDisplayHomeAsUpEnabled(true);
+			actionbar.setDisplayShowHomeEnabled(true);
+			actionbar.setDisplayShowTitleEnabled(false);
+			actionbar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white);
 		}
 
 		Intent intent = getIntent();
@@ -734,10 +734,10 @@ public class ArticleDetailActivity
 			int resMenu = AppUtils.isChinaEdition() ? R.menu.menu_share_bottom_sheet_cn : R.menu.menu_share_bottom_sheet;
 
 			BottomSheet.Builder builder = new BottomSheet.Builder(ArticleDetailActivity.this);
-			builder.n(R.string.share_to);
-			builder.j();
-			builder.l(resMenu);
-			builder.k(
+			builder.title(R.string.share_to);
+			builder.grid();
+			builder.sheet(resMenu);
+			builder.listener(
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
@@ -773,7 +773,7 @@ public class ArticleDetailActivity
 							}
 						}
 					});
-			builder.m();
+			builder.show();
 		}
 	}
 

@@ -65,7 +65,7 @@ import com.outbrain.OBSDK.FetchRecommendations.RecommendationsListener;
 import com.outbrain.OBSDK.Outbrain;
 import com.selsadex.common.nativerender.NativeView;
 import com.selsadex.common.nativerender.Attribute;
-import com.selsadex.common.nativerender.content.inline.ads.AdViewContent;
+import com.selsadex.common.nativerender.core.model.blocks.AdViewContent;
 import com.selsadex.common.nativerender.content.inline.ads.AdViewListener;
 import com.selsadex.common.petai.ads.AdTargeting;
 import com.selsadex.foundationkitandroid.database.model.Article;
@@ -96,7 +96,7 @@ import com.zb.sph.app.views.ZBTagContainerLayout;
 import com.zb.sph.app.widget.CropTransformation;
 import com.zb.sph.zaobaosingapore.R;
 
-import h.h.l.v;
+import androidx.core.view.ViewCompat;
 
 import sph.core.auth.LdapModule;
 import sph.core.auth.LoginCallback;
@@ -541,7 +541,7 @@ public class ArticleDetailFragment extends BaseFragment
                 strPublicationDate += " 文 / <font color='#666666'> " + author.trim() + " </font>";
             }
             pubDetails.setText(Html.fromHtml(strPublicationDate));
-            nativeViewArticleContent.setAds(buildAdViews());
+            nativeViewArticleContent.appendAdViewContents(buildAdViews());
             configureNativeView(nativeViewArticleContent);
             nativeViewArticleContent.setZoomLevel(fontSizePercentage);
             // Native content has no page-load event, so it is marked loaded at once to let
@@ -667,8 +667,8 @@ public class ArticleDetailFragment extends BaseFragment
                 RequestBuilder<Drawable> thumbnailRequest = Glide.with(getActivity())
                         .load(imageUrl);
                 RequestOptions requestOptions = new RequestOptions()
-                        .V(R.drawable.image_placeholder_thumbnail)
-                        .f0(new CropTransformation(getContext(), imgWidth, imgHeight, CropTransformation.CropPosition.TOP));
+                        .placeholder(R.drawable.image_placeholder_thumbnail)
+                        .transform(new CropTransformation(getContext(), imgWidth, imgHeight, CropTransformation.CropPosition.TOP));
                 thumbnailRequest.apply(requestOptions);
                 thumbnailRequest.into(mNextArticleImage);
             } else {
@@ -1097,7 +1097,7 @@ public class ArticleDetailFragment extends BaseFragment
     }
 
     @Override
-    public void onZoomChanged(int fontSizePercentage) {
+    public void onTextZoomChanged(int fontSizePercentage) {
         // Zoom is sent to whichever renderer bindArticle made visible.
         if (nativeViewArticleContent.getVisibility() == View.GONE) {
             mArticleWebView.getSettings().setTextZoom(fontSizePercentage);
@@ -1189,16 +1189,16 @@ public class ArticleDetailFragment extends BaseFragment
 
             imageRequest.listener(imageListener);
 
-            imageRequest.transition(new DrawableTransitionOptions().e());
+            imageRequest.transition(new DrawableTransitionOptions().crossFade());
 
             if (ArticleImageUtils.shouldFitImage(photoGalleries, 0)) {
 
                 imageRequest.apply(new RequestOptions()
-                        .k());
+                        .fitCenter());
             } else {
 
                 imageRequest.apply(new RequestOptions()
-                        .c());
+                        .centerCrop());
             }
 
             imageRequest.into(mArticleImageView);
@@ -1263,7 +1263,7 @@ public class ArticleDetailFragment extends BaseFragment
 
 
         bindContent();
-        v.r0(nativeViewArticleContent, false);
+        ViewCompat.setNestedScrollingEnabled(nativeViewArticleContent, false);
         registerBroadcastReceiver();
 
         // Tracking on creation runs only when the page is already visible. Otherwise
@@ -1510,7 +1510,7 @@ public class ArticleDetailFragment extends BaseFragment
     private void configureNativeView(NativeView nativeView) {
         // Attributes and layouts share the same keys (1, 8, 4); an attribute and a layout with the
         // same key apply to the same content type.
-        nativeView.setLineSpacing(12, 1.0f);
+        nativeView.setSpacing(12, 1.0f);
         // 40 dp is converted to pixels for the current screen density.
         final int spaceSection = AppUtils.dpToPx(40f, getContext());
         Attribute attribute = new Attribute();
