@@ -28,6 +28,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -82,9 +83,9 @@ import lib.kit.account.LdapModule;
 import lib.kit.account.LoginCallback;
 import lib.kit.rewards.RewardsManager;
 import lib.kit.rewards.source.FirebaseRewardsSource;
-import lib.kit.speech.SpeechInitListener;
-import lib.kit.speech.SpeechManager;
-import lib.kit.speech.SpeechUtteranceListener;
+import lib.core.speech.SpeechCompletionListener;
+import lib.core.speech.SpeechInitListener;
+import lib.core.speech.SpeechManager;
 import analytics.tracking.enums.ContentType;
 
 import social.share.wechat.sdk.helper.WechatShareHelper;
@@ -482,9 +483,9 @@ public class ArticleDetailActivity
 		try {
 			speechManager = SpeechManager.getInstance(getApplicationContext());
 			speechManager
-					.init(new SpeechInitListener() {
+					.setInitListener(new SpeechInitListener() {
 						@Override
-						public void onFailure() {
+						public void onError() {
 							Log.e(TAG, "SpeechManager init failed");
 							updateControls();
 						}
@@ -632,7 +633,7 @@ public class ArticleDetailActivity
 	private void broadcastSpeakingStopped() {
 		final Intent intent = new Intent("STOPPED_SPEAKING_STOP_AUTOSCROLL");
 		intent.putExtra("type", "2");
-		h.n.a.a.b(ArticleDetailActivity.this).d
+		LocalBroadcastManager.getInstance(ArticleDetailActivity.this).sendBroadcast
 				(
 						intent);
 	}
@@ -649,13 +650,13 @@ public class ArticleDetailActivity
 			String textToSpeak = AppUtils.toSpeechText(toSpeechText);
 			// The document id is passed with the text. The voice locale is fixed to Chinese.
 			speechManager.speak(firstArticle.getDocumentId(), textToSpeak,
-					new SpeechUtteranceListener() {
+					new SpeechCompletionListener() {
 						@Override
 						public void onStart() {
 							Log.d(TAG, "startSpeakingCurrentArticle onStart");
 							final Intent intent = new Intent("STARTED_SPEAKING_AUTOSCROLL");
 							intent.putExtra("type", "stickers");
-							h.n.a.a.b(ArticleDetailActivity.this).d
+							LocalBroadcastManager.getInstance(ArticleDetailActivity.this).sendBroadcast
 									(intent);
 							comScore.onUxActive();
 						}
