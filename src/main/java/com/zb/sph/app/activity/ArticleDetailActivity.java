@@ -201,7 +201,7 @@ public class ArticleDetailActivity
 		boolean adPos = pagerAdapter.isAdPosition(pagerPosition);
 		int speechVisibility = !adPos && speechReady ? View.VISIBLE : View.GONE;
 		int shareVisibility = !adPos ? View.VISIBLE : View.GONE;
-		if (AppSettings.isHelpScreenSeen()) {
+		if (AppSettings.isHelpSeen()) {
 			mHelpScreenOverlay.setVisibility(View.GONE);
 		} else {
 			speechVisibility = shareVisibility = View.GONE;
@@ -504,7 +504,7 @@ public class ArticleDetailActivity
 									// The seek bar holds rate × 10, e.g. rate 1.0 → progress 10.
 									mSpeedControlBar.setProgress(Math.round(speechSpeed * 10));
 								}
-								if (mBtnTextToSpeech != null && AppSettings.isHelpScreenSeen()) {
+								if (mBtnTextToSpeech != null && AppSettings.isHelpSeen()) {
 									// Controls are refreshed only after the help screen has been
 									// seen, since updateControls hides speech until then.
 									updateControls();
@@ -550,7 +550,7 @@ public class ArticleDetailActivity
 	@OnClick(R.id.helpscreen_overlay)
 	public void helpScreenClicked() {
 		mHelpScreenOverlay.setVisibility(View.GONE);
-		AppSettings.setHelpScreenSeen(true);
+		AppSettings.setHelpScreenShown(true);
 		updateControls();
 	}
 
