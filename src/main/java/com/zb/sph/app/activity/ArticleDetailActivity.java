@@ -28,6 +28,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -82,9 +83,9 @@ import lib.kit.account.LdapModule;
 import lib.kit.account.LoginCallback;
 import lib.kit.rewards.RewardsManager;
 import lib.kit.rewards.source.FirebaseRewardsSource;
-import lib.kit.speech.SpeechInitListener;
-import lib.kit.speech.SpeechManager;
-import lib.kit.speech.SpeechUtteranceListener;
+import lib.core.speech.SpeechCompletionListener;
+import lib.core.speech.SpeechInitListener;
+import lib.core.speech.SpeechManager;
 import analytics.tracking.enums.ContentType;
 
 import social.share.wechat.sdk.helper.WechatShareHelper;
@@ -200,7 +201,7 @@ public class ArticleDetailActivity
 		boolean adPos = pagerAdapter.isAdPosition(pagerPosition);
 		int speechVisibility = !adPos && speechReady ? View.VISIBLE : View.GONE;
 		int shareVisibility = !adPos ? View.VISIBLE : View.GONE;
-		if (AppSettings.isHelpScreenSeen()) {
+		if (AppSettings.isHelpSeen()) {
 			mHelpScreenOverlay.setVisibility(View.GONE);
 		} else {
 			speechVisibility = shareVisibility = View.GONE;
@@ -219,10 +220,10 @@ public class ArticleDetailActivity
 
 		ActionBar actionbar = getSupportActionBar();
 		if (actionbar != null) {
-			actionbar.s(true);
-			actionbar.t(true);
-			actionbar.u(false);
-			actionbar.w(R.drawable.ic_arrow_back_white);
+			actionbar.setDisplayHomeAsUpEnabled(true);
+			actionbar.setDisplayShowHomeEnabled(true);
+			actionbar.setDisplayShowTitleEnabled(false);
+			actionbar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white);
 		}
 
 		Intent intent = getIntent();
@@ -482,9 +483,9 @@ public class ArticleDetailActivity
 		try {
 			speechManager = SpeechManager.getInstance(getApplicationContext());
 			speechManager
-					.init(new SpeechInitListener() {
+					.setInitListener(new SpeechInitListener() {
 						@Override
-						public void onFailure() {
+						public void onError() {
 							Log.e(TAG, "SpeechManager init failed");
 							updateControls();
 						}
@@ -503,7 +504,7 @@ public class ArticleDetailActivity
 									// The seek bar holds rate × 10, e.g. rate 1.0 → progress 10.
 									mSpeedControlBar.setProgress(Math.round(speechSpeed * 10));
 								}
-								if (mBtnTextToSpeech != null && AppSettings.isHelpScreenSeen()) {
+								if (mBtnTextToSpeech != null && AppSettings.isHelpSeen()) {
 									// Controls are refreshed only after the help screen has been
 									// seen, since updateControls hides speech until then.
 									updateControls();
@@ -549,7 +550,7 @@ public class ArticleDetailActivity
 	@OnClick(R.id.helpscreen_overlay)
 	public void helpScreenClicked() {
 		mHelpScreenOverlay.setVisibility(View.GONE);
-		AppSettings.setHelpScreenSeen(true);
+		AppSettings.setHelpScreenShown(true);
 		updateControls();
 	}
 
@@ -632,7 +633,7 @@ public class ArticleDetailActivity
 	private void broadcastSpeakingStopped() {
 		final Intent intent = new Intent("STOPPED_SPEAKING_STOP_AUTOSCROLL");
 		intent.putExtra("type", "2");
-		h.n.a.a.b(ArticleDetailActivity.this).d
+		LocalBroadcastManager.getInstance(ArticleDetailActivity.this).sendBroadcast
 				(
 						intent);
 	}
@@ -649,13 +650,13 @@ public class ArticleDetailActivity
 			String textToSpeak = AppUtils.toSpeechText(toSpeechText);
 			// The document id is passed with the text. The voice locale is fixed to Chinese.
 			speechManager.speak(firstArticle.getDocumentId(), textToSpeak,
-					new SpeechUtteranceListener() {
+					new SpeechCompletionListener() {
 						@Override
 						public void onStart() {
 							Log.d(TAG, "startSpeakingCurrentArticle onStart");
 							final Intent intent = new Intent("STARTED_SPEAKING_AUTOSCROLL");
 							intent.putExtra("type", "stickers");
-							h.n.a.a.b(ArticleDetailActivity.this).d
+							LocalBroadcastManager.getInstance(ArticleDetailActivity.this).sendBroadcast
 									(intent);
 							comScore.onUxActive();
 						}
@@ -734,10 +735,10 @@ public class ArticleDetailActivity
 			int resMenu = AppUtils.isChinaEdition() ? R.menu.menu_share_bottom_sheet_cn : R.menu.menu_share_bottom_sheet;
 
 			BottomSheet.Builder builder = new BottomSheet.Builder(ArticleDetailActivity.this);
-			builder.n(R.string.share_to);
-			builder.j();
-			builder.l(resMenu);
-			builder.k(
+			builder.title(R.string.share_to);
+			builder.grid();
+			builder.sheet(resMenu);
+			builder.listener(
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
@@ -773,7 +774,7 @@ public class ArticleDetailActivity
 							}
 						}
 					});
-			builder.m();
+			builder.show();
 		}
 	}
 
