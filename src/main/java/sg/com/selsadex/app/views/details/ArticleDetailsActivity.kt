@@ -13,6 +13,7 @@ import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.app.base.error.CommonErrorHandler
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.details.listeners.GiftArticleClickListener
+import sg.com.selsadex.app.views.details.listeners.ShareClickListener
 import sg.com.selsadex.app.views.webView.zbbrowser.InAppNavigationRuleUseCase
 import sg.com.selsadex.appbt.domains.ArticleShare
 import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
@@ -64,7 +65,7 @@ class ArticleDetailsActivity : BaseActivity(), GiftArticleClickListener {
     val displayingDialogUseCase: DisplayingDialogUseCase by inject()
     private val activityLauncher: ActivityLauncher by inject()
     private val inAppNavigationRuleUseCase: InAppNavigationRuleUseCase by inject()
-    /** The share sheet for a gift link; nothing waits on its result. */
+    /** The share sheet for the article's or a gift link; nothing waits on its result. */
     var shareResultLauncher: ActivityResultLauncher<Intent>? =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
@@ -80,6 +81,10 @@ class ArticleDetailsActivity : BaseActivity(), GiftArticleClickListener {
             override fun onArticleChange(articleInfo: ArticleInfo) {
                 articleDetailsViewModel.articleChanged(articleInfo)
             }
+        })
+        articleDetailsView.onSharePressed(object : ShareClickListener {
+            override fun onClick(articleId: String) =
+                articleDetailsViewModel.share(this@ArticleDetailsActivity, articleId, shareResultLauncher)
         })
         articleDetailsViewModel.articleDetailAction.observe(this, ArticleDetailsObserver(this, 0))
         articleDetailsViewModel.generatedGiftUrl.observe(this, ArticleDetailsObserver(this, 1))

@@ -1,5 +1,8 @@
 package sg.com.selsadex.app.views.details
 
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -79,6 +82,12 @@ open class ArticleDetailsActivityViewModel(
     fun mapArticle(articleInfo: ArticleInfo, articleDetail: ArticleDetail) {
         articleManagementUseCase.mapArticle(articleInfo.id, articleDetail)
         articleManagementUseCase.mapArticleUrl(articleInfo.id, articleDetail.url)
+    }
+
+    /** The share button: the article's address goes to the share sheet, through [launcher] when there is one. */
+    fun share(context: Context, articleId: String, launcher: ActivityResultLauncher<Intent>?) {
+        articleManagementUseCase.getArticleDetail(articleId)?.let { analyticManager.sendShare(it) }
+        articleManagementUseCase.share(context, articleId, launcher)
     }
 
     /** A page that failed to load still shares its address. */
