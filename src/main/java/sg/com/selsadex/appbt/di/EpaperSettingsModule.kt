@@ -21,4 +21,9 @@ val epaperSettingsModule = module {
         // androidContext to be set when Koin starts.
         EpaperSettingsItemGenerator(LocaleManager.applyLanguage(androidApplication()))
     }
+    // The app family's e-paper settings screen (the account tab's e-paper row opens it).
+    viewModel { sg.com.selsadex.app.views.bnavigation.account.epapersettings.EpaperSettingsViewModel() }
+    factory<sg.com.selsadex.app.views.bnavigation.account.epapersettings.BaseEpaperSettingsItemGenerator> {
+        sg.com.selsadex.app.views.bnavigation.account.epapersettings.EpaperSettingsItemGenerator(LocaleManager.applyLanguage(androidApplication()))
+    }
 }

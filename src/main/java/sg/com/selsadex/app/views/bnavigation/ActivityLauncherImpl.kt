@@ -18,7 +18,7 @@ import sg.com.selsadex.app.model.SearchKeyword
 import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.account.clearcache.ClearCacheActivity
 import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.ConnectedDevicesActivity
-import sg.com.selsadex.appbt.views.bnavigation.account.epapersettings.EpaperSettingsActivity
+import sg.com.selsadex.app.views.bnavigation.account.epapersettings.EpaperSettingsActivity
 import sg.com.selsadex.app.views.bnavigation.account.readingsettings.ReadingSettingsActivity
 import sg.com.selsadex.app.views.bnavigation.account.regional.RegionalSettingsActivity
 import sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings.TextToSpeechSettingsActivity

@@ -1,7 +1,6 @@
 package sg.com.selsadex.app.views.bnavigation.account.epapersettings
 
 import sg.com.selsadex.app.views.bnavigation.account.ActionType
-import sg.com.selsadex.appbt.views.bnavigation.account.epapersettings.EpaperSettingsViewModel
 
 // Reverts the auto-download toggle, reports the failure and reloads the settings.
 class AutoDownloadErrorHandler(

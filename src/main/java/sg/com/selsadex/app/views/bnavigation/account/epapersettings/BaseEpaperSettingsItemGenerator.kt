@@ -17,8 +17,7 @@ abstract class BaseEpaperSettingsItemGenerator(private val context: Context) {
       18,
       SettingsType.TOGGLE,
       resource.getString(AppResources.string.auto_download_epaper),
-      isSelected = true,
-      hasNotification = true
+      isChecked = true,
     )
   }
 
@@ -34,8 +33,7 @@ abstract class BaseEpaperSettingsItemGenerator(private val context: Context) {
       3,
       SettingsType.WITH_IMAGE,
       resource.getString(AppResources.string.epaper_settings_downloaded_issue),
-      hasNotification = false,
-      icon = AppResources.drawable.ic_settings_arrow_right
+      resourceId = AppResources.drawable.ic_settings_arrow_right
     )
 
   /**

@@ -12,7 +12,6 @@ import org.koin.core.parameter.parametersOf
 import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.app.pushnotification.RequestNotificationUseCase
 import sg.com.selsadex.theme.AppTheme
-import sg.com.selsadex.appbt.views.bnavigation.account.epapersettings.EpaperSettingsViewModel
 
 class EpaperSettingsActivity : BaseActivity() {
 
@@ -27,10 +26,7 @@ class EpaperSettingsActivity : BaseActivity() {
   @Composable
   fun EpaperSettingsApp() {
     AppTheme {
-      EpaperSettingsScreen(
-        viewModel,
-        EpaperSettingsClickListener(this@EpaperSettingsActivity, viewModel, requestNotificationUseCase)
-      )
+      EpaperSettingsScreen(viewModel, requestNotificationUseCase) { finish() }
     }
 
     // Runs once when composition starts. With onResume also calling it, load() can run twice on

@@ -6,7 +6,6 @@ import org.koin.core.component.inject
 import sg.com.selsadex.app.pushnotification.RequestNotificationUseCase
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.bnavigation.account.listeners.BaseSettingClickListener
-import sg.com.selsadex.appbt.views.bnavigation.account.epapersettings.EpaperSettingsViewModel
 
 class EpaperSettingsClickListener(
   private val context: Context,

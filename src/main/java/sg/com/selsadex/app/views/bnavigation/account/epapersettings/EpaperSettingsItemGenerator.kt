@@ -16,8 +16,7 @@ class EpaperSettingsItemGenerator(val context: Context) : BaseEpaperSettingsItem
       18,
       SettingsType.TOGGLE,
       resource.getString(AppResources.string.pub_zb),
-      isSelected = true,
-      hasNotification = false
+      isChecked = true,
     )
   }
 
@@ -52,8 +51,7 @@ class EpaperSettingsItemGenerator(val context: Context) : BaseEpaperSettingsItem
           30,
           SettingsType.TOGGLE,
           resources.getString(AppResources.string.pub_sm),
-          isSelected = true,
-          hasNotification = false
+          isChecked = true,
         )
       )
     }

@@ -25,7 +25,6 @@ import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickLi
 import sg.com.selsadex.appbt.views.login.usecase.DisplayingDialogUseCase
 import sg.com.selsadex.app.widgets.BuildSettingItem
 import sg.com.selsadex.theme.AppTheme
-import sg.com.selsadex.appbt.views.bnavigation.account.epapersettings.EpaperSettingsViewModel
 
 @Composable
 fun EpaperSettingsScreen(
@@ -51,19 +50,19 @@ fun EpaperSettingsScreen(
         when (val state = actionState) {
             is ActionType.NotificationLoading -> {
                 if (state.show) {
-                    displayingDialog.showLoading(context = context, dialogTag = "epaper_settings_loading")
+                    displayingDialog.showLoading(context = context, fragmentAlias = "epaper_settings_loading")
                 } else {
-                    displayingDialog.dismiss(fragmentTag = "epaper_settings_loading")
+                    displayingDialog.dismiss(fragmentAlias = "epaper_settings_loading")
                 }
             }
             is ActionType.NotificationError -> {
                 // The loading dialog is closed first so it does not stay open behind the error.
                 // The tag must match the one passed to showLoading.
-                displayingDialog.dismiss(fragmentTag = "epaper_settings_loading")
+                displayingDialog.dismiss(fragmentAlias = "epaper_settings_loading")
                 displayingDialog.showError(
                     context = context,
-                    dialogTag = "epaper_settings_error",
-                    errorMessage = state.message
+                    fragmentAlias = "epaper_settings_error",
+                    message = state.message
                 )
             }
             else -> {
@@ -110,11 +109,11 @@ fun EpaperSettingsContent(
         LazyColumn(modifier = Modifier.padding(paddingValues)) {
             itemsIndexed(settings) { index, item ->
                 BuildSettingItem(
-                    settingItem = item,
+                    item = item,
                     index = index,
-                    onSettingsClickListener = onSettingClick,
-                    isAccountScreen = false,
-                    onDesignActionClick = null
+                    listener = onSettingClick,
+                    enabled = false,
+                    readerClubListener = null
                 )
             }
         }
