@@ -1,10 +1,14 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -14,6 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.flowlayout.FlowRow
+import org.burnoutcrew.reorderable.ReorderableItem
+import org.burnoutcrew.reorderable.detectReorderAfterLongPress
+import org.burnoutcrew.reorderable.rememberReorderableLazyGridState
+import org.burnoutcrew.reorderable.reorderable
 import sg.com.selsadex.app.R
 import sg.com.selsadex.reorderablemenu.ItemData
 import sg.com.selsadex.reorderablemenu.ReorderListViewModel
@@ -26,7 +34,8 @@ import sg.com.selsadex.reorderablemenu.theme.ReorderableMenuColors
 /**
  * The menu of the reorderable menu screen: the reader's sections on top, under an Edit/Save toggle, and the other
  * sections below. Out of edit mode a top section opens it and a long press asks for edit mode; in edit mode a top
- * section's badge removes it (refused below the view model's minimum), and Save submits both lists. A bottom
+ * section's badge removes it (refused below the view model's minimum), a long press drags it to another place, and
+ * Save submits both lists. A bottom
  * section is added to the top by its caller.
  */
 @Composable
@@ -60,18 +69,32 @@ fun ReorderableMenu(
                     textEnabled = stringResource(R.string.reorderable_menu_save_button_text)
                 )
             }
-            FlowRow(mainAxisSpacing = 8.dp) {
-                viewModel.topList.forEach { item ->
-                    RoundedTextBox(
-                        text = item.title,
-                        textColor = if (editState.value) colors.selectedMenuItem else colors.menuItemTextColor,
-                        deleteIconColor = colors.deleteIcon,
-                        enableClick = true,
-                        onClick = { if (!editState.value) onTopItemClicked(item) },
-                        showDeleteIcon = editState.value && !item.isLocked,
-                        onDeleteClick = { onRemoveItem(item, viewModel.removeItem(item)) },
-                        onLongPress = onLongPress
-                    )
+            // In edit mode a long press drags a top section to another place (locked ones stay put).
+            val reorderState = rememberReorderableLazyGridState(
+                onMove = viewModel::moveCat,
+                canDragOver = { over, _ -> viewModel.isDogDragEnabled(over) }
+            )
+            LazyVerticalGrid(
+                columns = GridCells.Adaptive(minSize = 80.dp),
+                modifier = Modifier.reorderable(reorderState)
+                    .then(if (editState.value) Modifier.detectReorderAfterLongPress(reorderState) else Modifier),
+                state = reorderState.gridState,
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                userScrollEnabled = false
+            ) {
+                items(viewModel.topList, key = { it.key }) { item ->
+                    ReorderableItem(reorderState, item.key, defaultDraggingModifier = Modifier.animateItem()) {
+                        RoundedTextBox(
+                            text = item.title,
+                            textColor = if (editState.value) colors.selectedMenuItem else colors.menuItemTextColor,
+                            deleteIconColor = colors.deleteIcon,
+                            enableClick = !editState.value,
+                            onClick = { onTopItemClicked(item) },
+                            showDeleteIcon = editState.value && !item.isLocked,
+                            onDeleteClick = { onRemoveItem(item, viewModel.removeItem(item)) },
+                            onLongPress = onLongPress
+                        )
+                    }
                 }
             }
             Divider(modifier = Modifier.padding(vertical = 16.dp), color = colors.divider)
