@@ -16,7 +16,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.tabs.TabLayout
 import com.sun.net.httpserver.HttpServer
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -25,9 +27,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import sg.com.selsadex.appbt.domains.dataStore
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.usecase.startlogin.GetAuthCode
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.getjwt.GetJwtFromBackendImpl
@@ -63,6 +67,12 @@ class ReorderableMenuTest {
             System.clearProperty(ServerSetting.PROPERTY)
             server.stop(0)
         }
+    }
+
+    /** The DataStore outlives the test's Application: the next test starts from a fresh install's (no saved order). */
+    @After
+    fun clearSavedOrder() {
+        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
     }
 
     @Test
