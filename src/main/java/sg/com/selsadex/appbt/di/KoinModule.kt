@@ -27,6 +27,10 @@ import sg.com.selsadex.appbt.views.brightcove.BrightCoveVideoManager
 import sg.com.selsadex.appbt.views.brightcove.BrightCoveView
 import sg.com.selsadex.appbt.views.brightcove.BrightCoveViewImpl
 import sg.com.selsadex.app.views.brightcove.BrightCoveViewModel
+import sg.com.selsadex.app.views.brightcove.BrightCoveView as AppBrightCoveView
+import sg.com.selsadex.app.views.brightcove.BrightCoveViewImpl as AppBrightCoveViewImpl
+import sg.com.selsadex.app.views.brightcove.BrightCovePlayerListener as AppBrightCovePlayerListener
+import sg.com.selsadex.app.views.brightcove.BrightCovePlayerListenerImpl as AppBrightCovePlayerListenerImpl
 import sg.com.selsadex.appbt.views.brightcove.portraitVideo.PortraitVideoViewModel
 import sg.com.selsadex.appbt.views.brightcove.portraitVideo.ScrollablePortraitVideoActivityView
 import sg.com.selsadex.appbt.views.brightcove.portraitVideo.ScrollablePortraitVideoActivityViewImpl
@@ -85,6 +89,10 @@ val brightCoveModule = module {
     factory<BrightCoveView> {
         BrightCoveViewImpl(get<BrightCovePlayerListener>())
     }
+
+    // The app family's player screen (the one ActivityLauncherImpl and the media section feed open).
+    single<AppBrightCovePlayerListener> { AppBrightCovePlayerListenerImpl(get()) }
+    factory<AppBrightCoveView> { AppBrightCoveViewImpl(get()) }
 
     // A new emitter per resolution, so each PortraitVideoViewModel gets its own.
     factory<EventEmitter> { EventEmitterImpl() }

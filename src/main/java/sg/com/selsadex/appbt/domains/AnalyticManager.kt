@@ -181,6 +181,7 @@ abstract class AnalyticManager(protected val firebaseAnalytics: FirebaseAnalytic
         PLAY("play"),
         PAUSE("pause"),
         SEEK("seek"),
+        END("end"),
         DOWNLOAD("download"),
         CANCEL("cancel"),
         REWIND("rewind"),
