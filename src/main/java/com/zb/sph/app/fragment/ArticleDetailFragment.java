@@ -481,7 +481,7 @@ public class ArticleDetailFragment extends BaseFragment
 
         updatePaywallView();
 
-        int fontSizePercentage = AppUtils.getFontSizePercentage(getContext(), AppSettings.getFontSize());
+        int fontSizePercentage = AppUtils.getTextZoom(getContext(), AppSettings.getTextZoomLevel());
 
 
         String publicationSource = article.getSource();

@@ -72,4 +72,18 @@ public class AppSettings {
     public static int getDefaultRotatorCount() {
         return 5;
     }
+
+    private static final String KEY_TEXT_ZOOM_LEVEL = "text_zoom_level";
+
+    /**
+     * The article text's zoom level, 1-based into R.array.textZoomLevelValue (AppUtils.getTextZoom
+     * gives its percentage); 2 until the reader picks one, as in FontSizePreference.
+     */
+    public static int getTextZoomLevel() {
+        return preferences.getInt(KEY_TEXT_ZOOM_LEVEL, 2);
+    }
+
+    public static void setTextZoomLevel(int level) {
+        preferences.edit().putInt(KEY_TEXT_ZOOM_LEVEL, level).apply();
+    }
 }
