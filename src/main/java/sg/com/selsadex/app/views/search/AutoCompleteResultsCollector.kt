@@ -11,9 +11,9 @@ import timber.log.Timber
 class AutoCompleteResultsCollector(
     private val query: String,
     private val viewModel: SearchViewModel2
-) : FlowCollector<Resource<SearchAutoCompleteResponse?>> {
+) : FlowCollector<Resource<SearchAutoCompleteResponse>> {
     
-    override suspend fun emit(value: Resource<SearchAutoCompleteResponse?>) {
+    override suspend fun emit(value: Resource<SearchAutoCompleteResponse>) {
         when (value) {
             is Resource.Loading -> {
                 Timber.d(">>> Loading autocomplete for: $query")
@@ -27,8 +27,8 @@ class AutoCompleteResultsCollector(
                 // Suggestions are shown only while no full search is running and there is at least
                 // one. A reply that arrives during a search clears the dropdown instead of
                 // reopening it.
-                if(!viewModel.isSearching && suggestions.isNotEmpty()) {
-                    viewModel.uiState.value =
+                if(!viewModel.isSearchPerformed && suggestions.isNotEmpty()) {
+                    viewModel._uiState.value =
                         viewModel.uiState.value.copy(
                             showAutoComplete = true,
                             autoCompleteResults = suggestions,

@@ -21,14 +21,14 @@ internal class HotKeywordCollector(val viewModel: SearchViewModel2) : FlowCollec
                     // Null data is shown as an empty list.
                     val items = resource.data?.data ?: emptyList()
                     // copy keeps every other field of the UI state.
-                    viewModel.uiState.value = viewModel.uiState.value.copy(
-                        searchResults = items
+                    viewModel._uiState.value = viewModel.uiState.value.copy(
+                        hotKeywords = items
                     )
                     Timber.d(">>> Hot keywords loaded successfully: ${items.size} items")
                 }
                 is Resource.Error -> {
                     // Clears earlier results, so old keywords are not shown after a failed load.
-                    viewModel.uiState.value = viewModel.uiState.value.copy(searchResults = emptyList())
+                    viewModel._uiState.value = viewModel.uiState.value.copy(hotKeywords = emptyList())
                     Timber.e(resource.throwable, ">>> Error loading hot keywords: ${resource.message}")
                 }
             }

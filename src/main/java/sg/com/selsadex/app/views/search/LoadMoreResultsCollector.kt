@@ -13,13 +13,13 @@ class LoadMoreResultsCollector(
     private val previousResponse: ArticleListingResponse,
     private val viewModel: SearchViewModel2,
     private val query: String,
-) : FlowCollector<Resource<ArticleListingResponse?>> {
+) : FlowCollector<Resource<ArticleListingResponse>> {
     
     /**
      * Each call gets one page's outcome for a single load-more request. Every non-Loading outcome
      * resets isLoadingMore.
      */
-    override suspend fun emit(value: Resource<ArticleListingResponse?>) {
+    override suspend fun emit(value: Resource<ArticleListingResponse>) {
         when (value) {
             is Resource.Loading -> {
                 Timber.d(">>> Loading more search results for page: $page")
@@ -47,18 +47,18 @@ class LoadMoreResultsCollector(
                     )
                     // Analytics are sent only when a body arrived, before the state changes.
                     viewModel.sendSearchAnalytics(
-                        searchTerm = query,
+                        query = query,
                         pagination = response.pagination
                     )
                     // Update state
-                    viewModel.uiState.value = viewModel.uiState.value.copy(
+                    viewModel._uiState.value = viewModel.uiState.value.copy(
                         searchResults = updatedResponse,
                         isLoadingMore = false,
                         currentPage = page,
                         hasMorePages = hasMorePages
                     )
                 } ?: run {
-                    viewModel.uiState.value = viewModel.uiState.value.copy(
+                    viewModel._uiState.value = viewModel.uiState.value.copy(
                         isLoadingMore = false
                     )
                 }
@@ -68,9 +68,9 @@ class LoadMoreResultsCollector(
                 
                 // Results already loaded stay in place. Only the error fields and the loading flag
                 // change.
-                viewModel.uiState.value = viewModel.uiState.value.copy(
+                viewModel._uiState.value = viewModel.uiState.value.copy(
                     isLoadingMore = false,
-                    hasError = true,
+                    hasLoadMoreError = true,
                     error = value.throwable,
                 )
             }

@@ -13,9 +13,9 @@ import timber.log.Timber
 class SearchResultsCollector(
     private val keyword: SearchKeyword,
     private val viewModel: SearchViewModel2
-) : FlowCollector<Resource<ArticleListingResponse?>> {
+) : FlowCollector<Resource<ArticleListingResponse>> {
     
-    override suspend fun emit(value: Resource<ArticleListingResponse?>) {
+    override suspend fun emit(value: Resource<ArticleListingResponse>) {
         when (value) {
             is Resource.Loading -> {
                 Timber.d(">>> Loading search results for: ${keyword.query}")
@@ -35,11 +35,11 @@ class SearchResultsCollector(
                 // Analytics are sent on every success, with null pagination when the body is
                 // missing.
                 viewModel.sendSearchAnalytics(
-                    searchTerm = keyword.query,
+                    query = keyword.query,
                     pagination = searchResults?.pagination
                 )
                 // Update UI state with search results
-                viewModel.uiState.value =
+                viewModel._uiState.value =
                     viewModel.uiState.value.copy(
                         searchState = SearchState.Results,
                         searchResults = searchResults,
@@ -49,19 +49,19 @@ class SearchResultsCollector(
                     )
                 // Cleared only after the state update, on both success and error. While true,
                 // autocomplete replies clear their suggestions.
-                viewModel.isSearching = false
+                viewModel.isSearchPerformed = false
             }
             is Resource.Error -> {
                 Timber.e(value.throwable, ">>> Error loading search results: ${value.message}")
                 
                 // Switches to Results with error set. searchResults, currentPage and hasMorePages
                 // keep their previous values.
-                viewModel.uiState.value = viewModel.uiState.value.copy(
+                viewModel._uiState.value = viewModel.uiState.value.copy(
                     searchState = SearchState.Results,
                     isLoading = false,
                     error = value.throwable
                 )
-                viewModel.isSearching = false
+                viewModel.isSearchPerformed = false
             }
         }
     }

@@ -88,7 +88,7 @@ class SearchViewModel2(
                 Timber.d(">>> No hot keywords provided, loading from API")
                 viewModelScope.launch {
                     searchRepo.getBffSearchHotKeywords()
-                        .collect(HotKeywordsCollector(this@SearchViewModel2))
+                        .collect(HotKeywordCollector(this@SearchViewModel2))
                 }
             }
 
@@ -105,7 +105,7 @@ class SearchViewModel2(
             // Initial load - get hot keywords
             viewModelScope.launch {
                 searchRepo.getBffSearchHotKeywords()
-                    .collect(HotKeywordsCollector(this@SearchViewModel2))
+                    .collect(HotKeywordCollector(this@SearchViewModel2))
             }
         }
     }
@@ -157,8 +157,8 @@ class SearchViewModel2(
                             // query captured before launching.
                             viewModelScope.launch {
                                 searchRepo.getBffSearchListing(
-                                    keyword = currentState.lastSearchedQuery,
-                                    filter = currentState.currentSortType.name.lowercase(),
+                                    searchTerm = currentState.lastSearchedQuery,
+                                    order = currentState.currentSortType.name.lowercase(),
                                     page = nextPage
                                 ).collect(
                                     LoadMoreResultsCollector(
@@ -390,8 +390,8 @@ class SearchViewModel2(
         searchJob = viewModelScope.launch {
             // The filter sent is the enum name in lower case, e.g. DATE becomes "date".
             searchRepo.getBffSearchListing(
-                keyword = keyword.query,
-                filter = sortType.name.lowercase(),
+                searchTerm = keyword.query,
+                order = sortType.name.lowercase(),
                 page = 1
             ).collect(SearchResultsCollector(keyword, this@SearchViewModel2))
         }
