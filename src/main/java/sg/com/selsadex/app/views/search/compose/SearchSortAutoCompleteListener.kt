@@ -15,7 +15,7 @@ class SearchSortAutoCompleteListener(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> viewModel.onSortTypeChanged(value as SearchFilter)
-            else -> viewModel.sendAutoCompleteVisibleEvent(value as List<SearchAutoCompleteData>)
+            else -> viewModel.sendAutoCompleteVisibleEvent((value as List<SearchAutoCompleteData>).map { it.title })
         }
     }
 }

@@ -15,9 +15,9 @@ sealed class HotKeywordsItemContent(
         // A keyword tap becomes a HotKeywordClicked event, while dismissal skips onEvent and calls
         // onDismiss directly.
         HotKeywordsSection(
-            keywords = uiState.hotKeywords,
+            hotKeywords = uiState.hotKeywords,
             onKeywordClick = { onEvent(SearchEvent.HotKeywordClicked(it)) },
-            onDismiss = onDismiss,
+            onClick = onDismiss,
         )
     }
 }

@@ -42,7 +42,7 @@ fun HotKeywordsSection(
         modifier = modifier
             .fillMaxWidth()
             .padding(bottom = 16.dp)
-            .background(UiHelpers.getBackgroundPrimaryColor(AppTheme))
+            .background(AppTheme.colors.getBackgroundPrimaryColor())
             .isVisible(30, 30, VisibilityCondition.AND, remember(onClick) { { onClick?.invoke() } }),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -67,10 +67,7 @@ fun HotKeywordsSection(
         ) {
             // Chips are emitted inside the FlowRow scope, so the 8dp spacing applies between chips
             // and between wrapped rows.
-            HotKeywordsChipsContent(
-                hotKeywords = hotKeywords,
-                onKeywordClick = onKeywordClick
-            )
+            hotKeywords.forEach { SearchChipItem(text = it, onClick = { onKeywordClick(it) }) }
         }
 
         // Space at the bottom.

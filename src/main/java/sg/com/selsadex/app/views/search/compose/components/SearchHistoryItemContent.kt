@@ -15,10 +15,10 @@ sealed class SearchHistoryItemContent(
         // History taps and clearing both go out through onEvent as SearchEvent values. Only
         // view-all calls its own callback directly.
         SearchHistorySection(
-            historyItems = uiState.searchHistory,
-            onQueryClick = { onEvent(SearchEvent.HistoryItemClicked(it)) },
-            onClearClick = { onEvent(SearchEvent.ClearHistoryClicked) },
-            onViewAllClick = onViewAllClick,
+            searchHistory = uiState.searchHistory,
+            onHistoryItemClick = { onEvent(SearchEvent.HistoryItemClicked(it)) },
+            onClearHistoryClick = { onEvent(SearchEvent.ClearHistoryClicked) },
+            onDismiss = onViewAllClick,
         )
     }
 }

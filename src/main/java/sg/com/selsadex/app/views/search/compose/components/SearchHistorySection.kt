@@ -95,7 +95,7 @@ fun SearchHistorySection(
                 // Chips keep the list's order, and each one passes its own string back. Duplicate
                 // entries produce separate chips that report the same text.
                 searchHistory.forEach { historyItem ->
-                    CustomChip(
+                    SearchChipItem(
                         onClick = { onHistoryItemClick(historyItem) },
                         text = historyItem,
                     )
