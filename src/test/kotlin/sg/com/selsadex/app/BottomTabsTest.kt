@@ -55,7 +55,7 @@ class BottomTabsTest {
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavView)
         val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         // Each tab, the fragment it shows and a view that fragment binds; home last, which leaves the account tab.
-        // Not the discover tab (navigation_custom): ZBBrowserFragment's view (ZBBrowserFragmentViewImpl) is not built yet.
+        // Not the discover tab (navigation_custom): remote config hides it (zb_navigation_custom is off by default).
         val screens = listOf<Triple<Int, Class<*>, (View) -> Boolean>>(
             Triple(R.id.navigation_sections, SectionsFragment::class.java) { it is ComposeView },
             Triple(R.id.navigation_epaper2, CoverParentFragment::class.java) { it.findViewById<View>(R.id.viewPager) != null },
