@@ -33,6 +33,8 @@ class PaperBoy(
 
     suspend fun deleteIssue(issueId: String) = issueRepository.deleteIssue(issueId)
 
+    suspend fun suspendAllDownloads() = issueRepository.suspendAllDownloads()
+
     /**
      * Looks the issue's URL up and downloads it, emitting the download's states; the flow ends
      * after Completed, Downloaded (already there) or Failed.

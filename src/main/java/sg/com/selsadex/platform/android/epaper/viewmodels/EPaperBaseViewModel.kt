@@ -49,7 +49,7 @@ open class EPaperBaseViewModel(
         val formattedDate = publishedDate.format(FormatPattern.YearMonthDay, TimeZone.getDefault())
 
         // Returns an empty string when no preference store or matching entry exists.
-        return sharedPreference?.paperBoyPageDataMap
+        return sharedPreference?.getPaperBoyPageDataMap()
             ?.get(publication.publicationName)
             ?.firstOrNull { it.publishedDate == formattedDate }?.pageId
             ?: ""
@@ -59,7 +59,7 @@ open class EPaperBaseViewModel(
         val formattedDate = publishedDate.format(FormatPattern.YearMonthDay, TimeZone.getDefault())
 
         // Without saved page data for this issue, it is treated as being on the first page
-        val pageData = sharedPreference?.paperBoyPageDataMap
+        val pageData = sharedPreference?.getPaperBoyPageDataMap()
             ?.get(publication.publicationName)
             ?.firstOrNull { it.publishedDate == formattedDate }
             ?: return true
@@ -77,13 +77,13 @@ open class EPaperBaseViewModel(
     fun removePageData(publishedDate: Date, publication: Publication) {
         val formattedDate = publishedDate.format(FormatPattern.YearMonthDay, TimeZone.getDefault())
 
-        var updatePageDataMap: MutableMap<String, List<PaperBoyPageData>> = sharedPreference?.paperBoyPageDataMap?.toMutableMap() ?: mutableMapOf()
+        var updatePageDataMap: MutableMap<String, List<PaperBoyPageData>> = sharedPreference?.getPaperBoyPageDataMap()?.toMutableMap() ?: mutableMapOf()
         var updatedPageDataList = updatePageDataMap[publication.publicationName]?.toMutableList() ?: mutableListOf()
         updatedPageDataList.removeIf { it.publishedDate == formattedDate }
         // An empty list is written back rather than removing the key.
         updatePageDataMap[publication.publicationName] = updatedPageDataList
 
-        sharedPreference?.savePaperBoyPageDataMap(pageData = updatePageDataMap)
+        sharedPreference?.savePaperBoyPageDataMap(data = updatePageDataMap)
     }
 
     fun savePageData(paperBoyEvent: PaperBoyEvent) {
@@ -96,7 +96,7 @@ open class EPaperBaseViewModel(
                 pageSection = paperBoyEvent.data.pageSection ?: ""
             )
 
-            var updatePageDataMap: MutableMap<String, List<PaperBoyPageData>> = sharedPreference?.paperBoyPageDataMap?.toMutableMap() ?: mutableMapOf()
+            var updatePageDataMap: MutableMap<String, List<PaperBoyPageData>> = sharedPreference?.getPaperBoyPageDataMap()?.toMutableMap() ?: mutableMapOf()
             var updatedPageDataList = updatePageDataMap[publicationName]?.toMutableList() ?: mutableListOf()
 
             // Drop any entry for the same published date before adding, so each publication keeps
@@ -105,7 +105,7 @@ open class EPaperBaseViewModel(
             updatedPageDataList.add(paperBoyPageData)
             updatePageDataMap[publicationName] = updatedPageDataList
 
-            sharedPreference?.savePaperBoyPageDataMap(pageData = updatePageDataMap)
+            sharedPreference?.savePaperBoyPageDataMap(data = updatePageDataMap)
         }
     }
 

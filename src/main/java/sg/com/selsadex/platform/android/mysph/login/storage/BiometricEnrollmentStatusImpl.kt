@@ -12,6 +12,8 @@ import androidx.datastore.preferences.core.intPreferencesKey
 
 import kotlinx.coroutines.flow.firstOrNull
 
+import sg.com.selsadex.platform.android.mysph.login.storage.BiometricEnrollmentStatus.Status
+
 class BiometricEnrollmentStatusImpl(
     private val context: Context
 ) : BiometricEnrollmentStatus {
