@@ -19,6 +19,7 @@ public class SpeechManager {
     private SpeechInitListener initListener;
     private float speechRate = 1f;
     private boolean autoAdvance;
+    private boolean enabled = true;
     private SpeechCompletionListener completionListener;
 
     public static synchronized SpeechManager getInstance(Context context) {
@@ -69,6 +70,12 @@ public class SpeechManager {
         this.autoAdvance = autoAdvance;
     }
 
+    /** Whether texts may be read; turning it off stops the one being read. */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        if (!enabled) tts.stop();
+    }
+
     public float getSpeechRate() {
         return speechRate;
     }
@@ -88,6 +95,7 @@ public class SpeechManager {
 
     /** Reads the text in the given language; the listener hears of it under the text's id. */
     public void speak(String id, String text, SpeechCompletionListener listener, Locale locale) {
+        if (!enabled) return;
         completionListener = listener;
         tts.setLanguage(locale);
         tts.setSpeechRate(speechRate);

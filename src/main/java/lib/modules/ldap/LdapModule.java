@@ -8,6 +8,8 @@ import ext.ui.selection.listener.SelectionListener;
 
 import org.json.JSONArray;
 
+import sph.core.auth.LoginCallback;
+
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -25,6 +27,7 @@ public class LdapModule {
     private static SelectionListener selectionListener;
 
     private LoginListener loginListener;
+    private LoginCallback loginCallback;
 
     public static LdapModule getInstance() {
         return instance;
@@ -52,6 +55,11 @@ public class LdapModule {
 
     public void setLoginListener(LoginListener loginListener) {
         this.loginListener = loginListener;
+    }
+
+    /** The screen told how a subscription bought through the module's pages ended; with no service, none ends. */
+    public void setLoginCallback(LoginCallback loginCallback) {
+        this.loginCallback = loginCallback;
     }
 
     public static void register(String url, Map<String, String> params, RegisterCallback callback) {

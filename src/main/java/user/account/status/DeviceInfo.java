@@ -24,9 +24,42 @@ public class DeviceInfo {
         return Collections.emptyList();
     }
 
-    /** The signed-in reader's id (e-mail); null, as no reader is signed in. */
+    /** The signed-in reader's id (e-mail); empty, as no reader is signed in. */
     public String getUserId() {
+        return "";
+    }
+
+    /** The signed-in reader's session token; empty, as no reader is signed in. */
+    public String getAuthToken() {
+        return "";
+    }
+
+    /** The reader's roles (subscription names); none. */
+    public List<String> getRoles() {
+        return Collections.emptyList();
+    }
+
+    /** The service the reader registered through; none. */
+    public String getServiceId() {
         return null;
+    }
+
+    /** The reader's subscriber id; none. */
+    public String getSubscriberId() {
+        return null;
+    }
+
+    public boolean isRegistered() {
+        return false;
+    }
+
+    public boolean isSubscribed() {
+        return !getSubscriptions().isEmpty();
+    }
+
+    /** Whether the reader holds the subscription of the code (e.g. "zb"). */
+    public boolean hasSubscription(String code) {
+        return getSubscriptions().contains(code);
     }
 
     /** Reads the account state again from the account service, which is not here: it stays as it is. */

@@ -57,12 +57,14 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.selsadex.common.petai.AdLoader;
+import com.selsadex.common.petai.PetaiAdLoader;
 import com.selsadex.foundationkitandroid.FoundationKitManager;
 import com.selsadex.foundationkitandroid.database.model.Article;
 import com.selsadex.foundationkitandroid.database.model.Section;
 import com.selsadex.foundationkitandroid.database.model.VideoGallery;
 import com.selsadex.foundationkitandroid.listener.IArticleCallbackListener;
+import com.selsadex.rewardsmodule.RewardsModule;
+import com.selsadex.rewardsmodule.database.FirebaseDB;
 import com.selsadex.rewardsmodule.model.User;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.zb.sph.app.adapter.FragmentPagerAdapterBase;
@@ -75,14 +77,13 @@ import com.zb.sph.app.util.AppUtils;
 import com.zb.sph.app.util.ArticleCache;
 import com.zb.sph.app.util.ArticleImageUtils;
 import com.zb.sph.app.util.EventTracker;
+import com.zb.sph.app.util.UrlLauncher;
 import sg.com.selsadex.appbt.views.gallery.HackyViewPager;
 import com.zb.sph.zaobaosingapore.R;
 
-import lib.kit.account.DeviceInfo;
-import lib.kit.account.LdapModule;
-import lib.kit.account.LoginCallback;
-import lib.kit.rewards.RewardsManager;
-import lib.kit.rewards.source.FirebaseRewardsSource;
+import lib.modules.ldap.LdapModule;
+import sph.core.auth.LoginCallback;
+import user.account.status.DeviceInfo;
 import lib.core.speech.SpeechCompletionListener;
 import lib.core.speech.SpeechInitListener;
 import lib.core.speech.SpeechManager;
@@ -109,7 +110,6 @@ public class ArticleDetailActivity
 
 	private static final String TAG = ArticleDetailActivity.class.getSimpleName();
 	private static ProgressDialog loginDialog;
-	h.r.a.a.a sessionTracker;
 	@BindView(R.id.toolbar)
 	Toolbar mToolbar;
 	@BindView(R.id.viewPager)
@@ -140,7 +140,7 @@ public class ArticleDetailActivity
 	LinearLayout mActionReward;
 	@BindView(R.id.text_rewards)
 	TextView textRewards;
-	private RewardsManager rewardsManager;
+	private RewardsModule rewardsManager;
 	private ArticleDetailPagerAdapter pagerAdapter;
 	private Section section;
 	private List<Article> articles;
@@ -245,7 +245,7 @@ public class ArticleDetailActivity
 			}
 			if (intent.hasExtra("premium") == true) {
 				// The China edition never treats articles as premium, whatever the intent says.
-				if (AppUtils.isChinaEdition()) {
+				if (AppUtils.isChinaBuild()) {
 					premium = false;
 				} else {
 					premium = intent.getBooleanExtra("premium", false);
@@ -263,7 +263,7 @@ public class ArticleDetailActivity
 		// The cache is used only when no list, id or URL was passed.
 		if (articles == null) {
 			if (articleId == null && articleUrl == null) {
-				articles = ArticleCache.getCachedArticles();
+				articles = ArticleCache.getArticles();
 			}
 		}
 
@@ -280,7 +280,7 @@ public class ArticleDetailActivity
 				Log.d(TAG, "article list not found in mem cache");
 				articles = FoundationKitManager.getInstance(this)
 						.getArticlesBySectionFromDB(section.getSectionId());
-				ArticleCache.cacheArticles(articles);
+				ArticleCache.save(articles);
 			}
 		}
 		// The adapter is built before any id or URL load finishes, so it may start with zero
@@ -301,7 +301,7 @@ public class ArticleDetailActivity
 						adView.setVisibility(View.GONE);
 					} else {
 						adView.setVisibility(View.VISIBLE);
-						AdLoader.shared.loadAd(adView, getAdTargeting
+						PetaiAdLoader.instance.loadAd(adView, getAdTargeting
 								(position));
 					}
 				}
@@ -337,14 +337,14 @@ public class ArticleDetailActivity
 			loadArticleByUrl(articleUrl);
 		}
 
-		LdapModule.init(sessionTracker);
-		rewardsManager = new RewardsManager(new FirebaseRewardsSource(FirebaseDatabase.getInstance()));
+		LdapModule.init(this);
+		rewardsManager = new RewardsModule(new FirebaseDB(FirebaseDatabase.getInstance()));
 
 		// Remote-config switch. When on, the user's points total is observed and shown. A null
 		// value leaves the text as it was.
 		Boolean reward = Boolean.valueOf(FirebaseRemoteConfig.getInstance().getBoolean("reward_points_observer_enabled"));
 		if (reward) {
-			rewardsManager.observePoints(DeviceInfo.getInstance().getUserId(), new ValueEventListener() {
+			rewardsManager.totalRewardsPoints(DeviceInfo.getInstance().getUserId(), new ValueEventListener() {
 				@Override
 				public void onDataChange(DataSnapshot dataSnapshot) {
 					final Long points = (Long) dataSnapshot.getValue();
@@ -442,7 +442,7 @@ public class ArticleDetailActivity
 	private void launchInBrowser(String url) {
 		Log.d(TAG, "launchInBrowserActivity");
 		if (url != null) {
-			AppUtils.openInExternalBrowser(ArticleDetailActivity.this, url);
+			UrlLauncher.open(ArticleDetailActivity.this, url);
 			ArticleDetailActivity.this.finish();
 		} else {
 			Log.d(TAG, "Url is null");
@@ -476,7 +476,7 @@ public class ArticleDetailActivity
 		});
 		adView.setAdUnitId(ADS_ZONE);
 		// Load the adView with the ad request.
-		AdLoader.shared.loadAd(adView, getAdTargeting(0));
+		PetaiAdLoader.instance.loadAd(adView, getAdTargeting(0));
 	}
 
 	private void setupSpeech() {
@@ -556,6 +556,12 @@ public class ArticleDetailActivity
 
 	@Override
 	public void onHeaderShown() {
+		pagerAdapter.notifyDataSetChanged();
+	}
+
+	// The other pages are made again, at the text size just set.
+	@Override
+	public void onZoomApplied() {
 		pagerAdapter.notifyDataSetChanged();
 	}
 
@@ -664,7 +670,7 @@ public class ArticleDetailActivity
 						@Override
 						public void onError() {
 							stopSpeaking();
-							AppUtils.clearSpeechNotification(ArticleDetailActivity.this);
+							AppUtils.resetSpeechNotification(ArticleDetailActivity.this);
 							comScore.onUxInactive();
 						}
 
@@ -720,7 +726,7 @@ public class ArticleDetailActivity
 				}
 				// The share is recorded as "share_video" when the article has any video gallery,
 				// otherwise as "share_article". A null service id is sent as an empty string.
-				rewardsManager.recordShare(DeviceInfo.getInstance().getUserId(), serviceId
+				rewardsManager.submitShareRewards(DeviceInfo.getInstance().getUserId(), serviceId
 						, article.getDocumentId(), type, result -> {
 						}, error -> {
 						});
@@ -732,7 +738,7 @@ public class ArticleDetailActivity
 		if (Build.VERSION.SDK_INT >= 26) {
 			shareToOther();
 		} else {
-			int resMenu = AppUtils.isChinaEdition() ? R.menu.menu_share_bottom_sheet_cn : R.menu.menu_share_bottom_sheet;
+			int resMenu = AppUtils.isChinaBuild() ? R.menu.menu_share_bottom_sheet_cn : R.menu.menu_share_bottom_sheet;
 
 			BottomSheet.Builder builder = new BottomSheet.Builder(ArticleDetailActivity.this);
 			builder.title(R.string.share_to);
@@ -802,8 +808,8 @@ public class ArticleDetailActivity
 		final String subject = Html.fromHtml(article.getTeaser()).toString().trim();
 		// The same UTM string is appended here, in buildShareLink and in buildShareIntent, so all
 		// share targets carry the same tracking parameters.
-		final String url = AppUtils.finalizeUrl(AppUtils.appendUtm(article.getArticleURL(), "utm_source=NEWS_Android&utm_medium=share        "));
-		String imageUrl = ArticleImageUtils.getLargeImageUrl(article);
+		final String url = AppUtils.finalizeUrl(AppUtils.appendUtmParams(article.getArticleURL(), "utm_source=NEWS_Android&utm_medium=share        "));
+		String imageUrl = ArticleImageUtils.getImageUrl(article.getPhotoGalleries(), 0);
 		if (imageUrl != null) {
 			try {
 				RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
@@ -874,20 +880,17 @@ public class ArticleDetailActivity
 
 	private ShareLinkContent buildShareLink() {
 		Article article = pagerAdapter.getArticle(pagerPosition);
-		String url = AppUtils.finalizeUrl(AppUtils.appendUtm(article.getArticleURL(), "utm_source=NEWS_Android&utm_medium=share        "));
+		String url = AppUtils.finalizeUrl(AppUtils.appendUtmParams(article.getArticleURL(), "utm_source=NEWS_Android&utm_medium=share        "));
+		// Facebook takes the link's image from the page itself (its SDK has no image of a link share).
 		ShareLinkContent.Builder linkContent = new ShareLinkContent.Builder()
 				.setContentUrl(Uri.parse(url));
-		String imageUrl = ArticleImageUtils.getThumbnailUrl(article);
-		if (imageUrl != null) {
-			linkContent.setImageUrl(Uri.parse(imageUrl));
-		}
 		return linkContent.build();
 	}
 
 	private Intent buildShareIntent() {
 		Article article = pagerAdapter.getArticle(pagerPosition);
 		final String title = Html.fromHtml(article.getHeadline()).toString().trim();
-		String url = AppUtils.finalizeUrl(AppUtils.appendUtm(article.getArticleURL(), "utm_source=NEWS_Android&utm_medium=share        "));
+		String url = AppUtils.finalizeUrl(AppUtils.appendUtmParams(article.getArticleURL(), "utm_source=NEWS_Android&utm_medium=share        "));
 		// The text body is "<plain headline> <url>". HTML is stripped from the headline with
 		// Html.fromHtml.
 		String shareBody = title + " " + url;
@@ -904,7 +907,7 @@ public class ArticleDetailActivity
 			// Indexes the article list directly with the pager position. In the China edition no
 			// comment screen opens, but the click is still tracked.
 			Article article = articles.get(pagerPosition);
-			if (AppUtils.isChinaEdition() == false) {
+			if (AppUtils.isChinaBuild() == false) {
 				Intent intent = new Intent(this, CommentActivity.class);
 				intent.putExtra("ARTICLE_URL_KEY", article.getArticleURL());
 				startActivity(intent);
@@ -954,7 +957,7 @@ public class ArticleDetailActivity
 		if (adView != null) {
 			adView.destroy();
 		}
-		if (AppUtils.isChinaEdition() == false) {
+		if (AppUtils.isChinaBuild() == false) {
 			// The navigation event is recorded and flushed only when none is already pending, and
 			// never in the China edition.
 			if (EventTracker.isEventPending() == false) {
@@ -971,7 +974,7 @@ public class ArticleDetailActivity
 
 		// The roles list is flattened by stripping its brackets, e.g. "[a, b]" becomes "a, b".
 		User user = new User(userId, DeviceInfo.getInstance().getRoles().toString().replace("[", "").replace("]", ""), System.currentTimeMillis());
-		rewardsManager.updateUser(DeviceInfo.getInstance().getAuthToken(), user, FirebaseAuth.getInstance(), result -> {
+		rewardsManager.insertAndUpdateUser(DeviceInfo.getInstance().getAuthToken(), user, FirebaseAuth.getInstance(), result -> {
 		}, error -> {
 		});
 	}
@@ -986,7 +989,7 @@ public class ArticleDetailActivity
 	 * POSITION_NONE for the other fragments, so the pager rebuilds them.
 	 */
 	private void onSubscribed() {
-		AppUtils.showLoginDialog(this, (dialog, which) -> {
+		AppUtils.showAlert(this, (dialog, which) -> {
 		});
 		final Fragment item = pagerAdapter.getItem(pagerPosition);
 		if (item instanceof ArticleDetailFragment) {
@@ -996,7 +999,7 @@ public class ArticleDetailActivity
 		pagerAdapter.notifyDataSetChanged();
 		AnalyticsTracker.Events.setSubscribed(true);
 		AnalyticsTracker.Events.notifyChanged();
-		AppUtils.logSubscriptionEvent("subscribed_eshop");
+		AppUtils.setFlag("subscribed_eshop");
 	}
 
 	@Override
@@ -1011,10 +1014,10 @@ public class ArticleDetailActivity
 		}
 		pagerAdapter.notifyDataSetChanged();
 		AnalyticsTracker.Events.setSubscribed(true);
-		AppUtils.logSubscriptionEvent("subscribed_eshop");
+		AppUtils.setFlag("subscribed_eshop");
 
 		User user = new User(userId, DeviceInfo.getInstance().getRoles().toString().replace("[", "").replace("]", ""), System.currentTimeMillis());
-		rewardsManager.updateUser(DeviceInfo.getInstance().getAuthToken(), user, FirebaseAuth.getInstance(), result -> {
+		rewardsManager.insertAndUpdateUser(DeviceInfo.getInstance().getAuthToken(), user, FirebaseAuth.getInstance(), result -> {
 		}, error -> {
 		});
 	}

@@ -312,8 +312,7 @@ public class PrintEditionActivity extends BaseActivity implements ArticleListFra
 
     @Override
     public void openSection(int requestCode, Section section, String id) {
-        // Opened by name, as MainActivity opens this package's screens, so this screen builds without it.
-        Intent intent = new Intent().setClassName(this, "com.zb.sph.app.activity.ArticleDetailActivity");
+        Intent intent = new Intent(this, ArticleDetailActivity.class);
         intent.putExtra("premium", true);
         intent.putExtra("section", section);
         intent.putExtra("article_position", requestCode);

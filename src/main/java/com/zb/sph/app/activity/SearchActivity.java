@@ -247,8 +247,7 @@ public class SearchActivity extends BaseActivity implements SearchListAdapter.Ar
      */
     private void openArticleDetail(int position) {
 
-        // Opened by name, as MainActivity opens this package's screens, so this screen builds without it.
-        Intent articleDetailActivity = new Intent().setClassName(this, "com.zb.sph.app.activity.ArticleDetailActivity");
+        Intent articleDetailActivity = new Intent(this, ArticleDetailActivity.class);
 
         Section section = new Section();
         section.setTitle("Internal Search");

@@ -98,8 +98,7 @@ public class TagKeywordActivity extends BaseActivity implements SearchListAdapte
 
 
     private void openArticleDetail(int position) {
-        // Opened by name, as MainActivity opens this package's screens, so this screen builds without it.
-        Intent articleIntent = new Intent().setClassName(TagKeywordActivity.this, "com.zb.sph.app.activity.ArticleDetailActivity");
+        Intent articleIntent = new Intent(TagKeywordActivity.this, ArticleDetailActivity.class);
 
         Section searchSection = new Section();
         searchSection.setTitle("Tag Keyword");

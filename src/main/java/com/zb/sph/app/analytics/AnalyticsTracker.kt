@@ -6,6 +6,7 @@ import android.util.Log
 import com.selsadex.foundationkitandroid.database.model.Article
 import com.selsadex.foundationkitandroid.database.model.Section
 import lib.core.analytics.ScreenType
+import sph.core.tracking.MediaType
 import sph.core.tracking.PageType
 
 /**
@@ -64,6 +65,11 @@ class AnalyticsTracker {
                                          contentType: ContentType?) =
             send("event", "category" to category, "action" to action, "article" to article?.documentId,
                 "section" to section?.title, "from" to from, "content_type" to contentType)
+
+        @JvmStatic fun trackMedia(category: String?, action: String?, article: Article?, section: Section?, from: String?,
+                                  mediaType: MediaType?) =
+            send("event", "category" to category, "action" to action, "article" to article?.documentId,
+                "section" to section?.title, "from" to from, "media_type" to mediaType)
 
         @JvmStatic fun trackContent(id: String?, action: String?, label: String?, value: String?, category: String?) =
             trackEvent(category, action, id, label, value)

@@ -68,6 +68,8 @@ import com.selsadex.common.nativerender.Attribute;
 import com.selsadex.common.nativerender.core.model.blocks.AdViewContent;
 import com.selsadex.common.nativerender.content.inline.ads.AdViewListener;
 import com.selsadex.common.petai.ads.AdTargeting;
+import com.selsadex.rewardsmodule.RewardsModule;
+import com.selsadex.rewardsmodule.database.FirebaseDB;
 import com.selsadex.foundationkitandroid.database.model.Article;
 import com.selsadex.foundationkitandroid.database.model.Credit;
 import com.selsadex.foundationkitandroid.database.model.PhotoGallery;
@@ -79,7 +81,6 @@ import com.zb.sph.app.activity.ArticleDetailActivity;
 import com.zb.sph.app.activity.FreeRegisterActivity;
 import com.zb.sph.app.activity.MediaGalleryActivity;
 import com.zb.sph.app.activity.TagKeywordActivity;
-import com.zb.sph.app.tracking.EventTracker;
 import com.zb.sph.app.util.AppSettings;
 import com.zb.sph.app.util.AppUtils;
 import com.zb.sph.app.analytics.AnalyticsTracker;
@@ -98,11 +99,9 @@ import com.zb.sph.zaobaosingapore.R;
 
 import androidx.core.view.ViewCompat;
 
-import sph.core.auth.LdapModule;
+import lib.modules.ldap.LdapModule;
 import sph.core.auth.LoginCallback;
 import sph.core.auth.UserSession;
-import sph.core.reading.ReadTracker;
-import sph.core.reading.data.ReadRepository;
 import sph.core.tracking.MediaType;
 import sph.core.tracking.PageType;
 
@@ -206,7 +205,7 @@ public class ArticleDetailFragment extends BaseFragment
     private String videoId;
     private boolean isPremium;
     private int position;
-    ReadTracker readTracker;
+    RewardsModule readTracker;
     private boolean autoScrolling = false;
     private String from;
     private Handler scrollHandler = new Handler();
@@ -277,7 +276,7 @@ public class ArticleDetailFragment extends BaseFragment
     }
 
     private void openPhotoGallery() {
-        EventTracker.Events.trackMedia("photo carousel", "click", article, section, from, MediaType.PHOTO);
+        AnalyticsTracker.Events.trackMedia("photo carousel", "click", article, section, from, MediaType.PHOTO);
         Intent intent = new Intent(getActivity(), MediaGalleryActivity.class);
         intent.putExtra("KEY_SECTION", section);
         intent.putExtra("KEY_ARTICLE", article);
@@ -288,7 +287,7 @@ public class ArticleDetailFragment extends BaseFragment
     }
 
     private void playVideo() {
-        EventTracker.Events.trackMedia("photo carousel", "click", article, section, from, MediaType.VIDEO);
+        AnalyticsTracker.Events.trackMedia("photo carousel", "click", article, section, from, MediaType.VIDEO);
         try {
             // A missing or empty video list throws here, and the catch below absorbs it.
             VideoGallery videoGallery = article.getVideoGalleries().get(0);
@@ -418,7 +417,7 @@ public class ArticleDetailFragment extends BaseFragment
             }
 
 
-            EventTracker.Events.trackArticlePage(section, article, 0, from, null, PageType.ARTICLE_DETAIL);
+            AnalyticsTracker.Events.trackPage(section, article, 0, from, null, PageType.ARTICLE_DETAIL);
             ArticleTracker.trackArticleView(section, article);
         } catch (Exception e) {
             e.printStackTrace();
@@ -441,7 +440,7 @@ public class ArticleDetailFragment extends BaseFragment
             if (readTracker == null) {
                 return;
             }
-            if (readTracker.getStartTime() == 0)
+            if (readTracker.getStartTimestamp() == 0)
                 return;
 
             String id = UserSession.getInstance().getUserId();
@@ -450,7 +449,7 @@ public class ArticleDetailFragment extends BaseFragment
                 if (UserSession.getInstance().getSubscriberId() != null)
                     name = UserSession.getInstance().getSubscriberId();
 
-                readTracker.submitRead(UserSession.getInstance().getUserId(), name, article.getDocumentId(),
+                readTracker.submitReadArticleRewards(UserSession.getInstance().getUserId(), name, article.getDocumentId(),
                         result -> {
                         }, error -> {
                         });
@@ -466,7 +465,7 @@ public class ArticleDetailFragment extends BaseFragment
         if (article.getHeadline() != null)
             mArticleHeadline.setText(article.getHeadline());
 
-        if (AppUtils.isPremium(article.getPaid())) {
+        if (AppUtils.isPaid(article.getPaid())) {
             iv_premium.setVisibility(View.VISIBLE);
         } else {
             iv_premium.setVisibility(View.GONE);
@@ -496,7 +495,7 @@ public class ArticleDetailFragment extends BaseFragment
 
         String strPublicationDate = null;
 
-        String publicationDate = AppUtils.formatPublicationDate(article.getPublicationDate());
+        String publicationDate = AppUtils.formatDate(article.getPublicationDate());
 
         // With no publication date, strPublicationDate stays null and the web template keeps its
         // own date element.
@@ -504,7 +503,7 @@ public class ArticleDetailFragment extends BaseFragment
             strPublicationDate = "发布 / " + publicationDate;
             if (article.getMetaData() != null && article.getMetaData().get("show_updatedate") != null) {
                 boolean showUpadateDate = Boolean.parseBoolean(article.getMetaData().get("show_updatedate"));
-                String updateDate = AppUtils.formatPublicationDate(article.getUpdateDate());
+                String updateDate = AppUtils.formatDate(article.getUpdateDate());
                 if (showUpadateDate && updateDate != null) {
                     // The update date is added only when metadata "show_updatedate" parses as true
                     // and the date formats. For example "true" adds a second line, while "yes"
@@ -657,7 +656,7 @@ public class ArticleDetailFragment extends BaseFragment
             int nextIndex = ArticleCache.getArticles().indexOf(article) + 1;
             Article nextArticle = ArticleCache.getArticles().get(nextIndex);
             mNavContainer.setVisibility(View.VISIBLE);
-            String imageUrl = ArticleImageUtils.getThumbnailUrl(nextArticle);
+            String imageUrl = ArticleImageUtils.getThumbnailUrl(nextArticle.getPhotoGalleries(), 0);
             if (imageUrl != null) {
                 mNextArticleImage.setVisibility(View.VISIBLE);
                 // If the view has not been laid out yet its size reads 0, so a 360×225 crop is
@@ -729,9 +728,9 @@ public class ArticleDetailFragment extends BaseFragment
                 if (article.getFreemiumDetails() != null && article.getFreemiumDetails().getTag() != null) {
                     tag = article.getFreemiumDetails().getTag();
                 }
-                EventTracker.Events.trackEvent("signupABTesting", "Signup User Account", EventTracker.AnalyticsAction.CLICK.getValue(), tag, "");
+                AnalyticsTracker.Events.trackEvent("signupABTesting", "Signup User Account", AnalyticsTracker.AnalyticsAction.CLICK.getValue(), tag, "");
                 Intent intent = new Intent(getActivity(), FreeRegisterActivity.class);
-                intent.putExtra("Register", FreeRegisterActivity.RegisterType.ARTICLE);
+                intent.putExtra("Register", FreeRegisterActivity.REGISTER_TYPE.ARTICLE);
                 // Started from the activity rather than the fragment, so the 1002 result is
                 // delivered to the activity.
                 getActivity().startActivityForResult(intent, 1002);
@@ -1048,7 +1047,7 @@ public class ArticleDetailFragment extends BaseFragment
                             name = UserSession.getInstance().getSubscriberId();
 
                         if (videoId != null) {
-                            readTracker.submitVideoProgress(UserSession.getInstance().getUserId(), name, videoId,
+                            readTracker.submitWatchVideoRewards(UserSession.getInstance().getUserId(), name, videoId,
                                     totalTimeInMs, totalTimeLeftInMs, result -> {
                                     }, error -> {
                                     });
@@ -1148,13 +1147,13 @@ public class ArticleDetailFragment extends BaseFragment
         mVideoIndicator.setVisibility(hasVideo ? View.VISIBLE : View.GONE);
 
         final String imageUrl;
-        // Image source fallback order: large photo, then regular photo, then video thumbnail.
-        String url = ArticleImageUtils.getLargeImageUrl(photoGalleries, 0);
+        // Image source fallback order: the photo, then its smaller copy, then video thumbnail.
+        String url = ArticleImageUtils.getImageUrl(photoGalleries, 0);
         if (url == null) {
-            url = ArticleImageUtils.getImageUrl(photoGalleries, 0);
+            url = ArticleImageUtils.getFallbackImageUrl(photoGalleries, 0);
         }
         if (url == null) {
-            url = ArticleImageUtils.getVideoImageUrl(article.getVideoGalleries(), 0);
+            url = ArticleImageUtils.getVideoThumbnailUrl(article.getVideoGalleries(), 0);
         }
         imageUrl = url;
         Log.d("ArticleDetailFragment", "image url = " + imageUrl);
@@ -1360,7 +1359,7 @@ public class ArticleDetailFragment extends BaseFragment
         if (readTracker != null) {
             // Maximum scroll is content bottom minus viewport height. The tracker gets that
             // together with the current offset.
-            readTracker.updateScrollPosition(mScrollView.getChildAt(0).getBottom() - mScrollView.getHeight(), mScrollView.getScrollY());
+            readTracker.updateReadArticle(mScrollView.getChildAt(0).getBottom() - mScrollView.getHeight(), mScrollView.getScrollY());
         }
         // The image moves at half the scroll speed: scrollY 300 shifts it 150 px. Integer division
         // drops the odd pixel.
@@ -1411,8 +1410,8 @@ public class ArticleDetailFragment extends BaseFragment
         // call, whether hidden or visible again with a live tracker, goes to submitReadStatus,
         // which returns early when there is nothing to send.
         if (isVisibleToUser && readTracker == null) {
-            readTracker = new ReadTracker(new ReadRepository(FirebaseDatabase.getInstance()));
-            readTracker.setStartTime(System.currentTimeMillis() / 1000);
+            readTracker = new RewardsModule(new FirebaseDB(FirebaseDatabase.getInstance()));
+            readTracker.setStartTimestamp(System.currentTimeMillis() / 1000);
         } else {
             submitReadStatus();
         }
@@ -1442,6 +1441,8 @@ public class ArticleDetailFragment extends BaseFragment
         void onNextArticleClicked();
 
         void onHeaderShown();
+
+        void onZoomApplied();
     }
 
     /**

@@ -86,4 +86,9 @@ public class AppSettings {
     public static void setTextZoomLevel(int level) {
         preferences.edit().putInt(KEY_TEXT_ZOOM_LEVEL, level).apply();
     }
+
+    /** No file unlocks the premium articles for a reader (nothing sets it), so they stay locked. */
+    public static boolean isPremiumUnlocked() {
+        return false;
+    }
 }

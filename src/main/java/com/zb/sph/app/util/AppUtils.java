@@ -3,10 +3,15 @@ package com.zb.sph.app.util;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Html;
 import android.util.Patterns;
 import android.util.TypedValue;
 import android.view.View;
@@ -14,17 +19,28 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 import android.widget.EditText;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import com.google.firebase.appindexing.Action;
+import com.selsadex.foundationkitandroid.FoundationKitManager;
+import com.selsadex.foundationkitandroid.database.model.Article;
+import com.selsadex.foundationkitandroid.database.model.Author;
 import com.selsadex.foundationkitandroid.database.model.Section;
+import com.selsadex.foundationkitandroid.database.model.Tag;
 import com.selsadex.foundationkitandroid.session.SphAppSession;
 import com.zb.sph.app.analytics.AnalyticsTracker;
 import com.selsadex.zb.activities.ZBBaseActivity;
 import com.zb.sph.app.activity.WebViewActivity;
+import com.zb.sph.app.google.GoogleLoginCallback;
 import com.zb.sph.zaobaosingapore.R;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -239,5 +255,99 @@ public class AppUtils {
     /** A reader's id as a URL query value. */
     public static String encodeUid(String uid) {
         return UrlEncoder.encode(uid);
+    }
+
+    /** Opens a page in a custom tab (the browser's tab over the app). */
+    public static void openInCustomTab(Context context, String url) {
+        new CustomTabsIntent.Builder().build().launchUrl(context, Uri.parse(url));
+    }
+
+    /** No file gives a free-access period (premium articles opened to every reader), so nobody has one. */
+    public static boolean hasFreeAccess() {
+        return false;
+    }
+
+    /** A shared article's address as it is sent: without the blank space that the UTM parameters end in. */
+    public static String finalizeUrl(String url) {
+        return url == null ? null : url.trim();
+    }
+
+    public static String urlEncode(String value) throws UnsupportedEncodingException {
+        return URLEncoder.encode(value, "UTF-8");
+    }
+
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The text read aloud: the article's HTML as plain text. */
+    public static String toSpeechText(String html) {
+        return html == null ? "" : Html.fromHtml(html).toString().trim();
+    }
+
+    /** A publication date without its time ("2024年3月5日"), from a "yyyy-MM-dd HH:mm:ss" date. */
+    public static String formatShortDate(String date) {
+        return formatDate(date, "yyyy-MM-dd HH:mm:ss", false);
+    }
+
+    /** The name of the article's author at the index; null when there is none. */
+    public static String getAuthorName(List<Author> authors, int index) {
+        return authors == null || index < 0 || index >= authors.size() ? null : authors.get(index).getName();
+    }
+
+    /** The section's path as its page views name it: its title. */
+    public static String getSectionPath(Section section) {
+        return section == null ? null : section.getTitle();
+    }
+
+    /** The navigation's first main section, which the data layer that AppInitializer readies holds; null before it has any. */
+    public static Section getDefaultSection() {
+        List<Section> sections = FoundationKitManager.getInstance(null).getMainSectionsFromDB();
+        return sections == null || sections.isEmpty() ? null : sections.get(0);
+    }
+
+    /** Adds the source of a recommendation's click ("source=..") to its address. */
+    public static String addSourceParam(String url, String source) {
+        return appendUtmParams(url, "source=" + source);
+    }
+
+    /** The article's ad targeting, as its inline ads send it: its id and its tags, joined by commas. */
+    public static HashMap<String, String> buildAdTargeting(Article article) {
+        HashMap<String, String> targeting = new HashMap<>();
+        if (article == null) return targeting;
+        StringBuilder tags = new StringBuilder();
+        if (article.getTags() != null) {
+            for (Tag tag : article.getTags()) {
+                if (tags.length() > 0) tags.append(",");
+                tags.append(tag.getName());
+            }
+        }
+        targeting.put("zbarticleid", article.getDocumentId());
+        targeting.put("zbtags", tags.toString());
+        return targeting;
+    }
+
+    /** The article's view for App Indexing, which is stood in for (an analytics service): the action holds nothing. */
+    public static Action getViewAction(Article article) {
+        return new Action() {
+        };
+    }
+
+    /** App Indexing's stand-in keeps no index of the device's content, so there is nothing to add the article to. */
+    public static void indexArticle(Article article) {
+    }
+
+    /**
+     * Signs the reader in to the account service with a Google account; that service is not here, so the sign-in
+     * fails, answered on the main thread.
+     */
+    public static void loginWithGoogle(Context context, String idToken, String email, GoogleLoginCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() ->
+                callback.googleLoginFail(503, "The sign-in service is not available", null, null));
     }
 }

@@ -2,6 +2,7 @@ package com.zb.sph.app.util;
 
 import com.selsadex.foundationkitandroid.database.model.Article;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The article list the reader opened an article from, which the article pages page through. */
@@ -20,5 +21,12 @@ public class ArticleCache {
 
     public static List<Article> getArticles() {
         return articles;
+    }
+
+    /** The list rows that hold an ad, as pager pages: none, as no file gives the lists' ad rows (AdPositions). */
+    public static List<Integer> getAdPositions() {
+        List<Integer> positions = new ArrayList<>();
+        for (int position : AdPositions.POSITIONS) positions.add(position);
+        return positions;
     }
 }

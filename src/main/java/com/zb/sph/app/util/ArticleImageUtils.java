@@ -81,4 +81,13 @@ public class ArticleImageUtils {
             return true;
         }
     }
+
+    public static String getCaption(List<PhotoGallery> photoGalleries, int index) {
+        return getCaption(at(photoGalleries, index));
+    }
+
+    /** A portrait image is shown whole in the article's header; a landscape one fills it. */
+    public static boolean shouldFitImage(List<PhotoGallery> photoGalleries, int index) {
+        return !isLandscape(photoGalleries, index);
+    }
 }

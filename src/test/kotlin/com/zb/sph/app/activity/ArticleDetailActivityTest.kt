@@ -1,0 +1,44 @@
+package com.zb.sph.app.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.selsadex.foundationkitandroid.database.model.Article
+import com.selsadex.foundationkitandroid.database.model.Section
+import com.zb.sph.app.util.AppInitializer
+import com.zb.sph.app.util.ArticleCache
+import com.zb.sph.zaobaosingapore.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ArticleDetailActivityTest {
+
+    @Test
+    fun showsTheHeadlineOfTheArticleTappedInAList() {
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.initializer.start(app)
+        val article = Article().apply {
+            documentId = "a1"
+            headline = "Harbour bridge reopens"
+            content = "<p>The bridge reopened on Monday.</p>"
+            paid = "0"
+        }
+        // As a list's tap opens it (PrintEditionActivity.openSection): the list is cached, the intent names the row.
+        ArticleCache.save(listOf(article))
+        val section = Section().apply { title = "Singapore"; metaData = hashMapOf("section_en" to "Singapore") }
+        val intent = Intent(app, ArticleDetailActivity::class.java)
+            .putExtra("premium", true).putExtra("section", section).putExtra("article_position", 0)
+            .putExtra("from", "listing page")
+
+        val activity = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Harbour bridge reopens", activity.findViewById<TextView>(R.id.article_headline).text.toString())
+    }
+}
