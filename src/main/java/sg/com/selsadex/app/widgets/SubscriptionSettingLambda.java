@@ -11,6 +11,12 @@ import kotlin.jvm.functions.Function2;
 import sg.com.selsadex.app.AppResources;
 import sg.com.selsadex.appbt.model.SettingItem;
 import sg.com.selsadex.app.views.search.compose.components.ClickActionHandler;
+import sg.com.selsadex.appbt.domains.enums.SettingsType;
+import sg.com.selsadex.commonutil.UiElementIdentifier;
+import sg.com.selsadex.loginmodule.external.data.UserType;
+import android.view.View;
+import java.util.Locale;
+import sg.com.selsadex.loginmodule.external.data.SubscriberType;
 
 /**
  * Stateless body that shows one subscription row whose click handler is remembered across
@@ -48,9 +54,9 @@ public final class SubscriptionSettingLambda implements Function2 {
             composer.updateRememberedValue(next);
         }
         composer.endReplaceGroup();
-        // Mask 1014195 has bits 2, 3, 6, 9, 10 and 15 clear, so only those zero-based arguments
-        // are taken; the rest default. Changed 48 marks the handler as static.
-        SubscriptionSettingKt.SubscriptionSetting(new SettingItem(0, null, "您的订阅配套", stringResource, null, false, false, 0.0f, null, AppResources.drawable.ic_settings_arrow_right, AppResources.drawable.ic_settings_subscribe, null, null, 0, null, "每周配套", null, null, null, 0, 1014195, null), (Function0) next, null, composer, 48, 4);
+        // The title, description, the false at argument 6, both drawables and the subtitle are the
+        // row's own; every other field is SettingItem's default. Changed 48 marks the handler as static.
+        SubscriptionSettingKt.SubscriptionSetting(new SettingItem(0, SettingsType.DEFAULT, "您的订阅配套", stringResource, UiElementIdentifier.EMPTY, false, false, 0.0f, "", AppResources.drawable.ic_settings_arrow_right, AppResources.drawable.ic_settings_subscribe, SettingItem.SubStatus.LOGGED_OUT, UserType.LOGGED_OUT, View.GONE, "", "每周配套", "", Locale.getDefault(), SubscriberType.NON, 0), (Function0) next, null, composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -32,7 +32,7 @@ public final class CardSelectionCallback implements Function1 {
         switch (mode) {
             case 0: {
                 boolean selected = selectedValue;
-                List carouselItems = ZbCarouselCardComponentKt.carouselItems;
+                List carouselItems = ZbCarouselCardComponentKt.getItemsOfCardData();
                 if (selected) {
                     onSelected.invoke(card);
                 }
@@ -40,7 +40,7 @@ public final class CardSelectionCallback implements Function1 {
             }
             case 1: {
                 boolean selected = selectedValue;
-                List carouselItems = ZbCarouselCardComponentKt.carouselItems;
+                List carouselItems = ZbCarouselCardComponentKt.getItemsOfCardData();
                 if (selected) {
                     onSelected.invoke(card);
                 }

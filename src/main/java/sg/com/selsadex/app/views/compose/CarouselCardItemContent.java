@@ -41,7 +41,7 @@ public final class CarouselCardItemContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                List carouselItems = ZbCarouselCardComponentKt.carouselItems;
+                List carouselItems = ZbCarouselCardComponentKt.getItemsOfCardData();
                 // OR-ing 1 sets the force bit so the replayed call is not skipped. The changedArg
                 // Integer is only unboxed and then discarded, so a non-Integer argument throws.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
@@ -51,7 +51,7 @@ public final class CarouselCardItemContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                List carouselItems = ZbCarouselCardComponentKt.carouselItems;
+                List carouselItems = ZbCarouselCardComponentKt.getItemsOfCardData();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ZbCarouselCardComponentKt.CarouselCardItem(this.card, this.modifier, this.onClick, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;

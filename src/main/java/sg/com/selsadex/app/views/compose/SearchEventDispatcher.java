@@ -29,7 +29,7 @@ public final class SearchEventDispatcher implements Function0 {
                 onEvent.invoke(0);
                 return Unit.INSTANCE;
             case 2:
-                CardData cardData = ZbStandardCardKt.cardData;
+                CardData cardData = ZbStandardCardKt.getCardData();
                 onEvent.invoke(0);
                 return Unit.INSTANCE;
             case 3:

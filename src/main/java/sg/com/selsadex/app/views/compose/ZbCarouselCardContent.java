@@ -47,7 +47,7 @@ public final class ZbCarouselCardContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                List carouselItems = ZbCarouselCardComponentKt.carouselItems;
+                List carouselItems = ZbCarouselCardComponentKt.getItemsOfCardData();
                 // OR-ing 1 sets the force bit so the restarted call is not skipped. The Integer
                 // argument is unboxed only, so a non-Integer throws.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
@@ -57,7 +57,7 @@ public final class ZbCarouselCardContent implements Function2 {
             default: {
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                List carouselItems = ZbCarouselCardComponentKt.carouselItems;
+                List carouselItems = ZbCarouselCardComponentKt.getItemsOfCardData();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ZbCarouselCardComponentKt.ZbCarouselCardComponentTablet(this.items, this.onClick, this.modifier, this.title, this.pagerState, this.content, composer2, updateChangedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;

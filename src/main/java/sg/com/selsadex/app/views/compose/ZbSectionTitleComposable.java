@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import sg.com.selsadex.app.AppResources;
-import sg.com.selsadex.app.views.bookmarks.compose.ActionLambda;
 
 /**
  * Holds no fields, so the single shared INSTANCE can serve every composition of this title.
@@ -36,9 +35,10 @@ public final class ZbSectionTitleComposable implements Function2 {
             composer.startReplaceGroup(-665147397);
             Object object = composer.rememberedValue();
             // Empty appears only on the first pass. Later passes reuse the stored callback, so
-            // ZbSectionTitle gets the same instance each time.
+            // ZbSectionTitle gets the same instance each time. The preview's click does nothing, as
+            // ZbSectionTitleWithMorePreview's onClick = { }.
             if (object == Composer.Companion.getEmpty()) {
-                object = new ActionLambda(15);
+                object = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(object);
             }
             Function0 function0 = (Function0) object;

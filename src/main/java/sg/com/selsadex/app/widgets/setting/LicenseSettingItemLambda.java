@@ -11,6 +11,12 @@ import kotlin.jvm.functions.Function2;
 import sg.com.selsadex.app.AppResources;
 import sg.com.selsadex.appbt.model.SettingItem;
 import sg.com.selsadex.app.views.search.compose.components.ClickActionHandler;
+import sg.com.selsadex.appbt.domains.enums.SettingsType;
+import sg.com.selsadex.commonutil.UiElementIdentifier;
+import sg.com.selsadex.loginmodule.external.data.UserType;
+import android.view.View;
+import java.util.Locale;
+import sg.com.selsadex.loginmodule.external.data.SubscriberType;
 
 /**
  * Stateless body for the open-source license row, with a remembered click handler.
@@ -45,9 +51,9 @@ public final class LicenseSettingItemLambda implements Function2 {
             composer.updateRememberedValue(next);
         }
         composer.endReplaceGroup();
-        // Mask 1047035 sets bit 3, unlike the reading row, so the null description defaults. Bit
-        // 10 is clear, so the 0 icon is passed as given.
-        SettingItemWithImageKt.SettingItemWithImage(new SettingItem(0, null, stringResource, null, null, false, false, 0.0f, null, AppResources.drawable.ic_settings_arrow_right, 0, null, null, 0, null, null, null, null, null, 0, 1047035, null), (Function0) next, null, composer, 48, 4);
+        // Unlike the reading row, the description is SettingItem's default. The 0 icon is passed
+        // as given.
+        SettingItemWithImageKt.SettingItemWithImage(new SettingItem(0, SettingsType.DEFAULT, stringResource, "", UiElementIdentifier.EMPTY, false, false, 0.0f, "", AppResources.drawable.ic_settings_arrow_right, 0, SettingItem.SubStatus.LOGGED_OUT, UserType.LOGGED_OUT, View.GONE, "", "", "", Locale.getDefault(), SubscriberType.NON, 0), (Function0) next, null, composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -10,7 +10,11 @@ import sg.com.selsadex.app.data.source.remote.GamificationUser;
 import sg.com.selsadex.appbt.model.SettingItem;
 import sg.com.selsadex.app.views.bnavigation.account.GamificationUiState;
 import sg.com.selsadex.loginmodule.external.data.SubscriberType;
-import sg.com.selsadex.platformdata.enums.UserType;
+import sg.com.selsadex.loginmodule.external.data.UserType;
+import sg.com.selsadex.appbt.domains.enums.SettingsType;
+import sg.com.selsadex.commonutil.UiElementIdentifier;
+import android.view.View;
+import java.util.Locale;
 
 /**
  * Stateless body showing the top layout for a registered user with gamification state.
@@ -35,10 +39,10 @@ public final class LoggedInTopLayoutLambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1778234009, i, -1, "sg.com.selsadex.app.widgets.setting.ComposableSingletons$SettingTopLayoutKt.lambda-2.<anonymous> (SettingTopLayout.kt:272)");
         }
-        // Mask 782331 also keeps the title at argument 2. GamificationUser mask 125 keeps only
-        // 999, and GamificationUiState mask 30 keeps only the user. Call mask 24 leaves the state
+        // The item also has a title at argument 2. The gamification user has only its 999 coins,
+        // and the state only the user; the rest are their defaults. Call mask 24 leaves the state
         // argument passed.
-        SettingTopLayoutKt.SettingTopLayout(new SettingItem(0, null, "user@mail.example", null, null, false, false, 0.0f, null, 0, 0, null, UserType.REGISTERED, 0, null, null, null, null, SubscriberType.NON, 0, 782331, null), null, 0, null, null, new GamificationUiState(new GamificationUser(null, 999, 0, 0, 0, 0, false, 125, null), false, null, false, false, 30, null), composer, 432, 24);
+        SettingTopLayoutKt.SettingTopLayout(new SettingItem(0, SettingsType.DEFAULT, "user@mail.example", "", UiElementIdentifier.EMPTY, false, false, 0.0f, "", 0, 0, SettingItem.SubStatus.LOGGED_OUT, UserType.REGISTERED, View.GONE, "", "", "", Locale.getDefault(), SubscriberType.NON, 0), null, 0, null, null, new GamificationUiState(new GamificationUser("", 999, 0, 0, 0, 0, false), false, null, false, false), composer, 432, 24);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

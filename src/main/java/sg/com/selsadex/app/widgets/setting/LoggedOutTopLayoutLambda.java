@@ -8,7 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 import sg.com.selsadex.appbt.model.SettingItem;
 import sg.com.selsadex.loginmodule.external.data.SubscriberType;
-import sg.com.selsadex.platformdata.enums.UserType;
+import sg.com.selsadex.loginmodule.external.data.UserType;
+import sg.com.selsadex.appbt.domains.enums.SettingsType;
+import sg.com.selsadex.commonutil.UiElementIdentifier;
+import android.view.View;
+import java.util.Locale;
 
 /**
  * Stateless body showing the top layout for a logged-out user.
@@ -32,10 +36,10 @@ public final class LoggedOutTopLayoutLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-71014760, i, -1, "sg.com.selsadex.app.widgets.setting.ComposableSingletons$SettingTopLayoutKt.lambda-1.<anonymous> (SettingTopLayout.kt:257)");
             }
-            // Mask 782335 keeps only arguments 12 and 18, the user and subscriber types. Changed
-            // 432 is 48 plus 384, marking the null and 0 static; mask 56 defaults arguments 3 to
-            // 5.
-            SettingTopLayoutKt.SettingTopLayout(new SettingItem(0, null, null, null, null, false, false, 0.0f, null, 0, 0, null, UserType.LOGGED_OUT, 0, null, null, null, null, SubscriberType.NON, 0, 782335, null), null, 0, null, null, null, composer, 432, 56);
+            // Only arguments 12 and 18, the user and subscriber types, are set; the rest are
+            // SettingItem's defaults. Changed 432 is 48 plus 384, marking the null and 0 static;
+            // mask 56 defaults arguments 3 to 5.
+            SettingTopLayoutKt.SettingTopLayout(new SettingItem(0, SettingsType.DEFAULT, "", "", UiElementIdentifier.EMPTY, false, false, 0.0f, "", 0, 0, SettingItem.SubStatus.LOGGED_OUT, UserType.LOGGED_OUT, View.GONE, "", "", "", Locale.getDefault(), SubscriberType.NON, 0), null, 0, null, null, null, composer, 432, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -11,6 +11,12 @@ import kotlin.jvm.functions.Function2;
 import sg.com.selsadex.app.AppResources;
 import sg.com.selsadex.appbt.model.SettingItem;
 import sg.com.selsadex.app.views.search.compose.components.ClickActionHandler;
+import sg.com.selsadex.appbt.domains.enums.SettingsType;
+import sg.com.selsadex.commonutil.UiElementIdentifier;
+import sg.com.selsadex.loginmodule.external.data.UserType;
+import android.view.View;
+import java.util.Locale;
+import sg.com.selsadex.loginmodule.external.data.SubscriberType;
 
 /**
  * Stateless body for the login row. Title and description come from string resources, and the
@@ -48,9 +54,9 @@ public final class LoginSettingItemLambda implements Function2 {
             composer.updateRememberedValue(next);
         }
         composer.endReplaceGroup();
-        // Mask 1047027 keeps zero-based arguments 2, 3, 9 and 10, so both strings and both
-        // drawables are used and every other field defaults. Changed 48 marks the handler static.
-        SettingItemWithImageKt.SettingItemWithImage(new SettingItem(0, null, stringResource, stringResource2, null, false, false, 0.0f, null, AppResources.drawable.ic_settings_arrow_right, AppResources.drawable.ic_settings_account, null, null, 0, null, null, null, null, null, 0, 1047027, null), (Function0) next, null, composer, 48, 4);
+        // Both strings and both drawables are the row's own; every other field is SettingItem's
+        // default. Changed 48 marks the handler static.
+        SettingItemWithImageKt.SettingItemWithImage(new SettingItem(0, SettingsType.DEFAULT, stringResource, stringResource2, UiElementIdentifier.EMPTY, false, false, 0.0f, "", AppResources.drawable.ic_settings_arrow_right, AppResources.drawable.ic_settings_account, SettingItem.SubStatus.LOGGED_OUT, UserType.LOGGED_OUT, View.GONE, "", "", "", Locale.getDefault(), SubscriberType.NON, 0), (Function0) next, null, composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -9,6 +9,12 @@ import kotlin.jvm.functions.Function2;
 
 import sg.com.selsadex.app.AppResources;
 import sg.com.selsadex.appbt.model.SettingItem;
+import sg.com.selsadex.appbt.domains.enums.SettingsType;
+import sg.com.selsadex.commonutil.UiElementIdentifier;
+import sg.com.selsadex.loginmodule.external.data.UserType;
+import android.view.View;
+import java.util.Locale;
+import sg.com.selsadex.loginmodule.external.data.SubscriberType;
 
 /**
  * Stateless body for the notifications toggle row.
@@ -34,9 +40,9 @@ public final class NotificationsToggleLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1594787803, i, -1, "sg.com.selsadex.app.widgets.setting.ComposableSingletons$SettingItemWithToggleKt.lambda-1.<anonymous> (SettingItemWithToggle.kt:131)");
             }
-            // Mask 1047451 clears bits 2, 5, 6 and 10, so the title, true, false and the icon are
-            // taken. Call mask 6 defaults the second and third arguments.
-            SettingItemWithToggleKt.SettingItemWithToggle(new SettingItem(0, null, StringResources_androidKt.stringResource(AppResources.string.notifications, composer, 0), null, null, true, false, 0.0f, null, 0, AppResources.drawable.ic_settings_notification, null, null, 0, null, null, null, null, null, 0, 1047451, null), null, null, composer, 0, 6);
+            // The title, true, false and the icon are the row's own; the rest are SettingItem's
+            // defaults. Call mask 6 defaults the second and third arguments.
+            SettingItemWithToggleKt.SettingItemWithToggle(new SettingItem(0, SettingsType.DEFAULT, StringResources_androidKt.stringResource(AppResources.string.notifications, composer, 0), "", UiElementIdentifier.EMPTY, true, false, 0.0f, "", 0, AppResources.drawable.ic_settings_notification, SettingItem.SubStatus.LOGGED_OUT, UserType.LOGGED_OUT, View.GONE, "", "", "", Locale.getDefault(), SubscriberType.NON, 0), null, null, composer, 0, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

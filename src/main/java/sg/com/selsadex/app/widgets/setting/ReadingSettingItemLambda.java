@@ -11,6 +11,12 @@ import kotlin.jvm.functions.Function2;
 import sg.com.selsadex.app.AppResources;
 import sg.com.selsadex.appbt.model.SettingItem;
 import sg.com.selsadex.app.views.search.compose.components.ClickActionHandler;
+import sg.com.selsadex.appbt.domains.enums.SettingsType;
+import sg.com.selsadex.commonutil.UiElementIdentifier;
+import sg.com.selsadex.loginmodule.external.data.UserType;
+import android.view.View;
+import java.util.Locale;
+import sg.com.selsadex.loginmodule.external.data.SubscriberType;
 
 /**
  * Stateless body for the reading settings row, with its click handler remembered at this call
@@ -48,9 +54,9 @@ public final class ReadingSettingItemLambda implements Function2 {
             composer.updateRememberedValue(next);
         }
         composer.endReplaceGroup();
-        // Mask 1047027 clears bits 2, 3, 9 and 10, so the title, the empty description and both
-        // drawables are taken; the rest default. Changed 48 marks the handler static.
-        SettingItemWithImageKt.SettingItemWithImage(new SettingItem(0, null, stringResource, "", null, false, false, 0.0f, null, AppResources.drawable.ic_settings_arrow_right, AppResources.drawable.ic_settings_reading, null, null, 0, null, null, null, null, null, 0, 1047027, null), (Function0) next, null, composer, 48, 4);
+        // The title, the empty description and both drawables are the row's own; the rest are
+        // SettingItem's defaults. Changed 48 marks the handler static.
+        SettingItemWithImageKt.SettingItemWithImage(new SettingItem(0, SettingsType.DEFAULT, stringResource, "", UiElementIdentifier.EMPTY, false, false, 0.0f, "", AppResources.drawable.ic_settings_arrow_right, AppResources.drawable.ic_settings_reading, SettingItem.SubStatus.LOGGED_OUT, UserType.LOGGED_OUT, View.GONE, "", "", "", Locale.getDefault(), SubscriberType.NON, 0), (Function0) next, null, composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -8,6 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 import sg.com.selsadex.appbt.domains.enums.SettingsType;
 import sg.com.selsadex.appbt.model.SettingItem;
+import sg.com.selsadex.commonutil.UiElementIdentifier;
+import sg.com.selsadex.loginmodule.external.data.UserType;
+import android.view.View;
+import java.util.Locale;
+import sg.com.selsadex.loginmodule.external.data.SubscriberType;
 
 /**
  * Stateless body rendering one header row with fixed sample text.
@@ -32,9 +37,9 @@ public final class SettingHeaderItemLambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-406179408, i, -1, "sg.com.selsadex.app.widgets.setting.ComposableSingletons$SettingHeaderItemKt.lambda-1.<anonymous> (SettingHeaderItem.kt:60)");
         }
-        // Mask 1015800 clears only bits 0, 1, 2 and 15, so the id, HEADER type, title and subtitle
-        // are taken and every other field defaults. Call mask 2 defaults the second argument.
-        SettingHeaderItemKt.SettingHeaderItem(new SettingItem(0, SettingsType.HEADER, "常用功能", null, null, false, false, 0.0f, null, 0, 0, null, null, 0, null, "Subtitle", null, null, null, 0, 1015800, null), null, composer, 0, 2);
+        // The id, HEADER type, title and subtitle are the header's own; every other field is
+        // SettingItem's default. Call mask 2 defaults the second argument.
+        SettingHeaderItemKt.SettingHeaderItem(new SettingItem(0, SettingsType.HEADER, "常用功能", "", UiElementIdentifier.EMPTY, false, false, 0.0f, "", 0, 0, SettingItem.SubStatus.LOGGED_OUT, UserType.LOGGED_OUT, View.GONE, "", "Subtitle", "", Locale.getDefault(), SubscriberType.NON, 0), null, composer, 0, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -10,7 +10,11 @@ import sg.com.selsadex.app.data.source.remote.GamificationUser;
 import sg.com.selsadex.appbt.model.SettingItem;
 import sg.com.selsadex.app.views.bnavigation.account.GamificationUiState;
 import sg.com.selsadex.loginmodule.external.data.SubscriberType;
-import sg.com.selsadex.platformdata.enums.UserType;
+import sg.com.selsadex.loginmodule.external.data.UserType;
+import sg.com.selsadex.appbt.domains.enums.SettingsType;
+import sg.com.selsadex.commonutil.UiElementIdentifier;
+import android.view.View;
+import java.util.Locale;
 
 /**
  * Stateless preview body kept as one shared instance. It draws SettingTopLayout from fixed sample
@@ -34,11 +38,8 @@ public final class SettingTopLayoutPreviewLambda implements Function2 {
                 ComposerKt.traceEventStart(288640767, changed, -1, "sg.com.selsadex.app.widgets.setting.ComposableSingletons$SettingTopLayoutKt.lambda-3.<anonymous> (SettingTopLayout.kt:293)");
             }
             // Sample data: a paid digital subscriber with gamification points
-            SettingTopLayoutKt.SettingTopLayout(new SettingItem(0, null, "user@mail.example", null, null, false, false,
-                    0.0F, null, 0, 0, null, UserType.PAID, 0, null, null, null, null, SubscriberType.DIGITAL, 0, 782331,
-                    null), null, 0, null, null,
-                    new GamificationUiState(new GamificationUser(null, 999, 0, 0, 0, 0, false, 125, null), false, null,
-                    false, false, 30, null), composer, 432, 24);
+            SettingTopLayoutKt.SettingTopLayout(new SettingItem(0, SettingsType.DEFAULT, "user@mail.example", "", UiElementIdentifier.EMPTY, false, false, 0.0f, "", 0, 0, SettingItem.SubStatus.LOGGED_OUT, UserType.PAID, View.GONE, "", "", "", Locale.getDefault(), SubscriberType.DIGITAL, 0), null, 0, null, null,
+                    new GamificationUiState(new GamificationUser("", 999, 0, 0, 0, 0, false), false, null, false, false), composer, 432, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

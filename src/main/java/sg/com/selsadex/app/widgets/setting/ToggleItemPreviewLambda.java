@@ -9,6 +9,12 @@ import kotlin.jvm.functions.Function2;
 
 import sg.com.selsadex.app.AppResources;
 import sg.com.selsadex.appbt.model.SettingItem;
+import sg.com.selsadex.appbt.domains.enums.SettingsType;
+import sg.com.selsadex.commonutil.UiElementIdentifier;
+import sg.com.selsadex.loginmodule.external.data.UserType;
+import android.view.View;
+import java.util.Locale;
+import sg.com.selsadex.loginmodule.external.data.SubscriberType;
 
 /**
  * Stateless body showing the toggle row with only a title set.
@@ -32,9 +38,9 @@ public final class ToggleItemPreviewLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2034239426, i, -1, "sg.com.selsadex.app.widgets.setting.ComposableSingletons$SettingItemWithToggleKt.lambda-3.<anonymous> (SettingItemWithToggle.kt:161)");
             }
-            // Mask 1048539 clears only bits 2 and 5, so the second false and the 0 icon are
-            // ignored and take their defaults. Call mask 6 defaults the two trailing arguments.
-            SettingItemWithToggleKt.SettingItemWithToggle(new SettingItem(0, null, StringResources_androidKt.stringResource(AppResources.string.notifications, composer, 0), null, null, false, false, 0.0f, null, 0, 0, null, null, 0, null, null, null, null, null, 0, 1048539, null), null, null, composer, 0, 6);
+            // Only the title and the false at argument 5 are the row's own; the rest are
+            // SettingItem's defaults. Call mask 6 defaults the two trailing arguments.
+            SettingItemWithToggleKt.SettingItemWithToggle(new SettingItem(0, SettingsType.DEFAULT, StringResources_androidKt.stringResource(AppResources.string.notifications, composer, 0), "", UiElementIdentifier.EMPTY, false, false, 0.0f, "", 0, 0, SettingItem.SubStatus.LOGGED_OUT, UserType.LOGGED_OUT, View.GONE, "", "", "", Locale.getDefault(), SubscriberType.NON, 0), null, null, composer, 0, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -9,6 +9,12 @@ import kotlin.jvm.functions.Function2;
 
 import sg.com.selsadex.app.AppResources;
 import sg.com.selsadex.appbt.model.SettingItem;
+import sg.com.selsadex.appbt.domains.enums.SettingsType;
+import sg.com.selsadex.commonutil.UiElementIdentifier;
+import sg.com.selsadex.loginmodule.external.data.UserType;
+import android.view.View;
+import java.util.Locale;
+import sg.com.selsadex.loginmodule.external.data.SubscriberType;
 
 /**
  * Stateless body for the video autoplay toggle row.
@@ -34,9 +40,9 @@ public final class VideoAutoplayToggleLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1575940528, i, -1, "sg.com.selsadex.app.widgets.setting.ComposableSingletons$SettingItemWithToggleKt.lambda-2.<anonymous> (SettingItemWithToggle.kt:146)");
             }
-            // Same mask 1047451 as the notifications row, so both true values at arguments 5 and 6
-            // are taken. Call mask 6 defaults the second and third arguments.
-            SettingItemWithToggleKt.SettingItemWithToggle(new SettingItem(0, null, StringResources_androidKt.stringResource(AppResources.string.video_autoplay, composer, 0), null, null, true, true, 0.0f, null, 0, AppResources.drawable.ic_settings_video_autoplay, null, null, 0, null, null, null, null, null, 0, 1047451, null), null, null, composer, 0, 6);
+            // As the notifications row, with true at both arguments 5 and 6. Call mask 6 defaults
+            // the second and third arguments.
+            SettingItemWithToggleKt.SettingItemWithToggle(new SettingItem(0, SettingsType.DEFAULT, StringResources_androidKt.stringResource(AppResources.string.video_autoplay, composer, 0), "", UiElementIdentifier.EMPTY, true, true, 0.0f, "", 0, AppResources.drawable.ic_settings_video_autoplay, SettingItem.SubStatus.LOGGED_OUT, UserType.LOGGED_OUT, View.GONE, "", "", "", Locale.getDefault(), SubscriberType.NON, 0), null, null, composer, 0, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
