@@ -24,7 +24,7 @@ class BookmarksFragment : BaseFragment() {
 
     private val tutorialUseCase: TutorialUseCase by inject(named("bookmarks"))
 
-    private val podcastViewModel: PodcastVM by sharedViewModel()
+    val podcastViewModel: PodcastVM by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import sg.com.selsadex.appbt.data.db.repo.bookmarks.BaseBookmarkDaoImpl
 import sg.com.selsadex.appbt.domains.AnalyticManager
 import sg.com.selsadex.appbt.domains.BookmarkException
-import sg.com.selsadex.appbt.domains.listeners.OnAnalyticClickedListener
+import sg.com.selsadex.platformdata.analytics.OnAnalyticClickedListener
 import sg.com.selsadex.appbt.views.bnavigation.FeedDataProvider
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.SectionFeedAnalyticManager
 import sg.com.selsadex.appbt.views.bookmarks.model.BookmarkDataStore

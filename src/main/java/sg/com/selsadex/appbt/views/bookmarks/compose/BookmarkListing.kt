@@ -61,14 +61,14 @@ fun ListItemView(data: FeedData, index: Int, clickListeners: ArticleFeedClickLis
             }
             .testTag("BOOKMARK_LIST_ITEM")
         ) {
-            // The card's isBkToday flag follows the tablet check, so the card style differs
+            // The card's tablet flag follows the tablet check, so the card style differs
             // between tablets and phones.
             ZBRegularArticleCardView(
-                cardItem = data.listData.first(),
-                textColor = MaterialTheme.typography.h4,
-                isBkToday = Utils.isTablet(),
-                onBookmarkClicked = { clickListeners.bookmarkClicked(index) },
-                onShareClicked = { clickListeners.shareClicked(index) }
+                data = data.listData.first(),
+                style = MaterialTheme.typography.h4,
+                isTablet = Utils.isTablet(),
+                onBookmarkClick = { clickListeners.bookmarkClicked(index) },
+                onShareClick = { clickListeners.shareClicked(index) }
             )
         }
         Divider(color = AppTheme.colors.dividerColor, thickness = 0.5.dp)

@@ -56,15 +56,14 @@ fun BookmarksScreen(
 
 @Composable
 fun ChooseView(state: BookmarkUIState, clickListener: ArticleFeedClickListeners) {
-    // Any state other than Empty or Success draws nothing below the top bar. Success is matched
-    // with a star projection, so its data is passed on without its element type.
+    // Any state other than Empty or Success draws nothing below the top bar.
     return when (state) {
         is BookmarkUIState.Empty -> EmptyBookmarkView(
-            imageRes = R.drawable.img_bookmarks,
-            textRes = R.string.empty_bookmarks_content,
+            drawableId = R.drawable.img_bookmarks,
+            stringId = R.string.empty_bookmarks_content,
         )
 
-        is BookmarkUIState.Success<*> -> BookmarksListing( state.data, clickListener)
+        is BookmarkUIState.Success -> BookmarksListing( state.data, clickListener)
         else -> {}
     }
 }

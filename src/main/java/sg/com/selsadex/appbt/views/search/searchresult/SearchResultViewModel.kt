@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 
 import io.reactivex.disposables.CompositeDisposable
 
-import sg.com.selsadex.appbt.domains.listeners.OnAnalyticClickedListener
+import sg.com.selsadex.platformdata.analytics.OnAnalyticClickedListener
 import sg.com.selsadex.appbt.domains.usecases.GetSearchResultsUseCase
 import sg.com.selsadex.appbt.model.SearchKeyword
 import sg.com.selsadex.appbt.views.bnavigation.FeedDataProvider
@@ -37,7 +37,7 @@ class SearchResultViewModel(
     searchKeyword: SearchKeyword,
     private val onAnalyticClickedListener: OnAnalyticClickedListener
 ) :
-    ViewModel(), FeedDataProvider, OnBookmarksListener, OnAnalyticClickedListener {
+    ViewModel(), FeedDataProvider, OnBookmarksListener, OnAnalyticClickedListener by onAnalyticClickedListener {
 
     private val actionLiveData: MutableLiveData<SearchResultAction> = MutableLiveData()
     private val visibleForAdsLiveData = MutableLiveData<Boolean>()
@@ -143,18 +143,10 @@ class SearchResultViewModel(
     }
 
     /**
-     * Analytics events are forwarded unchanged to the injected listener.
+     * Analytics events go to the injected listener unchanged.
      */
     override fun sendCarouselSwiped(position: Int) {
         onAnalyticClickedListener.sendCarouselSwiped(position)
-    }
-
-    override fun sendMoreContentClicked(clickCategory: String, position: Int) {
-        onAnalyticClickedListener.sendMoreContentClicked(clickCategory, position)
-    }
-
-    override fun sendShare(articleData: ArticleData) {
-        onAnalyticClickedListener.sendShare(articleData)
     }
 
     /**
