@@ -20,6 +20,11 @@ import sg.com.selsadex.appbt.views.details.usecases.TranslationGAUseCase
 import sg.com.selsadex.appbt.views.feed.models.ArticleInfo
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerView
 import sg.com.selsadex.app.views.details.ArticleDetailsActivityViewModel
+import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.app.views.details.FontAppearanceUpdateView
+import sg.com.selsadex.app.views.details.GiftArticleUpdateView
+import sg.com.selsadex.app.views.details.ShareUpdateView
+import sg.com.selsadex.app.views.details.SpeechUpdateView
 
 /**
  * Combines the bookmark, speech, share, gift, font, web view and podcast contracts, so one

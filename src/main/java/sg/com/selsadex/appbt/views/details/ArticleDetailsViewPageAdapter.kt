@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import sg.com.selsadex.appbt.views.details.fragments.ArticleDetailsFragment
+import sg.com.selsadex.app.views.details.fragments.ArticleDetailsFragment
 import sg.com.selsadex.appbt.views.feed.models.ArticleInfo
 
 /**
