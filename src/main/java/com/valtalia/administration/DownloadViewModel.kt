@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 class DownloadViewModel(application: Application) : AndroidViewModel(application) {
 
     private val mRepository: DownloadedIssueRepository = DownloadedIssueRepositoryImpl(application.baseContext)
-    private val _issueList = MutableLiveData<List<IssueItem>>()
-    val issueList: LiveData<List<IssueItem>>
+    private val _issueList = MutableLiveData<MutableList<IssueItem>>()
+    val issueList: LiveData<MutableList<IssueItem>>
         get() = _issueList
 
     internal var selectedPosition: MutableList<Int> = mutableListOf()

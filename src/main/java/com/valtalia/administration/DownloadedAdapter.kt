@@ -59,6 +59,13 @@ class DownloadedAdapter(private val listener: IssueItemAdapterListener) :
         }
     }
 
+    /** The row stops following its issue's download. */
+    fun removeDownloadListener(holder: DownloadedIssueVH) = holder.removeAllDownloadListener()
+
+    companion object {
+        const val DEFAULT_SPAN_SIZE_FOR_ITEM = 1
+    }
+
     private object IssueItemDiff : DiffUtil.ItemCallback<IssueItem>() {
         override fun areItemsTheSame(oldItem: IssueItem, newItem: IssueItem) = oldItem.id == newItem.id
 

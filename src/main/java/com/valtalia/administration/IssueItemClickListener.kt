@@ -8,12 +8,14 @@ import com.valtalia.enews.model.IssueDataState
 import com.valtalia.enews.model.DradaVoState
 import com.valtalia.enews.protocol.internal.IssueManager
 import com.valtalia.enews.settings.CCISettingsManager
+import com.valtalia.utility.handleSelectionForDelete
+import com.valtalia.utility.openIssue
 
  /**
   * Routes row taps. A lock tap toggles auto-delete protection, a tap in DELETE mode toggles
   * selection, and any other tap opens the issue.
   */
- class IssueItemClickListener(private val fragment: NativeAdministrationFragment) :
+ class IssueItemClickListener(private val fragment: DownloadFragment) :
     IssueItemAdapter.IssueItemAdapterListener {
     override fun onItemClicked(
         item: IssueItem?, position: Int, selectorView: View?,
@@ -39,8 +41,7 @@ import com.valtalia.enews.settings.CCISettingsManager
                     fragment.mViewModel.reportEvent(
                         IssueManager.getInstance()[item.issueId],
                         CCIEventContextEnum.CCIEventContextNetworkingDownloadedCollectionView,
-                        CCIEventActionEnum.CCIEventActionNetworkingLockIssue,
-                        -1.0f
+                        CCIEventActionEnum.CCIEventActionNetworkingLockIssue
                     )
                 } else {
                     lockView.setImageResource(R.drawable.ic_unlocked)
@@ -49,8 +50,7 @@ import com.valtalia.enews.settings.CCISettingsManager
                     fragment.mViewModel.reportEvent(
                         IssueManager.getInstance()[item.issueId],
                         CCIEventContextEnum.CCIEventContextNetworkingDownloadedCollectionView,
-                        CCIEventActionEnum.CCIEventActionNetworkingUnlockIssue,
-                        -1.0f
+                        CCIEventActionEnum.CCIEventActionNetworkingUnlockIssue
                     )
                 }
             }
@@ -58,7 +58,7 @@ import com.valtalia.enews.settings.CCISettingsManager
         }
         // The selected flag is read from the marker's new visibility, so the toggle must happen
         // before handleSelectionForDelete.
-        if (fragment.selection == NativeAdministrationFragment.Selection.DELETE) {
+        if (fragment.selection == DownloadFragment.Selection.DELETE.number) {
             if (selectorView != null) {
                 selectorView.visibility = if (selectorView.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE
             }
@@ -80,7 +80,7 @@ import com.valtalia.enews.settings.CCISettingsManager
             }
         } else {
             // if complete download then tag complete
-            if (dataState.getDownloadState() === DradaVoState.DOWNLOADED) {
+            if (dataState.downloadState === DradaVoState.DOWNLOADED) {
                 fragment.openIssue(item.issueId,false,position, CCIEventActionEnum.CCIEventActionNetworkingOpenCompleteIssue)
             }//if incomplete download then tag incomplete
             else {

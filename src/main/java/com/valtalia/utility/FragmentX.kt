@@ -210,7 +210,7 @@ fun DownloadFragment.onDeleteClicked() {
         CCIEventContextEnum.CCIEventContextNetworkingDownloadedCollectionView,
         CCIEventActionEnum.CCIEventActionNetworkingDeleteButtonClick,
         message,
-        mViewModel.selectedIssues!!.size
+        mViewModel.selectedIssues!!.size.toFloat()
     )
 }
 
@@ -264,11 +264,11 @@ fun DownloadFragment.openIssue(
     // With pAnyState set, the issue opens even when it is not fully downloaded.
     if (pAnyState || downloadState == DradaVoState.DOWNLOADED) {
         // open issue
-        issue.currentPage = if (LastIssuePage.isLastOpenedIssue(issueId)) {
+        issue.setCurrentPage(if (LastIssuePage.isLastOpenedIssue(issueId)) {
             LastIssuePage.lastOpenPage()
         } else {
             0
-        }
+        })
         // The issue is stored only after the check above, so the check sees the issue opened
         // before.
         LastIssuePage.rememberIssue(issueId)
