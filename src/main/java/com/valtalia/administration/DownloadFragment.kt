@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import android.view.MenuItem
 import androidx.recyclerview.widget.GridLayoutManager
 import com.valtalia.administration.databinding.NativeAdministrationFragmentBinding
-import com.valtalia.utility.endDeleteSelction
 import com.valtalia.utility.getMaxNumberOfItemsInRow
 import com.valtalia.utility.onDeleteClicked
 import com.valtalia.utility.onLockClicked
@@ -103,10 +102,5 @@ class DownloadFragment : Fragment(), IssueItemAdapterListener {
         binding.tvEmptyText.visibility = if (show) View.VISIBLE else View.GONE
         binding.ivDownload.visibility = if (show) View.VISIBLE else View.GONE
         binding.issuesRecyclerView.visibility = if (show) View.GONE else View.VISIBLE
-    }
-
-    override fun onDestroyView() {
-        if (selection == Selection.DELETE.number) endDeleteSelction()
-        super.onDestroyView()
     }
 }
