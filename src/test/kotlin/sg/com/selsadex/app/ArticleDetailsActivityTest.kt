@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.appbt.views.gallery.GalleryActivity
 import sg.com.selsadex.network.util.ServerSetting
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
@@ -94,6 +95,24 @@ class ArticleDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         // Signed out, the drawer holds the gift screen's sign-in prompt.
         assertTrue(drawer.isShown && drawer.childCount > 0)
+    }
+
+    @Test
+    fun articlePictureOpensTheGallery() {
+        val url = System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/sg-1001"
+        val bundle = ArticleInfoBundle("sg-1001", listOf(ArticleInfo("sg-1001", url)))
+        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity::class.java)
+            .putExtra(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE, bundle)
+        val root = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get().window.decorView
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && find(root) { it.id == R.id.articleGallery && it.isShown } == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        find(root) { it.id == R.id.articleGallery && it.isShown }!!.performClick()
+
+        val gallery = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(GalleryActivity::class.java.name, gallery.component?.className)
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? =

@@ -20,6 +20,11 @@ internal val articleDetailsDisplayModule = module {
             fragment
         )
     }
+    // The app family's article page (platformdata articles) asks for its own handler the same way.
+    factory<sg.com.selsadex.app.views.details.usecases.ArticleGalleryHandler> { (fragment: DisplayViewProvider) ->
+        if (Utils.isTablet()) sg.com.selsadex.app.views.details.usecases.ArticleGalleryTabletHandler(fragment)
+        else sg.com.selsadex.app.views.details.usecases.ArticleGalleryHandler(fragment)
+    }
     // Needs the same DisplayViewProvider parameter as the gallery handler.
     factory<StoryThreadHandler> { (fragment: DisplayViewProvider) -> StoryThreadHandler(fragment) }
     factory<SeamlessLoginView> { SeamlessLoginViewImpl() }

@@ -8,13 +8,17 @@ import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import org.koin.core.parameter.ParametersDefinition
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.views.details.listeners.GalleryClickListener
+import sg.com.selsadex.app.views.details.usecases.ArticleGalleryHandler
+import sg.com.selsadex.appbt.views.details.fragments.DisplayViewProvider
 import sg.com.selsadex.platformdata.models.network.ArticleDetail
 
 /**
  * Puts one loaded article on the article page's views (fragment_article_details): the native
- * layout (kicker, headline, standfirst, caption and the HTML body in its web view) or the web page
+ * layout (kicker, headline, standfirst, the picture with its caption and the HTML body in its web view) or the web page
  * of an address, and the page's bottom banner.
  */
 class ArticleDetailsDisplay(
@@ -25,6 +29,15 @@ class ArticleDetailsDisplay(
 ) : KoinComponent {
 
     private val activityLauncher: ActivityLauncher by inject()
+
+    @JvmField
+    val displayViewProvider = DisplayViewProvider(rootView)
+    private val galleryHandler: ArticleGalleryHandler by inject(
+        parameters = ArticleDetailsParametersFactory(this, 0) as ParametersDefinition
+    )
+
+    /** Where a tap on the article's picture goes; none until the page hands one in. */
+    var galleryClickListener: GalleryClickListener? = null
 
     private val nativeDetail: View get() = rootView.findViewById(R.id.nativeDetail)
     private val webView: WebView get() = rootView.findViewById(R.id.webviewDetail)
@@ -37,6 +50,7 @@ class ArticleDetailsDisplay(
         rootView.findViewById<TextView>(R.id.articleTitle).text = articleDetail.headline
         rootView.findViewById<TextView>(R.id.articleSubTitle).text = articleDetail.subHeadline
         rootView.findViewById<TextView>(R.id.caption).text = articleDetail.images.firstOrNull()?.caption.orEmpty()
+        galleryHandler.addGalleryImage(articleDetail, galleryClickListener, emptyList())
         rootView.findViewById<WebView>(R.id.nativeBody)
             .loadDataWithBaseURL(webUrl, articleDetail.body, "text/html", "utf-8", null)
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import sg.com.selsadex.app.views.details.fragments.listeners.ArticleDetailsFragmentCallback
+import sg.com.selsadex.app.views.details.listeners.GalleryClickListener
 import sg.com.selsadex.app.views.details.outbrain.OutbrainRecommended
 import sg.com.selsadex.platformdata.models.network.ArticleDetail
 
@@ -32,6 +33,9 @@ interface ArticleDetailsFragmentView {
 
     /** The gift entry of a paid article. */
     fun setOnGiftArticleClickListener(onClick: View.OnClickListener)
+
+    /** Where a tap on the article's picture goes (the gallery). */
+    fun setOnGalleryClickListener(listener: GalleryClickListener)
 
     /** Where the page's pull-to-refresh and error page ask for the article again. */
     fun setArticleDetailsFragmentCallback(callback: ArticleDetailsFragmentCallback)

@@ -16,6 +16,7 @@ import sg.com.selsadex.appbt.domains.push.PushDataManager
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.customs.SmartRefreshLayout
 import sg.com.selsadex.app.views.details.fragments.listeners.ArticleDetailsFragmentCallback
+import sg.com.selsadex.app.views.details.listeners.GalleryClickListener
 import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.loginmodule.LoginManager
@@ -55,6 +56,10 @@ abstract class ArticleDetailsFragmentViewDefaultImpl(
         setupNestedScrollView()
         updatePaywallDisplay()
         return rootView
+    }
+
+    override fun setOnGalleryClickListener(listener: GalleryClickListener) {
+        detailsDisplay?.galleryClickListener = listener
     }
 
     override fun setArticleDetailsFragmentCallback(callback: ArticleDetailsFragmentCallback) {

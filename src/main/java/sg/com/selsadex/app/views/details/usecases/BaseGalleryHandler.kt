@@ -69,7 +69,7 @@ abstract class BaseGalleryHandler(private val viewProvider: DisplayViewProvider)
             // galleryList is read at click time, so the listener gets a fresh copy of whatever the
             // latest call stored. A null listener ignores taps.
             viewProvider.galleryView.setOnClickListener {
-                internalGalleryClickListener?.onGalleryClick(galleryList)
+                internalGalleryClickListener?.onImagesClick(galleryList)
             }
         }
     }

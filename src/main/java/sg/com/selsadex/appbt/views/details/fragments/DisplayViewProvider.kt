@@ -32,6 +32,10 @@ class DisplayViewProvider(val rootView: View) {
     val videoView: VideoCardView
         get() = rootView.findViewById(sg.com.selsadex.appbt.R.id.articleGalleryVideo)
 
+    /** The mark on the header image of an article with more than one picture. */
+    val imageDecoration: View
+        get() = rootView.findViewById(sg.com.selsadex.appbt.R.id.articleImageDecoration)
+
     /**
      * Resolved through a different R class than the other ids.
      */
