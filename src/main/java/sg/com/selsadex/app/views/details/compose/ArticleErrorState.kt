@@ -15,11 +15,11 @@ fun ArticleErrorState(
     onContactSupport: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Partial-reload mode is the inverse of isOffline, so it is on only when the device is online.
+    // The page picks its no-network form from networkAvailable, the inverse of isOffline.
     GenericErrorMessagePage(
-        onEmailClick = onContactSupport,
-        onRetryClick = onRetry,
+        onClickTechnicalSupport = onContactSupport,
+        onClickTryAgain = onRetry,
         modifier = modifier,
-        isPartialReloadMode = !isOffline
+        networkAvailable = !isOffline
     )
 }
