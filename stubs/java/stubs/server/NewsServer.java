@@ -220,8 +220,9 @@ public final class NewsServer {
         if (at(c, "GET", "files/epaper/([^/]+)/([^/]+)/([^/]+)\\.pdf")) return issue(c.group(2)) == null ? notFound(c)
                 : new Answer(200, "application/pdf", Pdf.page(c.group(1).toUpperCase(Locale.ROOT) + " " + c.group(2) + " page " + c.group(3)));
         if (at(c, "GET", "files/epaper/([^/]+)/([^/]+)/([^/]+)\\.png")) return new Answer(200, "image/png", png(c.path, 60, 80));
-        // The video player's catalog (Brightcove playback API, called by the stand-in com.brightcove.player.edge.Catalog)
-        if (at(c, "GET", "playback/v1/accounts/[^/]+/videos/([^/]+)")) return playback(c, c.group(1));
+        // The video player's catalog (Brightcove playback API, called by the stand-in com.brightcove.player.edge.Catalog);
+        // the account is the app's build setting BuildConfig.BRIGHCOVE_ACCOUNT_ID, which may be empty
+        if (at(c, "GET", "playback/v1/accounts/[^/]*/videos/([^/]+)")) return playback(c, c.group(1));
         // Files the answers point at
         if (at(c, "GET", "files/images/([^/]+)\\.png")) return new Answer(200, "image/png", png(c.group(1), 64, 36));
         if (at(c, "GET", "files/audio/([^/]+)\\.wav")) return new Answer(200, "audio/wav", silence());
