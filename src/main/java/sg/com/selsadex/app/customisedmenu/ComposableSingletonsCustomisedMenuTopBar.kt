@@ -38,13 +38,13 @@ internal val `topBarPreview`: @Composable () -> Unit = @Composable {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         CustomisedMenuTopBar(
             false,
-            onNavigationIconClicked = {},
-            onMenuButtonClicked = {}
+            onBackClick = {},
+            onEditClick = {}
         )
         CustomisedMenuTopBar(
             true,
-            onNavigationIconClicked = {},
-            onMenuButtonClicked = {}
+            onBackClick = {},
+            onEditClick = {}
         )
     }
 }

@@ -24,11 +24,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.base.BaseFragment
-import sg.com.selsadex.app.login.LoginDialogFactory
 import sg.com.selsadex.app.login.ZbAccountManager
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.bigbrother.core.data.ClickAction
 import sg.com.selsadex.bigbrother.core.data.ScreenName
+import sg.com.selsadex.loginmodule.dialogs.login.LoginDialogFactory
 
 class CustomisedMenuFragment : BaseFragment() {
 
@@ -127,14 +127,14 @@ class CustomisedMenuFragment : BaseFragment() {
         // When no id was passed, the first loaded item is shown as selected. The selectedId field
         // stays null, so confirming still takes the back branch.
         CustomisedMenuScreen(
-            menuItems = menuState.value,
-            selectedId = selectedId
+            items = menuState.value,
+            filter = selectedId
                 ?: menuState.value.firstOrNull()?.id,
-            onItemClick = { item ->
+            onItemClicked = { item ->
                 analyticManager.sendMenuClickEvent(item.title)
                 dispatchMenuClick(item)
             },
-            onConfirm = {
+            onBackClick = {
                 val id = selectedId
                 if (id != null) {
                     // With a nested id the host gets (id, nested); otherwise it gets (id, null).
@@ -151,8 +151,8 @@ class CustomisedMenuFragment : BaseFragment() {
             onReorder = { updatedItems ->
                 persistMenuOrder(updatedItems)
             },
-            onExpandToggle = { item, expand -> setItemExpanded(item, expand) },
-            onEditClick = {
+            onItemToggled = { item, expand -> setItemExpanded(item, expand) },
+            canCloseMenu = {
                 analyticManager.sendClickEvent(ClickAction.EDIT)
                 // Returns true when the user is logged in; otherwise shows the login dialog
                 checkLoggedIn()
@@ -165,7 +165,7 @@ class CustomisedMenuFragment : BaseFragment() {
     fun setItemExpanded(item: CustomisedMenuItem, expand: Boolean) {
         // The flag is set on the item object that the screen passed in, so no new list is emitted
         // from the view model.
-        item.expanded = expand
+        item.isExpanded = expand
     }
 
     fun dispatchMenuClick(item: CustomisedMenuItem) {

@@ -197,9 +197,9 @@ private fun CustomisedMenuTopBarContent(
     onDisplayedItemsChange: (List<CustomisedMenuItem>) -> Unit,
 ) {
     CustomisedMenuTopBar(
-        isMenuOpen = isMenuOpen,
+        isEditMode = isMenuOpen,
         onBackClick = onBackClick,
-        onCloseClick = {
+        onEditClick = {
             handleTopBarClick(
                 onReorder = onReorder,
                 canCloseMenu = canCloseMenu,
@@ -312,15 +312,15 @@ private fun CustomisedMenuBody(
             items = displayedItems,
             onItemClicked = onItemClicked,
             modifier = Modifier.fillMaxSize(),
-            isMenuOpen = isMenuOpen,
-            onItemsReordered = {
+            isEditMode = isMenuOpen,
+            onItemsChanged = {
                 // Stash the reordered items while in edit mode; they are committed
                 // to the displayed items and reported in handleTopBarClick.
                 onPendingItemsChange(it)
             },
-            onItemToggled = onItemToggled,
-            itemStates = itemStates,
-            filter = filter
+            onExpandedChanged = onItemToggled,
+            expandedStateMap = itemStates,
+            selectedItemId = filter
         )
     }
 }

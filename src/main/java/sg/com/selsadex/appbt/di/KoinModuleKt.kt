@@ -6,6 +6,11 @@ package sg.com.selsadex.appbt.di
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
+import sg.com.selsadex.bigbrother.core.data.ScreenName
+import sg.com.selsadex.app.customisedmenu.CustomisedMenuAnalyticManager
+import sg.com.selsadex.app.customisedmenu.CustomisedMenuRepository
+import sg.com.selsadex.app.customisedmenu.CustomisedMenuRepositoryImpl
+import sg.com.selsadex.app.customisedmenu.CustomisedMenuViewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import sg.com.selsadex.app.base.BaseFragment
@@ -116,6 +121,10 @@ val menuModule = module {
             }
         }
         factory { sg.com.selsadex.app.views.reorderablemenu.ReorderableMenuAnalyticManager(get()) }
+        // The customised menu screen (CustomisedMenuFragment): its stored order, view model and analytics.
+        single<CustomisedMenuRepository> { CustomisedMenuRepositoryImpl(get()) }
+        viewModel { CustomisedMenuViewModel(get()) }
+        factory { CustomisedMenuAnalyticManager(get(), ScreenName.MENU.value) }
  }
 val navControllerModule = module {
         factory<NavControllerView> { NavControllerViewImpl() }

@@ -19,6 +19,7 @@ interface LoginDialogFactory {
         SHOW_LOGIN_TTS,
         SHOW_LOGIN_BOOKMARK,
         SHOW_LOGIN_REORDER_MENU,
+        SHOW_LOGIN_CUSTOMISED_MENU,
         SHOW_LOGIN_SUBSCRIBE,
         SHOW_SUBSCRIBE,
         SHOW_REGISTERED,
