@@ -10,8 +10,7 @@ object BuildConfigProvider {
     /**
      * Return `true`/`false` depending on the beta flag of the build configuration
      */
-    val isBeta
-        get() = BuildConfig.IS_BETA
+    fun isBeta() = BuildConfig.IS_BETA
 
     /**
      * Whether the lotameClientId is available

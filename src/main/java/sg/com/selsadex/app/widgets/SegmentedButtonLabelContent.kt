@@ -7,24 +7,21 @@ import androidx.compose.ui.text.TextStyle
 
 /**
  * The label of one segmented button: the active colour and font when its index is the selected one, else the
- * inactive ones.
+ * inactive ones. A function giving the lambda, since a class cannot implement a composable function type.
  */
-class SegmentedButtonLabelContent(
-    private val selectedSegmentIndex: Int,
-    private val index: Int,
-    private val activeContentColor: Color,
-    private val inactiveContentColor: Color,
-    private val activeFont: TextStyle,
-    private val inactiveFont: TextStyle,
-    private val label: String,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        val isSelected = index == selectedSegmentIndex
-        Text(
-            text = label,
-            color = if (isSelected) activeContentColor else inactiveContentColor,
-            style = if (isSelected) activeFont else inactiveFont,
-        )
-    }
+fun SegmentedButtonLabelContent(
+    selectedSegmentIndex: Int,
+    index: Int,
+    activeContentColor: Color,
+    inactiveContentColor: Color,
+    activeFont: TextStyle,
+    inactiveFont: TextStyle,
+    label: String,
+): @Composable () -> Unit = {
+    val isSelected = index == selectedSegmentIndex
+    Text(
+        text = label,
+        color = if (isSelected) activeContentColor else inactiveContentColor,
+        style = if (isSelected) activeFont else inactiveFont,
+    )
 }

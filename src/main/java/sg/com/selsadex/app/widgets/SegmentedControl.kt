@@ -7,9 +7,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import kotlin.text.A
-import kotlin.text.C
-import kotlin.text.x
 import sg.com.selsadex.platform.android.commonutil.screen.LandscapePreviews
 import sg.com.selsadex.platform.android.commonutil.screen.PhonePreviews
 import sg.com.selsadex.theme.AppTheme
@@ -49,11 +46,11 @@ fun SegmentedControl(
     segmentLabels: List<String> = emptyList(),
     initialIndex: Int = 0,
     currentSelectedIndex: Int? = null,
-    borderColor: Color = x(AppTheme),
+    borderColor: Color = AppTheme.colors.zaobao.dividerPrimary,
     activeContainerColor: Color = AppTheme.colors.zaobao.buttonSegmentedSecondaryDefault,
     inactiveContainerColor: Color = AppTheme.colors.zaobao.buttonSegmentedPrimaryDefault,
-    activeContentColor: Color = A(AppTheme),
-    inactiveContentColor: Color = C(AppTheme),
+    activeContentColor: Color = AppTheme.colors.zaobao.textPrimary,
+    inactiveContentColor: Color = AppTheme.colors.zaobao.textSecondary,
     activeFont: TextStyle = AppTheme.typography.button1,
     inactiveFont: TextStyle = AppTheme.typography.button2,
     onSegmentSelectionChanged: (Int) -> Unit = { _ -> },

@@ -53,6 +53,7 @@ val mainModule = module {
     viewModel { sg.com.selsadex.app.views.bnavigation.MainActivityViewModel() }
     single { MainActivitySharedViewModel() }
     viewModel { sg.com.selsadex.app.views.podcast.PodcastVM(get(), get(), get(), get(), get()) }
+    viewModel { sg.com.selsadex.app.casting.CastingVM() }
     factory<sg.com.selsadex.app.views.podcast.QueuedPodcastsPlayerUseCase> {
         sg.com.selsadex.app.views.podcast.impl.CommonQueuedPodcastsPlayerUseCaseImpl()
     }

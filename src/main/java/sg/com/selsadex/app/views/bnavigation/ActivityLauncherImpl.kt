@@ -32,7 +32,7 @@ import sg.com.selsadex.app.views.developer.DeveloperActivity
 import sg.com.selsadex.appbt.views.gallery.GalleryActivity
 import sg.com.selsadex.app.views.login.WebLoginResponseHandler
 import sg.com.selsadex.appbt.views.login.web.WebActivity
-import sg.com.selsadex.app.views.search.SearchActivity
+import sg.com.selsadex.app.views.search.SearchActivity2
 import sg.com.selsadex.app.views.shortvideo.ShortVideoPlayerActivity
 import sg.com.selsadex.app.views.webView.WebViewActivity
 import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserActivity
@@ -347,7 +347,7 @@ class ActivityLauncherImpl : ActivityLauncher, KoinComponent {
     }
 
     override fun launchSearchActivity(context: Context, keyword: SearchKeyword?) {
-        SearchActivity.startActivity(context, keyword)
+        SearchActivity2.startActivity(context, keyword)
     }
 
     override fun launchShortVideoActivity(

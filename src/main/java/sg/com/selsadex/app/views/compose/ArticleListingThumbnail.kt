@@ -4,14 +4,15 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import kotlin.text.b
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.utils.ImageUtils
 import sg.com.selsadex.platform.android.commonutil.screen.PhonePreviews
@@ -29,7 +30,7 @@ fun ArticleListingThumbnail(
     // 80 dp whatever the caller's modifier asks for.
     Box(
         contentAlignment = Alignment.TopStart,
-        modifier = modifier.width(120.dp).b(4f)
+        modifier = modifier.width(120.dp).clip(RoundedCornerShape(4.dp))
             .aspectRatio(1.5f),
     ) {
         // The same drawable serves while loading and on failure, so a broken URL looks like an
@@ -39,7 +40,7 @@ fun ArticleListingThumbnail(
             contentDescription = null,
             modifier = Modifier
                     .fillMaxWidth()
-                    .aspectRatio(1.5f).b(4f),
+                    .aspectRatio(1.5f).clip(RoundedCornerShape(4.dp)),
             placeholder = painterResource(R.drawable.article_list_placeholder_no_image),
             error = painterResource(R.drawable.article_list_placeholder_no_image),
             contentScale = ContentScale.Crop

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,6 +36,7 @@ import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.compose.data.AdsData
 import sg.com.selsadex.app.views.details.PodcastPlayerVisibilityEventVM
 import sg.com.selsadex.app.views.podcast.PodcastVM
+import sg.com.selsadex.app.views.search.compose.SearchScreen
 import sg.com.selsadex.app.views.webView.zbbrowser.InAppNavigationRuleUseCase
 import sg.com.selsadex.bigbrother.welredor.WelredorPageTracker
 import sg.com.selsadex.loginmodule.LoginManager
@@ -45,6 +45,7 @@ import sg.com.selsadex.moduleads.interfaces.OnAdsListener
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
 import sg.com.selsadex.platform.android.alvator.Alvator
 import sg.com.selsadex.podcast.viewmodel.ListenOnVM
+import sg.com.selsadex.theme.AppTheme
 import timber.log.Timber
 
 class SearchActivity2 : BaseActivity(), KoinComponent {
@@ -76,7 +77,7 @@ class SearchActivity2 : BaseActivity(), KoinComponent {
     private val commonErrorHandler: CommonErrorHandler by inject()
     internal val searchViewModel: SearchViewModel2 by inject {
         parametersOf(
-            SearchActivityAction(this)
+            intent?.getParcelableExtra<SearchKeyword>(KEY_SEARCH_KEYWORD)
         )
     }
 
@@ -107,14 +108,18 @@ class SearchActivity2 : BaseActivity(), KoinComponent {
         // Null when the activity was started without a keyword.
         val keyword = intent?.getParcelableExtra<SearchKeyword>(KEY_SEARCH_KEYWORD)
         setContent {
-            val state by searchViewModel.uiState.collectAsState()
-           SearchScreen(
-               state = state,
-               keyword = keyword,
-               onTap = { action ->
-                    searchViewModel.handle(action)
-               }
-           )
+            AppTheme {
+                SearchScreen(
+                    viewModel = searchViewModel,
+                    keyword = keyword,
+                    fragmentManager = supportFragmentManager,
+                    onFinish = ::finish,
+                    onNavigateToUrl = { inAppNavigationRuleUseCase.navigate(this, it, "listing") },
+                    onTechnicalSupportClick = ::launchFeedbackEmail,
+                    onError = ::handleSearchError,
+                    adContent = { AdsView(it) }
+                )
+            }
         }
     }
 
@@ -175,12 +180,12 @@ class SearchActivity2 : BaseActivity(), KoinComponent {
                     Utils.getSubscriberTag(loginManager.userType)
                 )
                 setDfpPreview(
-                    DeepLinkParam.getDfpPreview(),
+                    DeepLinkParam.dfpPreview,
                     "new_zb_app",
                     BuildConfigProvider.isBeta()
                 )
-                setAdid(DeepLinkParam.getTestAdid())
-                setPlid(DeepLinkParam.getTestPlid())
+                setAdid(DeepLinkParam.testAdid)
+                setPlid(DeepLinkParam.testPlid)
                 setWelredorTargeting(welredorPageTracker.welredor).apply {
                     // Segmento targeting is added only when remote config enables it.
                     if (remoteConfigProvider.segmentoConfig.enableAdsTargeting) {
@@ -214,7 +219,7 @@ class SearchActivity2 : BaseActivity(), KoinComponent {
             bannerViewsByAd[adsData] = bannerAdsView
             // view can be null before loading; then only the onAdLoaded callback fills
             // adViewsByAd.
-            val adView = bannerAdsView.view
+            val adView = bannerAdsView.getView()
             if (adView != null) {
                 adViewsByAd[adsData] = adView
             }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -20,8 +21,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import sg.com.selsadex.app.model.SearchKeyword
 import sg.com.selsadex.app.views.compose.data.AdsData
+import sg.com.selsadex.app.views.compose.data.ArticleListItem
 import sg.com.selsadex.app.views.search.SearchViewModel2
 import sg.com.selsadex.app.views.search.compose.components.PodcastPlayerOverlay
+import sg.com.selsadex.app.views.search.compose.components.SearchContent
+import sg.com.selsadex.app.views.search.compose.components.SearchTopBar
 import sg.com.selsadex.theme.AppTheme
 
 @Composable
@@ -55,7 +59,7 @@ fun SearchScreen(
         Scaffold(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AppTheme.color.backgroundPrimary())
+                .background(AppTheme.colors.getBackgroundPrimaryColor())
                 // Tapping outside the inputs clears focus without a ripple
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
@@ -64,35 +68,42 @@ fun SearchScreen(
                     focusManager.clearFocus()
                 },
             topBar = {
-                SearchTopBarContent(
-                    keyword = keyword,
-                    viewModel = viewModel,
-                    onFinish = onFinish,
-                    uiState = uiState,
-                    menuExpanded = menuExpanded,
-                    onMenuExpandedChange = { menuExpanded = it },
-                    onSearchQueryChanged = viewModel::onSearchQueryChanged,
-                    onSearchPressed = viewModel::onSearchPressed,
-                    onCancelPressed = viewModel::onCancelPressed,
+                SearchTopBar(
+                    onQueryChange = viewModel::onSearchQueryChanged,
+                    onSearchClick = viewModel::onSearchPressed,
+                    onCancelClick = viewModel::onCancelPressed,
+                    onBackClick = onFinish,
+                    searchQuery = uiState.searchQuery,
+                    hint = keyword?.hint ?: "",
+                    dismissKeyboard = menuExpanded,
+                    onDismissKeyboardHandled = { menuExpanded = false },
                 )
             },
-            content = {
-                SearchScreenContent(
-                    onNavigateToUrl = onNavigateToUrl,
+            content = { paddings ->
+                SearchContent(
                     uiState = uiState,
-                    viewModel = viewModel,
-                    keyboardController = keyboardController,
-                    focusManager = focusManager,
-                    onTechnicalSupportClick = onTechnicalSupportClick,
-                    adContent = adContent,
-                    menuExpanded = menuExpanded,
+                    onEvent = { event ->
+                        // A result opens its article; the view model handles the rest.
+                        val result = (event as? SearchEvent.ResultClicked)?.result as? ArticleListItem
+                        if (result != null) onNavigateToUrl(result.url)
+                        else viewModel.handleEvent(event, keyboardController, focusManager)
+                    },
+                    modifier = Modifier.padding(paddings),
+                    onFilterSelected = viewModel::onSortTypeChanged,
+                    onBack = onTechnicalSupportClick,
+                    onSearchPressed = viewModel::sendHotKeywordsVisibleEvent,
+                    onLandingAction = viewModel::sendSearchHistoryVisibleEvent,
+                    onKeywordsSelected = viewModel::sendAutoCompleteVisibleEvent,
+                    // Scrolling the results puts the keyboard away.
+                    onScrollDetected = { menuExpanded = true },
+                    advertisementContent = adContent,
                 )
             }
         )
         // Declared after the Scaffold so it draws above it; moving it earlier would hide it behind
         // the screen.
         PodcastPlayerOverlay(
-            isVisible = uiState.isPodcastPlayerVisible,
+            visible = uiState.isPodcastPlayerVisible,
             fragmentManager = fragmentManager,
             modifier = Modifier.fillMaxSize(),
         )

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -98,12 +99,7 @@ fun SearchContent(
                         onItemClick = {
                             keyboardController?.hide()
                             focusManager.clearFocus()
-                            onEvent(
-                                SearchEvent.SearchResultClick(
-                                    it.articleUrl ?: "",
-                                    it.articleId ?: ""
-                                )
-                            )
+                            onEvent(SearchEvent.ResultClicked(it))
                         },
                         error = uiState.error,
                         onFilterSelected = onFilterSelected,
@@ -136,16 +132,11 @@ fun SearchContent(
                     onItemClick = {
                         keyboardController?.hide()
                         focusManager.clearFocus()
-                        onEvent(
-                            SearchEvent.AutoCompleteResultClick(
-                                it.articleUrl ?: "",
-                                it.articleId ?: ""
-                            )
-                        )
+                        onEvent(SearchEvent.AutoCompleteItemClicked(it))
                     },
                     searchQuery = uiState.searchQuery,
                     highlightKeywords = uiState.highlightKeywords,
-                    onKeywordsSelected = { onKeywordsSelected(it) }
+                    onKeywordsChanged = { onKeywordsSelected(it) }
                 )
             }
 
@@ -160,9 +151,9 @@ private fun ErrorScreen(
 ) {
     // When error is null the page gets a null message.
     GenericErrorMessagePage(
-        onBack = onBack,
-        onRetry = onRetry,
-        message = error?.message
+        onClickTechnicalSupport = onBack,
+        onClickTryAgain = onRetry,
+        errorMessage = error?.message
     )
 }
 
@@ -173,12 +164,24 @@ private fun SearchLandingScreen(
     onSearchPressed: () -> Unit,
     onLandingAction: () -> Unit
 ) {
-    SearchLandingContent(
-        uiState = uiState,
-        onEvent = onEvent,
-        onSearchPressed = onSearchPressed,
-        onLandingAction = onLandingAction
-    )
+    // The landing lists the hot keywords, then the history; each reports when it comes into view.
+    LazyColumn(modifier = Modifier.fillMaxSize().background(AppTheme.colors.getBackgroundPrimaryColor())) {
+        item {
+            HotKeywordsSection(
+                hotKeywords = uiState.hotKeywords,
+                onKeywordClick = { onEvent(SearchEvent.HotKeywordClicked(it)) },
+                onClick = onSearchPressed
+            )
+        }
+        item {
+            SearchHistorySection(
+                searchHistory = uiState.searchHistory,
+                onHistoryItemClick = { onEvent(SearchEvent.HistoryItemClicked(it)) },
+                onClearHistoryClick = { onEvent(SearchEvent.ClearHistoryClicked) },
+                onDismiss = onLandingAction
+            )
+        }
+    }
 }
 
 /**
@@ -212,7 +215,7 @@ private fun SearchLoadMoreItem(
 
         // Still show the shared LoadMoreItem for consistency
         LoadMoreItem(
-            hasError = hasError,
+            isError = hasError,
             onRetry = onLoadMore,
             modifier = modifier
         )
@@ -240,7 +243,7 @@ private fun SearchNoResultsMessage() {
         )
         Text(
             text = stringResource(R.string.search_empty_result),
-            color= getTextSecondaryColor(),
+            color= AppTheme.colors.getTextSecondaryColor(),
             textAlign = TextAlign.Center,
             style = AppTheme.typography.body2,
         )
@@ -256,7 +259,7 @@ private fun SearchResultsHeader(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = getBackgroundPrimaryColor()),
+            .background(color = AppTheme.colors.getBackgroundPrimaryColor()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -275,7 +278,7 @@ private fun SearchResultsHeader(
                 text = response?.totalCount?.let {
                     "$it${stringResource(R.string.search_result)}"
                 } ?: stringResource(R.string.search_result),
-                color = getTextPrimaryColor(),
+                color = AppTheme.colors.getTextPrimaryColor(),
                 textAlign = TextAlign.Start,
                 style = AppTheme.typography.body2
             )
@@ -294,9 +297,9 @@ private fun SearchResultsHeader(
             )
 
             SegmentedControl(
-                items = segments,
-                selectedIndex = selectedIndex,
-                onSelectionChange = { index ->
+                segmentLabels = segments,
+                currentSelectedIndex = selectedIndex,
+                onSegmentSelectionChanged = { index ->
                     val selectedFilter = when (index) {
                         // Any index other than 0 or 1 falls back to RELEVANCY.
                         0 -> SearchFilter.RELEVANCY
@@ -312,7 +315,7 @@ private fun SearchResultsHeader(
         HorizontalDivider(
             modifier = Modifier.padding(horizontal = 20.dp),
             thickness = 1.dp,
-            color = getDividerPrimaryColor()
+            color = AppTheme.colors.getDividerPrimaryColor()
         )
     }
 }
@@ -334,7 +337,7 @@ private fun SearchResultsList(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = getBackgroundPrimaryColor()),
+            .background(color = AppTheme.colors.getBackgroundPrimaryColor()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -379,11 +382,11 @@ private fun SearchResultsList(
                 // the same type.
                 items(
                     items = articleListItems,
-                    span = { item ->
-                        item.span
+                    span = {
+                        GridItemSpan(maxLineSpan)
                     },
                     key = { item ->
-                        item.articleId
+                        item.id
                     },
                     contentType = { item ->
                         item::class
@@ -394,8 +397,8 @@ private fun SearchResultsList(
                     // nothing.
                     ArticleListItemView(
                         index = index,
-                        itemIndex = index,
-                        articleItem = item,
+                        position = index,
+                        item = item,
                         onItemClick = { onItemClick(it) },
                         advertisementContent = advertisementContent ?: {}
                     )
@@ -470,9 +473,9 @@ private fun SearchResultsScreen(
                 // screen.
                 Timber.d(">>> Showing error below header")
                 GenericErrorMessagePage(
-                    onBack = onBack,
-                    onRetry = onRetry,
-                    message = error.message
+                    onClickTechnicalSupport = onBack,
+                    onClickTryAgain = onRetry,
+                    errorMessage = error.message
                 )
             }
 
@@ -506,8 +509,8 @@ private fun SearchResultsScreen(
                 // Reached only when there is no error, no loading and no response.
                 Timber.d(">>> Showing generic error below header")
                 GenericErrorMessagePage(
-                    onBack = onBack,
-                    onRetry = onRetry
+                    onClickTechnicalSupport = onBack,
+                    onClickTryAgain = onRetry
                 )
             }
         }
