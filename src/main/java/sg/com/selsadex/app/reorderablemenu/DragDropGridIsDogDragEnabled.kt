@@ -1,6 +1,6 @@
 package sg.com.selsadex.app.reorderablemenu
 
-import sg.com.selsadex.app.reorderablemenu.reorderable.ItemPosition
+import org.burnoutcrew.reorderable.ItemPosition
 
 internal class DragDropGridIsDogDragEnabled(
     private val viewModel: ReorderListViewModel

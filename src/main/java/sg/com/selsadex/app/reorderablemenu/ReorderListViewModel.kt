@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import sg.com.selsadex.app.reorderablemenu.reorderable.ItemPosition
+import org.burnoutcrew.reorderable.ItemPosition
 
 class ReorderListViewModel(
     items: List<ItemData>,
