@@ -42,6 +42,7 @@ import sg.com.selsadex.appbt.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.appbt.views.webView.WebViewFragment
 import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserFragment
 import sg.com.selsadex.appbt.views.bnavigation.home.ViewPagerHomeFragment
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.SectionFeedFragment
 import sg.com.selsadex.appbt.views.reorderablemenu.ReorderableMenuFragment
 import unnamed.MainActivitySharedViewModel
 
@@ -142,6 +143,8 @@ class MainActivity : BaseActivity() {
             fragment<BookmarksFragment>(R.id.navigation_bookmarks)
             fragment<PodcastListFragment>(R.id.navigation_podcasts_list)
             fragment<WebViewFragment>(R.id.navigation_webview)
+            // The feeds' category labels open a section's feed here (SectionFeedFragmentFactory's destination).
+            fragment<SectionFeedFragment>(R.id.navigation_section_feed)
             fragment<PlaylistFragment>(AppResources.id.navigation_playlist)
             fragment<ReorderableMenuFragment>(AppResources.id.reorderable_menu_fragment)
         }
