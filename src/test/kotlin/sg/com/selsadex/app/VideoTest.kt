@@ -75,10 +75,11 @@ class VideoTest {
         assertTrue(find(activity.window.decorView) { it.id == R.id.videoContainer }!!.isShown)
     }
 
-    /** The page's own view model (the fragment keeps it private). */
+    /** The page's own view model (the fragment keeps it in a private lazy). */
     private fun viewModelOf(fragment: ArticleDetailsFragment): ArticleDetailsFragmentViewModel =
-        (ArticleDetailsFragment::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
-            .get(fragment) as Lazy<*>).value as ArticleDetailsFragmentViewModel
+        ArticleDetailsFragment::class.java.declaredFields.asSequence().filter { Lazy::class.java.isAssignableFrom(it.type) }
+            .map { field -> field.apply { isAccessible = true }.get(fragment) as Lazy<*> }
+            .firstNotNullOf { lazy -> lazy.value as? ArticleDetailsFragmentViewModel }
 
     private fun find(view: View, test: (View) -> Boolean): View? =
         if (test(view)) view
