@@ -67,6 +67,11 @@ public class LdapModule {
                 callback.onRegisterFailed("503", new JSONArray().put(UNAVAILABLE)));
     }
 
+    /** Signs the reader in from a screen; with no service, refused as login(url, params) is. */
+    public void login(Context context) {
+        login(null, null);
+    }
+
     public static void login(String url, Map<String, String> params) {
         LoginListener listener = instance.loginListener;
         if (listener == null) return;

@@ -62,6 +62,11 @@ public class DeviceInfo {
         return getSubscriptions().contains(code);
     }
 
+    /** Why the reader may not open the edition of the code (the account service is not here to give its own). */
+    public String getSubscriptionMessage(String code) {
+        return "Your subscription does not include this edition (" + code + ").";
+    }
+
     /** Reads the account state again from the account service, which is not here: it stays as it is. */
     public void refresh() {
     }

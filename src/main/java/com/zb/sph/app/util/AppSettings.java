@@ -91,4 +91,61 @@ public class AppSettings {
     public static boolean isPremiumUnlocked() {
         return false;
     }
+
+    private static final String KEY_PERMISSION_REQUESTED = "permission_requested_";
+    private static final String KEY_LAST_FETCH = "last_fetch_";
+    private static final String KEY_STORAGE_MIGRATION_DONE = "storage_migration_done";
+    private static final String KEY_RESUME_DIALOG_ENABLED = "resume_dialog_enabled";
+    private static final String KEY_AUTO_DOWNLOAD = "auto_download";
+    private static final String KEY_AUTO_DOWNLOAD_PUBLICATIONS = "auto_download_publications";
+
+    /** Whether the system was asked for the permission before (PermissionHelper.request). */
+    public static boolean isPermissionRequested(String permission) {
+        return preferences.getBoolean(KEY_PERMISSION_REQUESTED + permission, false);
+    }
+
+    public static void setPermissionRequested(String permission) {
+        preferences.edit().putBoolean(KEY_PERMISSION_REQUESTED + permission, true).apply();
+    }
+
+    /** When a paper's e-paper covers were last fetched (ms), 0 before the first fetch. */
+    public static long getLastFetchTime(String serviceCode) {
+        return preferences.getLong(KEY_LAST_FETCH + serviceCode, 0);
+    }
+
+    public static void setLastFetchTime(long time, String serviceCode) {
+        preferences.edit().putLong(KEY_LAST_FETCH + serviceCode, time).apply();
+    }
+
+    /** Whether the downloaded e-papers were moved from the old storage folders (StorageMigrationDialog). */
+    public static boolean isStorageMigrationDone() {
+        return preferences.getBoolean(KEY_STORAGE_MIGRATION_DONE, false);
+    }
+
+    public static void setStorageMigrationDone(boolean done) {
+        preferences.edit().putBoolean(KEY_STORAGE_MIGRATION_DONE, done).apply();
+    }
+
+    /** Guest mode opens the e-paper issues without a subscription; no file turns it on. */
+    public static boolean isGuestMode() {
+        return false;
+    }
+
+    /** Whether an e-paper issue offers to resume at the page last read; on until the reader turns it off. */
+    public static boolean isResumeDialogEnabled() {
+        return preferences.getBoolean(KEY_RESUME_DIALOG_ENABLED, true);
+    }
+
+    public static void setResumeDialogEnabled(boolean enabled) {
+        preferences.edit().putBoolean(KEY_RESUME_DIALOG_ENABLED, enabled).apply();
+    }
+
+    /** Whether new e-paper issues download by themselves (of the reader's paper, or of all papers). */
+    public static void setAutoDownload(boolean enabled) {
+        preferences.edit().putBoolean(KEY_AUTO_DOWNLOAD, enabled).apply();
+    }
+
+    public static void setAutoDownloadPublications(boolean enabled) {
+        preferences.edit().putBoolean(KEY_AUTO_DOWNLOAD_PUBLICATIONS, enabled).apply();
+    }
 }

@@ -350,4 +350,27 @@ public class AppUtils {
         new Handler(Looper.getMainLooper()).post(() ->
                 callback.googleLoginFail(503, "The sign-in service is not available", null, null));
     }
+
+    /** An edition date ("yyyy-MM-dd") in the Chinese lunar calendar; a date in another form gives an empty text. */
+    public static String getLunarDate(String date) {
+        try {
+            Date parsed = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(date);
+            return android.icu.text.DateFormat.getDateInstance(android.icu.text.DateFormat.LONG,
+                    new android.icu.util.ULocale("zh_CN@calendar=chinese")).format(parsed);
+        } catch (ParseException | NullPointerException e) {
+            return "";
+        }
+    }
+
+    /** Turns the automatic download of new e-paper issues on or off, then runs done (when given). */
+    public static void setAutoDownload(Context context, boolean enabled, Runnable done) {
+        AppSettings.setAutoDownload(enabled);
+        if (done != null) done.run();
+    }
+
+    /** Turns the automatic download of every paper's new e-paper issues on or off, then runs done (when given). */
+    public static void setAutoDownloadPublications(Context context, boolean enabled, Runnable done) {
+        AppSettings.setAutoDownloadPublications(enabled);
+        if (done != null) done.run();
+    }
 }

@@ -44,6 +44,8 @@ import com.selsadex.foundationkitandroid.FoundationKitManager;
 import com.selsadex.foundationkitandroid.database.model.PdfCover;
 import com.selsadex.foundationkitandroid.database.model.pdf.PdfCoverRequest;
 import com.selsadex.foundationkitandroid.listener.IPdfCoverCallbackListener;
+import com.selsadex.rewardsmodule.RewardsModule;
+import com.selsadex.rewardsmodule.database.FirebaseDB;
 import com.selsadex.rewardsmodule.model.User;
 import com.zb.sph.app.PermissionCallback;
 import com.zb.sph.app.PermissionDialogConfig;
@@ -71,14 +73,12 @@ import java.util.Locale;
 import java.util.Vector;
 
 import legacy.storage.file.path.util.PathUtils;
-import sdk.core.auth.LdapModule;
+import lib.modules.ldap.LdapModule;
 import sdk.core.auth.SubscriptionListener;
-import sdk.core.auth.UserSession;
+import sph.core.auth.UserSession;
 import sdk.core.download.manager.DownloadManager;
 import sdk.core.download.task.CoverDownload;
 import sdk.core.download.task.cache.CoverCache;
-import sdk.core.firebase.FirebaseHelper;
-import sdk.core.firebase.source.FirebaseDataSource;
 
 /**
  * Description: this screen will display paginated coverpages from selected
@@ -107,7 +107,7 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
     private String serviceCode = serviceCodes[0];
     private int currentPage = 0;
     private String latestCoverDate;
-    private FirebaseHelper firebaseHelper;
+    private RewardsModule firebaseHelper;
     /**
      * Static, so one dialog is shared by all instances. It is created in onCreate only once
      * storage permission is granted.
@@ -308,7 +308,7 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
         String serviceCode;
 
         // Single edition always loads zb, whatever tab index is stored.
-        if (AppUtils.isSingleEdition()) {
+        if (AppUtils.isStandaloneEdition()) {
             serviceCode = "zb";
         } else {
             serviceCode = serviceCodes[selectedIndex];
@@ -378,7 +378,7 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
 
         // With a single edition the tabs are hidden and no listener is set, so serviceCode keeps
         // its default first entry.
-        if (AppUtils.isSingleEdition()) {
+        if (AppUtils.isStandaloneEdition()) {
             tabLayout.setVisibility(View.GONE);
         } else {
             tabLayout = (TabLayout) findViewById(R.id.tabs);
@@ -486,7 +486,7 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
             Log.d(TAG, "## onSingleTapConfirmed=");
 
             try {
-                if (!UserSession.getInstance().hasSubscription() && !AppSettings.isGuestMode()) {
+                if (!UserSession.getInstance().isSubscribed() && !AppSettings.isGuestMode()) {
                     openSubscriptionPage();
                 } else {
                     openCoverDetails();
@@ -576,8 +576,8 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
     @Override
     public void onSubscribeSuccess(int code, String message, String data, String userId) {
         // The success dialog's button opens the issue the user tapped.
-        AppUtils.showSubscriptionSuccess(this, (dialog, which) -> openCoverDetails());
-        AppUtils.saveSubscriptionSource("subscribed_eshop");
+        AppUtils.showAlert(this, (dialog, which) -> openCoverDetails());
+        AppUtils.setFlag("subscribed_eshop");
         AnalyticsTracker.Events.setSubscribed(true);
         AnalyticsTracker.Events.refreshSubscription();
         invalidateOptionsMenu();
@@ -585,7 +585,7 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
         // A subscription list printing as [zb, sm] becomes zb, sm by stripping the brackets. The
         // sync result and error are both ignored.
         User user = new User(userId, UserSession.getInstance().getSubscriptions().toString().replace("[", "").replace("]", ""), System.currentTimeMillis());
-        firebaseHelper.syncUser(UserSession.getInstance().getUserId(), user, FirebaseAuth.getInstance(), aBoolean -> {
+        firebaseHelper.insertAndUpdateUser(UserSession.getInstance().getUserId(), user, FirebaseAuth.getInstance(), aBoolean -> {
 
         }, e -> {
 
@@ -612,12 +612,12 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
             loadingDialog.dismiss();
         }
 
-        AppUtils.saveSubscriptionSource("subscribed_eshop");
+        AppUtils.setFlag("subscribed_eshop");
         AnalyticsTracker.Events.setSubscribed(true);
         invalidateOptionsMenu();
 
         User user = new User(userId, UserSession.getInstance().getSubscriptions().toString().replace("[", "").replace("]", ""), System.currentTimeMillis());
-        firebaseHelper.syncUser(UserSession.getInstance().getUserId(), user, FirebaseAuth.getInstance(), aBoolean -> {
+        firebaseHelper.insertAndUpdateUser(UserSession.getInstance().getUserId(), user, FirebaseAuth.getInstance(), aBoolean -> {
 
         }, e -> {
 
@@ -663,8 +663,8 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
         public void clearFragments() {
             for (int i = 0; i < fragments.size(); i++) {
                 FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
-                trans.n(fragments.get(i));
-                trans.h();
+                trans.remove(fragments.get(i));
+                trans.commit();
             }
 
             fragments.clear();
@@ -726,7 +726,7 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
         // This checks the subscription for the current serviceCode, while the tap handler only
         // checks for any subscription. A subscriber to another edition therefore reaches this
         // dialog instead of the issue.
-        if (!AppSettings.isGuestMode() && !UserSession.getInstance().isSubscribed(serviceCode)) {
+        if (!AppSettings.isGuestMode() && !UserSession.getInstance().hasSubscription(serviceCode)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(null);
             String message = UserSession.getInstance().getSubscriptionMessage(serviceCode);
@@ -835,7 +835,7 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
         checkStorageMigration();
 
         foundationKitManager = FoundationKitManager.getInstance(this);
-        LdapModule.initialize(this);
+        LdapModule.init(this);
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
@@ -871,11 +871,11 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
             return;
         }
 
-        if (!AppUtils.isSingleEdition()) {
+        if (!AppUtils.isStandaloneEdition()) {
             loadBannerAd();
         }
 
-        this.firebaseHelper = new FirebaseHelper(new FirebaseDataSource(FirebaseDatabase.getInstance()));
+        this.firebaseHelper = new RewardsModule(new FirebaseDB(FirebaseDatabase.getInstance()));
         loadingDialog = new ProgressDialog(this);
     }
 
@@ -928,7 +928,7 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
             }
 
             if (UserSession.getInstance().isLoggedIn()) {
-                DownloadedIssuesDialog dialog = DownloadedIssuesDialog.Companion.getInstance();
+                DownloadedEpaperDialog dialog = DownloadedEpaperDialog.Companion.newInstance();
                 dialog.show(getSupportFragmentManager(), "PDFDownloadedEpaper");
             }
 
