@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.UnsupportedEncodingException;
+import sg.com.selsadex.network.util.ServerSetting;
 import java.util.Map;
 
 /**
@@ -27,7 +28,7 @@ public class GsonRequest<T> extends Request<T> {
     /**
      * Make a POST request and return a parsed object from JSON.
      *
-     * @param url URL of the request to make
+     * @param url URL of the request to make (its server as the system property server.url sets it, when set)
      * @param clazz Relevant class object, for Gson's reflection
      * @param params Params to be sent in the request
      * @param headers Headers to be sent in the request
@@ -36,7 +37,7 @@ public class GsonRequest<T> extends Request<T> {
      */
     public GsonRequest(String url, Class<T> clazz, Map<String, String> params, Map<String, String> headers,
                        Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        super(Method.POST, url, errorListener);
+        super(Method.POST, ServerSetting.pointAt(url), errorListener);
         this.clazz = clazz;
         this.params = params;
         this.listener = listener;
@@ -48,7 +49,7 @@ public class GsonRequest<T> extends Request<T> {
     /**
      * Make a GET request and return a parsed object from JSON
      *
-     * @param url URL of the request to make
+     * @param url URL of the request to make (its server as the system property server.url sets it, when set)
      * @param clazz Relevant class object, for Gson's reflection
      * @param headers Headers to be sent in the request
      * @param listener Listener to receive the JSON response
@@ -56,7 +57,7 @@ public class GsonRequest<T> extends Request<T> {
      */
     public GsonRequest(String url, Class<T> clazz, Map<String, String> headers,
                        Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        super(Method.GET, url, errorListener);
+        super(Method.GET, ServerSetting.pointAt(url), errorListener);
         this.mURL = url;
         this.clazz = clazz;
         this.listener = listener;

@@ -74,8 +74,8 @@ public class PDFDetailsActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pages -> {
-                    status.setVisibility(pages.isEmpty() ? View.VISIBLE : View.GONE);
-                    status.setText(R.string.pdf_no_pages);
+                    if (pages.isEmpty()) status.setText(R.string.pdf_no_pages);
+                    else status.setVisibility(View.GONE);
                     pager.setAdapter(new PageAdapter(pages));
                 }, e -> {
                     Log.e(TAG, "issue " + serviceCode + " " + date + ": " + e);
