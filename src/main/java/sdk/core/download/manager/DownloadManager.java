@@ -44,7 +44,7 @@ public class DownloadManager {
                 }
                 if (!part.renameTo(file)) throw new IOException("cannot write " + file);
                 if (download.getOnDownloaded() != null) download.getOnDownloaded().run();
-            } catch (IOException | IllegalArgumentException e) {
+            } catch (IOException | RuntimeException e) {
                 part.delete();
                 Log.e(TAG, "cover " + download.getDisplayDate() + " " + download.getUrl() + ": " + e);
             }

@@ -33,7 +33,7 @@ public class AdCoordinateDao {
         String oldest = null;
         for (String edition : editions) {
             String folder = DateFormatUtils.formatFolderDate(edition);
-            if (folder != null && (oldest == null || folder.compareTo(oldest) < 0)) oldest = folder;
+            if (folder != null && folder.matches("\\d{8}") && (oldest == null || folder.compareTo(oldest) < 0)) oldest = folder;
         }
         if (oldest == null) return;
         for (String paper : PAPER_FOLDERS) {
