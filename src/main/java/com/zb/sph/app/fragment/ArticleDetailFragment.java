@@ -90,7 +90,7 @@ import com.zb.sph.app.util.ArticleTracker;
 import com.zb.sph.app.util.ArticleCache;
 import com.zb.sph.app.util.UrlLauncher;
 import com.zb.sph.app.util.ArticleImageUtils;
-import com.zb.sph.app.views.ArticleWebChromeClient;
+import sg.com.selsadex.app.views.details.compose.ArticleChromeClient;
 import com.zb.sph.app.views.TagView;
 import com.zb.sph.app.views.ZBScrollView;
 import com.zb.sph.app.views.ZBTagContainerLayout;
@@ -557,7 +557,7 @@ public class ArticleDetailFragment extends BaseFragment
             mArticleWebView.getSettings().setUseWideViewPort(true);
             mArticleWebView.getSettings().setLoadWithOverviewMode(true);
 
-            mArticleWebView.setWebChromeClient(new ArticleWebChromeClient(getActivity()));
+            mArticleWebView.setWebChromeClient(new ArticleChromeClient(getActivity()));
 
             mArticleWebView.setWebViewClient(webViewClient);
 
