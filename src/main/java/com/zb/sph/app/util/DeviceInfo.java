@@ -2,17 +2,12 @@ package com.zb.sph.app.util;
 
 import android.content.Context;
 
-/** This device's form, as the subscription pages ask for it. */
-public class DeviceInfo {
+import com.selsadex.zb.util.ScreenUtility;
 
-    private final Context context;
+/** This device's form, as the subscription pages ask for it: the older app's screen checks under this name. */
+public class DeviceInfo extends ScreenUtility {
 
     public DeviceInfo(Context context) {
-        this.context = context;
-    }
-
-    /** A tablet: its smallest side is at least 600 dp. */
-    public boolean isTablet() {
-        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+        super(context);
     }
 }
