@@ -57,6 +57,9 @@ class SearchTextWatcher(private val rootView: View?) : TextWatcher {
     fun setState(state: SearchView.State) {
     }
 
+    fun setState(state: sg.com.selsadex.appbt.views.search.SearchView.State) {
+    }
+
     fun setViewListener(listener: OnViewListener) {
         // Only one listener is held; setting another replaces it.
         this.viewListener = listener

@@ -8,6 +8,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.app.base.BaseActivity
+import sg.com.selsadex.app.views.category.CategoryView
+import sg.com.selsadex.appbt.model.TagFooterLink
 import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.PodcastPlayerFragment
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory
@@ -50,16 +52,16 @@ abstract class BaseCategoryViewImpl : CategoryView, KoinComponent {
                 navController?.let {nc ->
                     val section =
                         Section(
-                            title = state.keyword.name
+                            name = state.keyword.name
                         )
                     nc.popBackStack()
-                    sectionFeedFragmentFactory.startFragment(nc, section, feedType = FeedType.KEYWORD)
+                    sectionFeedFragmentFactory.startFragment(nc, section, FeedType.KEYWORD)
                 }
             }
             is CategoryView.State.LoadMoreFeedByLink -> {
                 navController?.let {nc ->
                     nc.popBackStack()
-                    sectionFeedFragmentFactory.startFragment(nc, state.tagFooterLink, feedType = FeedType.TAG_FOOTER_FEED)
+                    sectionFeedFragmentFactory.startFragment(nc, state.tagFooterLink.run { TagFooterLink(linkId, target, title) }, FeedType.TAG_FOOTER_FEED)
                 }
             }
             else -> {}

@@ -25,6 +25,8 @@ import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.PodcastPlayer
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
+import sg.com.selsadex.app.views.search.SearchTextWatcher
+import sg.com.selsadex.appbt.views.search.SearchView.State
 import sg.com.selsadex.app.views.search.listeners.OnViewListener
 import sg.com.selsadex.app.views.search.listeners.SearchViewCallback
 import sg.com.selsadex.app.views.search.searchautocomplete.SearchAutoCompleteAdapter
@@ -193,7 +195,7 @@ open class BaseSearchViewImpl : SearchView, KoinComponent {
                 // Suggestions are hidden whether or not the search started.
                 binding.listAutoCompleteResults.visibility = View.GONE
             }
-            is State.SearchView -> {
+            is State.SearchKeywordView -> {
                 binding.inputSearch.apply {
                     setText(state.searchKeyword.query)
                     startSearch(

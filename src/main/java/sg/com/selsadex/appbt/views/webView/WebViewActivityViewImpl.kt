@@ -11,9 +11,11 @@ import androidx.fragment.app.FragmentManager
 import sg.com.selsadex.android.card.views.components.GambitTextView
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.PodcastPlayerFragment
-import sg.com.selsadex.appbt.views.details.ArticleUrlWebViewClient
+import sg.com.selsadex.app.views.details.ArticleUrlWebViewClient
 import sg.com.selsadex.appbt.views.details.fragments.CustomChromeClient
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
+import sg.com.selsadex.app.views.webView.WebViewActivityView
+import sg.com.selsadex.app.views.webView.WebViewState
 
 @StabilityInferred(parameters = 0)
 class WebViewActivityViewImpl : WebViewActivityView {
@@ -171,5 +173,7 @@ class WebViewActivityViewImpl : WebViewActivityView {
      */
     private val podcastPlayerFragmentTag = "PODCAST_PLAYER_FRAGMENT"
 
-    override var viewPlayerHostFragmentId: Int = R.id.viewPlayerHostFragment
+    private var viewPlayerHostFragmentId: Int = R.id.viewPlayerHostFragment
+
+    override fun getViewPlayerHostFragmentId(): Int = viewPlayerHostFragmentId
 }
