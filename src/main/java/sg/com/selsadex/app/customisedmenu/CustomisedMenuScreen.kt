@@ -306,7 +306,7 @@ private fun CustomisedMenuBody(
             }
         }
 
-        // Reorders come back through onItemsReordered into the pending list instead of changing
+        // Reorders come back through onItemsChanged into the pending list instead of changing
         // displayedItems, so the order passed here only changes after the top bar commits it.
         CustomisedMenu(
             items = displayedItems,
