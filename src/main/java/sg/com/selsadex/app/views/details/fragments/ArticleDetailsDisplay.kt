@@ -6,11 +6,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.ParametersDefinition
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.views.details.adapters.AttachmentAdapter
+import sg.com.selsadex.app.views.details.listeners.AttachmentClickListener
 import sg.com.selsadex.app.views.details.listeners.GalleryClickListener
 import sg.com.selsadex.app.views.details.usecases.ArticleGalleryHandler
 import sg.com.selsadex.appbt.views.details.fragments.DisplayViewProvider
@@ -18,7 +22,8 @@ import sg.com.selsadex.platformdata.models.network.ArticleDetail
 
 /**
  * Puts one loaded article on the article page's views (fragment_article_details): the native
- * layout (kicker, headline, standfirst, the picture with its caption and the HTML body in its web view) or the web page
+ * layout (kicker, headline, standfirst, the picture with its caption, the HTML body in its web view and the
+ * attached files) or the web page
  * of an address, and the page's bottom banner.
  */
 class ArticleDetailsDisplay(
@@ -39,6 +44,9 @@ class ArticleDetailsDisplay(
     /** Where a tap on the article's picture goes; none until the page hands one in. */
     var galleryClickListener: GalleryClickListener? = null
 
+    /** Where a tap on one of the article's attachments goes; none until the page hands one in. */
+    var attachmentClickListener: AttachmentClickListener? = null
+
     private val nativeDetail: View get() = rootView.findViewById(R.id.nativeDetail)
     private val webView: WebView get() = rootView.findViewById(R.id.webviewDetail)
 
@@ -51,6 +59,13 @@ class ArticleDetailsDisplay(
         rootView.findViewById<TextView>(R.id.articleSubTitle).text = articleDetail.subHeadline
         rootView.findViewById<TextView>(R.id.caption).text = articleDetail.images.firstOrNull()?.caption.orEmpty()
         galleryHandler.addGalleryImage(articleDetail, galleryClickListener, emptyList())
+        rootView.findViewById<RecyclerView>(R.id.attachmentsContainer).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = AttachmentAdapter().apply {
+                setOnClickListener(attachmentClickListener)
+                setList(articleDetail.attachments)
+            }
+        }
         rootView.findViewById<WebView>(R.id.nativeBody)
             .loadDataWithBaseURL(webUrl, articleDetail.body, "text/html", "utf-8", null)
     }

@@ -13,6 +13,7 @@ import sg.com.selsadex.app.views.details.ArticleDetailsActivityViewModel
 import sg.com.selsadex.app.views.details.fragments.listeners.ArticleDetailsFragmentCallback
 import sg.com.selsadex.app.views.details.fragments.listeners.DetailsSubscribeClickListener
 import sg.com.selsadex.app.views.details.listeners.details.login.DetailsLoginWebClickListener
+import sg.com.selsadex.app.views.details.listeners.DetailsAttachmentClickListener
 import sg.com.selsadex.app.views.details.listeners.DetailsGalleryClickListener
 import sg.com.selsadex.app.views.details.observers.ArticleDetailSharedDataObserver
 import sg.com.selsadex.app.views.details.observers.ArticleDisplayActionObserver
@@ -65,6 +66,7 @@ class ArticleDetailsFragment : BaseFragment() {
         articleDetailsFragmentView.setOnLogInClickListener(DetailsLoginWebClickListener(this, activityViewModel))
         articleDetailsFragmentView.setOnSubscribeClickListener(DetailsSubscribeClickListener(this, activityLauncher))
         articleDetailsFragmentView.setOnGalleryClickListener(DetailsGalleryClickListener(requireContext(), activityViewModel))
+        articleDetailsFragmentView.setOnAttachmentClickListener(DetailsAttachmentClickListener(requireContext(), viewModel))
         articleDetailsFragmentView.setOnGiftArticleClickListener {
             activityViewModel.onGiftArticleClicked((requireActivity() as ArticleDetailsActivity).loginManager.value.userType)
         }

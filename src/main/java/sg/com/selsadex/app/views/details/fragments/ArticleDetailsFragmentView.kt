@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import sg.com.selsadex.app.views.details.fragments.listeners.ArticleDetailsFragmentCallback
+import sg.com.selsadex.app.views.details.listeners.AttachmentClickListener
 import sg.com.selsadex.app.views.details.listeners.GalleryClickListener
 import sg.com.selsadex.app.views.details.outbrain.OutbrainRecommended
 import sg.com.selsadex.platformdata.models.network.ArticleDetail
@@ -36,6 +37,9 @@ interface ArticleDetailsFragmentView {
 
     /** Where a tap on the article's picture goes (the gallery). */
     fun setOnGalleryClickListener(listener: GalleryClickListener)
+
+    /** Where a tap on one of the article's attached files goes. */
+    fun setOnAttachmentClickListener(listener: AttachmentClickListener)
 
     /** Where the page's pull-to-refresh and error page ask for the article again. */
     fun setArticleDetailsFragmentCallback(callback: ArticleDetailsFragmentCallback)

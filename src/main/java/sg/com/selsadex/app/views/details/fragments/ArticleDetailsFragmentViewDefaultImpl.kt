@@ -16,6 +16,7 @@ import sg.com.selsadex.appbt.domains.push.PushDataManager
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.customs.SmartRefreshLayout
 import sg.com.selsadex.app.views.details.fragments.listeners.ArticleDetailsFragmentCallback
+import sg.com.selsadex.app.views.details.listeners.AttachmentClickListener
 import sg.com.selsadex.app.views.details.listeners.GalleryClickListener
 import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.appbt.utils.Utils
@@ -60,6 +61,10 @@ abstract class ArticleDetailsFragmentViewDefaultImpl(
 
     override fun setOnGalleryClickListener(listener: GalleryClickListener) {
         detailsDisplay?.galleryClickListener = listener
+    }
+
+    override fun setOnAttachmentClickListener(listener: AttachmentClickListener) {
+        detailsDisplay?.attachmentClickListener = listener
     }
 
     override fun setArticleDetailsFragmentCallback(callback: ArticleDetailsFragmentCallback) {
