@@ -16,14 +16,16 @@ import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.details.adapters.AttachmentAdapter
 import sg.com.selsadex.app.views.details.listeners.AttachmentClickListener
 import sg.com.selsadex.app.views.details.listeners.GalleryClickListener
+import sg.com.selsadex.app.views.details.listeners.KeywordClickListener
+import sg.com.selsadex.app.views.details.usecases.ArticleKeywordsHandler
 import sg.com.selsadex.app.views.details.usecases.ArticleGalleryHandler
 import sg.com.selsadex.appbt.views.details.fragments.DisplayViewProvider
 import sg.com.selsadex.platformdata.models.network.ArticleDetail
 
 /**
  * Puts one loaded article on the article page's views (fragment_article_details): the native
- * layout (kicker, headline, standfirst, the picture with its caption, the HTML body in its web view and the
- * attached files) or the web page
+ * layout (kicker, headline, standfirst, the picture with its caption, the HTML body in its web view, the
+ * keyword chips and the attached files) or the web page
  * of an address, and the page's bottom banner.
  */
 class ArticleDetailsDisplay(
@@ -44,6 +46,11 @@ class ArticleDetailsDisplay(
     /** Where a tap on the article's picture goes; none until the page hands one in. */
     var galleryClickListener: GalleryClickListener? = null
 
+    private val keywordsHandler = ArticleKeywordsHandler(displayViewProvider)
+
+    /** Where a tap on one of the article's keyword chips goes; none until the page hands one in. */
+    var keywordClickListener: KeywordClickListener? = null
+
     /** Where a tap on one of the article's attachments goes; none until the page hands one in. */
     var attachmentClickListener: AttachmentClickListener? = null
 
@@ -59,6 +66,7 @@ class ArticleDetailsDisplay(
         rootView.findViewById<TextView>(R.id.articleSubTitle).text = articleDetail.subHeadline
         rootView.findViewById<TextView>(R.id.caption).text = articleDetail.images.firstOrNull()?.caption.orEmpty()
         galleryHandler.addGalleryImage(articleDetail, galleryClickListener, emptyList())
+        keywordsHandler.addKeywordTags(articleDetail.keywords, keywordClickListener)
         rootView.findViewById<RecyclerView>(R.id.attachmentsContainer).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = AttachmentAdapter().apply {

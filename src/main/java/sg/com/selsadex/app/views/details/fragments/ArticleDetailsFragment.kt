@@ -15,6 +15,7 @@ import sg.com.selsadex.app.views.details.fragments.listeners.DetailsSubscribeCli
 import sg.com.selsadex.app.views.details.listeners.details.login.DetailsLoginWebClickListener
 import sg.com.selsadex.app.views.details.listeners.DetailsAttachmentClickListener
 import sg.com.selsadex.app.views.details.listeners.DetailsGalleryClickListener
+import sg.com.selsadex.app.views.details.listeners.DetailsKeywordClickListener
 import sg.com.selsadex.app.views.details.observers.ArticleDetailSharedDataObserver
 import sg.com.selsadex.app.views.details.observers.ArticleDisplayActionObserver
 import sg.com.selsadex.app.views.details.observers.FragmentDetailsResponseObserver
@@ -66,6 +67,7 @@ class ArticleDetailsFragment : BaseFragment() {
         articleDetailsFragmentView.setOnLogInClickListener(DetailsLoginWebClickListener(this, activityViewModel))
         articleDetailsFragmentView.setOnSubscribeClickListener(DetailsSubscribeClickListener(this, activityLauncher))
         articleDetailsFragmentView.setOnGalleryClickListener(DetailsGalleryClickListener(requireContext(), activityViewModel))
+        articleDetailsFragmentView.setOnKeywordClickListener(DetailsKeywordClickListener(requireActivity(), viewModel))
         articleDetailsFragmentView.setOnAttachmentClickListener(DetailsAttachmentClickListener(requireContext(), viewModel))
         articleDetailsFragmentView.setOnGiftArticleClickListener {
             activityViewModel.onGiftArticleClicked((requireActivity() as ArticleDetailsActivity).loginManager.value.userType)

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import sg.com.selsadex.app.views.details.fragments.listeners.ArticleDetailsFragmentCallback
 import sg.com.selsadex.app.views.details.listeners.AttachmentClickListener
 import sg.com.selsadex.app.views.details.listeners.GalleryClickListener
+import sg.com.selsadex.app.views.details.listeners.KeywordClickListener
 import sg.com.selsadex.app.views.details.outbrain.OutbrainRecommended
 import sg.com.selsadex.platformdata.models.network.ArticleDetail
 
@@ -37,6 +38,9 @@ interface ArticleDetailsFragmentView {
 
     /** Where a tap on the article's picture goes (the gallery). */
     fun setOnGalleryClickListener(listener: GalleryClickListener)
+
+    /** Where a tap on one of the article's keyword chips goes (the keyword's page). */
+    fun setOnKeywordClickListener(listener: KeywordClickListener)
 
     /** Where a tap on one of the article's attached files goes. */
     fun setOnAttachmentClickListener(listener: AttachmentClickListener)

@@ -18,6 +18,7 @@ import sg.com.selsadex.app.views.customs.SmartRefreshLayout
 import sg.com.selsadex.app.views.details.fragments.listeners.ArticleDetailsFragmentCallback
 import sg.com.selsadex.app.views.details.listeners.AttachmentClickListener
 import sg.com.selsadex.app.views.details.listeners.GalleryClickListener
+import sg.com.selsadex.app.views.details.listeners.KeywordClickListener
 import sg.com.selsadex.appbt.di.ProductConfig
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.loginmodule.LoginManager
@@ -61,6 +62,10 @@ abstract class ArticleDetailsFragmentViewDefaultImpl(
 
     override fun setOnGalleryClickListener(listener: GalleryClickListener) {
         detailsDisplay?.galleryClickListener = listener
+    }
+
+    override fun setOnKeywordClickListener(listener: KeywordClickListener) {
+        detailsDisplay?.keywordClickListener = listener
     }
 
     override fun setOnAttachmentClickListener(listener: AttachmentClickListener) {
