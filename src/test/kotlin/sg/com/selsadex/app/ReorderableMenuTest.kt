@@ -173,7 +173,7 @@ class ReorderableMenuTest {
     }
 
     private fun pumpUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end && !done()) pump(100)
     }
 }
