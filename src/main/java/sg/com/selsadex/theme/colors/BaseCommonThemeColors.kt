@@ -14,6 +14,8 @@ abstract class BaseCommonThemeColors(type: ThemeColors.Type) : ThemeColors(type)
     open val keywordSearchTextFieldFocusedLabelColor: Color by color(light = CommonColor.grey85, dark = Color.White)
     open val keywordSearchTextFieldBackgroundColor: Color by color(light = Color.White, dark = CommonColor.grey82)
     open val keywordSearchTextFieldUnfocusedLabelColor: Color by color(light = CommonColor.grey58, dark = CommonColor.grey55)
+    /** The search field's placeholder, in the unfocused label's colour (as the keyword search's placeholder label is drawn). */
+    val keywordSearchTextFieldHintLabelColor: Color get() = keywordSearchTextFieldUnfocusedLabelColor
 
     open val keywordItemDefaultTextColor: Color by color(light = Color.Black, dark = Color.White)
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 @Suppress("ktlint:standard:property-naming")
 val `lambda-3`: @Composable () -> Unit = {
     SettingKeywordsToolbar(
-        onSearchTextChange = {},
-        onClearFilterClick = {},
+        onSearch = {},
+        onClose = {},
     )
 }

@@ -110,10 +110,9 @@ fun KeywordItemList(
                 // defaultItemCount throws.
                 keywords.take(n = firstLoadItemCount.value).forEach {
                     KeywordItem(
-                        keyword = it,
-                        currentSelectedItems = null,
-                        true,
-                        onItemClick = {
+                        item = it,
+                        isItemFocusable = true,
+                        onClick = {
                             onItemClick.invoke(it)
                         })
                 }
@@ -152,43 +151,35 @@ internal fun KeywordItemListMobilePreview() {
     val keywords = arrayListOf(
         TagDetailItem(
             id = 1,
-            label = "Banking & Finance",
-            isSeeLessLabel = true
+            name = "Banking & Finance"
         ),
         TagDetailItem(
             id = 2,
-            label = "Inflation",
-            isSeeLessLabel = true
+            name = "Inflation"
         ),
         TagDetailItem(
             3,
-            "ESG",
-            isSeeLessLabel = false
+            "ESG"
         ),
         TagDetailItem(
             4,
-            "Covid 19",
-            isSeeLessLabel = false
+            "Covid 19"
         ),
         TagDetailItem(
             5,
-            "US Economy",
-            isSeeLessLabel = false
+            "US Economy"
         ),
         TagDetailItem(
             6,
-            "InterestRate",
-            isSeeLessLabel = false
+            "InterestRate"
         ), TagDetailItem(
             7,
-            "Electric Vehicles",
-            isSeeLessLabel = false
+            "Electric Vehicles"
         ),
 
         TagDetailItem(
             8,
-            "Vehicles",
-            isSeeLessLabel = false
+            "Vehicles"
         ),
     )
     AppTheme {

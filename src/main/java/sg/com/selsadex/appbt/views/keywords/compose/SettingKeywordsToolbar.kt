@@ -67,7 +67,7 @@ fun SettingKeywordsToolbar(
         verticalArrangement = Arrangement.Top
     ) {
         CustomAppBar(
-            content = CustomAppBarContent.ComposableContent {
+            appBarContent = CustomAppBarContent.ComposableContent {
                 // The two padding choices differ only at the end edge: start-only versus both
                 // horizontal sides.
                 val searchBarModifier = Modifier.conditional(
@@ -89,9 +89,8 @@ fun SettingKeywordsToolbar(
                     onSearch = onSearch
                 )
             },
-            isGoneToolbarAction = isGoneToolbarAction.value,
-            toolbarActionList = actionList,
-            customActionContent = content
+            actionButtons = actionList,
+            content = content
         )
 
     }

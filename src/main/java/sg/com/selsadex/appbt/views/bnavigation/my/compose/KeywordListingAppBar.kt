@@ -16,15 +16,15 @@ fun KeywordListingAppBar(
 ) {
     // The settings action always uses the theme's top bar tint.
     CustomAppBar(
-        title = CustomAppBarContent.DrawableTitle(title = R.drawable.img_my_title),
+        appBarContent = CustomAppBarContent.DrawableTitle(drawableRes = R.drawable.img_my_title),
         actionButtons = listOf(
             CustomAppBarActionButton(
-                icon = R.drawable.ic_settings,
-                tint = AppTheme.colors.topBarOnSurfaceColor,
+                drawableRes = R.drawable.ic_settings,
+                drawableTint = AppTheme.colors.topBarOnSurfaceColor,
                 onClick = onClickSetting
             )
         ),
-        onClickBack = if (enableCloseButton) onClickBack else {
+        onBackClick = if (enableCloseButton) onClickBack else {
             // When enableCloseButton is false, CustomAppBar receives null instead of the back
             // handler.
             null
