@@ -235,18 +235,15 @@ private fun TooltipPreviewPage(
         // Box, it is drawn over the full page on top of the measuring box.
         anchorBounds?.let { anchor ->
             TooltipScreen(
-                x = anchor.x,
-                y = anchor.y,
-                width = anchor.width,
-                height = anchor.height,
+                anchorPositionX = anchor.x,
+                anchorPositionY = anchor.y,
+                paddingVertical = anchor.height,
+                columnWidth = anchor.width,
                 modifier = Modifier.fillMaxSize(),
-                heading = item.heading,
-                body = item.body,
-                dismissText = item.dismissText,
-                moreText = item.moreText,
-                url = item.url,
-                onDismissClick = {},
-                onMoreClick = {}
+                title = item.heading,
+                description = item.body,
+                callToAction = item.dismissText,
+                onClick = {}
             )
         }
     }
