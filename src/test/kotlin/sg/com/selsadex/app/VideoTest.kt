@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -27,7 +28,7 @@ import stubs.server.NewsServer
 import java.io.File
 import java.nio.file.Paths
 
-/** The video job: a video card opens its article, whose player gets the video's source from the playback API. */
+/** The video job: a video card opens its article, whose player gets and holds the video's source from the playback API. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class VideoTest {
@@ -73,6 +74,8 @@ class VideoTest {
         val source = video!!.sources.single().url
         assertTrue(source, source.startsWith(System.getProperty(ServerSetting.PROPERTY)!!) && article.getString("video") in source)
         assertTrue(find(activity.window.decorView) { it.id == R.id.videoContainer }!!.isShown)
+        val player = find(activity.window.decorView) { it is BrightcoveExoPlayerVideoView && it.isShown } as BrightcoveExoPlayerVideoView
+        assertEquals(source, player.videoDisplay.exoPlayer.currentMediaItem?.localConfiguration?.uri.toString())
     }
 
     /** The page's own view model (the fragment keeps it in a private lazy). */

@@ -3,7 +3,9 @@ package sg.com.selsadex.app.views.details.fragments
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,18 +15,21 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.ParametersDefinition
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.views.details.ExtendedJavascriptInterface
 import sg.com.selsadex.app.views.details.adapters.AttachmentAdapter
 import sg.com.selsadex.app.views.details.listeners.AttachmentClickListener
 import sg.com.selsadex.app.views.details.listeners.GalleryClickListener
 import sg.com.selsadex.app.views.details.listeners.KeywordClickListener
+import sg.com.selsadex.app.views.details.listeners.PlaceholderNativeAdsCallback
 import sg.com.selsadex.app.views.details.usecases.ArticleKeywordsHandler
 import sg.com.selsadex.app.views.details.usecases.ArticleGalleryHandler
+import sg.com.selsadex.app.views.details.usecases.StoryThreadHandler
 import sg.com.selsadex.appbt.views.details.fragments.DisplayViewProvider
 import sg.com.selsadex.platformdata.models.network.ArticleDetail
 
 /**
  * Puts one loaded article on the article page's views (fragment_article_details): the native
- * layout (kicker, headline, standfirst, the picture with its caption, the HTML body in its web view, the
+ * layout (kicker, headline, the kicker and story threads' labels, standfirst, the picture with its caption, the HTML body in its web view, the
  * keyword chips and the attached files) or the web page
  * of an address, and the page's bottom banner.
  */
@@ -47,6 +52,7 @@ class ArticleDetailsDisplay(
     var galleryClickListener: GalleryClickListener? = null
 
     private val keywordsHandler = ArticleKeywordsHandler(displayViewProvider)
+    private val storyThreadHandler = StoryThreadHandler(displayViewProvider)
 
     /** Where a tap on one of the article's keyword chips goes; none until the page hands one in. */
     var keywordClickListener: KeywordClickListener? = null
@@ -57,12 +63,16 @@ class ArticleDetailsDisplay(
     private val nativeDetail: View get() = rootView.findViewById(R.id.nativeDetail)
     private val webView: WebView get() = rootView.findViewById(R.id.webviewDetail)
 
-    /** The article as the app lays it out; the body's relative links resolve against the site. */
-    fun displayNativeArticle(articleDetail: ArticleDetail) {
+    /**
+     * The article as the app lays it out; the body's relative links resolve against the site, and
+     * a tap on a picture in the body opens it in the gallery among the article's pictures.
+     */
+    fun displayNativeArticle(activity: FragmentActivity, articleDetail: ArticleDetail) {
         webView.visibility = View.GONE
         nativeDetail.visibility = View.VISIBLE
         rootView.findViewById<TextView>(R.id.articleKicker).text = articleDetail.kicker.ifEmpty { articleDetail.section.name }
         rootView.findViewById<TextView>(R.id.articleTitle).text = articleDetail.headline
+        storyThreadHandler.inflateKickerAndStoryThread(articleDetail.kicker, articleDetail.packages)
         rootView.findViewById<TextView>(R.id.articleSubTitle).text = articleDetail.subHeadline
         rootView.findViewById<TextView>(R.id.caption).text = articleDetail.images.firstOrNull()?.caption.orEmpty()
         galleryHandler.addGalleryImage(articleDetail, galleryClickListener, emptyList())
@@ -74,8 +84,22 @@ class ArticleDetailsDisplay(
                 setList(articleDetail.attachments)
             }
         }
-        rootView.findViewById<WebView>(R.id.nativeBody)
-            .loadDataWithBaseURL(webUrl, articleDetail.body, "text/html", "utf-8", null)
+        val body = rootView.findViewById<WebView>(R.id.nativeBody)
+        body.settings.javaScriptEnabled = true
+        body.addJavascriptInterface(
+            ExtendedJavascriptInterface(
+                activity, rootView.findViewById<LinearLayout>(R.id.adsOverlay), body,
+                PlaceholderNativeAdsCallback(), articleDetail.url, articleDetail.images
+            ),
+            "Android"
+        )
+        body.loadDataWithBaseURL(webUrl, articleDetail.body + IMAGE_TAP_SCRIPT, "text/html", "utf-8", null)
+    }
+
+    private companion object {
+        /** Hands a tapped picture of the body to [ExtendedJavascriptInterface.launchImageGallery]. */
+        const val IMAGE_TAP_SCRIPT = "<script>document.querySelectorAll('img').forEach(function (img) {" +
+            " img.onclick = function () { Android.launchImageGallery(img.src); }; });</script>"
     }
 
     /** An article that lives on another page is shown as that page. */

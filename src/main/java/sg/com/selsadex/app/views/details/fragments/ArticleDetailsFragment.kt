@@ -1,21 +1,27 @@
 package sg.com.selsadex.app.views.details.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import org.apache.commons.io.a_2
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.views.brightcove.BrightCovePlayerActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivityViewModel
 import sg.com.selsadex.app.views.details.fragments.listeners.ArticleDetailsFragmentCallback
+import sg.com.selsadex.app.views.details.fragments.listeners.ArticleVideoCallback
 import sg.com.selsadex.app.views.details.fragments.listeners.DetailsSubscribeClickListener
 import sg.com.selsadex.app.views.details.listeners.details.login.DetailsLoginWebClickListener
 import sg.com.selsadex.app.views.details.listeners.DetailsAttachmentClickListener
 import sg.com.selsadex.app.views.details.listeners.DetailsGalleryClickListener
 import sg.com.selsadex.app.views.details.listeners.DetailsKeywordClickListener
+import sg.com.selsadex.app.views.details.listeners.DetailsOpenInBrowserClickListener
 import sg.com.selsadex.app.views.details.observers.ArticleDetailSharedDataObserver
 import sg.com.selsadex.app.views.details.observers.ArticleDisplayActionObserver
 import sg.com.selsadex.app.views.details.observers.FragmentDetailsResponseObserver
@@ -26,9 +32,10 @@ import sg.com.selsadex.platformdata.models.articles.ArticleInfo
  * One page of the article screen's pager: loads the article of its [ArticleInfo] through
  * [ArticleDetailsFragmentViewModel] and shows it through [ArticleDetailsFragmentView]. The
  * activity's view model starts the load (through its shared loading state) and learns the loaded
- * details, so share, bookmark and gift act on them.
+ * details, so share, bookmark and gift act on them. A tap on the article's video opens the
+ * full-screen player, which hands back where it stopped; with autoplay on the page plays on from there.
  */
-class ArticleDetailsFragment : BaseFragment() {
+class ArticleDetailsFragment : BaseFragment(), ArticleVideoCallback {
 
     companion object {
         private const val KEY_ARTICLE_INFO = "KEY_ARTICLE_INFO"
@@ -47,6 +54,8 @@ class ArticleDetailsFragment : BaseFragment() {
     val articleDetailsFragmentView: ArticleDetailsFragmentView by inject { parametersOf(this) }
     val settingsVideoAutoplayUseCaseLazy: Lazy<SettingsVideoAutoplayUseCase> = inject()
     private val activityLauncher: ActivityLauncher by inject()
+    private val videoPlayerLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), a_2(this, 10))
 
     private val activityViewModel: ArticleDetailsActivityViewModel
         get() = (requireActivity() as ArticleDetailsActivity).articleDetailsViewModel
@@ -63,7 +72,14 @@ class ArticleDetailsFragment : BaseFragment() {
         )
         // No view member takes the reading font size, so there is nothing more to observe for it.
         viewModel.observeArticleDisplay(owner, ArticleDisplayActionObserver(this, articleDetailsFragmentView) {})
-        viewModel.videoState.observe(owner) { articleDetailsFragmentView.changeVideoState(it) }
+        viewModel.videoState.observe(owner) {
+            articleDetailsFragmentView.changeVideoState(it)
+            if (it is BrightcoveVideoState.Loaded && isResumed && settingsVideoAutoplayUseCaseLazy.value.isVideoAutoplayEnabled()) {
+                articleDetailsFragmentView.changeVideoState(BrightcoveVideoState.Play())
+            }
+        }
+        articleDetailsFragmentView.setArticleVideoCallback(this)
+        articleDetailsFragmentView.setOnOpenInBrowserClickListener(DetailsOpenInBrowserClickListener(requireContext(), viewModel))
         articleDetailsFragmentView.setOnLogInClickListener(DetailsLoginWebClickListener(this, activityViewModel))
         articleDetailsFragmentView.setOnSubscribeClickListener(DetailsSubscribeClickListener(this, activityLauncher))
         articleDetailsFragmentView.setOnGalleryClickListener(DetailsGalleryClickListener(requireContext(), activityViewModel))
@@ -76,6 +92,32 @@ class ArticleDetailsFragment : BaseFragment() {
             override fun refreshArticleDetails() = viewModel.refreshArticleDetail()
         })
         activityViewModel.sharedDataLoadingState.observe(owner, ArticleDetailSharedDataObserver(this))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        articleDetailsFragmentView.changeVideoState(BrightcoveVideoState.Pause)
+    }
+
+    override fun onDestroyView() {
+        articleDetailsFragmentView.changeVideoState(BrightcoveVideoState.Dispose)
+        super.onDestroyView()
+    }
+
+    override fun onVideoContainerClick(videoId: String, playbackPosition: Long) {
+        launchVideoPlayer(videoId, playbackPosition)
+    }
+
+    override fun launchVideoPlayer(videoId: String, playbackPosition: Long) {
+        videoPlayerLauncher.launch(
+            Intent(requireContext(), BrightCovePlayerActivity::class.java)
+                .putExtra(BrightCovePlayerActivity.KEY_VIDEO_ID, videoId)
+                .putExtra(BrightCovePlayerActivity.KEY_VIDEO_PLAYBACK_POSITION, playbackPosition)
+        )
+    }
+
+    override fun onClickReplay(videoId: String) {
+        articleDetailsFragmentView.changeVideoState(BrightcoveVideoState.Play())
     }
 
     /** Loads the article unless it is loading or loaded already. */

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import sg.com.selsadex.app.views.details.fragments.listeners.ArticleDetailsFragmentCallback
+import sg.com.selsadex.app.views.details.fragments.listeners.ArticleVideoCallback
 import sg.com.selsadex.app.views.details.listeners.AttachmentClickListener
 import sg.com.selsadex.app.views.details.listeners.GalleryClickListener
 import sg.com.selsadex.app.views.details.listeners.KeywordClickListener
@@ -44,6 +45,12 @@ interface ArticleDetailsFragmentView {
 
     /** Where a tap on one of the article's attached files goes. */
     fun setOnAttachmentClickListener(listener: AttachmentClickListener)
+
+    /** Where a tap on the article's video (full-screen player) and its replay go. */
+    fun setArticleVideoCallback(callback: ArticleVideoCallback)
+
+    /** Where the page's open-in-browser link goes. */
+    fun setOnOpenInBrowserClickListener(onClick: View.OnClickListener)
 
     /** Where the page's pull-to-refresh and error page ask for the article again. */
     fun setArticleDetailsFragmentCallback(callback: ArticleDetailsFragmentCallback)

@@ -4,18 +4,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.SeekBar
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.bumptech.glide.Glide
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.R
 import sg.com.selsadex.appbt.domains.push.PushDataManager
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.customs.SmartRefreshLayout
+import sg.com.selsadex.app.utils.VideoUtils
 import sg.com.selsadex.app.views.details.fragments.listeners.ArticleDetailsFragmentCallback
+import sg.com.selsadex.app.views.details.fragments.listeners.ArticleVideoCallback
 import sg.com.selsadex.app.views.details.listeners.AttachmentClickListener
 import sg.com.selsadex.app.views.details.listeners.GalleryClickListener
 import sg.com.selsadex.app.views.details.listeners.KeywordClickListener
@@ -47,6 +55,10 @@ abstract class ArticleDetailsFragmentViewDefaultImpl(
     var detailsDisplay: ArticleDetailsDisplay? = null
     @JvmField
     var articleDetailsFragmentCallback: ArticleDetailsFragmentCallback? = null
+    private var articleVideoCallback: ArticleVideoCallback? = null
+
+    /** The page's player, in videoFrameLayout, from the loaded video until the page lets it go. */
+    private var videoView: BrightcoveExoPlayerVideoView? = null
 
     private val activityLauncher: ActivityLauncher by inject()
     private val pushDataManager: PushDataManager by inject()
@@ -70,6 +82,14 @@ abstract class ArticleDetailsFragmentViewDefaultImpl(
 
     override fun setOnAttachmentClickListener(listener: AttachmentClickListener) {
         detailsDisplay?.attachmentClickListener = listener
+    }
+
+    override fun setArticleVideoCallback(callback: ArticleVideoCallback) {
+        articleVideoCallback = callback
+    }
+
+    override fun setOnOpenInBrowserClickListener(onClick: View.OnClickListener) {
+        rootView?.findViewById<View>(R.id.layoutViewExternal)?.setOnClickListener(onClick)
     }
 
     override fun setArticleDetailsFragmentCallback(callback: ArticleDetailsFragmentCallback) {
@@ -98,11 +118,11 @@ abstract class ArticleDetailsFragmentViewDefaultImpl(
         when (state) {
             is ArticleDetailsFragmentView.ArticleDisplayState.Loading -> shimmer.visibility = View.VISIBLE
             is ArticleDetailsFragmentView.ArticleDisplayState.NativeFree -> {
-                display.displayNativeArticle(state.articleDetail)
+                display.displayNativeArticle(state.activity, state.articleDetail)
                 premiumPrompt.visibility = View.GONE
             }
             is ArticleDetailsFragmentView.ArticleDisplayState.NativePremium -> {
-                display.displayNativeArticle(state.articleDetail)
+                display.displayNativeArticle(state.activity, state.articleDetail)
                 premiumPrompt.visibility = View.VISIBLE
             }
             is ArticleDetailsFragmentView.ArticleDisplayState.WebUrl -> display.displayWebUrl(state.url)
@@ -122,13 +142,73 @@ abstract class ArticleDetailsFragmentViewDefaultImpl(
             if (state is ArticleDetailsFragmentView.OutbrainState.Success) View.VISIBLE else View.GONE
     }
 
+    /**
+     * The article's video: once loaded, its poster, length and play mark show and the page's player
+     * holds it; Play starts it from the given position, Pause pauses it, Dispose lets the player go.
+     * A tap on the video opens the full-screen player at the current position, the replay mark
+     * plays it again ([articleVideoCallback]).
+     */
     override fun changeVideoState(state: BrightcoveVideoState) {
-        val videoContainer = rootView?.findViewById<View>(R.id.videoContainer) ?: return
+        val root = rootView ?: return
+        val videoContainer = root.findViewById<View>(R.id.videoContainer)
+        val poster = root.findViewById<ImageView>(R.id.videoPoster)
+        val playButton = root.findViewById<View>(R.id.playButton)
+        val replayButton = root.findViewById<View>(R.id.replayButton)
+        val duration = root.findViewById<TextView>(R.id.videoDuration)
         when (state) {
-            is BrightcoveVideoState.Loaded -> videoContainer.visibility = View.VISIBLE
-            is BrightcoveVideoState.Error, is BrightcoveVideoState.Dispose -> videoContainer.visibility = View.GONE
+            is BrightcoveVideoState.Loaded -> {
+                val video = state.video
+                videoContainer.visibility = View.VISIBLE
+                poster.visibility = View.VISIBLE
+                playButton.visibility = View.VISIBLE
+                replayButton.visibility = View.GONE
+                Glide.with(poster.context).load(video.posterImage?.toString()).into(poster)
+                duration.text = VideoUtils.getVideoDurationInFormat(video.durationLong)
+                val player = videoView ?: createVideoView(root)
+                player.add(video)
+                videoContainer.setOnClickListener { articleVideoCallback?.onVideoContainerClick(video.id, player.currentPositionLong) }
+                replayButton.setOnClickListener { articleVideoCallback?.onClickReplay(video.id) }
+            }
+            is BrightcoveVideoState.Play -> videoView?.let { player ->
+                poster.visibility = View.GONE
+                playButton.visibility = View.GONE
+                replayButton.visibility = View.GONE
+                player.seekTo(state.playbackPosition)
+                player.start()
+            }
+            is BrightcoveVideoState.Pause -> videoView?.pause()
+            is BrightcoveVideoState.Error -> videoContainer.visibility = View.GONE
+            is BrightcoveVideoState.Dispose -> {
+                videoContainer.visibility = View.GONE
+                videoView?.let { player ->
+                    player.stopPlayback()
+                    player.clear()
+                    player.videoDisplay.playback.destroyPlayer()
+                    root.findViewById<FrameLayout>(R.id.videoFrameLayout).removeView(player)
+                }
+                videoView = null
+            }
             else -> Unit
         }
+    }
+
+    /** The player in videoFrameLayout; its progress shows the time left, its end the replay mark. */
+    private fun createVideoView(root: View): BrightcoveExoPlayerVideoView {
+        val player = BrightcoveExoPlayerVideoView(root.context)
+        root.findViewById<FrameLayout>(R.id.videoFrameLayout).addView(player)
+        player.finishInitialization()
+        player.eventEmitter.on("progress") { event ->
+            val position = event.getLongProperty("playheadPositionLong")
+            val length = player.durationLong
+            root.findViewById<TextView>(R.id.videoDuration).text = VideoUtils.getVideoDurationInFormat(length - position)
+            if (length > 0) root.findViewById<SeekBar>(R.id.videoProgressBar).progress = (position * 100 / length).toInt()
+        }
+        player.eventEmitter.on("completed") {
+            root.findViewById<View>(R.id.videoPoster).visibility = View.VISIBLE
+            root.findViewById<View>(R.id.replayButton).visibility = View.VISIBLE
+        }
+        videoView = player
+        return player
     }
 
     override fun finishSmartRefresh() {
