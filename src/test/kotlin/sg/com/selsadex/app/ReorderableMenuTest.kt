@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.tabs.TabLayout
 import com.sun.net.httpserver.HttpServer
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -103,6 +104,9 @@ class ReorderableMenuTest {
         assertNotEquals(before.first(), moved.first())
         // Saving keeps that order, and the home tabs follow it.
         tap(activity, "Reorderable menu save button text")
+        // The menu tells the home screen to refresh only once both lists are stored; leaving earlier drops that.
+        pumpUntil { runBlocking { RuntimeEnvironment.getApplication().dataStore.data.first() }.asMap().keys.any { it.name == "reorderable_menu_unselected_items" } }
+        pump(500)
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         pumpUntil { titles(activity.findViewById(R.id.tabLayout)) == moved }
         assertEquals(moved, titles(activity.findViewById(R.id.tabLayout)))
