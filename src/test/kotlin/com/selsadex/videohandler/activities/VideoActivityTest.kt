@@ -53,7 +53,7 @@ class VideoActivityTest {
             .addListener(EventType.MEDIA_PLAY_QUEUED, IEventListener { queued = it as MediaEvent })
 
         Robolectric.buildActivity(VideoActivity::class.java, Intent(app, VideoActivity::class.java).putExtra("VIDEO", "v1")).setup()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (queued == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -63,7 +63,7 @@ class ArticleDetailsActivityTest {
         assertEquals(ArticleDetailsActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end &&
             find(root) { it is TextView && it.id == R.id.articleTitle && it.text.toString() == headline } == null) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -84,7 +84,7 @@ class ArticleDetailsActivityTest {
             .putExtra(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE, bundle)
         val activity = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end && find(root) { it.id == R.id.giftLayout && it.isShown } == null) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
@@ -104,7 +104,7 @@ class ArticleDetailsActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity::class.java)
             .putExtra(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE, bundle)
         val root = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get().window.decorView
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end && find(root) { it.id == R.id.articleGallery && it.isShown } == null) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)

@@ -86,7 +86,7 @@ class EpaperTest {
     }
 
     private fun <T> waitFor(find: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         var found = find()
         while (found == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

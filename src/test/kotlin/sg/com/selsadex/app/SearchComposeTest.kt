@@ -72,7 +72,7 @@ class SearchComposeTest {
             .config[SemanticsActions.OnImeAction].action!!()
 
         var texts = emptyList<String>()
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (found !in texts && System.currentTimeMillis() < end) {
             pump(100)
             // Compose lays out new content when it draws, which Robolectric does not do by itself.

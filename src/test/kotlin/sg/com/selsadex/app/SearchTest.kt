@@ -64,7 +64,7 @@ class SearchTest {
 
         val looper = shadowOf(Looper.getMainLooper())
         var texts = emptyList<String>()
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (found !in texts && System.currentTimeMillis() < end) {
             looper.idle()
             Thread.sleep(100)

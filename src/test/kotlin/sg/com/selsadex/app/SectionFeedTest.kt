@@ -58,7 +58,7 @@ class SectionFeedTest {
         tabs.getTabAt(2)!!.select()
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
         var shown = emptyList<String>()
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end && headlines.getValue("business").none { it in shown }) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)

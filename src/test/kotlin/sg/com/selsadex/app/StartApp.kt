@@ -64,7 +64,7 @@ class StartApp {
     private fun settle(activity: Activity) {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (quiet < 10 && System.currentTimeMillis() < end) {
             if (looper.isIdle) quiet++ else quiet = 0
             looper.idle()

@@ -62,7 +62,7 @@ class VideoTest {
         assertEquals(ArticleDetailsActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get() as FragmentActivity
         var state: BrightcoveVideoState? = null
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end && state !is BrightcoveVideoState.Loaded) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)

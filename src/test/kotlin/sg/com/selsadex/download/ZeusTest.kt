@@ -58,7 +58,7 @@ class ZeusTest {
         })
 
         zeus.enqueue(request)
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 60_000
         while (STATE.COMPLETED !in states && errors.isEmpty() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

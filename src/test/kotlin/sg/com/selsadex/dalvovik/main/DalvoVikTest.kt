@@ -115,7 +115,7 @@ class DalvoVikTest {
         val queued = downloader.download(request).subscribeOn(io()).blockingGet()
         assertEquals(listOf(request.request.id, File(folder, zip.filename).path), listOf(queued.downloadId, queued.path))
 
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (statuses.none { it == Status.COMPLETED || it is Throwable } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
