@@ -67,8 +67,8 @@ fun BrightcoveVideoComposable(
             VideoControlsState(
                 showPosterWithPlay = true,
                 showReplay = false,
-                showPause = false,
-                progress = 0,
+                showAudioAndProgress = false,
+                progressPercent = 0,
                 remainingDurationText = "",
                 isMuted = isMuted
             )
@@ -109,7 +109,7 @@ fun BrightcoveVideoComposable(
                 controlsState.value = controlsState.value.copy(
                     showPosterWithPlay = true,
                     showReplay = false,
-                    showPause = false,
+                    showAudioAndProgress = false,
                     remainingDurationText = VideoUtils.getVideoDurationInFormat(videoState.video.durationLong.toLong())
                 )
             }
@@ -117,7 +117,7 @@ fun BrightcoveVideoComposable(
                 controlsState.value = controlsState.value.copy(
                     showPosterWithPlay = false,
                     showReplay = false,
-                    showPause = true,
+                    showAudioAndProgress = true,
                     isMuted = isMuted
                 )
             }
@@ -194,11 +194,11 @@ fun BrightcoveVideoComposable(
                     // The overlay gets only a mute handler while playing. Progress and remaining
                     // time come from controlsState, which the player's progress listener updates.
                     VideoControls(
-                        controlsState = controlsState.value,
+                        state = controlsState.value,
                         modifier = Modifier
                             .fillMaxSize()
                             .align(Alignment.TopStart),
-                        onMuteClick = onMuteClick
+                        onMute = onMuteClick
                     )
                 } else {
                     AsyncImage(
@@ -212,15 +212,15 @@ fun BrightcoveVideoComposable(
                     // onVideoCompleted. Otherwise the poster offers play.
                     if (controlsState.value.showReplay) {
                         VideoControls(
-                            controlsState = controlsState.value,
+                            state = controlsState.value,
                             modifier = Modifier.fillMaxSize(),
-                            onReplayClick = { onReplayClicked(onVideoClick, displayVideo) }
+                            onReplay = { onReplayClicked(onVideoClick, displayVideo) }
                         )
                     } else {
                         VideoControls(
-                            controlsState = controlsState.value,
+                            state = controlsState.value,
                             modifier = Modifier.fillMaxSize(),
-                            onPlayClick = { onPlayClicked(onVideoClick, displayVideo) }
+                            onPlay = { onPlayClicked(onVideoClick, displayVideo) }
                         )
                     }
                 }
@@ -291,7 +291,7 @@ private fun createPlayerContainer(
 }
 
 /**
- * Copies the current state and changes only progress and text, so the poster, replay and pause
+ * Copies the current state and changes only progress and text, so the poster, replay and audio-and-progress
  * flags set by other paths are kept.
  */
 private fun updateRemainingText(
@@ -302,7 +302,7 @@ private fun updateRemainingText(
     setControlsState(
         controlsState,
         getControlsState(controlsState).copy(
-            progress = percentage,
+            progressPercent = percentage,
             remainingDurationText = remainingText
         )
     )
@@ -318,8 +318,8 @@ private fun onVideoCompleted(controlsState: MutableState<VideoControlsState>) {
         getControlsState(controlsState).copy(
             showPosterWithPlay = false,
             showReplay = true,
-            showPause = false,
-            progress = 100,
+            showAudioAndProgress = false,
+            progressPercent = 100,
             remainingDurationText = VideoUtils.getVideoDurationInFormat(0)
         )
     )
