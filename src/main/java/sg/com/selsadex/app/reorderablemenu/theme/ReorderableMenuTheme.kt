@@ -15,7 +15,7 @@ object ReorderableMenuTheme {
     val typography: ReorderableMenuTypography
         @Composable
         @ReadOnlyComposable
-        get() = LocalTypography.current
+        get() = localTypography.current
 
      val dimensions: ReorderableMenuDimensions
         @Composable

@@ -16,8 +16,8 @@ fun ReorderableMenuTheme(
     val rememberedColors = remember { colors.copy() }.apply { updateColorsFrom(colors) }
 
     CompositionLocalProvider(
-        localColors provides rememberedColors,
-        localDimensions provides dimensions,
+        LocalColors provides rememberedColors,
+        LocalDimensions provides dimensions,
         localTypography provides typography,
         content = content,
     )
