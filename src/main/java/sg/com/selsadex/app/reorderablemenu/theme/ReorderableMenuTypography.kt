@@ -22,7 +22,7 @@ data class ReorderableMenuTypography (
         fontFamily = FontFamily.Default,
         color = Color(0xFF464646)
     ),
-    val ReorderableItem: TextStyle = TextStyle(
+    val reorderableItem: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal
     ),
