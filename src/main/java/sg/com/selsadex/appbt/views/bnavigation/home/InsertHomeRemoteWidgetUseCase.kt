@@ -16,7 +16,7 @@ class InsertHomeRemoteWidgetUseCase(
      * Always returns feedDataStore.data. When the widget is hidden, the store is left untouched.
      */
     operator fun invoke(): List<FeedData> {
-        if (remoteConfigProviderImpl.homeWidgetVisible) {
+        if (remoteConfigProviderImpl.getHomeWidgetVisible()) {
             val feedDataList = feedDataStore.data
             // The first card of a leading SECTION_TITLE loses its line break. An empty list,
             // another leading type or an empty listData leaves the feed unchanged.
@@ -25,13 +25,12 @@ class InsertHomeRemoteWidgetUseCase(
                     styleData.localHasLineBreak = false
                 }
             }
-            // The widget card spans full width, and slug holds the widget URL.
+            // The widget card spans full width, and url (what the web view card renders) holds the widget URL.
             val cardData = CardData(
-                slug = remoteConfigProviderImpl.getHomeWidgetURL(),
-                designType = CardColumnSpan.FULL_WIDTH.toInt(),
+                url = remoteConfigProviderImpl.getHomeWidgetURL(),
+                columnSpan = CardColumnSpan.FULL_WIDTH.toInt(),
             )
             val feedData = FeedData(
-                type = CardType.REMOTE_CONFIG_WIDGET.name,
                 cardType = CardType.REMOTE_CONFIG_WIDGET,
                 listData = listOf(cardData)
             )
