@@ -81,6 +81,7 @@ val mainModule = module {
     single { sg.com.selsadex.usecase.podcast.PodcastDisplayUseCase() }
     factory { sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.miniplayer.usecases.MiniPlayerMarginUseCase() }
     single { sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler(get(), get(), get(), get()) }
+    factory { sg.com.selsadex.appbt.views.podcast.PodcastPlayerAnalyticManager(get(), get()) }
     viewModel { sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreenEventsVM() }
     viewModel { sg.com.selsadex.app.eventbus.viewModel.VisibleScreenEventsVM() }
     viewModel { sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.TimerViewModel(get(), get(), get(), get()) }

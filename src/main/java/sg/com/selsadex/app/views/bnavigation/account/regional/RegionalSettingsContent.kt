@@ -61,10 +61,10 @@ fun RegionalSettingsContent(
             // Singapore Option
             RegionalOptionItem(
                 title = stringResource(id = R.string.region_selection_singapore_title),
-                description = stringResource(id = R.string.region_selection_singapore_description),
+                subtitle = stringResource(id = R.string.region_selection_singapore_description),
                 region = Region.SG,
-                isSelected = selectedRegion.value == Region.SG,
-                onOptionSelected = {
+                selected = selectedRegion.value == Region.SG,
+                onClick = {
                     selectedRegion.value = Region.SG
                     onRegionSelected(Region.SG)
                 }
@@ -73,10 +73,10 @@ fun RegionalSettingsContent(
             // Global Option
             RegionalOptionItem(
                 title = stringResource(id = R.string.region_selection_global_title),
-                description = stringResource(id = R.string.region_selection_global_description),
+                subtitle = stringResource(id = R.string.region_selection_global_description),
                 region = Region.GLOBAl,
-                isSelected = selectedRegion.value == Region.GLOBAl,
-                onOptionSelected = {
+                selected = selectedRegion.value == Region.GLOBAl,
+                onClick = {
                     selectedRegion.value = Region.GLOBAl
                     onRegionSelected(Region.GLOBAl)
                 }
@@ -85,10 +85,10 @@ fun RegionalSettingsContent(
             // China Option
             RegionalOptionItem(
                 title = stringResource(id = R.string.region_selection_china_title),
-                description = stringResource(id = R.string.region_selection_china_description),
+                subtitle = stringResource(id = R.string.region_selection_china_description),
                 region = Region.CN,
-                isSelected = selectedRegion.value == Region.CN,
-                onOptionSelected = {
+                selected = selectedRegion.value == Region.CN,
+                onClick = {
                     selectedRegion.value = Region.CN
                     onRegionSelected(Region.CN)
                 }

@@ -8,11 +8,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.map
 import androidx.navigation.Navigation
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import sg.com.selsadex.app.casting.CastingVM
 import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.app.views.bnavigation.MainActivityViewModel
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerViewImpl
+import sg.com.selsadex.app.views.bnavigation.play.podcast.player.listeners.PodcastPlayerViewListener
 import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreen
 import sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreenEventsVM
@@ -59,12 +62,24 @@ class PodcastPlayerFragment : Fragment() {
 
     private val backPressedCallback = PodcastPlayerFragmentBackPressedCallback(this)
 
+    /** The players' taps; made in onCreate, as it registers the listen-on permission request. */
+    private lateinit var playerListener: PodcastPlayerViewListener
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        playerListener = PodcastPlayerViewListener(
+            this, playerView, podcastPlayHandler, get(), get(), childFragmentManager, podcastVM,
+            activityViewModel<CastingVM>().value, get(), get(), get()
+        )
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         playerView.inflate(inflater, container, savedInstanceState)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         playerView.setPlaybackSpeed(podcastVM.ttsSpeed)
+        playerView.setListener(playerListener)
         podcastVM.observePodcastPlayerState(viewLifecycleOwner) {
             playerView.render(it, podcastPlayHandler.getPlayer())
         }

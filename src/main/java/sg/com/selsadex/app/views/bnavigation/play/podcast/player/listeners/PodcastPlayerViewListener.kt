@@ -9,7 +9,7 @@ import java.text.DecimalFormat
 import kotlin.time.Duration
 import sg.com.selsadex.app.casting.CastingVM
 import sg.com.selsadex.appbt.domains.ArticleShare
-import sg.com.selsadex.app.domains.usecases.BasePodcastFeaturesManager
+import sg.com.selsadex.appbt.domains.usecases.BasePodcastFeaturesManager
 import sg.com.selsadex.app.utils.AndroidUtils
 import sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastManager
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
@@ -21,10 +21,10 @@ import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastUpdate
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerAnalyticManager
 import sg.com.selsadex.app.views.podcast.PodcastVM
-import sg.com.selsadex.bigbrother.core.data.ClickAction
+import sg.com.selsadex.appbt.domains.AnalyticManager.ClickAction
 import sg.com.selsadex.bigbrother.core.data.ClickTitle
 import sg.com.selsadex.bigbrother.core.data.From
-import sg.com.selsadex.bigbrother.core.data.ScreenName
+import sg.com.selsadex.appbt.domains.AnalyticManager.ScreenName
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 import sg.com.selsadex.platformdata.models.cards.PodcastData
@@ -81,7 +81,7 @@ open class PodcastPlayerViewListener(
                 action,
                 title,
                 podcastData,
-                podcastPlayHandler.currentTimestamp
+                podcastPlayHandler.getCurrentTimestamp()
             )
         }
     }
