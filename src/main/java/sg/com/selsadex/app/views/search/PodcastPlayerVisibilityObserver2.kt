@@ -13,9 +13,9 @@ internal class PodcastPlayerVisibilityObserver(
      * is cancelled if the activity is destroyed first.
      */
     override fun onChanged(visibilityState: PodcastPlayerVisibilityState) {
-        activity.podcastPlayerVisibilityEventVM.value.updatePodcastPlayerState(visibilityState)
+        activity.podcastPlayerVisibilityEventVM.updatePodcastPlayerState(visibilityState)
         activity.lifecycleScope.launch {
-            updatePodcastPlayerVisibility(activity, visibilityState)
+            activity.searchViewModel.updatePodcastPlayerVisibility(visibilityState)
         }
     }
 }

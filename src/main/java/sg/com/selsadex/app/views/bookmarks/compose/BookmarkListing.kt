@@ -22,7 +22,7 @@ fun BookmarksListing(
         // Index is the position in bookmarkList and is what onItemClicked receives; removal
         // selection is matched by item id instead.
         itemsIndexed(bookmarkList) { index, item ->
-            BookmarkListingCard(index = index, heading = item.title, subHeading = item.sectionName, labelText = ZBDateUtil.getDatetimeLabelForArticleListing(item.publishedTime), modifier = Modifier.animateItem(), image = item.imageUrl, isSelectedForRemoval = selectedBookmarkIdForRemoval.contains(item.id), isEditMode = isEditMode, cardType = item.itemType, action = { onItemClicked(index, item) })
+            BookmarkListingCard(index = index, title = item.title, section = item.sectionName, publishedDate = ZBDateUtil.getDatetimeLabelForArticleListing(item.publishedTime), modifier = Modifier.animateItem(), imageUrl = item.imageUrl, checked = selectedBookmarkIdForRemoval.contains(item.id), isEditMode = isEditMode, itemType = item.itemType, onItemClicked = { onItemClicked(index, item) })
         }
     }
 }
