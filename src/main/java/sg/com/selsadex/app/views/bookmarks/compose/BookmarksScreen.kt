@@ -33,7 +33,7 @@ fun BookmarksScreen(
     // Selection and edit state are held in this composition through remember and passed down, so
     // the content reads and changes the same instances.
     val isSelectionModeEnabled = remember { mutableStateOf(false) }
-    val selectedArticles = remember { mutableStateListOf<ArticleListItem>() }
+    val selectedArticles = remember { mutableStateListOf<String>() }
     val isEditMode = remember { mutableStateOf(false) }
 
     AppTheme {
@@ -47,7 +47,7 @@ fun BookmarksScreen(
             isSelectionModeEnabled,
             model,
             context
-        )
+        )()
     }
 }
 

@@ -34,7 +34,7 @@ internal class BookmarksScreenContent(
         private val showDialog: MutableState<Boolean>,
         private val viewListener: OnViewListener,
         private val uiState: BookmarkUIState,
-        private val selectedArticles: SnapshotStateList<ArticleListItem>,
+        private val selectedArticles: SnapshotStateList<String>,
         private val articleClickListeners: ArticleFeedClickListeners,
         private val isEditMode: MutableState<Boolean>,
         private val viewModel: BookmarksViewModel,
@@ -56,7 +56,7 @@ internal class BookmarksScreenContent(
                     horizontalAlignment = Alignment.Start
             ) {
                 // Keyed on viewListener so a new listener gets a new back lambda.
-                val onBackAction = remember(viewListener) { { viewListener.handleBack() } }
+                val onBackAction = remember(viewListener) { { viewListener.backPressed() } }
                 // No keys, so one lambda is reused across recompositions; it flips the shared edit
                 // flag each time it is called.
                 val onEditAction = remember { { isEditMode.value = !isEditMode.value } }
@@ -70,8 +70,8 @@ internal class BookmarksScreenContent(
                 when (uiState) {
                     is BookmarkUIState.Empty -> {
                         EmptyBookmarkView(
-                                drawable = R.drawable.img_bookmarks,
-                                body = R.string.empty_bookmarks_content
+                                titleRes = R.drawable.img_bookmarks,
+                                messageRes = R.string.empty_bookmarks_content
                         )
                     }
 
@@ -85,29 +85,21 @@ internal class BookmarksScreenContent(
                         // Rebuilt only when uiState or the click listeners change; the Int
                         // argument is ignored.
                         val onClickAction = remember(uiState, articleClickListeners) {
-                            { articleListItem: ArticleListItem, _: Int ->
-                                BookmarkItemHandler(
-                                        selectedArticles = selectedArticles,
-                                        uiState = uiState,
-                                        isEditMode = isEditMode,
-                                        articleClickListeners = articleClickListeners,
-                                        articleListItem = articleListItem,
-                                )
-                            }
+                            BookmarkItemHandler(selectedArticles, uiState, isEditMode, articleClickListeners, 0)
                         }
                         BookmarksListing(
                                 isEditMode = isEditing,
-                                listItem = bookmarks,
-                                selectedArticles = selectedArticles,
+                                bookmarkList = bookmarks,
+                                selectedBookmarkIdForRemoval = selectedArticles,
                                 modifier = weightModifier,
-                                onClickAction = onClickAction
+                                onItemClicked = onClickAction
                                 )
 
                         // The checks on data run in order, so first() is reached only when data is
                         // non-empty. The bar shows only in edit mode when the first group has
                         // items.
                         if(uiState.data.isNotEmpty() && uiState.data.first().listItems.isNotEmpty() && isEditMode.value) {
-                            val onDelete = remember(uiState) { { _ : Context -> BookmarksScreenDelete(selectedArticles, uiState) } }
+                            val onDelete = remember(uiState) { BookmarksScreenDelete(selectedArticles, uiState) }
                             // Cancel does not leave edit mode here; it opens the confirmation
                             // dialog.
                             val onCancel = remember { { showDialog.value = true }}
@@ -115,10 +107,10 @@ internal class BookmarksScreenContent(
                             // selected of 2 entries gives true.
                             val isSelectAll = selectedArticles.size == uiState.data.size
                             BookmarkEditActionBar(
-                                deleteClicked = onDelete,
-                                cancelClicked = onCancel,
-                                isSelectAll = isSelectAll,
-                                selectedArticleSize = selectedArticles.size
+                                onSelectAllClicked = onDelete,
+                                deleteBookmark = onCancel,
+                                isAllSelected = isSelectAll,
+                                deleteCount = selectedArticles.size
                             )
                         }
                     }
