@@ -16,17 +16,17 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import kotlin.text.b
 import sg.com.selsadex.app.AppResources
-import sg.com.selsadex.app.views.compose.data.ZbHomePageBannerData
+import sg.com.selsadex.platformdata.models.cards.MobileBannerItem as ZbHomePageBannerData
 
 /**
  * Renders one pager page; each page maps to the banner at the same index.
  */
 class BannerPagerItem(
     private val banners: List<ZbHomePageBannerData>,
-    private val onBannerClick: (Int, ZbHomePageBannerData) -> Unit,
-) : @Composable (PagerScope.(Int) -> Unit) {
+    private val onBannerClick: (Int, String) -> Unit,
+) {
     @Composable
-    override fun invoke(scope: PagerScope, index: Int) {
+    operator fun invoke(scope: PagerScope, index: Int) {
         Box(
             modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp)
         ) {
@@ -44,7 +44,7 @@ class BannerPagerItem(
                         .aspectRatio(3.7777777F)
                         .clip(RoundedCornerShape(4.dp))
                         .clickable(
-                            onClick = { onBannerClick(index, data) }
+                            onClick = { onBannerClick(index, data.hrefLink) }
                         ),
                     placeholder = painterResource(id = AppResources.drawable.homepage_banner_image_placeholder),
                     error = painterResource(id = AppResources.drawable.homepage_banner_image_placeholder),

@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sg.com.selsadex.app.views.compose.data.ZbHomePageBannerData;
+import sg.com.selsadex.platformdata.models.cards.MobileBannerItem;
 
 public final class HomeBannerClickAction implements Function0 {
     public final int mode;
     public final Function2 onClick;
     public final int index;
-    public final ZbHomePageBannerData banner;
+    public final MobileBannerItem banner;
 
-    public HomeBannerClickAction(Function2 onClick, int index, ZbHomePageBannerData banner, int mode) {
+    public HomeBannerClickAction(Function2 onClick, int index, MobileBannerItem banner, int mode) {
         this.mode = mode;
         this.onClick = onClick;
         this.index = index;

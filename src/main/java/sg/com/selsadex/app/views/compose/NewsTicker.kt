@@ -86,7 +86,7 @@ fun NewsTicker(
                     .clip(RoundedCornerShape(bottomEnd = 4.dp))
                     .background(AppTheme.colors.zaobao.backgroundSuccessSecondary)
                     .clickable(
-                        onClick = remember(onClickedTermName, newsTickerData) { { onClickedTermName(newsTickerData.termName ?: "", newsTickerData.termId ?: 0) } },
+                        onClick = remember(onClickedTermName, newsTickerData) { { onClickedTermName(newsTickerData.termName, tickerIndex.intValue) } },
                     )
                     .padding(start = 20.dp, top = 8.dp, end = 20.dp, bottom = 8.dp),
                 contentAlignment = Alignment.TopStart,
@@ -109,7 +109,7 @@ fun NewsTicker(
                 .fillMaxWidth()
                 .background(AppTheme.colors.zaobao.backgroundTertiary)
                 .clickable(
-                    onClick = remember(onClickedArticle, newsTickerData) { { onClickedArticle(newsTickerData.articles[tickerIndex.intValue].articleId, newsTickerData.termId ?: 0) } },
+                    onClick = remember(onClickedArticle, newsTickerData) { { onClickedArticle(newsTickerData.articles[tickerIndex.intValue].url, tickerIndex.intValue) } },
                 ),
         ) {
             AnimatedContent(
@@ -119,7 +119,7 @@ fun NewsTicker(
                 },
                 label = "animate news ticker article headline",
             ) { targetIndex ->
-                NewsTickerAnimatedContent(tickerData = newsTickerData)
+                newsTickerAnimatedContent(tickerData = newsTickerData)(this, targetIndex)
             }
         }
     }

@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import sg.com.selsadex.app.R
 import sg.com.selsadex.platformdata.models.cards.NewsTickerData
+import sg.com.selsadex.platformdata.models.cards.NewsTickerItem
 import sg.com.selsadex.theme.AppTheme
 
 @Composable
@@ -101,7 +102,7 @@ fun NewsTickerTablet(
                 .background(AppTheme.colors.zaobao.backgroundTertiary)
                 .clickable(
                     onClick = {
-                        onClickedArticle(newsTickerData.articles[currentArticleIndex].deepLinkUrl, currentArticleIndex)
+                        onClickedArticle(newsTickerData.articles[currentArticleIndex].url, currentArticleIndex)
                     },
                 ),
 
@@ -116,7 +117,7 @@ fun NewsTickerTablet(
                     )
                 },
             ) {
-                NewsTickerContent(newsTickerData)
+                NewsTickerTabletContent(newsTickerData)(this, it)
             }
         }
 
@@ -129,7 +130,7 @@ fun NewsTickerTablet(
                     .padding(end = 20.dp)
                     .clickable(
                         onClick = {
-                            onClickedArticle(newsTickerData.articles[currentArticleIndex].deepLinkUrl, currentArticleIndex)
+                            onClickedArticle(newsTickerData.articles[currentArticleIndex].url, currentArticleIndex)
                         },
                     ),
 
@@ -137,7 +138,7 @@ fun NewsTickerTablet(
             ) {
                 ZbButton(
                     modifier = Modifier,
-                    label = stringResource(R.string.news_ticker_next_article),
+                    text = stringResource(R.string.news_ticker_next_article),
                     size = ZbButton.Size.SMALL,
                     hierarchy = ZbButton.Hierarchy.TERTIARY,
                     onClick = {
@@ -159,7 +160,7 @@ fun NewsTickerTablet(
 fun PreviewNewsTickerTablet() {
     AppTheme {
         NewsTickerTablet(
-            newsTickerData = NewsTickerDataFakes.getNewsTickerData(),
+            newsTickerData = NewsTickerData("Latest", articles = listOf(NewsTickerItem("Headline one", ""), NewsTickerItem("Headline two", ""))),
             onClickedTermName = { _, _ -> },
             onClickedArticle = { _, _ -> },
             onNextButtonClicked = { },

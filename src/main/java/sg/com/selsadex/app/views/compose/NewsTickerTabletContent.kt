@@ -13,9 +13,9 @@ import sg.com.selsadex.theme.AppTheme
 /**
  * Used as AnimatedContent content: the Int target state is the index of the article to show.
  */
-class NewsTickerTabletContent(val tickerData: NewsTickerData): @Composable AnimatedContentScope.(Int) -> Unit {
+class NewsTickerTabletContent(val tickerData: NewsTickerData) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, index: Int) {
+    operator fun invoke(scope: AnimatedContentScope, index: Int) {
         // The index must lie within articles or this throws. One ellipsized line keeps the ticker
         // height fixed.
         Text(

@@ -23,7 +23,7 @@ import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
-import sg.com.selsadex.app.views.compose.data.ZbHomePageBannerData
+import sg.com.selsadex.platformdata.models.cards.MobileBannerItem as ZbHomePageBannerData
 import sg.com.selsadex.platform.android.commonutil.screen.PhonePreviews
 import sg.com.selsadex.theme.AppTheme
 
@@ -89,10 +89,10 @@ fun ZbMobileBanner(
                 when (onBannerVisible != null && items.isNotEmpty()) {
                     true -> {
                         Modifier.isVisible(
-                            minimumVisibilityPercentage = 30,
-                            impressionPercentage = 30,
+                            widthThreshold = 30,
+                            heightThreshold = 30,
                             condition = VisibilityCondition.AND,
-                            onVisibleChange = { visible: Boolean ->
+                            onVisibilityChange = { visible: Boolean ->
                                 if (visible) {
                                     // Reports only the page showing when visibility changes, not
                                     // every later page change.
@@ -100,7 +100,7 @@ fun ZbMobileBanner(
                                     // getOrNull covers a current page outside the item list, such
                                     // as a caller state with more pages than items.
                                     items.getOrNull(page)?.let { item ->
-                                        onBannerVisible(page, item.mappedUrl.orEmpty())
+                                        onBannerVisible(page, item.hrefLink)
                                     }
                                 }
                             }
@@ -140,7 +140,7 @@ fun ZbMobileBanner(
                 state = pagerState,
                 modifier = Modifier.fillMaxWidth()
             ) { page ->
-                BannerPagerItem(items, onBannerClick)
+                BannerPagerItem(items, onBannerClick)(this, page)
             }
             // A single page gets no indicator.
             if (pagerState.pageCount > 1) {
@@ -155,8 +155,8 @@ fun ZbMobileBanner(
                         .align(Alignment.BottomCenter),
                 ) {
                     ZbPageIndicators(
-                        pageCount = pagerState.pageCount,
-                        currentPage = pagerState.currentPage
+                        count = pagerState.pageCount,
+                        selectedIndex = pagerState.currentPage
                     )
                 }
             }

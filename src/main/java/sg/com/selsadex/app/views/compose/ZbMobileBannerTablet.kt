@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import sg.com.selsadex.app.R
-import sg.com.selsadex.app.views.compose.data.ZbHomePageBannerData
+import sg.com.selsadex.platformdata.models.cards.MobileBannerItem as ZbHomePageBannerData
 import sg.com.selsadex.platform.android.commonutil.screen.TabletPreviews
 import sg.com.selsadex.theme.AppTheme
 
@@ -78,7 +78,7 @@ fun MobileBannerTabletItem(
                     .clip(shape = RoundedCornerShape(4.dp))
                     .clickable(
                         onClick = remember(index, item, onBannerClick) {
-                            { onBannerClick.invoke(index, item.imageUrl) }
+                            { onBannerClick.invoke(index, item.hrefLink) }
                         }
                     )
                     .let { thisModifier ->
@@ -88,11 +88,11 @@ fun MobileBannerTabletItem(
                             // before the callback fires with the index and image URL.
                             thisModifier
                                 .isVisible(
-                                    leastVisiblePrimary = 30,
-                                    leastVisibleSecondary = 30,
-                                    visibilityCondition = VisibilityCondition.AND,
-                                    onVisibleAction = remember(onBannerVisible, index, item) {
-                                        { onBannerVisible.invoke(index, item.imageUrl) }
+                                    widthThreshold = 30,
+                                    heightThreshold = 30,
+                                    condition = VisibilityCondition.AND,
+                                    onVisibilityChange = remember(onBannerVisible, index, item) {
+                                        { if (it) onBannerVisible.invoke(index, item.imageUrl) }
                                     }
                                 )
                         } else {
@@ -168,16 +168,16 @@ fun PreviewZbMobileBannerTablet() {
             ZbMobileBannerTablet(
                 items = listOf(
                     ZbHomePageBannerData(
-                        imageUrl = "https://images.example/banner/1.gif", 0
+                        imageUrl = "https://images.example/banner/1.gif"
                     ),
                     ZbHomePageBannerData(
-                        imageUrl = "https://images.example/banner/2.png", 1
+                        imageUrl = "https://images.example/banner/2.png"
                     ),
                     ZbHomePageBannerData(
-                        imageUrl = "https://images.example/banner/3.png", 2
+                        imageUrl = "https://images.example/banner/3.png"
                     ),
                     ZbHomePageBannerData(
-                        imageUrl = "https://images.example/banner/4.png", 3
+                        imageUrl = "https://images.example/banner/4.png"
                     )
                 ), onBannerClick = { index, data ->
                     println("banner index clicked = $index")

@@ -12,6 +12,8 @@ import sg.com.selsadex.android.card.views.ZbImageCardView
 import sg.com.selsadex.android.card.views.ZbRegularArticleCardView
 import sg.com.selsadex.android.card.views.ZbSectionFooterCardView
 import sg.com.selsadex.android.card.views.ZbStackCardView
+import sg.com.selsadex.app.views.feed.viewholders.MobileBannerViewHolder
+import sg.com.selsadex.app.views.feed.viewholders.NewsTickerViewHolder
 import sg.com.selsadex.appbt.domains.listeners.OnAdsListener
 import sg.com.selsadex.appbt.domains.listeners.OnFeedAdapterChildClickListener
 import sg.com.selsadex.appbt.domains.listeners.OnFeedAdapterClickListener
@@ -117,6 +119,8 @@ open class ViewHolderFactory : BaseViewHolderFactory() {
                 val composeView = ComposeView(parent.context)
                 AuthorCardViewComposeHolder(composeView,authorClickListener)
             }
+            CardType.NEWS_TICKER -> NewsTickerViewHolder(ComposeView(parent.context), webViewCallback)
+            CardType.MOBILE_BANNER -> MobileBannerViewHolder(ComposeView(parent.context), webViewCallback)
             else -> super.make(
                 cardType,
                 parent,
