@@ -94,9 +94,9 @@ fun ShortVideoItem(
     }
     // Only visible = true is forwarded to onVisible; a false report is dropped.
     val clickModifier = modifier.isVisible(
-        30f,
-        30f,
-        VisibilityCondition.AND,onClickAction = onClickListener
+        30,
+        30,
+        VisibilityCondition.AND, onClickListener
     )
         .padding(horizontal = 4.dp, vertical = 16.dp)
         .clip(RoundedCornerShape(4.dp)).clickable {
@@ -105,7 +105,7 @@ fun ShortVideoItem(
         }
     val imageUrl = item.imageUrls.firstOrNull()
     val smallImageUrl =
-        ImageUtils.getLargeImageUrl(imageUrl = imageUrl?.url)
+        ImageUtils.getLargeImageUrl(originalImageUrl = imageUrl?.url)
     val smallImagePainter = when {
         // A null or empty URL falls back to the placeholder drawable.
         !smallImageUrl.isNullOrEmpty() -> rememberAsyncImagePainter(smallImageUrl)
@@ -149,7 +149,7 @@ fun ShortVideoItem(
                     },
                     isPreviewVideoCompleted = isPreviewVideoCompleted,
                     videoPlayDuration = videoPlayDuration
-                )
+                )(this)
             }
 
             // The cover hides only when this item is playing and its preview has completed. At all
@@ -289,7 +289,7 @@ fun ShortVideoPager(
         // item when the list changes. Ids must be unique, because LazyRow rejects duplicate keys.
         itemsIndexed(
             items = items,
-            key = { _, item -> item.id },
+            key = { _, item -> item.articleId },
             contentType = { _, _ -> null }
         ) { index, item ->
             ShortVideoItem(
@@ -327,7 +327,7 @@ fun ShortVideoPreviewOverlay(
     ) {
         // 只显示封面图片作为预览
         val imageUrl = item.imageUrls.firstOrNull()
-        val smallImageUrl = ImageUtils.getLargeImageUrl(imageUrl = imageUrl?.url)
+        val smallImageUrl = ImageUtils.getLargeImageUrl(originalImageUrl = imageUrl?.url)
         val smallImagePainter = when {
             !smallImageUrl.isNullOrEmpty() -> rememberAsyncImagePainter(smallImageUrl)
             else -> painterResource(R.drawable.article_list_image_placeholder)
@@ -365,7 +365,7 @@ fun ZbShortVideoCard(
     moreText: String? = null,
     isAutoPlay: Boolean = false
 ) {
-    Box(modifier = modifier.fillMaxWidth().background(AppTheme.getBackgroundPrimaryColor())) {
+    Box(modifier = modifier.fillMaxWidth().background(AppTheme.colors.getBackgroundPrimaryColor())) {
         Column(modifier = Modifier.fillMaxWidth()) {
             //header
             Box(

@@ -14,6 +14,7 @@ import sg.com.selsadex.android.card.views.ZbSectionFooterCardView
 import sg.com.selsadex.android.card.views.ZbStackCardView
 import sg.com.selsadex.app.views.feed.viewholders.MobileBannerViewHolder
 import sg.com.selsadex.app.views.feed.viewholders.NewsTickerViewHolder
+import sg.com.selsadex.app.views.feed.viewholders.ShortVideosViewHolder
 import sg.com.selsadex.appbt.domains.listeners.OnAdsListener
 import sg.com.selsadex.appbt.domains.listeners.OnFeedAdapterChildClickListener
 import sg.com.selsadex.appbt.domains.listeners.OnFeedAdapterClickListener
@@ -121,6 +122,7 @@ open class ViewHolderFactory : BaseViewHolderFactory() {
             }
             CardType.NEWS_TICKER -> NewsTickerViewHolder(ComposeView(parent.context), webViewCallback)
             CardType.MOBILE_BANNER -> MobileBannerViewHolder(ComposeView(parent.context), webViewCallback)
+            CardType.SHORT_VIDEOS, CardType.SHORT_VIDEOS_REGULAR -> ShortVideosViewHolder(ComposeView(parent.context))
             else -> super.make(
                 cardType,
                 parent,
