@@ -23,14 +23,14 @@ internal class DestinationChangedListener(private val target: Any,private val mo
                     if (destination.id == R.id.navigation_pages) {
                         findViewById<View>(R.id.full_screen_toggle_button)?.visibility = View.VISIBLE
                     } else {
-                        thumbnailPageViewController?.also {
+                        mThumbnailPageViewController?.also {
 
                             if (it.hasShown()) {
 
-                                it.slideDown(thumbnailNavigationBar as? View)
+                                it.slideDown(thumbnailNavigationBarView as? View)
 
-                                (thumbnailNavigationBar as? View)?.postOnAnimationDelayed(
-                                    ElevationResetRunnable(thumbnailNavigationBar as View, 0), 700
+                                (thumbnailNavigationBarView as? View)?.postOnAnimationDelayed(
+                                    ElevationResetRunnable(thumbnailNavigationBarView as View, 0), 700
                                 )
                             }
                         }

@@ -20,23 +20,30 @@ class FullScreenToggleButton @JvmOverloads constructor(
     private var autoDisappearEnabled = false
 
     init {
-        // A press cancels the pending hide so the button stays visible while held. Returning false
-        // lets normal click handling go on.
-        setOnTouchListener { _, event ->
-            when (event!!.action) {
+        setOnTouchListener(FullScreenTouchListener(this))
+    }
+
+    companion object {
+        /**
+         * The body of the button's own touch listener. A press cancels the pending hide so the
+         * button stays visible while held; the listener returns false so that normal click
+         * handling goes on.
+         */
+        @JvmStatic
+        fun onTouch(button: FullScreenToggleButton, event: MotionEvent) {
+            when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    hideRunnable?.let {
-                        removeCallbacks(it)
+                    button.hideRunnable?.let {
+                        button.removeCallbacks(it)
                     }
                 }
                 MotionEvent.ACTION_UP -> {
                     // Restart the auto disappear timer only when it is enabled
-                    if (autoDisappearEnabled) {
-                        setAutoDisappearDelayInternal(autoDisappearDelayMillis)
+                    if (button.autoDisappearEnabled) {
+                        button.setAutoDisappearDelayInternal(button.autoDisappearDelayMillis)
                     }
                 }
             }
-            false
         }
     }
 

@@ -482,6 +482,8 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
          * Add graph to the NavController
          */
         navController.setGraph(mobileNavigation, bundle)
+        // The pages show the full-screen toggle; leaving them slides the thumbnail bar away.
+        navController.addOnDestinationChangedListener(DestinationChangedListener(this, 0))
 
         if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isShowBottomNavigation) {
             navView.visibility = View.VISIBLE

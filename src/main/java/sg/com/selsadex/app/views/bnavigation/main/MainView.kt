@@ -60,7 +60,7 @@ abstract class MainView : BaseView,
     /**
      * This is set in inflate. Any member that touches binding before inflate throws.
      */
-    protected lateinit var binding: ActivityMainBinding
+    internal lateinit var binding: ActivityMainBinding
 
     override fun changeState(state: PushApiActionView.State) {
         // Only SyncedTokenAdded is handled; every other state is ignored.
