@@ -318,12 +318,17 @@ public final class NewsServer {
         return map("code", 200, "message", "", "data", found, "highlightKeywords", List.of(term));
     }
 
-    /** The home page: one card a section, headed by the section's name, with its three newest articles. */
+    /** The home page: one card a section, headed by the section's name, with its three newest articles, drawn in turn
+     *  as a lead story with small headlines and as standard cards (the sizes as RemoteCardSizes names them). */
     private Map<String, Object> home(Call c) {
         List<Object> cards = new ArrayList<>();
         for (Map<String, Object> s : sections()) {
+            if (s.get("code").equals("home")) continue;
             List<Object> items = inSection((String) s.get("code")).stream().limit(3).map(a -> item(c, a)).collect(Collectors.toList());
             Map<String, Object> card = card("home-" + s.get("code"), items);
+            String size = cards.size() % 2 == 0 ? "SmallHeadline" : "MultiStandard";
+            card.put("cardType", size);
+            card.put("cardSizes", map("regular", size + "Medium", "compact", size));
             card.put("cardTitle", s.get("name"));
             card.put("cardHeader", map("title", s.get("name"), "hasCategoryListing", true,
                     "link", map("target", "section", "id", s.get("code"), "endpoint", s.get("feed"))));
@@ -333,6 +338,7 @@ public final class NewsServer {
     }
 
     private Answer sectionFeed(Call c, String code) {
+        if (code.equals("home")) return ok(home(c));
         if (section(code) == null) return json(404, result(404, "No section " + code));
         return ok(cards(c, inSection(code), null));
     }

@@ -4,14 +4,15 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import sg.com.selsadex.app.views.bnavigation.tooltip.TooltipActions
 import sg.com.selsadex.app.views.compose.ZbSmallHeadlineCard
 import sg.com.selsadex.app.views.compose.ZbStandardCard
 import sg.com.selsadex.platformdata.models.cards.CardData
 import sg.com.selsadex.theme.AppTheme
 
 /**
- * Compose content for a group of cards. The first card is rendered as a standard card with the
- * intro tooltip anchor, and the rest as small headlines.
+ * Compose content for a group of cards. The first card is rendered as a standard card, and the rest
+ * as small headlines; a tap reports the row's position and the card's index.
  */
 class CardListContent(
     private val cards: List<CardData>,
@@ -28,22 +29,16 @@ class CardListContent(
                 if (index == 0) {
                     ZbStandardCard(
                         cardData,
-                        {
-                            // The adapter position is read at click time, so it reflects the
-                            // holder's current binding.
-                            viewHolder.listener?.articleSelected(viewHolder.bindingAdapterPosition, cardData)
-                        },
-                        { anchor -> viewHolder.startIntroTooltip(anchor, index) },
+                        onVisible = {},
+                        onItemClicked = TooltipActions(viewHolder, index, 2),
                         showDivider = false
                     )
                 } else {
                     ZbSmallHeadlineCard(
                         cardData,
                         index == cards.size - 1,
-                        deferredAction = { viewHolder.resetCacheView(index) },
-                        articleSelectedAction = {
-                            viewHolder.listener?.articleSelected(viewHolder.bindingAdapterPosition, cardData)
-                        }
+                        onItemClicked = { viewHolder.childClickListener?.rootClicked(viewHolder.layoutPosition, index) },
+                        onVisible = {}
                     )
                 }
             }

@@ -15,6 +15,8 @@ import sg.com.selsadex.android.card.views.ZbStackCardView
 import sg.com.selsadex.app.views.feed.viewholders.MobileBannerViewHolder
 import sg.com.selsadex.app.views.feed.viewholders.NewsTickerViewHolder
 import sg.com.selsadex.app.views.feed.viewholders.ShortVideosViewHolder
+import sg.com.selsadex.app.views.feed.viewholders.ZbMultiStandardCardViewHolder
+import sg.com.selsadex.app.views.feed.viewholders.ZbSmallHeadlineCardViewHolder
 import sg.com.selsadex.appbt.domains.listeners.OnAdsListener
 import sg.com.selsadex.appbt.domains.listeners.OnFeedAdapterChildClickListener
 import sg.com.selsadex.appbt.domains.listeners.OnFeedAdapterClickListener
@@ -123,6 +125,8 @@ open class ViewHolderFactory : BaseViewHolderFactory() {
             CardType.NEWS_TICKER -> NewsTickerViewHolder(ComposeView(parent.context), webViewCallback)
             CardType.MOBILE_BANNER -> MobileBannerViewHolder(ComposeView(parent.context), webViewCallback)
             CardType.SHORT_VIDEOS, CardType.SHORT_VIDEOS_REGULAR -> ShortVideosViewHolder(ComposeView(parent.context))
+            CardType.SMALL_HEADLINE -> ZbSmallHeadlineCardViewHolder(ComposeView(parent.context), childClickListener)
+            CardType.MULTI_STANDARD -> ZbMultiStandardCardViewHolder(ComposeView(parent.context), childClickListener)
             else -> super.make(
                 cardType,
                 parent,
