@@ -1,0 +1,81 @@
+package sg.com.selsadex.app
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.sun.net.httpserver.HttpServer
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import sg.com.selsadex.network.util.ServerSetting
+import stubs.server.NewsServer
+import java.io.File
+
+/** Issue 7: the home page's rows of several articles show each of their headlines. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class HomeFeedTest {
+    companion object {
+        private lateinit var server: HttpServer
+        private val data = JSONObject(File("stubs/server/news.json").readText())
+
+        /** The stand-in's data with the home page (the section tagged 首页) as the first section, as the real menu has it. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            val sections = data.getJSONArray("sections")
+            val withHome = JSONObject(data.toString()).put("sections",
+                org.json.JSONArray().put(JSONObject().put("code", "home").put("name", "首页")).apply {
+                    for (i in 0 until sections.length()) put(sections.get(i))
+                })
+            val file = File.createTempFile("news-home", ".json").apply { deleteOnExit(); writeText(withHome.toString()) }
+            server = NewsServer.start(0, file.toPath())
+            System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:${server.address.port}/")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty(ServerSetting.PROPERTY)
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun aRowOfSeveralArticlesShowsEachHeadline() {
+        val activity = StartApp().run()
+        // Only the home page (the pager's current page): its neighbour, the first section's feed, lists the same articles.
+        val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+        val screen = texts(page).joinToString("\n")
+        // The home page's first row: the first section's three newest articles.
+        val articles = data.getJSONArray("articles")
+        val first = data.getJSONArray("sections").getJSONObject(0).getString("code")
+        val row = (0 until articles.length()).map { articles.getJSONObject(it) }.filter { it.getString("section") == first }
+            .sortedByDescending { it.getLong("time") }.take(3).map { it.getString("headline") }
+        row.forEach { assertTrue(it + "\n" + screen, screen.contains(it)) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
