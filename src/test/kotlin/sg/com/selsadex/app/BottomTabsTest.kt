@@ -1,10 +1,22 @@
 package sg.com.selsadex.app
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
 import org.junit.AfterClass
@@ -13,11 +25,16 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import sg.com.selsadex.app.views.bnavigation.account.AccountFragment
+import sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings.TextToSpeechSettingsActivity
+import sg.com.selsadex.app.views.bookmarks.BookmarksFragment
+import sg.com.selsadex.app.views.category.CategoryActivity
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.CoverParentFragment
 import sg.com.selsadex.app.views.bnavigation.sections.SectionsFragment
 import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserFragment
@@ -25,8 +42,12 @@ import sg.com.selsadex.appbt.views.bnavigation.home.ViewPagerHomeFragment
 import sg.com.selsadex.network.util.ServerSetting
 import stubs.server.NewsServer
 import java.nio.file.Paths
+import java.time.Duration
 
-/** The bottom tabs: each opens its screen, and going back home leaves the last one (the account tab). */
+/**
+ * The bottom tabs: each opens its screen, and going back home leaves the last one (the account tab). The account
+ * tab's rows open their screens.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -68,6 +89,87 @@ class BottomTabsTest {
             val shown = host.childFragmentManager.primaryNavigationFragment!!
             assertEquals(screen, shown.javaClass)
             assertTrue(screen.simpleName, shown.view?.let(binds) == true)
+        }
+    }
+
+    @Test
+    fun accountBookmarkEntryOpensTheBookmarks() {
+        val activity = openAccountTab()
+        tap(activity, activity.getString(R.string.label_setting_bookmark_entry))
+        val intent = started(activity)!!
+        assertEquals(CategoryActivity::class.java.name, intent.component?.className)
+        val screen = Robolectric.buildActivity(CategoryActivity::class.java, intent).setup().get()
+        pump()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        assertEquals(BookmarksFragment::class.java, host.childFragmentManager.primaryNavigationFragment?.javaClass)
+    }
+
+    @Test
+    fun accountTextToSpeechRowOpensItsSpeedSetting() {
+        val activity = openAccountTab()
+        tap(activity, activity.getString(AppResources.string.text_to_speech_speed))
+        val intent = started(activity)!!
+        assertEquals(TextToSpeechSettingsActivity::class.java.name, intent.component?.className)
+        val settings = Robolectric.buildActivity(TextToSpeechSettingsActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Its one row is the speed slider.
+        assertEquals(1, settings.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
+    }
+
+    @Test
+    fun accountLoginRowOpensTheSignInPage() {
+        val activity = openAccountTab()
+        tap(activity, activity.getString(AppResources.string.settings_login))
+        val login = started(activity)!!
+        @Suppress("UNCHECKED_CAST")
+        val page = Robolectric.buildActivity(Class.forName(login.component!!.className) as Class<Activity>, login).setup().get()
+        pump()
+        // The sign-in page opens in the browser and comes back to the app's weblogin address.
+        val signIn = started(page)!!
+        assertEquals(Intent.ACTION_VIEW, signIn.action)
+        assertTrue(signIn.dataString, signIn.dataString!!.contains("weblogin"))
+    }
+
+    private fun openAccountTab(): FragmentActivity {
+        val activity = StartApp().run() as FragmentActivity
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.navigation_account
+        pump()
+        return activity
+    }
+
+    private fun started(activity: Activity): Intent? =
+        shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    private fun composeRoots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest && view.isShown) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
+
+    private fun node(activity: Activity, text: String) =
+        composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+
+    /** Clicks the row or button that shows [text] on the account screen, once the screen shows it. */
+    private fun tap(activity: Activity, text: String) {
+        pump(60_000) { draw(activity); node(activity, text) != null }
+        val clickable = generateSequence<SemanticsNode>(node(activity, text)!!) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        pump()
+    }
+
+    /** Robolectric draws no frame by itself, and the account screen's list composes its rows when it is drawn. */
+    private fun draw(activity: Activity) {
+        val root = activity.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    /** Runs the main looper and its frames for [ms], or until [done]. */
+    private fun pump(ms: Long = 1_000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(16)
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import kotlin.text.a
 import sg.com.selsadex.app.R
 import java.util.Locale
 import sg.com.selsadex.appbt.domains.enums.ChineseLanguageOption
@@ -64,7 +63,7 @@ fun BuildSettingItem(
 			FontSizeAdjustment(
 				fontSize = currentIndex,
 				modifier = Modifier
-					.background(a(AppTheme))
+					.background(AppTheme.colors.zaobao.backgroundPrimary)
 					.padding(start = padding, top = 40.dp, end = padding, bottom = 16.dp),
 				isSliderEnabled = true,
 				onFontSizeChange = { newIndex ->

@@ -28,6 +28,7 @@ val accountModule = module {
     factory<DialogFactory>(named("configDialog")) { ConfigurationDialogFactory.invoke(this, it) }
 
     factory<ClickCounter> { ClickCounterFactory.invoke(this, it) }
+    factory { (action: () -> Unit, limit: Int) -> sg.com.selsadex.app.utils.ClickCounter(action, limit) }
 
     factory<SettingsDownloadedUseCase> { SettingsDownloadedUseCaseImpl(get()) }
 

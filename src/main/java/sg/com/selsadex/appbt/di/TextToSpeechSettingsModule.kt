@@ -11,5 +11,8 @@ import sg.com.selsadex.appbt.views.bnavigation.account.texttospeechsettings.Text
 val textToSpeechSettingsModule = module {
     factory { TextToSpeechSettingsItemGenerator(get()) }
     factory<TextToSpeechSettingsView> { TextToSpeechSettingsViewImpl() }
+    factory<sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings.TextToSpeechSettingsView> {
+        TextToSpeechSettingsViewImpl()
+    }
     viewModel { TextToSpeechSettingsViewModel() }
 }

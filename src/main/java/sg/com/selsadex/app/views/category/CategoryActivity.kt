@@ -96,8 +96,7 @@ class CategoryActivity : BaseActivity() {
 
                 else -> {
                     Timber.d(">>> CategoryActivity LoadBookmarks")
-                    // BaseCategoryViewImpl's else branch does nothing for this state, so it takes
-                    // effect only in a view that handles it.
+                    // CategoryViewImpl opens the bookmarks screen for this state.
                     changeState(CategoryView.State.LoadBookmarks(this@CategoryActivity))
                     // Returns early, so the bookmark screen never reaches setupAppDialog below.
                     return

@@ -6,6 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import sg.com.selsadex.appbt.views.author.AuthorFragment
 import sg.com.selsadex.app.views.author.AuthorParam
+import sg.com.selsadex.app.views.bookmarks.BookmarksFragment
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.platformdata.models.network.Section
 
@@ -13,7 +14,7 @@ import sg.com.selsadex.platformdata.models.network.Section
 class CategoryViewImpl : BaseCategoryViewImpl() {
 
     /**
-     * Only LoadAuthor is handled here; every other state goes to the base class.
+     * LoadAuthor and LoadBookmarks are handled here; every other state goes to the base class.
      */
     override fun changeState(state: CategoryView.State) {
         when (state) {
@@ -29,6 +30,10 @@ class CategoryViewImpl : BaseCategoryViewImpl() {
                 AuthorFragment.startFragment(navCtrl, authorParam,
                     FeedType.AUTHOR
                 )
+            }
+            is CategoryView.State.LoadBookmarks -> navController?.let { navCtrl ->
+                navCtrl.popBackStack()
+                BookmarksFragment.startFragment(navCtrl)
             }
             else -> super.changeState(state)
         }

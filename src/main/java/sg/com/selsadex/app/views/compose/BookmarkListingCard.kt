@@ -14,9 +14,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import kotlin.text.A
-import kotlin.text.C
-import kotlin.text.a
 import sg.com.selsadex.platform.android.commonutil.screen.PhonePreviews
 import sg.com.selsadex.platform.android.commonutil.screen.TabletPreviews
 import sg.com.selsadex.theme.AppTheme
@@ -41,7 +38,7 @@ fun BookmarkListingCard(
     ConstraintLayout(
         modifier = modifier
             .fillMaxWidth()
-            .background(a(AppTheme))
+            .background(AppTheme.colors.zaobao.backgroundPrimary)
             .clickable { onItemClicked(index) },
     ) {
         // All refs are created even when the edit control or thumbnail is not composed, because
@@ -71,7 +68,7 @@ fun BookmarkListingCard(
         // ellipsis.
         val maxLine = if (isImageInserted) 3 else 2
         val headerStyle =
-            AppTheme.typography.header3.copy(color = A(AppTheme))
+            AppTheme.typography.header3.copy(color = AppTheme.colors.zaobao.textPrimary)
         Text(
             text = title, modifier = Modifier.constrainAs(clTitle, BookmarkLabelConstraints(isEditMode, clEdit, imageUrl, clImage)),
             style = headerStyle,
@@ -81,7 +78,7 @@ fun BookmarkListingCard(
         )
 
         //Section
-        val labelStyle = AppTheme.typography.label4.copy(color = C(AppTheme))
+        val labelStyle = AppTheme.typography.label4.copy(color = AppTheme.colors.zaobao.textSecondary)
         Text(
             text = section, modifier = Modifier
                 .padding(top = 4.dp, end = 8.dp)

@@ -1,6 +1,5 @@
 package sg.com.selsadex.app.views.compose
 
-import kotlin.text.A
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -58,7 +57,7 @@ fun NoNetworkToast(
         Text(
             text = message,
             style = AppTheme.typography.label4.copy(
-                    color = A(AppTheme),
+                    color = AppTheme.colors.zaobao.textPrimary,
                     fontWeight = FontWeight(400),
                     fontFamily = notoSansSCRegular,
                     textAlign = TextAlign.Start

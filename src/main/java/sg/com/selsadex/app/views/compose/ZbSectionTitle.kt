@@ -19,7 +19,6 @@ import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import androidx.compose.ui.unit.dp
 import sg.com.selsadex.app.R
 import sg.com.selsadex.theme.AppTheme
-import kotlin.text.a
 
 @Composable
 fun ZbSectionTitle(
@@ -33,7 +32,7 @@ fun ZbSectionTitle(
     Row(
         modifier = modifier
             // background colour supplied by the theme
-            .background(a(AppTheme))
+            .background(AppTheme.colors.zaobao.backgroundPrimary)
             .fillMaxWidth()
             .padding(start = 20.dp, top = 16.dp, end = 20.dp, bottom = 8.dp),
         horizontalArrangement = Arrangement.SpaceBetween,

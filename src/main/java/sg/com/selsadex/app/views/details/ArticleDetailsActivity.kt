@@ -14,6 +14,7 @@ import sg.com.selsadex.app.base.error.CommonErrorHandler
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.details.listeners.GiftArticleClickListener
 import sg.com.selsadex.app.views.details.listeners.ShareClickListener
+import sg.com.selsadex.app.views.details.listeners.BookmarkClickListener
 import sg.com.selsadex.app.views.webView.zbbrowser.InAppNavigationRuleUseCase
 import sg.com.selsadex.appbt.domains.ArticleShare
 import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
@@ -85,6 +86,9 @@ class ArticleDetailsActivity : BaseActivity(), GiftArticleClickListener {
         articleDetailsView.onSharePressed(object : ShareClickListener {
             override fun onClick(articleId: String) =
                 articleDetailsViewModel.share(this@ArticleDetailsActivity, articleId, shareResultLauncher)
+        })
+        articleDetailsView.onBookmarkPressed(object : BookmarkClickListener {
+            override fun onClick(isChecked: Boolean, articleId: String) = articleDetailsViewModel.bookmark(isChecked, articleId)
         })
         articleDetailsViewModel.articleDetailAction.observe(this, ArticleDetailsObserver(this, 0))
         articleDetailsViewModel.generatedGiftUrl.observe(this, ArticleDetailsObserver(this, 1))

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.app.views.bookmarks.GetBookmarksObserver
+import sg.com.selsadex.appbt.views.bookmarks.BookmarkActionResult
 import sg.com.selsadex.app.views.details.rxobservers.GenerateGiftArticleUrlResponseObserver
 import sg.com.selsadex.app.views.details.rxobservers.GiftArticleQuotaResponseObserver
 import sg.com.selsadex.app.views.details.usecases.ArticleManagementUseCase
@@ -88,6 +89,17 @@ open class ArticleDetailsActivityViewModel(
     fun share(context: Context, articleId: String, launcher: ActivityResultLauncher<Intent>?) {
         articleManagementUseCase.getArticleDetail(articleId)?.let { analyticManager.sendShare(it) }
         articleManagementUseCase.share(context, articleId, launcher)
+    }
+
+    /** The bookmark button: saves or removes the article ([isChecked]: saved), and the button shows what was done. */
+    fun bookmark(isChecked: Boolean, articleId: String) {
+        val state = when (articleManagementUseCase.bookmark(isChecked, articleId)) {
+            BookmarkActionResult.ADDED -> ButtonActionStates.Checked()
+            BookmarkActionResult.REMOVED -> ButtonActionStates.Enabled()
+            else -> return
+        }
+        articleManagementUseCase.getArticleDetail(articleId)?.let { analyticManager.sendBookmark(it, !isChecked) }
+        bookmarkState.value = BookmarkData(articleId, state)
     }
 
     /** A page that failed to load still shares its address. */

@@ -21,8 +21,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import kotlin.text.A
-import kotlin.text.a
 import sg.com.selsadex.platform.android.commonutil.screen.PhonePreviews
 import sg.com.selsadex.theme.AppTheme
 
@@ -35,7 +33,7 @@ fun DeveloperScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(a(AppTheme)),
+            .background(AppTheme.colors.zaobao.backgroundPrimary),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -51,7 +49,7 @@ fun DeveloperScreen(
         )
         LazyColumn(
             Modifier
-                .background(a(AppTheme))
+                .background(AppTheme.colors.zaobao.backgroundPrimary)
                 .fillMaxWidth()
         ) {
             // No key is given, so rows are matched by position. Reordering the list moves
@@ -79,7 +77,7 @@ fun DeveloperScreen(
                                     .padding(horizontal = 20.dp, vertical = 16.dp)
                                     .clickable { item.action() },
                                 text = item.name,
-                                color = A(AppTheme),
+                                color = AppTheme.colors.zaobao.textPrimary,
                                 style = AppTheme.typography.body2
                             )
                         }
@@ -128,7 +126,7 @@ fun RowItemWithToggle(
                 .weight(1f)
                 .padding(horizontal = 20.dp, vertical = 16.dp),
             text = title,
-            color = A(AppTheme),
+            color = AppTheme.colors.zaobao.textPrimary,
             style = AppTheme.typography.body2
         )
         Switch(

@@ -6,14 +6,15 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import kotlin.text.b
 import sg.com.selsadex.app.R
 import sg.com.selsadex.platform.android.commonutil.screen.PhonePreviews
 import sg.com.selsadex.theme.AppTheme
@@ -51,7 +52,7 @@ fun SettingGamificationCoin(
             modifier = Modifier
                     .height(20.dp)
                     .padding(start = 10.dp)
-                    .align(Alignment.CenterEnd).b(10f)
+                    .align(Alignment.CenterEnd).clip(RoundedCornerShape(10.dp))
                 .background(color = AppTheme.colors.zaobao.backgroundHighlight)
                 .padding(start = 14.dp, end = 10.dp),
             text = stringResource(id = R.string.setting_page_coin, coin),

@@ -19,7 +19,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import kotlin.text.A
 import sg.com.selsadex.app.R
 import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.views.bnavigation.account.GamificationUiState
@@ -244,7 +243,7 @@ fun TopBarLayoutAnonymousUser(
             modifier = Modifier
                 .padding(top = 16.dp)
                 .align(Alignment.CenterHorizontally),
-            color = A(AppTheme),
+            color = AppTheme.colors.zaobao.textPrimary,
             style = AppTheme.typography.header1,
         )
 

@@ -8,6 +8,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
+import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProviderImpl
 import sg.com.selsadex.app.utils.ClickCounter
 import sg.com.selsadex.appbt.utils.dialog.DialogFactory
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
@@ -32,7 +33,13 @@ class SettingStateHolder(
 
     private val remoteConfigProvider: RemoteConfigProvider by inject()
 
-    private val clickCounter: ClickCounter by inject { parametersOf(this@SettingStateHolder) }
+    /** Five clicks on the version row open the developer screen, where remote config turns developer mode on. */
+    private val clickCounter: ClickCounter by inject {
+        parametersOf({
+            contextRef.get()?.takeIf { remoteConfigProvider.getBooleanValue(RemoteConfigProviderImpl.ENABLE_DEVELOPER_MODE) }
+                ?.let { activityLauncher.launchDeveloperActivity(it) }
+        }, 5)
+    }
 
     /**
      * The "loading_dialog" tag must match the tag used by the dismiss calls.

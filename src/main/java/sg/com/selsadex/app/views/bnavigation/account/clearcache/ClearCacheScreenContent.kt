@@ -24,8 +24,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.views.compose.ZbButton
-import kotlin.text.a
-import kotlin.text.A
 import sg.com.selsadex.theme.AppTheme
 
 /**
@@ -55,7 +53,7 @@ fun ClearCacheScreenContent(context: Context,
                 contentAlignment = Alignment.TopStart,
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(color = a(AppTheme))
+                    .background(color = AppTheme.colors.zaobao.backgroundPrimary)
                     .padding(innerPadding)
             ) {
                 Column(
@@ -73,7 +71,7 @@ fun ClearCacheScreenContent(context: Context,
                             .padding(horizontal = 20.dp, vertical = 16.dp)
                             .fillMaxWidth(),
                         style = AppTheme.typography.body2.copy(
-                            color = A(AppTheme),
+                            color = AppTheme.colors.zaobao.textPrimary,
                             textAlign = TextAlign.Start
                         )
                     )

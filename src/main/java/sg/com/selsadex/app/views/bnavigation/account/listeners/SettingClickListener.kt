@@ -97,6 +97,9 @@ open class SettingClickListener(
         baseFragment.context?.let { activityLauncher.launchBookmarkCategoryActivity(it) }
     }
 
+    /** The top layout's bookmark entry opens the bookmarks, as the bookmark row does. */
+    override fun showBookmarkDialog() = bookmarkClicked()
+
     /** Opens the Play Store's page of the subscription, or the subscriptions list when no product is known. */
     override fun manageSubscriptionClicked(context: Context, productId: String?) {
         val url = if (productId.isNullOrEmpty()) BillingUtils.PLAY_STORE_SUBSCRIPTION_URL

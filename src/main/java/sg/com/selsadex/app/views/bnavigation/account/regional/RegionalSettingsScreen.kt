@@ -21,8 +21,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import kotlin.text.C
-import kotlin.text.x
 import sg.com.selsadex.app.R
 import sg.com.selsadex.network.publications.Region
 import sg.com.selsadex.theme.AppTheme
@@ -122,7 +120,7 @@ fun RegionalOptionItem(
             onClick = null,
             colors = RadioButtonDefaults.colors(
                 selectedColor = AppTheme.colors.zaobao.buttonPrimaryDefault, // Custom selected color
-                unselectedColor = C(AppTheme) // Custom unselected color
+                unselectedColor = AppTheme.colors.zaobao.textSecondary // Custom unselected color
             )
         )
 
@@ -145,14 +143,14 @@ fun RegionalOptionItem(
             Text(
                 text = subtitle,
                 style = AppTheme.typography.body2.copy(
-                    color = C(AppTheme)
+                    color = AppTheme.colors.zaobao.textSecondary
                 ),
                 modifier = Modifier.padding(bottom = 16.dp)
             )
 
             HorizontalDivider(
                 thickness = 1.dp,
-                color = x(AppTheme)
+                color = AppTheme.colors.zaobao.dividerPrimary
             )
         }
     }

@@ -20,9 +20,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import kotlin.collections.emptyList
-import kotlin.text.A
-import kotlin.text.a
-import kotlin.text.x
 
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.data.source.remote.SearchAutoCompleteData
@@ -52,7 +49,7 @@ fun AutoCompleteScreen(
                     onKeywordsChanged(results.map { result -> result.title })
                 }
                 .fillMaxSize()
-                .background(color = a(AppTheme))
+                .background(color = AppTheme.colors.zaobao.backgroundPrimary)
         ) {
             items(results) { result ->
                 AutoCompleteItem(
@@ -99,7 +96,7 @@ private fun AutoCompleteItem(
                 data.title,
                 highlightKeywords,
                 Modifier.padding(start = 16.dp, top = 12.dp, bottom = 12.dp),
-                AppTheme.typography.body2.copy(color = A(AppTheme)),
+                AppTheme.typography.body2.copy(color = AppTheme.colors.zaobao.textPrimary),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
@@ -109,7 +106,7 @@ private fun AutoCompleteItem(
         HorizontalDivider(
             modifier = Modifier.padding(start = 40.dp),
             thickness = 1.dp,
-            color = x(AppTheme)
+            color = AppTheme.colors.zaobao.dividerPrimary
         )
     }
 }

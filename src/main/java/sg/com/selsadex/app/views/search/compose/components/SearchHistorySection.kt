@@ -21,7 +21,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import kotlin.text.a
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.views.compose.VisibilityCondition
 import sg.com.selsadex.app.views.compose.isVisible
@@ -49,7 +48,7 @@ fun SearchHistorySection(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(bottom = 16.dp)
-                .background(a(AppTheme))
+                .background(AppTheme.colors.zaobao.backgroundPrimary)
                 .isVisible(30, 30, VisibilityCondition.AND) { onDismiss?.invoke() },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,

@@ -8,8 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.appbt.views.bnavigation.account.adapter.SettingsAdapter
+import sg.com.selsadex.appbt.views.bnavigation.account.listeners.BaseSettingClickListener
+import sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings.TextToSpeechSettingsClickListener as AppTextToSpeechSettingsClickListener
+import sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings.TextToSpeechSettingsView as AppTextToSpeechSettingsView
 
-class TextToSpeechSettingsViewImpl : TextToSpeechSettingsView {
+/** The text-to-speech settings view of both families: the app family's screen hands it its own listener. */
+class TextToSpeechSettingsViewImpl : TextToSpeechSettingsView, AppTextToSpeechSettingsView {
     private var rootView: View? = null
 
     /**
@@ -47,6 +51,19 @@ class TextToSpeechSettingsViewImpl : TextToSpeechSettingsView {
     override fun setAdapterClickListener(listener: TextToSpeechSettingsClickListener) {
         rootView?.let {
             (it.findViewById<RecyclerView>(R.id.recyclerView).adapter as SettingsAdapter).setOnSettingClickListener(listener)
+        }
+    }
+
+    override fun setupToolbar(toolbar: Toolbar, callback: () -> Unit) =
+        super<TextToSpeechSettingsView>.setupToolbar(toolbar, callback)
+
+    /** The speed slider's changes go to the app family's listener. */
+    override fun setAdapterClickListener(clickListener: AppTextToSpeechSettingsClickListener) {
+        rootView?.let {
+            (it.findViewById<RecyclerView>(R.id.recyclerView).adapter as SettingsAdapter).setOnSettingClickListener(
+                object : BaseSettingClickListener() {
+                    override fun progressUpdate(position: Int, value: Float) = clickListener.progressUpdate(position, value)
+                })
         }
     }
 

@@ -18,7 +18,6 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.testTag
 import androidx.constraintlayout.compose.ConstraintLayout
 
-import kotlin.text.a
 import sg.com.selsadex.app.theme.conditional
 import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.BaseConnectedDevicesViewModel
 import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.view.ConnectedDevicesView
@@ -57,7 +56,7 @@ fun ConnectedDeviceList(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(color = a(AppTheme)),
+            .background(color = AppTheme.colors.zaobao.backgroundPrimary),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -11,8 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import kotlin.text.A
-import kotlin.text.x
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.views.compose.ZbButton
 import sg.com.selsadex.theme.AppTheme
@@ -37,7 +35,7 @@ fun ItemDivider() {
     HorizontalDivider(
             modifier = Modifier.padding(start = 20.dp, end = 20.dp),
             thickness = 1.dp,
-            color = x(AppTheme)
+            color = AppTheme.colors.zaobao.dividerPrimary
     )
 }
 
@@ -59,7 +57,7 @@ fun ItemNameText(name:String, modifier: Modifier = Modifier){
     Text(text = name,
             modifier = modifier.padding(start = 20.dp, top = 12.dp, bottom = 12.dp),
             style = AppTheme.typography.body2.copy(
-                    color = A(AppTheme)
+                    color = AppTheme.colors.zaobao.textPrimary
             ))
 }
 

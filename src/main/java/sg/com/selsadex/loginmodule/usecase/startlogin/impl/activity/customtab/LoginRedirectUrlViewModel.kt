@@ -69,7 +69,7 @@ class LoginRedirectUrlViewModel(
     private var biometricResultHandler: BiometricResultHandler
 
     private val viewModelState: GetViewModelState by inject {
-        parametersOf(this)
+        parametersOf(uiState, commandEvent)
     }
 
     fun dismissBiometricAllowedDialog() {
@@ -163,7 +163,7 @@ class LoginRedirectUrlViewModel(
                     // The handler is replaced before authentication is requested, so the prompt's
                     // result goes to the enabling handler rather than the previous one.
                     biometricResultHandler = get(named("enabling")) {
-                        parametersOf(this@LoginRedirectUrlViewModel)
+                        parametersOf(uiState, commandEvent)
                     }
                     commandEvent.value = LoginRedirectUrlActivityCommand.BiometricAuthentication(false)
                     uiState.value = LoginRedirectUrlActivityState.Empty
@@ -243,7 +243,7 @@ class LoginRedirectUrlViewModel(
                         loginManager.refreshToken.isNotEmpty()
                     ) {
                         biometricResultHandler = get(named("login")) {
-                            parametersOf(this@LoginRedirectUrlViewModel)
+                            parametersOf(uiState, commandEvent)
                         }
                         LoginRedirectUrlActivityCommand.BiometricAuthentication(true)
                     } else {
@@ -273,6 +273,6 @@ class LoginRedirectUrlViewModel(
      * below always forward to whichever handler is current.
      */
     init {
-        biometricResultHandler = get(named("default")) { parametersOf(this) }
+        biometricResultHandler = get(named("default")) { parametersOf(uiState) }
     }
 }
