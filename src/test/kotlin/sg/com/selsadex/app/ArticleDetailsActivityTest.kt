@@ -162,7 +162,7 @@ class ArticleDetailsActivityTest {
         val screen = bookmarks.window.decorView
         // Robolectric draws no frame by itself; the Compose list composes its rows when drawn.
         waitFor {
-            screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
+            Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).apply { screen.draw(Canvas(this)); recycle() }
             texts(screen).contains(headline)
         }
         assertTrue(texts(screen).contains(headline))

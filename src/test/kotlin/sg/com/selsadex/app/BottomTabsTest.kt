@@ -161,7 +161,8 @@ class BottomTabsTest {
     /** Robolectric draws no frame by itself, and the account screen's list composes its rows when it is drawn. */
     private fun draw(activity: Activity) {
         val root = activity.window.decorView
-        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        // Freed at once: a frame's pixels live outside the Java heap, and a bitmap a frame could run the machine out of memory.
+        Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).apply { root.draw(Canvas(this)); recycle() }
     }
 
     /** Runs the main looper and its frames for [ms], or until [done]. */

@@ -13,7 +13,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import org.koin.compose.koinInject
+import org.koin.core.context.GlobalContext
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
@@ -39,7 +39,7 @@ fun UIBarContainer(fragment: BaseFragment) {
  * bookmarked ones. With no bookmarks it says so.
  */
 @Composable
-fun BookmarksListScreen(viewModel: BookmarksViewModel, activityLauncher: ActivityLauncher = koinInject()) {
+fun BookmarksListScreen(viewModel: BookmarksViewModel) {
     val context = LocalContext.current
     when (val state = viewModel.uiState.collectAsState().value) {
         is BookmarkUIState.Empty -> Text(
@@ -53,7 +53,7 @@ fun BookmarksListScreen(viewModel: BookmarksViewModel, activityLauncher: Activit
                     text = article.title,
                     color = AppTheme.colors.zaobao.textBrandPrimary,
                     modifier = Modifier.fillMaxWidth()
-                        .clickable { activityLauncher.launchArticleDetail(context, article.id, viewModel.getArticles()) }
+                        .clickable { GlobalContext.get().get<ActivityLauncher>().launchArticleDetail(context, article.id, viewModel.getArticles()) }
                         .padding(AppTheme.dimens.padding_medium)
                 )
                 HorizontalDivider()
