@@ -300,8 +300,9 @@ class SectionJsonAdapter(
             )
         }
         // The lookup is cached in constructorRef, which is volatile so other threads see it. A
-        // race between threads only repeats the lookup. The parameters are the 17 properties in
-        // declaration order, then the Int bitmask and the Kotlin default-argument marker. Any
+        // race between threads only repeats the lookup. The parameters are the 18 properties in
+        // declaration order (source, which this adapter does not read, as its default), then the Int bitmask and
+        // the Kotlin default-argument marker. Any
         // change to Section's parameters must be mirrored here.
         val localConstructor: Constructor<Section> = this.constructorRef
             ?: Section::class.java.getDeclaredConstructor(
@@ -321,6 +322,7 @@ class SectionJsonAdapter(
                 String::class.java,
                 List::class.java,
                 Keyword::class.java,
+                String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER,
@@ -345,6 +347,7 @@ class SectionJsonAdapter(
             subsection,
             keyword,
             tagging,
+            "",
             mask0,
             null,
         )
