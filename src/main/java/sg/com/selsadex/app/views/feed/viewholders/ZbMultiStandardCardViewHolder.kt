@@ -11,7 +11,7 @@ import sg.com.selsadex.platformdata.models.cards.CardData
 import sg.com.selsadex.theme.AppTheme
 
 /**
- * The feed's multi-standard row (CardType.MULTI_STANDARD): each of its articles as a standard card.
+ * The feed's multi-standard row (CardType.MULTI_STANDARD; MULTI_STANDARD_MEDIUM, its tablet size): each of its articles as a standard card.
  * A tap on one reports the row's position and the article's index to childClickListener.
  */
 class ZbMultiStandardCardViewHolder(

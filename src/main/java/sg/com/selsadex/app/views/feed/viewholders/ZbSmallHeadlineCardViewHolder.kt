@@ -8,7 +8,7 @@ import sg.com.selsadex.platformdata.models.cards.CardData
 import sg.com.selsadex.theme.AppTheme
 
 /**
- * The feed's small-headline row (CardType.SMALL_HEADLINE): its first article as a standard card and
+ * The feed's small-headline row (CardType.SMALL_HEADLINE; SMALL_HEADLINE_MEDIUM, its tablet size): its first article as a standard card and
  * the others as small headlines (CardListContent). A tap on one reports the row's position and the
  * article's index to childClickListener.
  */

@@ -125,8 +125,8 @@ open class ViewHolderFactory : BaseViewHolderFactory() {
             CardType.NEWS_TICKER -> NewsTickerViewHolder(ComposeView(parent.context), webViewCallback)
             CardType.MOBILE_BANNER -> MobileBannerViewHolder(ComposeView(parent.context), webViewCallback)
             CardType.SHORT_VIDEOS, CardType.SHORT_VIDEOS_REGULAR -> ShortVideosViewHolder(ComposeView(parent.context))
-            CardType.SMALL_HEADLINE -> ZbSmallHeadlineCardViewHolder(ComposeView(parent.context), childClickListener)
-            CardType.MULTI_STANDARD -> ZbMultiStandardCardViewHolder(ComposeView(parent.context), childClickListener)
+            CardType.SMALL_HEADLINE, CardType.SMALL_HEADLINE_MEDIUM -> ZbSmallHeadlineCardViewHolder(ComposeView(parent.context), childClickListener)
+            CardType.MULTI_STANDARD, CardType.MULTI_STANDARD_MEDIUM -> ZbMultiStandardCardViewHolder(ComposeView(parent.context), childClickListener)
             else -> super.make(
                 cardType,
                 parent,
