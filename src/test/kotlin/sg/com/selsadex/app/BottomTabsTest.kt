@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.preference.PreferenceManager
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -19,26 +21,33 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.bnavigation.account.AccountFragment
+import sg.com.selsadex.app.views.bnavigation.account.readingsettings.ReadingSettingsActivity
 import sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings.TextToSpeechSettingsActivity
 import sg.com.selsadex.app.views.bookmarks.BookmarksFragment
 import sg.com.selsadex.app.views.category.CategoryActivity
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.CoverParentFragment
 import sg.com.selsadex.app.views.bnavigation.sections.SectionsFragment
+import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserActivity
 import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserFragment
+import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserJavascriptInterface
 import sg.com.selsadex.appbt.views.bnavigation.home.ViewPagerHomeFragment
+import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
 import sg.com.selsadex.network.util.ServerSetting
 import stubs.server.NewsServer
 import java.nio.file.Paths
@@ -128,6 +137,30 @@ class BottomTabsTest {
         val signIn = started(page)!!
         assertEquals(Intent.ACTION_VIEW, signIn.action)
         assertTrue(signIn.dataString, signIn.dataString!!.contains("weblogin"))
+    }
+
+    @Test
+    fun readingSettingsFontSizeReachesTheInAppBrowsersPages() {
+        val activity = openAccountTab()
+        tap(activity, activity.getString(AppResources.string.settings_reading))
+        val settings = Robolectric.buildActivity(ReadingSettingsActivity::class.java, started(activity)!!).setup().get()
+        tap(settings, settings.resources.getStringArray(R.array.font_size_labels)[3])
+
+        // A web page opened in the app's browser asks it for the reader's text size.
+        GlobalContext.get().get<ActivityLauncher>().launchZBBrowser(settings, "http://127.0.0.1:${server.address.port}/")
+        val browser = Robolectric.buildActivity(ZBBrowserActivity::class.java, started(settings)!!).setup().get()
+        pump()
+        val page = generateSequence(listOf(browser.window.decorView)) { views ->
+            views.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
+        }.flatten().filterIsInstance<WebView>().first()
+        assertEquals("24", (shadowOf(page).getJavascriptInterface("_zbnative") as ZBBrowserJavascriptInterface).appFontSize())
+    }
+
+    /** The font size is a setting that other test classes would read. */
+    @After
+    fun forgetFontSize() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .remove(AccountRepo.SettingKeys.FONT_SIZE_SELECTED_INDEX.key).commit()
     }
 
     private fun openAccountTab(): FragmentActivity {

@@ -1,27 +1,22 @@
 package sg.com.selsadex.app.datastore
 
-import android.content.Context
-import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
-import sg.com.selsadex.app.domains.dataStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
 
 /**
- * The reader's settings kept in the app's Preferences DataStore: the article font size, as an index
- * into FontSizeUtil.fontSizeOffsets (1, the unchanged size, until one is chosen).
+ * The reader's settings: the article font size, as an index into FontSizeUtil.fontSizeOffsets (1, the unchanged
+ * size, until one is chosen). It is kept where the account settings keep it (SettingsAppearanceUseCase's
+ * `font_size_selected_index`), which the in-app browser's pages read (ZBBrowserJavascriptInterface.appFontSize).
  */
-class SettingsDatastore(context: Context) {
+class SettingsDatastore(private val settingsAppearanceUseCase: SettingsAppearanceUseCase) {
 
-    private val dataStore = context.dataStore
+    private val fontSizeIndex = MutableStateFlow(settingsAppearanceUseCase.getFontSizeSelectedIndex())
 
-    val fontSizeIndexFlow: Flow<Int> = dataStore.data.map { it[fontSizeIndexKey] ?: 1 }
+    val fontSizeIndexFlow: Flow<Int> = fontSizeIndex
 
     suspend fun saveFontSizeIndex(index: Int) {
-        dataStore.edit { it[fontSizeIndexKey] = index }
-    }
-
-    companion object {
-        private val fontSizeIndexKey = intPreferencesKey("font_size_index")
+        settingsAppearanceUseCase.setFontSizeSelectedIndex(index)
+        fontSizeIndex.value = index
     }
 }

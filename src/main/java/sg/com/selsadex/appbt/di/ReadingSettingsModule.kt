@@ -1,6 +1,5 @@
 package sg.com.selsadex.appbt.di
 
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import sg.com.selsadex.app.datastore.SettingsDatastore
@@ -17,5 +16,5 @@ val readingSettingsModule = module {
     factory { sg.com.selsadex.app.views.bnavigation.account.readingsettings.ReadingSettingsItemGenerator(get()) }
     factory { sg.com.selsadex.app.views.bnavigation.account.readingsettings.ReadingSettingsAnalyticManager(get()) }
     viewModel { sg.com.selsadex.app.views.bnavigation.account.readingsettings.ReadingSettingsViewModel() }
-    single { SettingsDatastore(androidContext()) }
+    single { SettingsDatastore(get()) }
 }

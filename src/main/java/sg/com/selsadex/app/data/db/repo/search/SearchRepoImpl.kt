@@ -128,8 +128,8 @@ class SearchRepoImpl(
 
     override fun saveSearch(query: String): Disposable {
         // This is fire-and-forget on the io scheduler. Disposing the returned Disposable cancels
-        // the insert if it has not run yet.
-        return Completable.fromAction { dao.insert(SearchItem(query = query)) }
+        // the insert if it has not run yet. The time orders the history newest first.
+        return Completable.fromAction { dao.insert(SearchItem(query = query, createdDate = System.currentTimeMillis())) }
             .subscribeOn(Schedulers.io())
             .subscribe()
     }
