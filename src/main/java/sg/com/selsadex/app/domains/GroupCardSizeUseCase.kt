@@ -11,7 +11,7 @@ import sg.com.selsadex.platformdata.models.feed.FeedData
  * Regroups feed sections so each row of the grid fills the full width, inserting empty sections
  * where a row would be left part-filled.
  */
-class GroupCardSizeUseCase: BaseGroupCardSizeUseCase() {
+class GroupCardSizeUseCase: BaseGroupCardSizeUseCase(), sg.com.selsadex.appbt.domains.usecases.ItemGroupUseCase {
 
     override fun createItemGroupList(): ArrayList<RegularItemGroup> {
         return arrayListOf()

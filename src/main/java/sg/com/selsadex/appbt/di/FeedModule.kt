@@ -60,6 +60,7 @@ val feedModule = module {
     single<FeedDataStore> { getFeedDataStoreFactory(it) }
     factory { sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.DeduplicateUsecase() }
     factory<sg.com.selsadex.app.domains.usecases.ItemGroupUseCase> { groupCardSizeUseCaseProvider(this, it) }
+    factory<sg.com.selsadex.appbt.domains.usecases.ItemGroupUseCase> { groupCardSizeUseCaseProvider(this, it) }
     factory { getFeedDataStoreImplFactory(it) }
     factory { getFeedVisibleVideoViewsHandlerFactory(it) }
     factory<View> { CardViewDefinition(this, it) as View }
