@@ -60,6 +60,7 @@ import sg.com.selsadex.appbt.utils.AndroidUtils
 import sg.com.selsadex.appbt.utils.BuildConfigProvider
 import sg.com.selsadex.appbt.utils.CrashReportingTree
 import sg.com.selsadex.appbt.utils.FontSizeUtils
+import sg.com.selsadex.app.utils.FontSizeUtil
 import sg.com.selsadex.appbt.utils.LocaleManager
 import sg.com.selsadex.appbt.utils.Lotame
 import sg.com.selsadex.appbt.utils.Utils
@@ -230,6 +231,7 @@ class BTApplication : MultiDexApplication() {
 
         Util.init(applicationContext)
         FontSizeUtils.init(applicationContext)
+        FontSizeUtil.initialize(getKoinScope().get())
         Timber.plant(CrashReportingTree())
 
         // App supports custom fonts

@@ -6,8 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.preference.PreferenceManager
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
 import sg.com.selsadex.appbt.views.gallery.GalleryActivity
 import sg.com.selsadex.network.util.ServerSetting
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
@@ -28,6 +38,7 @@ import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 import stubs.server.NewsServer
 import java.io.File
 import java.nio.file.Paths
+import java.time.Duration
 
 /** The article job: a click on a feed card opens the article, whose headline and body the server computed. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +124,51 @@ class ArticleDetailsActivityTest {
 
         val gallery = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(GalleryActivity::class.java.name, gallery.component?.className)
+    }
+
+    @Test
+    fun chosenFontSizeResizesTheArticlePage() {
+        val url = System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/sg-1001"
+        val bundle = ArticleInfoBundle("sg-1001", listOf(ArticleInfo("sg-1001", url)))
+        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity::class.java)
+            .putExtra(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE, bundle)
+        val activity = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        pump { find(root) { it.id == R.id.articleTitle && it.isShown && (it as TextView).text.isNotEmpty() } != null }
+        val title = find(root) { it.id == R.id.articleTitle && it.isShown } as TextView
+        val sp = title.resources.displayMetrics.scaledDensity
+        assertEquals(24f, title.textSize / sp) // the headline (header-1) at the standard size
+
+        // The toolbar's size button opens the sheet; its "L" (the fourth size) is chosen.
+        activity.findViewById<View>(R.id.btnFontSize).performClick()
+        val sheet = activity.findViewById<ComposeView>(R.id.font_size_compose_view)
+        val label = activity.resources.getStringArray(R.array.font_size_labels)[3]
+        fun node() = if (!sheet.isShown) null else (sheet.getChildAt(0) as? ViewRootForTest)?.semanticsOwner
+            ?.getAllSemanticsNodes(false)?.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        pump { node() != null }
+        generateSequence<SemanticsNode>(node()!!) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        pump { title.textSize / sp != 24f }
+
+        assertEquals(30f, title.textSize / sp)
+        val body = find(root) { it.id == R.id.nativeBody && it.isShown } as WebView
+        assertEquals(activity.resources.getIntArray(R.array.webview_zoom)[3], body.settings.textZoom)
+    }
+
+    /** The chosen size is a setting that other test classes would read. */
+    @After
+    fun forgetFontSize() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .remove(AccountRepo.SettingKeys.FONT_SIZE_SELECTED_INDEX.key).commit()
+    }
+
+    /** Runs the main looper and its frames until [done], for at most a minute. */
+    private fun pump(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(16)
+        }
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? =

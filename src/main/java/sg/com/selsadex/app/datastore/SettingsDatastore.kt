@@ -1,7 +1,7 @@
 package sg.com.selsadex.app.datastore
 
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import sg.com.selsadex.app.views.bnavigation.account.usecases.interfaces.SettingsAppearanceUseCase
 
 /**
@@ -13,7 +13,7 @@ class SettingsDatastore(private val settingsAppearanceUseCase: SettingsAppearanc
 
     private val fontSizeIndex = MutableStateFlow(settingsAppearanceUseCase.getFontSizeSelectedIndex())
 
-    val fontSizeIndexFlow: Flow<Int> = fontSizeIndex
+    val fontSizeIndexFlow: StateFlow<Int> = fontSizeIndex
 
     suspend fun saveFontSizeIndex(index: Int) {
         settingsAppearanceUseCase.setFontSizeSelectedIndex(index)

@@ -28,7 +28,8 @@ internal val articleDetailsActivityModule = module {
             get(),
             get(),
             get(),
-            scopeVM
+            scopeVM,
+            get()
         )
     }
     // The first injection parameter must be a String.

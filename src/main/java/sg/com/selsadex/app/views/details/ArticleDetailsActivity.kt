@@ -12,6 +12,7 @@ import org.koin.core.parameter.ParametersDefinition
 import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.app.base.error.CommonErrorHandler
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.views.details.listeners.ArticleFontSizeButtonClickListener
 import sg.com.selsadex.app.views.details.listeners.GiftArticleClickListener
 import sg.com.selsadex.app.views.details.listeners.ShareClickListener
 import sg.com.selsadex.app.views.details.listeners.BookmarkClickListener
@@ -93,6 +94,13 @@ class ArticleDetailsActivity : BaseActivity(), GiftArticleClickListener {
         articleDetailsViewModel.articleDetailAction.observe(this, ArticleDetailsObserver(this, 0))
         articleDetailsViewModel.generatedGiftUrl.observe(this, ArticleDetailsObserver(this, 1))
         articleDetailsViewModel.generateGiftUrlState.observe(this, ArticleDetailsObserver(this, 10))
+        articleDetailsView.setArticleFontSizeButtonClickListener(articleDetailsViewModel.fontSizeIndex, object : ArticleFontSizeButtonClickListener {
+            override fun onClick(isChecked: Boolean) {
+                articleDetailsViewModel.fontAppearanceState.value = if (isChecked) ButtonActionStates.Checked() else ButtonActionStates.Enabled()
+            }
+            override fun onFontSizeSelected(selectedIndex: Int) = articleDetailsViewModel.onFontSizeSelected(selectedIndex)
+        })
+        articleDetailsViewModel.fontAppearanceState.observe(this, ArticleDetailsObserver(this, 7))
         articleDetailsViewModel.giftArticleDrawerState.observe(this) { state ->
             if (state is GiftArticleUseCase.GiftArticleState.ShowGiftArticleDrawer) {
                 // Closing disposes the drawer's composition, so each opening sets its content again.

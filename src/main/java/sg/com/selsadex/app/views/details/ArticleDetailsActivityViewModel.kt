@@ -5,8 +5,11 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import sg.com.selsadex.app.datastore.SettingsDatastore
 import sg.com.selsadex.app.domains.SingleLiveEvent
 import sg.com.selsadex.app.views.bookmarks.GetBookmarksObserver
 import sg.com.selsadex.appbt.views.bookmarks.BookmarkActionResult
@@ -42,6 +45,7 @@ open class ArticleDetailsActivityViewModel(
     private val giftArticleUseCase: GiftArticleUseCase,
     private val analyticManager: ArticleDetailsAnalyticManager,
     val articleInfoBundle: ArticleInfoBundle?,
+    private val settingsDatastore: SettingsDatastore,
 ) : ViewModel() {
 
     data class BookmarkData(val articleId: String, val state: ButtonActionStates)
@@ -172,5 +176,14 @@ open class ArticleDetailsActivityViewModel(
         (articleDetail ?: currentArticleDetail)?.let {
             analyticManager.sendGiftArticleButtonEvent(it, title, action, additionalAppend)
         }
+    }
+
+    /** The reader's text size (an index into FontSizeUtil.fontSizeOffsets), kept where the reading settings keep it; each page follows it. */
+    val fontSizeIndex: StateFlow<Int> = settingsDatastore.fontSizeIndexFlow
+    /** The font-size sheet: Checked opens it, any other state closes it. */
+    val fontAppearanceState = MutableLiveData<ButtonActionStates>()
+
+    fun onFontSizeSelected(index: Int) {
+        viewModelScope.launch { settingsDatastore.saveFontSizeIndex(index) }
     }
 }

@@ -5,11 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import org.apache.commons.io.a_2
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
+import sg.com.selsadex.app.R
 import sg.com.selsadex.app.base.BaseFragment
+import sg.com.selsadex.app.utils.FontSizeUtil
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.brightcove.BrightCovePlayerActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
@@ -57,6 +63,7 @@ class ArticleDetailsFragment : BaseFragment(), ArticleVideoCallback {
     private val videoPlayerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), a_2(this, 10))
 
+    private var fontSizeJob: Job? = null
     private val activityViewModel: ArticleDetailsActivityViewModel
         get() = (requireActivity() as ArticleDetailsActivity).articleDetailsViewModel
 
@@ -70,8 +77,7 @@ class ArticleDetailsFragment : BaseFragment(), ArticleVideoCallback {
             owner,
             FragmentDetailsResponseObserver(this, viewModel, activityViewModel, articleDetailsFragmentView, articleInfo)
         )
-        // No view member takes the reading font size, so there is nothing more to observe for it.
-        viewModel.observeArticleDisplay(owner, ArticleDisplayActionObserver(this, articleDetailsFragmentView) {})
+        viewModel.observeArticleDisplay(owner, ArticleDisplayActionObserver(this, articleDetailsFragmentView, ::observeFontSize))
         viewModel.videoState.observe(owner) {
             articleDetailsFragmentView.changeVideoState(it)
             if (it is BrightcoveVideoState.Loaded && isResumed && settingsVideoAutoplayUseCaseLazy.value.isVideoAutoplayEnabled()) {
@@ -118,6 +124,23 @@ class ArticleDetailsFragment : BaseFragment(), ArticleVideoCallback {
 
     override fun onClickReplay(videoId: String) {
         articleDetailsFragmentView.changeVideoState(BrightcoveVideoState.Play())
+    }
+
+    /**
+     * The page follows the reader's text size (the size sheet's or the reading settings'): the native layout's tagged
+     * texts through FontSizeUtil, and its web views at the zoom the size sheet's preview shows (webview_zoom).
+     * Each shown article starts it again.
+     */
+    private fun observeFontSize() {
+        fontSizeJob?.cancel()
+        fontSizeJob = viewLifecycleOwner.lifecycleScope.launch {
+            activityViewModel.fontSizeIndex.collect { index ->
+                val page = requireView()
+                FontSizeUtil.updateNativeLayoutWithNewFontSize(page, index)
+                val zoom = resources.getIntArray(R.array.webview_zoom)[index]
+                listOf(R.id.nativeBody, R.id.webviewDetail).forEach { page.findViewById<WebView>(it)?.settings?.textZoom = zoom }
+            }
+        }
     }
 
     /** Loads the article unless it is loading or loaded already. */
