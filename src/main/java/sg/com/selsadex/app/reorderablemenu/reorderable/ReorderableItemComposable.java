@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
+import org.burnoutcrew.reorderable.ReorderableItemKt;
+import org.burnoutcrew.reorderable.ReorderableState;
+
 import sg.com.selsadex.app.views.compose.ZbShortVideoCardKt;
 
 /**
