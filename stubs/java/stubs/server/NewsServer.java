@@ -334,7 +334,9 @@ public final class NewsServer {
                     "link", map("target", "section", "id", s.get("code"), "endpoint", s.get("feed"))));
             cards.add(card);
         }
-        return map("code", 200, "message", "", "data", cards, "pagination", map("current", 1, "next", 0));
+        // One page in the app's BFF listing form: no page numbers, and no next-page parameter. The app heads a page
+        // without page numbers with the home page's banners and news ticker (FeedDataStoreImpl.update).
+        return map("code", 200, "message", "", "data", cards, "pagination", map("nextPageParameter", ""));
     }
 
     private Answer sectionFeed(Call c, String code) {

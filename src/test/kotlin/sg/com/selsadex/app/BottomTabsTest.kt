@@ -1,6 +1,8 @@
 package sg.com.selsadex.app
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -36,17 +38,19 @@ import sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings.TextTo
 import sg.com.selsadex.app.views.bookmarks.BookmarksFragment
 import sg.com.selsadex.app.views.category.CategoryActivity
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.CoverParentFragment
+import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerFragment
 import sg.com.selsadex.app.views.bnavigation.sections.SectionsFragment
 import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserFragment
 import sg.com.selsadex.appbt.views.bnavigation.home.ViewPagerHomeFragment
 import sg.com.selsadex.network.util.ServerSetting
+import sg.com.selsadex.podcast.view.ListenOnDialog
 import stubs.server.NewsServer
 import java.nio.file.Paths
 import java.time.Duration
 
 /**
  * The bottom tabs: each opens its screen, and going back home leaves the last one (the account tab). The account
- * tab's rows open their screens.
+ * tab's rows open their screens. The podcast player that the main screen hosts answers its buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -128,6 +132,21 @@ class BottomTabsTest {
         val signIn = started(page)!!
         assertEquals(Intent.ACTION_VIEW, signIn.action)
         assertTrue(signIn.dataString, signIn.dataString!!.contains("weblogin"))
+    }
+
+    @Test
+    fun playerListenOnButtonOpensItsDialog() {
+        // Robolectric clears the platform MediaRouter's shared state after each test, while androidx's and the cast
+        // framework's routers (statics) keep the platform router an earlier test's program made: a new one sets it again.
+        RuntimeEnvironment.getApplication().getSystemService(Context.MEDIA_ROUTER_SERVICE)
+        val activity = StartApp().run() as FragmentActivity
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        // The podcast player that the main screen hosts from its start; its mini player's listen-on button.
+        val player = activity.supportFragmentManager.fragments.filterIsInstance<PodcastPlayerFragment>().single()
+        player.requireView().findViewById<View>(R.id.collapseContainer).findViewById<View>(R.id.btnConnectedDevice).performClick()
+        pump()
+        val dialog = player.childFragmentManager.fragments.filterIsInstance<ListenOnDialog>().single()
+        assertTrue(dialog.dialog!!.isShowing)
     }
 
     private fun openAccountTab(): FragmentActivity {

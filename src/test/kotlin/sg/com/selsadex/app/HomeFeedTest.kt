@@ -22,8 +22,9 @@ import org.robolectric.annotation.GraphicsMode
 import sg.com.selsadex.network.util.ServerSetting
 import stubs.server.NewsServer
 import java.io.File
+import java.net.URL
 
-/** Issue 7: the home page's rows of several articles show each of their headlines. */
+/** Issue 7: the home page opens with the server's news ticker, and its rows of several articles show each of their headlines. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -55,7 +56,7 @@ class HomeFeedTest {
     }
 
     @Test
-    fun aRowOfSeveralArticlesShowsEachHeadline() {
+    fun theHomePageShowsTheTickerAndEachHeadlineOfARow() {
         val activity = StartApp().run()
         // Only the home page (the pager's current page): its neighbour, the first section's feed, lists the same articles.
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
@@ -67,6 +68,9 @@ class HomeFeedTest {
         val row = (0 until articles.length()).map { articles.getJSONObject(it) }.filter { it.getString("section") == first }
             .sortedByDescending { it.getLong("time") }.take(3).map { it.getString("headline") }
         row.forEach { assertTrue(it + "\n" + screen, screen.contains(it)) }
+        // The news ticker row (NewsTickerViewHolder) heads the page with the term of the server's ticker.
+        val ticker = JSONObject(URL("http://127.0.0.1:${server.address.port}/web2/homepage-newsticker").readText()).getJSONObject("data")
+        assertTrue(screen, screen.contains(ticker.getString("termName")))
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -1,6 +1,8 @@
 package sg.com.selsadex.app.views.bnavigation.sectionfeed
 
 import sg.com.selsadex.app.data.source.remote.ArticleListingResponse
+import sg.com.selsadex.app.data.source.remote.MobileBannerResponse
+import sg.com.selsadex.app.data.source.remote.NewsTickerResponse
 import sg.com.selsadex.app.data.source.remote.Resource
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
@@ -411,9 +413,11 @@ open class SectionFeedViewModel(
         onCompleted: () -> Unit,
         onUpdateUI: () -> Unit
     ) {
+        // Each banners resource goes through the collector, which puts the banners into the feed.
+        val collector = HandleMobileBannersFlowCollector(this, onCompleted, onUpdateUI)
         flow.onEach {
-            onCompleted()
-            onUpdateUI()
+            @Suppress("UNCHECKED_CAST")
+            collector(it as Resource<MobileBannerResponse>)
         }.launchIn(scope)
     }
 
@@ -423,9 +427,11 @@ open class SectionFeedViewModel(
         onCompleted: () -> Unit,
         onUpdateUI: () -> Unit
     ) {
+        // Each ticker resource goes through the collector, which puts the ticker into the feed.
+        val collector = HandleNewsTickerFlowCollector(this, onCompleted, onUpdateUI)
         flow.onEach {
-            onCompleted()
-            onUpdateUI()
+            @Suppress("UNCHECKED_CAST")
+            collector(it as Resource<NewsTickerResponse>)
         }.launchIn(scope)
     }
 
