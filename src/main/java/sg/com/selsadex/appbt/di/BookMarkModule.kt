@@ -23,6 +23,8 @@ val bookMarkModule = module {
     } bind sg.com.selsadex.platformdata.bookmarks.BaseBookmarkDaoContract::class
     single { sg.com.selsadex.app.views.bookmarks.BookmarksUseCase(get(), get()) }
     // The app family's bookmarks screen (MainActivity's navigation_bookmarks).
+    // The app family's bookmark errors (its bookmarks screen and article page): limit, sign-in prompt, toast.
+    factory<sg.com.selsadex.platformdata.bookmarks.BookmarkErrorHandler> { sg.com.selsadex.app.views.bookmarks.dialog.BookmarkErrorHandlerDialogImpl() }
     factory<sg.com.selsadex.usecase.bookmark.CanBookmarkUseCase> { sg.com.selsadex.usecase.bookmark.CanBookmarkUseCaseImpl() }
     viewModel { sg.com.selsadex.bookmark.BookmarksViewModel(get(), get(), get(), get(), get()) }
 }

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.Column
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.NavController
 import org.koin.android.ext.android.inject
@@ -14,6 +12,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.base.BaseFragment
+import sg.com.selsadex.app.views.bnavigation.ArticleFeedClickListeners
+import sg.com.selsadex.app.views.bookmarks.compose.BookmarksScreen
 import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerState
 import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
@@ -52,10 +52,11 @@ class BookmarksFragment : BaseFragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                Column(modifier = Modifier.then(Modifier.plainBackground())) {
-                    UIBarContainer(fragment = this@BookmarksFragment )
-                    BookmarksListScreen(viewModel)
-                }
+                BookmarksScreen(
+                    BackPressedListener(this@BookmarksFragment),
+                    ArticleFeedClickListeners(this@BookmarksFragment, viewModel, viewModel, viewModel),
+                    model = viewModel
+                )
             }
         }
     }

@@ -12,6 +12,7 @@ import org.koin.core.parameter.ParametersDefinition
 import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.app.base.error.CommonErrorHandler
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.views.bnavigation.home.BookmarkState
 import sg.com.selsadex.app.views.details.listeners.GiftArticleClickListener
 import sg.com.selsadex.app.views.details.listeners.ShareClickListener
 import sg.com.selsadex.app.views.details.listeners.BookmarkClickListener
@@ -23,6 +24,7 @@ import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.app.views.details.listeners.ArticleChangeListener
 import sg.com.selsadex.app.views.details.listeners.OnViewListener
 import sg.com.selsadex.appbt.views.details.ButtonViewStates
+import sg.com.selsadex.platformdata.bookmarks.BookmarksUpdateAction
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 
@@ -90,6 +92,10 @@ class ArticleDetailsActivity : BaseActivity(), GiftArticleClickListener {
         articleDetailsView.onBookmarkPressed(object : BookmarkClickListener {
             override fun onClick(isChecked: Boolean, articleId: String) = articleDetailsViewModel.bookmark(isChecked, articleId)
         })
+        // The view shows a bookmark error through the bookmark error handler (signed out: the sign-in prompt).
+        articleDetailsViewModel.observeBookmarksUpdate(this) { action ->
+            if (action is BookmarksUpdateAction.BookmarksError) articleDetailsView.changeState(BookmarkState.State.Error(action.ex))
+        }
         articleDetailsViewModel.articleDetailAction.observe(this, ArticleDetailsObserver(this, 0))
         articleDetailsViewModel.generatedGiftUrl.observe(this, ArticleDetailsObserver(this, 1))
         articleDetailsViewModel.generateGiftUrlState.observe(this, ArticleDetailsObserver(this, 10))

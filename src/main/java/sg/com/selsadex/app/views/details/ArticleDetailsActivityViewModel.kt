@@ -3,7 +3,9 @@ package sg.com.selsadex.app.views.details
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +21,7 @@ import sg.com.selsadex.bigbrother.core.data.ClickCategory
 import sg.com.selsadex.bigbrother.welredor.WelredorPageTracker
 import sg.com.selsadex.loginmodule.external.data.UserType
 import sg.com.selsadex.network.model.GiftArticleQuotaData
+import sg.com.selsadex.platformdata.bookmarks.BookmarksUpdateAction
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 import sg.com.selsadex.platformdata.models.network.ArticleDetail
@@ -101,6 +104,10 @@ open class ArticleDetailsActivityViewModel(
         articleManagementUseCase.getArticleDetail(articleId)?.let { analyticManager.sendBookmark(it, !isChecked) }
         bookmarkState.value = BookmarkData(articleId, state)
     }
+
+    /** What the bookmarks use case reports of the button's actions: a signed-out reader's tap as a LOGIN_REQUIRED error. */
+    fun observeBookmarksUpdate(owner: LifecycleOwner, observer: Observer<BookmarksUpdateAction>) =
+        articleManagementUseCase.observeBookmarksUpdate(owner, observer)
 
     /** A page that failed to load still shares its address. */
     fun mapArticle(encodedUrl: String) {

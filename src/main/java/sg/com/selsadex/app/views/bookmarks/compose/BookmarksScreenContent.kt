@@ -15,7 +15,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import kotlin.text.a
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.views.bnavigation.ArticleFeedClickListeners
 import sg.com.selsadex.app.views.bookmarks.OnViewListener
@@ -46,7 +45,7 @@ internal class BookmarksScreenContent(
                 modifier =
                 modifier
                         .fillMaxSize()
-                        .background(a(AppTheme)),
+                        .background(AppTheme.colors.zaobao.backgroundPrimary),
                 contentAlignment = Alignment.TopStart
         ) {
 
