@@ -1,13 +1,23 @@
 package sg.com.selsadex.app
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.BaseAdapter
+import android.widget.ListView
+import android.widget.RemoteViews
 import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,13 +25,18 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import sg.com.selsadex.app.pushnotification.firebase.service.FirebaseNotificationService
+import sg.com.selsadex.app.views.bnavigation.MainActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.appbt.views.gallery.GalleryActivity
+import sg.com.selsadex.appbt.views.todaywidget.TodayWidgetProvider
+import sg.com.selsadex.appbt.views.todaywidget.TodayWidgetRemoteViewsService
 import sg.com.selsadex.network.util.ServerSetting
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
@@ -29,7 +44,10 @@ import stubs.server.NewsServer
 import java.io.File
 import java.nio.file.Paths
 
-/** The article job: a click on a feed card opens the article, whose headline and body the server computed. */
+/**
+ * The article job: a click on a feed card opens the article, whose headline and body the server computed; the home
+ * screen widget's rows and a push notification open their articles through the main screen; the page shares its address.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ArticleDetailsActivityTest {
@@ -113,6 +131,120 @@ class ArticleDetailsActivityTest {
 
         val gallery = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(GalleryActivity::class.java.name, gallery.component?.className)
+    }
+
+    @Test
+    fun shareButtonOffersTheArticlesAddressToTheShareSheet() {
+        val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0)
+        val id = article.getString("id")
+        val url = System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/" + id
+        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity::class.java)
+            .putExtra(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE, ArticleInfoBundle(id, listOf(ArticleInfo(id, url))))
+        val activity = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end && find(root) { it.id == R.id.articleTitle && it.isShown } == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        root.findViewById<View>(R.id.btnShare).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(url, send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(article.getString("headline"), send.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+
+    @Test
+    fun todayWidgetListsTheNewestHeadlinesAndARowOpensItsArticle() {
+        val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0)
+        val headline = article.getString("headline")
+        StartApp().run()
+        allowServerLinks()
+        val app = RuntimeEnvironment.getApplication()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val list = widgets.getViewFor(widgets.createWidget(TodayWidgetProvider::class.java, R.layout.layout_today_widget))
+            .findViewById<ListView>(R.id.lvContentWidget)
+        // The home screen's list shows the rows of the widget's service, each marked as a list row as the host marks it.
+        val factory = Robolectric.setupService(TodayWidgetRemoteViewsService::class.java).onGetViewFactory(Intent())
+        factory.onDataSetChanged()
+        val rows = (0 until factory.count).map { i ->
+            factory.getViewAt(i).also { RemoteViews::class.java.getMethod("addFlags", Int::class.java).invoke(it, 2) }.apply(app, list)
+        }
+        assertEquals(headline, rows[0].findViewById<TextView>(R.id.tvItemTitleWidget).text.toString())
+        list.adapter = object : BaseAdapter() {
+            override fun getCount() = rows.size
+            override fun getItem(position: Int) = rows[position]
+            override fun getItemId(position: Int) = position.toLong()
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup?) = rows[position]
+        }
+        // Laid out, the rows sit in the list, whose template intent a row's tap fills in.
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 1600)
+        list.performItemClick(rows[0], 0, 0)
+        opensArticle(shadowOf(app).nextStartedActivity, headline)
+    }
+
+    @Test
+    fun pushMessageShowsANotificationThatOpensItsArticle() {
+        val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0)
+        val headline = article.getString("headline")
+        StartApp().run()
+        allowServerLinks()
+        // The reader has accepted the terms and turned notifications on.
+        GlobalContext.get().get<SharedPreferences>().edit().putBoolean("is_tnc_accepted", true).putBoolean("notification_settings", true).commit()
+        val message = RemoteMessage.Builder("news@fcm.googleapis.com").setData(mapOf(
+            "firebase" to "true", "title" to headline, "message" to article.getString("teaser"), "launchinbrowser" to "false",
+            "url" to System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/" + article.getString("id"), "time" to "2026-12-17 08:00:00",
+        )).build()
+        Robolectric.setupService(FirebaseNotificationService::class.java).onMessageReceived(message)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val app = RuntimeEnvironment.getApplication()
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(headline, notification.extras.getString(Notification.EXTRA_TITLE))
+        notification.contentIntent.send()
+        opensArticle(shadowOf(app).nextStartedActivity, headline)
+    }
+
+    /** Remote config's allowed link sources name the app's own sites; here the server's links lead to the stand-in. */
+    private fun allowServerLinks() {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(mapOf("allowed_link_sources" to """{"domains":["127.0.0.1"]}"""))
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && config.getString("allowed_link_sources").isEmpty()) Thread.sleep(50)
+    }
+
+    /** The main screen opened with a link resolves it and opens the article, which shows [headline]. */
+    private fun opensArticle(intent: Intent, headline: String) {
+        assertEquals(MainActivity::class.java.name, intent.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        var opened: Intent? = null
+        var end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end && opened?.component?.className != ArticleDetailsActivity::class.java.name) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+            opened = shadowOf(main).nextStartedActivity ?: opened
+        }
+        assertEquals(ArticleDetailsActivity::class.java.name, opened?.component?.className)
+        val root = Robolectric.buildActivity(ArticleDetailsActivity::class.java, opened).setup().get().window.decorView
+        end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end && find(root) { it.id == R.id.articleTitle && it.isShown } == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        assertEquals(headline, (find(root) { it.id == R.id.articleTitle && it.isShown } as TextView).text.toString())
+    }
+
+    /** Remote config and the notification settings are read by every test class that runs after this one. */
+    @After
+    fun forgetLinksAndNotificationSettings() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
+        GlobalContext.getOrNull()?.get<SharedPreferences>()?.edit()?.remove("is_tnc_accepted")?.remove("notification_settings")?.commit()
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? =

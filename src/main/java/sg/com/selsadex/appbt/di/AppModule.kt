@@ -150,7 +150,7 @@ val appModule = module {
     single { PermissionManagerFactory(this, it) }
     factory { SecurityProviderInstallationObserverDefinition(this, it) }
 
-    single { NotificationsManagerDefinition(this, it) }
+    single(named("chatterboxNotifications")) { NotificationsManagerDefinition(this, it) }
     single { SystemNotificationManagerImplDefinition(this, it) } bind sg.com.selsadex.appbt.pushnotification.firebase.util.SystemNotificationManager::class
     // The account tab's rewards: the rewards API's service with the client RewardsApiDefinition builds.
     single<sg.com.selsadex.app.data.source.remote.GamificationRewardService> {

@@ -1,5 +1,6 @@
 package sg.com.selsadex.appbt.di
 
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import sg.com.selsadex.app.views.login.usecase.EPaperPurgeInitialization
@@ -51,6 +52,10 @@ val useCaseModule = module {
     factory { ReloadTagsAndAuthorsDataIfNeededUseCase(get()) }
     factory { getMyKeywordUseCase(it) }
     factory<PushUseCase> { PushUserCaseDefinition(this, it) }
+    // The app family's push use case, which its Firebase messaging service hands each message to.
+    factory<sg.com.selsadex.app.pushnotification.usercase.PushUseCase> {
+        sg.com.selsadex.app.pushnotification.PushUserCaseImpl(androidApplication())
+    }
     factory { GetRegionUseCase(get()) }
     factory { GetMenuSectionsUseCase(get()) }
     factory { GetSearchResultsUseCase(get(), get()) }

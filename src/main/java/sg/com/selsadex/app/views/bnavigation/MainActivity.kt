@@ -154,7 +154,8 @@ class MainActivity : BaseActivity() {
     }
 
     private fun handleDeepLink(intent: Intent) {
-        val url = intent.getStringExtra(KEY_PUSH_ARTICLE_URL)
+        // A push notification hands its link in as the intent's data (NotificationsManager).
+        val url = intent.getStringExtra(KEY_PUSH_ARTICLE_URL) ?: intent.dataString
         if (!url.isNullOrBlank()) {
             vm.handleDeepLink(
                 this,
@@ -178,7 +179,8 @@ class MainActivity : BaseActivity() {
         /** The intent that opens the main screen and, when [articleUrl] is not blank, the link it holds. */
         fun getIntent(context: Context, articleUrl: String? = null, from: String = ""): Intent =
             Intent(context, MainActivity::class.java)
-                .putExtra(KEY_PUSH_ARTICLE_URL, articleUrl)
+                // Left out when there is none: a widget row's link fills in the widget's template intent.
+                .apply { if (articleUrl != null) putExtra(KEY_PUSH_ARTICLE_URL, articleUrl) }
                 .putExtra(KEY_FROM, from)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
 

@@ -52,7 +52,7 @@ class ArticleDetailInternalWebType(
                 val parsedHost = URL(url).host
 
                 val isDomainSupported =
-                    parsedHost.isAllowedDomain(remoteConfigProvider)
+                    url.isAllowedDomain(remoteConfigProvider)
 
                 // Domains outside the remote-config allow list skip the deeplink event and open in
                 // the web view.
