@@ -20,10 +20,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.sun.net.httpserver.HttpServer
+import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,6 +44,7 @@ import sg.com.selsadex.app.views.bnavigation.account.readingsettings.ReadingSett
 import sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings.TextToSpeechSettingsActivity
 import sg.com.selsadex.app.views.bookmarks.BookmarksFragment
 import sg.com.selsadex.app.views.category.CategoryActivity
+import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.CoverParentFragment
 import sg.com.selsadex.app.views.bnavigation.sections.SectionsFragment
 import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserActivity
@@ -49,7 +53,10 @@ import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserJavascriptInterface
 import sg.com.selsadex.appbt.views.bnavigation.home.ViewPagerHomeFragment
 import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
 import sg.com.selsadex.network.util.ServerSetting
+import sg.com.selsadex.platformdata.models.articles.ArticleInfo
+import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 import stubs.server.NewsServer
+import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -156,11 +163,42 @@ class BottomTabsTest {
         assertEquals("24", (shadowOf(page).getJavascriptInterface("_zbnative") as ZBBrowserJavascriptInterface).appFontSize())
     }
 
-    /** The font size is a setting that other test classes would read. */
+    @Test
+    fun videoAutoplayTurnedOffLeavesAnArticlesVideoPaused() {
+        val activity = openAccountTab()
+        val label = activity.getString(R.string.video_autoplay)
+        pump(60_000) { draw(activity); node(activity, label) != null }
+        // The row's switch: the first toggle after its label.
+        val nodes = composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+        val labelId = node(activity, label)!!.id
+        val toggle = nodes.drop(nodes.indexOfFirst { it.id == labelId })
+            .first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        toggle.config[SemanticsActions.OnClick].action!!.invoke()
+        pump()
+
+        assertFalse(videoPlaysOnItsOwn())
+    }
+
+    /** Opens an article with a video and tells whether its player starts once the video has loaded. */
+    private fun videoPlaysOnItsOwn(): Boolean {
+        val articles = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles")
+        val id = (0 until articles.length()).map { articles.getJSONObject(it) }.first { it.has("video") }.getString("id")
+        val url = System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/" + id
+        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity::class.java)
+            .putExtra(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE, ArticleInfoBundle(id, listOf(ArticleInfo(id, url))))
+        val page = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
+        fun players(view: View): List<BrightcoveExoPlayerVideoView> = (if (view is BrightcoveExoPlayerVideoView && view.isShown) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { players(view.getChildAt(it)) } else emptyList())
+        pump(60_000) { players(page.window.decorView).any { it.videoDisplay.exoPlayer.currentMediaItem != null } }
+        pump()
+        return players(page.window.decorView).single().videoDisplay.exoPlayer.playWhenReady
+    }
+
+    /** The font size and video autoplay are settings that other test classes would read. */
     @After
     fun forgetFontSize() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .remove(AccountRepo.SettingKeys.FONT_SIZE_SELECTED_INDEX.key).commit()
+            .remove(AccountRepo.SettingKeys.FONT_SIZE_SELECTED_INDEX.key).remove(AccountRepo.SettingKeys.TOGGLE_VIDEO_AUTOPLAY.key).commit()
     }
 
     private fun openAccountTab(): FragmentActivity {
