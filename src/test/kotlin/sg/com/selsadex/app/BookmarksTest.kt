@@ -1,0 +1,158 @@
+package sg.com.selsadex.app
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import sg.com.selsadex.app.views.category.CategoryActivity
+import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.loginmodule.LoginManager
+import sg.com.selsadex.loginmodule.usecase.startlogin.GetAuthCode
+import sg.com.selsadex.loginmodule.usecase.startlogin.impl.getjwt.GetJwtFromBackendImpl
+import sg.com.selsadex.network.Hermes
+import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
+import sg.com.selsadex.network.login.NetworkLoginInterface
+import sg.com.selsadex.network.util.ServerSetting
+import stubs.server.NewsServer
+import java.io.File
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The bookmarks job: a signed-in reader's bookmark button on the article page saves the article, the account tab's
+ * bookmark entry lists it, and the list's edit mode deletes it after a confirmation. Default (legacy) graphics: Compose
+ * lays its screens out when asked ([layOut]), and nothing is drawn.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class BookmarksTest {
+    companion object {
+        private lateinit var server: HttpServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = NewsServer.start(0, Paths.get("stubs/server/news.json"))
+            System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:${server.address.port}/")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty(ServerSetting.PROPERTY)
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun bookmarkedArticleIsListedAndDeletedInTheBookmarks() {
+        val headline = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0).getString("headline")
+        val main = StartApp().run()
+        signIn()
+        // The home feed's first article, and its bookmark button.
+        val title = find(main.window.decorView) { it is TextView && it.id == R.id.txtTitle && it.text == headline }!!
+        generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val article = Robolectric.buildActivity(ArticleDetailsActivity::class.java, started()).setup().get()
+        pump(60_000) { find(article.window.decorView) { it.id == R.id.articleTitle && it.isShown } != null }
+        val button = article.findViewById<View>(R.id.btnBookmark)
+        button.performClick()
+        pump()
+        assertTrue(button.isSelected)
+
+        // The account tab's bookmark entry lists it.
+        main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.navigation_account
+        pump()
+        tap(main, main.getString(R.string.label_setting_bookmark_entry))
+        val bookmarks = Robolectric.buildActivity(CategoryActivity::class.java, started()).setup().get()
+        pump(60_000) { node(bookmarks, headline) != null }
+        assertNotNull(node(bookmarks, headline))
+
+        // Edit, select it, delete, confirm: the list is empty.
+        tap(bookmarks, bookmarks.getString(R.string.bookmark_edit))
+        tap(bookmarks, headline)
+        tap(bookmarks, bookmarks.getString(R.string.bookmark_edit_delete, "(1)"))
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, bookmarks.getString(R.string.bookmark_delete_confirmation_ok))
+        pump(60_000) { node(bookmarks, bookmarks.getString(R.string.empty_bookmarks_content)) != null }
+        assertNull(node(bookmarks, headline))
+        assertNotNull(node(bookmarks, bookmarks.getString(R.string.empty_bookmarks_content)))
+    }
+
+    /** Signs the test reader in: the login module exchanges the stand-in's auth code and keeps the session. */
+    private fun signIn() {
+        val manager = GlobalContext.get().get<LoginManager>()
+        val apiKey = object : GetApiKeyUseCase {
+            override suspend fun execute(): String? = "key"
+        }
+        val loginClient = Hermes.Builder().setGetApiKeyUseCase(apiKey).setBaseUrlForPub(manager.pubName)
+            .build(NetworkLoginInterface::class.java)
+        val exchange = GetJwtFromBackendImpl(manager.oAuthLoginRequest, loginClient)
+        manager.saveLoginResponse(runBlocking { exchange.execute(GetAuthCode.Result.Success("test-reader-code")) })
+    }
+
+    private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    private fun find(view: View, test: (View) -> Boolean): View? =
+        if (test(view)) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), test) } }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest && view.isShown) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
+
+    /** Robolectric draws no frame, and a Compose list composes its rows when it is laid out: lays the screens out. */
+    private fun layOut(root: View) = composeRoots(root).forEach { it.measureAndLayoutForTest() }
+
+    private fun node(activity: Activity, text: String) = node(activity.window.decorView, text)
+
+    private fun node(root: View, text: String): SemanticsNode? {
+        layOut(root)
+        return composeRoots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+    }
+
+    private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** Clicks the row or button that shows [text], once the screen shows it. */
+    private fun tap(root: View, text: String) {
+        pump(60_000) { node(root, text) != null }
+        val clickable = generateSequence(node(root, text)!!) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        pump()
+    }
+
+    /** Runs the main looper and its frames for [ms], or until [done]. */
+    private fun pump(ms: Long = 1_000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(16)
+        }
+    }
+}
