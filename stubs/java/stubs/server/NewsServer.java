@@ -198,7 +198,7 @@ public final class NewsServer {
             c.query.put("page", String.valueOf(request.get("page")));
             return ok(cards(c, search(term), term));
         }
-        if (at(c, "GET", "app/v1/shortvideo")) return ok(cards(c, latest(a -> "Video".equals(a.get("mediaType"))), null));
+        if (at(c, "GET", "app/v1/shortvideo")) return ok(cards(c, shortVideos(c.q("pinId", "")), null));
         if (at(c, "GET", "web2/homepage-newsticker")) return ok(map("code", 200, "message", "", "data", map("termName", "Latest", "termUrl", c.base + "app/v1/section/home",
                 "articles", latest(a -> true).stream().limit(3).map(a -> map("title", a.get("headline"), "url", articleUrl(c, a))).collect(Collectors.toList()))));
         if (at(c, "GET", "web2/mobile-banner")) return ok(map("code", 200, "message", "", "data", map("autoSwipeIntervalSeconds", 5, "banners", List.of())));
@@ -319,7 +319,8 @@ public final class NewsServer {
     }
 
     /** The home page: one card a section, headed by the section's name, with its three newest articles, drawn in turn
-     *  as a lead story with small headlines and as standard cards (the sizes as RemoteCardSizes names them). */
+     *  as a lead story with small headlines and as standard cards (the sizes as RemoteCardSizes names them), and a row of
+     *  the short videos after the first. */
     private Map<String, Object> home(Call c) {
         List<Object> cards = new ArrayList<>();
         for (Map<String, Object> s : sections()) {
@@ -334,9 +335,22 @@ public final class NewsServer {
                     "link", map("target", "section", "id", s.get("code"), "endpoint", s.get("feed"))));
             cards.add(card);
         }
+        // The short-video row (ZbShortVideoCard) after the first section's row: the newest videos, each opening the
+        // short-video list (app/v1/shortvideo) pinned on it.
+        Map<String, Object> videos = card("home-shortvideos", shortVideos("").stream().map(a -> item(c, a)).collect(Collectors.toList()));
+        videos.put("cardType", "ShortVideos");
+        videos.put("cardSizes", map("regular", "ShortVideosRegular", "compact", "ShortVideos"));
+        cards.add(Math.min(1, cards.size()), videos);
         // One page in the app's BFF listing form: no page numbers, and no next-page parameter. The app heads a page
         // without page numbers with the home page's banners and news ticker (FeedDataStoreImpl.update).
         return map("code", 200, "message", "", "data", cards, "pagination", map("nextPageParameter", ""));
+    }
+
+    /** The videos, newest first, with the pinned one (an article id) first. */
+    private List<Map<String, Object>> shortVideos(String pinId) {
+        List<Map<String, Object>> list = latest(a -> "Video".equals(a.get("mediaType")));
+        list.sort(Comparator.comparing((Map<String, Object> a) -> !a.get("id").equals(pinId)));
+        return list;
     }
 
     private Answer sectionFeed(Call c, String code) {

@@ -3,28 +3,40 @@ package sg.com.selsadex.app
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import sg.com.selsadex.app.views.shortvideo.ShortVideoPlayerActivity
 import sg.com.selsadex.network.util.ServerSetting
 import stubs.server.NewsServer
 import java.io.File
 import java.net.URL
 
-/** Issue 7: the home page opens with the server's news ticker, and its rows of several articles show each of their headlines. */
+/**
+ * Issue 7: the home page opens with the server's news ticker, and its rows of several articles show each of their headlines.
+ * A video of its short-video row opens the short-video player on that video, first in its list, and plays it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -72,6 +84,52 @@ class HomeFeedTest {
         val ticker = JSONObject(URL("http://127.0.0.1:${server.address.port}/web2/homepage-newsticker").readText()).getJSONObject("data")
         assertTrue(screen, screen.contains(ticker.getString("termName")))
     }
+
+    @Test
+    fun aShortVideoOfTheRowOpensThePlayerPlayingItFirst() {
+        val activity = StartApp().run()
+        // The row's second video (the newest comes first), so that the player's list starts with it only when pinned.
+        val articles = data.getJSONArray("articles")
+        val video = (0 until articles.length()).map { articles.getJSONObject(it) }.filter { it.getString("mediaType") == "Video" }
+            .sortedByDescending { it.getLong("time") }[1]
+        val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
+        val feed = recycler((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView)!!
+        // The short-video row (ZbShortVideoCard) lies below the first row: scroll the feed until its card shows.
+        var card: SemanticsNode? = null
+        for (i in 0 until 20) {
+            card = roots(feed).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == video.getString("headline") } }
+            if (card != null) break
+            feed.scrollBy(0, 400)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        generateSequence(card!!) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val intent = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ShortVideoPlayerActivity::class.java.name, intent.component?.className)
+        val player = Robolectric.buildActivity(ShortVideoPlayerActivity::class.java, intent).setup().get()
+        // Its first page is the tapped video, which plays the source of the server's catalog.
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end && player.currentViewHolder?.video == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        val page = player.currentViewHolder!!
+        assertEquals(0, page.bindingAdapterPosition)
+        assertEquals(video.getString("id"), page.article?.id)
+        assertEquals(video.getString("video"), page.video?.id)
+        val view = page.itemView.findViewById<ViewGroup>(R.id.video_frame).getChildAt(0) as BrightcoveExoPlayerVideoView
+        val source = view.videoDisplay.exoPlayer.currentMediaItem?.localConfiguration?.uri.toString()
+        assertTrue(source, source.startsWith(System.getProperty(ServerSetting.PROPERTY)!!) && video.getString("video") in source)
+        assertTrue(view.videoDisplay.exoPlayer.playWhenReady)
+    }
+
+    private fun recycler(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recycler(group.getChildAt(it)) } }
+
+    private fun roots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
 
     private fun texts(view: View): List<String> = when (view) {
         is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
