@@ -144,7 +144,7 @@ public final class NewsServer {
         // Content API (network/api/ArticleApiService)
         if (at(c, "GET", "feed/sections/[^/]+/multimedia")) return ok(sectionList(List.of(section("video", "Video"), section("podcast", "Podcast"))));
         if (at(c, "GET", "feed/sections/[^/]+")) return ok(sectionList(sections()));
-        if (at(c, "GET", "feed/home/[^/]+")) return ok(home(c));
+        if (at(c, "GET", "feed/home/[^/]+")) return ok(home(c, false));
         if (at(c, "GET", "feed/section/[^/]+/([^/]+)")) return sectionFeed(c, c.group(1));
         if (at(c, "GET", "feed/section/[^/]+")) return sectionFeed(c, c.q("section", ""));
         // The article page asks by the article's address in base64, which may hold "/".
@@ -251,7 +251,7 @@ public final class NewsServer {
         // a section, or home.
         if (at(c, "GET", "([^/]+)")) {
             String code = c.group(1);
-            if (code.equals("home")) return ok(home(c));
+            if (code.equals("home")) return ok(home(c, true));
             if (section(code) != null) return sectionFeed(c, code);
         }
         return notFound(c);
@@ -319,9 +319,9 @@ public final class NewsServer {
     }
 
     /** The home page: one card a section, headed by the section's name, with its three newest articles, drawn in turn
-     *  as a lead story with small headlines and as standard cards (the sizes as RemoteCardSizes names them), and a row of
-     *  the short videos after the first. */
-    private Map<String, Object> home(Call c) {
+     *  as a lead story with small headlines and as standard cards (the sizes as RemoteCardSizes names them), and in the
+     *  app's listing (not the content API's home cards) a row of the short videos after them. */
+    private Map<String, Object> home(Call c, boolean shortVideos) {
         List<Object> cards = new ArrayList<>();
         for (Map<String, Object> s : sections()) {
             if (s.get("code").equals("home")) continue;
@@ -335,12 +335,14 @@ public final class NewsServer {
                     "link", map("target", "section", "id", s.get("code"), "endpoint", s.get("feed"))));
             cards.add(card);
         }
-        // The short-video row (ZbShortVideoCard) after the first section's row: the newest videos, each opening the
+        // The short-video row (ZbShortVideoCard) after the sections' rows: the newest videos, each opening the
         // short-video list (app/v1/shortvideo) pinned on it.
-        Map<String, Object> videos = card("home-shortvideos", shortVideos("").stream().map(a -> item(c, a)).collect(Collectors.toList()));
-        videos.put("cardType", "ShortVideos");
-        videos.put("cardSizes", map("regular", "ShortVideosRegular", "compact", "ShortVideos"));
-        cards.add(Math.min(1, cards.size()), videos);
+        if (shortVideos) {
+            Map<String, Object> videos = card("home-shortvideos", shortVideos("").stream().map(a -> item(c, a)).collect(Collectors.toList()));
+            videos.put("cardType", "ShortVideos");
+            videos.put("cardSizes", map("regular", "ShortVideosRegular", "compact", "ShortVideos"));
+            cards.add(videos);
+        }
         // One page in the app's BFF listing form: no page numbers, and no next-page parameter. The app heads a page
         // without page numbers with the home page's banners and news ticker (FeedDataStoreImpl.update).
         return map("code", 200, "message", "", "data", cards, "pagination", map("nextPageParameter", ""));
@@ -354,7 +356,7 @@ public final class NewsServer {
     }
 
     private Answer sectionFeed(Call c, String code) {
-        if (code.equals("home")) return ok(home(c));
+        if (code.equals("home")) return ok(home(c, true));
         if (section(code) == null) return json(404, result(404, "No section " + code));
         return ok(cards(c, inSection(code), null));
     }

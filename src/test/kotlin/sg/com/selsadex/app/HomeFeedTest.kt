@@ -27,15 +27,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import sg.com.selsadex.app.views.feed.viewholders.ShortVideosViewHolder
 import sg.com.selsadex.app.views.shortvideo.ShortVideoPlayerActivity
 import sg.com.selsadex.network.util.ServerSetting
 import stubs.server.NewsServer
 import java.io.File
 import java.net.URL
+import java.time.Duration
 
 /**
  * Issue 7: the home page opens with the server's news ticker, and its rows of several articles show each of their headlines.
- * A video of its short-video row opens the short-video player on that video, first in its list, and plays it.
+ * A video of its short-video row (after the sections' rows) opens the short-video player on that video, first in its
+ * list, and plays it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,20 +97,23 @@ class HomeFeedTest {
             .sortedByDescending { it.getLong("time") }[1]
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
         val feed = recycler((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView)!!
-        // The short-video row (ZbShortVideoCard) lies below the first row: scroll the feed until its card shows.
+        // The short-video row (ShortVideosViewHolder's ZbShortVideoCard) follows the sections' rows: bring the feed's
+        // rows in turn until it shows.
         var card: SemanticsNode? = null
-        for (i in 0 until 20) {
-            card = roots(feed).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+        for (position in 0 until feed.adapter!!.itemCount) {
+            feed.scrollToPosition(position)
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+            val row = feed.findViewHolderForAdapterPosition(position) as? ShortVideosViewHolder ?: continue
+            card = roots(row.itemView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
                 .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == video.getString("headline") } }
-            if (card != null) break
-            feed.scrollBy(0, 400)
-            shadowOf(Looper.getMainLooper()).idle()
+            break
         }
         generateSequence(card!!) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         val intent = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ShortVideoPlayerActivity::class.java.name, intent.component?.className)
-        val player = Robolectric.buildActivity(ShortVideoPlayerActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(ShortVideoPlayerActivity::class.java, intent).setup()
+        val player = controller.get()
         // Its first page is the tapped video, which plays the source of the server's catalog.
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end && player.currentViewHolder?.video == null) {
@@ -122,6 +128,8 @@ class HomeFeedTest {
         val source = view.videoDisplay.exoPlayer.currentMediaItem?.localConfiguration?.uri.toString()
         assertTrue(source, source.startsWith(System.getProperty(ServerSetting.PROPERTY)!!) && video.getString("video") in source)
         assertTrue(view.videoDisplay.exoPlayer.playWhenReady)
+        // Closed, so that its players release their sources.
+        controller.pause().stop().destroy()
     }
 
     private fun recycler(view: View): RecyclerView? = view as? RecyclerView
