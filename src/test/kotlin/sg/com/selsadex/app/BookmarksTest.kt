@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -67,6 +68,12 @@ class BookmarksTest {
             System.clearProperty(ServerSetting.PROPERTY)
             server.stop(0)
         }
+    }
+
+    /** The login session outlives the test's Application: the next test class starts signed out. */
+    @After
+    fun signOut() {
+        GlobalContext.get().get<LoginManager>().userSession.apply { isUserLogout = true; invalidateUserSession() }
     }
 
     @Test

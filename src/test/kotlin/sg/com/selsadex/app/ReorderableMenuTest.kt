@@ -76,6 +76,12 @@ class ReorderableMenuTest {
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
     }
 
+    /** The login session outlives the test's Application: the next test class starts signed out. */
+    @After
+    fun signOut() {
+        GlobalContext.get().get<LoginManager>().userSession.apply { isUserLogout = true; invalidateUserSession() }
+    }
+
     @Test
     fun draggingASectionAndSavingReordersTheHomeTabs() {
         val activity = StartApp().run()
