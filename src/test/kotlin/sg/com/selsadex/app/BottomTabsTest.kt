@@ -2,8 +2,11 @@ package sg.com.selsadex.app
 
 import android.Manifest
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -23,6 +26,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.google.firebase.messaging.RemoteMessage
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.After
@@ -41,8 +45,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.pushnotification.firebase.service.FirebaseNotificationService
 import sg.com.selsadex.app.views.bnavigation.account.AccountFragment
+import sg.com.selsadex.app.views.bnavigation.account.clearcache.ClearCacheActivity
 import sg.com.selsadex.app.views.bnavigation.account.readingsettings.ReadingSettingsActivity
+import sg.com.selsadex.app.views.bnavigation.account.regional.RegionalSettingsActivity
 import sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings.TextToSpeechSettingsActivity
 import sg.com.selsadex.app.views.bookmarks.BookmarksFragment
 import sg.com.selsadex.app.views.category.CategoryActivity
@@ -170,17 +177,54 @@ class BottomTabsTest {
     @Test
     fun videoAutoplayTurnedOffLeavesAnArticlesVideoPaused() {
         val activity = openAccountTab()
-        val label = activity.getString(R.string.video_autoplay)
-        pump(60_000) { draw(activity); node(activity, label) != null }
-        // The row's switch: the first toggle after its label.
-        val nodes = composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
-        val labelId = node(activity, label)!!.id
-        val toggle = nodes.drop(nodes.indexOfFirst { it.id == labelId })
-            .first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-        toggle.config[SemanticsActions.OnClick].action!!.invoke()
-        pump()
+        toggle(activity, activity.getString(R.string.video_autoplay))
 
         assertFalse(videoPlaysOnItsOwn())
+    }
+
+    @Test
+    fun regionalEditionChosenShowsOnTheAccountTab() {
+        val activity = openAccountTab()
+        tap(activity, activity.getString(R.string.region_selection_settings_title))
+        val regional = Robolectric.buildActivity(RegionalSettingsActivity::class.java, started(activity)!!).setup().get()
+        tap(regional, regional.getString(R.string.cn_zaobao))
+        tap(regional, regional.getString(R.string.confirm))
+        assertTrue(regional.isFinishing)
+
+        // The next start's account tab names the chosen edition in the row.
+        val again = openAccountTab()
+        pump(60_000) { draw(again); node(again, again.getString(R.string.region_selection_china_title)) != null }
+        assertTrue(node(again, again.getString(R.string.region_selection_china_title)) != null)
+    }
+
+    @Test
+    fun clearCacheEmptiesTheCacheFolder() {
+        val activity = openAccountTab()
+        val cached = File(activity.cacheDir, "page.html").apply { writeText("cached page") }
+        tap(activity, activity.getString(R.string.clear_cache))
+        val screen = Robolectric.buildActivity(ClearCacheActivity::class.java, started(activity)!!).setup().get()
+        tap(screen, screen.getString(R.string.clear_cache_button))
+        pump(60_000) { screen.isFinishing }
+
+        assertTrue(screen.isFinishing)
+        assertFalse(cached.exists())
+    }
+
+    @Test
+    fun notificationsSwitchTurnedOnLetsAPushMessageNotify() {
+        val activity = openAccountTab()
+        toggle(activity, activity.getString(R.string.notifications))
+        // The reader has accepted the terms (the first start's onboarding asks).
+        GlobalContext.get().get<SharedPreferences>().edit().putBoolean("is_tnc_accepted", true).commit()
+        val message = RemoteMessage.Builder("news@fcm.googleapis.com").setData(mapOf(
+            "firebase" to "true", "title" to "Breaking", "message" to "News", "launchinbrowser" to "false",
+            "url" to System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/1", "time" to "2026-12-17 08:00:00",
+        )).build()
+        Robolectric.setupService(FirebaseNotificationService::class.java).onMessageReceived(message)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf("Breaking"), notifications.map { it.extras.getString(Notification.EXTRA_TITLE) })
     }
 
     /** Opens an article with a video and tells whether its player starts once the video has loaded. */
@@ -198,11 +242,13 @@ class BottomTabsTest {
         return players(page.window.decorView).single().videoDisplay.exoPlayer.playWhenReady
     }
 
-    /** The font size and video autoplay are settings that other test classes would read. */
+    /** The font size, video autoplay, edition and notifications are settings that other test classes would read. */
     @After
     fun forgetFontSize() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .remove(AccountRepo.SettingKeys.FONT_SIZE_SELECTED_INDEX.key).remove(AccountRepo.SettingKeys.TOGGLE_VIDEO_AUTOPLAY.key).commit()
+            .remove(AccountRepo.SettingKeys.FONT_SIZE_SELECTED_INDEX.key).remove(AccountRepo.SettingKeys.TOGGLE_VIDEO_AUTOPLAY.key)
+            .remove(AccountRepo.SettingKeys.REGIONAL_EDITION.key).remove(AccountRepo.SettingKeys.TOGGLE_NOTIFICATION.key)
+            .remove("is_tnc_accepted").commit()
     }
 
     @Test
@@ -238,6 +284,17 @@ class BottomTabsTest {
         composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.firstOrNull { n ->
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
         }
+
+    /** Turns the switch of the row that shows [label]: the first toggle after its label. */
+    private fun toggle(activity: Activity, label: String) {
+        pump(60_000) { draw(activity); node(activity, label) != null }
+        val nodes = composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+        val labelId = node(activity, label)!!.id
+        val toggle = nodes.drop(nodes.indexOfFirst { it.id == labelId })
+            .first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        toggle.config[SemanticsActions.OnClick].action!!.invoke()
+        pump()
+    }
 
     /** Clicks the row or button that shows [text] on the account screen, once the screen shows it. */
     private fun tap(activity: Activity, text: String) {
