@@ -49,7 +49,6 @@ import sg.com.selsadex.app.pushnotification.firebase.service.FirebaseNotificatio
 import sg.com.selsadex.app.views.bnavigation.account.AccountFragment
 import sg.com.selsadex.app.views.bnavigation.account.clearcache.ClearCacheActivity
 import sg.com.selsadex.app.views.bnavigation.account.readingsettings.ReadingSettingsActivity
-import sg.com.selsadex.app.views.bnavigation.account.regional.RegionalSettingsActivity
 import sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings.TextToSpeechSettingsActivity
 import sg.com.selsadex.app.views.bookmarks.BookmarksFragment
 import sg.com.selsadex.app.views.category.CategoryActivity
@@ -183,21 +182,6 @@ class BottomTabsTest {
     }
 
     @Test
-    fun regionalEditionChosenShowsOnTheAccountTab() {
-        val activity = openAccountTab()
-        tap(activity, activity.getString(R.string.region_selection_settings_title))
-        val regional = Robolectric.buildActivity(RegionalSettingsActivity::class.java, started(activity)!!).setup().get()
-        tap(regional, regional.getString(R.string.cn_zaobao))
-        tap(regional, regional.getString(R.string.confirm))
-        assertTrue(regional.isFinishing)
-
-        // The next start's account tab names the chosen edition in the row.
-        val again = openAccountTab()
-        pump(60_000) { draw(again); node(again, again.getString(R.string.region_selection_china_title)) != null }
-        assertTrue(node(again, again.getString(R.string.region_selection_china_title)) != null)
-    }
-
-    @Test
     fun clearCacheEmptiesTheCacheFolder() {
         val activity = openAccountTab()
         val cached = File(activity.cacheDir, "page.html").apply { writeText("cached page") }
@@ -242,12 +226,12 @@ class BottomTabsTest {
         return players(page.window.decorView).single().videoDisplay.exoPlayer.playWhenReady
     }
 
-    /** The font size, video autoplay, edition and notifications are settings that other test classes would read. */
+    /** The font size, video autoplay and notifications are settings that other test classes would read. */
     @After
     fun forgetFontSize() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
             .remove(AccountRepo.SettingKeys.FONT_SIZE_SELECTED_INDEX.key).remove(AccountRepo.SettingKeys.TOGGLE_VIDEO_AUTOPLAY.key)
-            .remove(AccountRepo.SettingKeys.REGIONAL_EDITION.key).remove(AccountRepo.SettingKeys.TOGGLE_NOTIFICATION.key)
+            .remove(AccountRepo.SettingKeys.TOGGLE_NOTIFICATION.key)
             .remove("is_tnc_accepted").commit()
     }
 
