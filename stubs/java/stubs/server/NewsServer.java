@@ -426,11 +426,12 @@ public final class NewsServer {
         Map<String, Object> detail = articleData(c, a);
         boolean locked = Boolean.TRUE.equals(a.get("paid"));
         String body = (String) a.get("body");
-        // A paid article shows its first paragraph only: no reader here holds a subscription.
+        // A paid article shows its first paragraph only: no reader here holds a subscription. It stands behind the
+        // paywall, not a registration wall (which the article page shows as free).
         detail.put("body", locked ? body.substring(0, body.indexOf("</p>") + 4) : body);
         detail.put("contentPreview", a.get("teaser"));
         detail.put("isFullContent", !locked);
-        detail.put("showRegWall", locked);
+        detail.put("showRegWall", false);
         detail.put("publication", data.get("publication"));
         detail.put("customByline", byline(a));
         detail.put("images", List.of(map("url", imageUrl(c, a), "large", imageUrl(c, a), "medium", imageUrl(c, a), "thumbnail", imageUrl(c, a),

@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceManager
+import com.android.billingclient.api.BillingClientImpl
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sun.net.httpserver.HttpServer
@@ -43,6 +44,7 @@ import sg.com.selsadex.app.pushnotification.firebase.service.FirebaseNotificatio
 import sg.com.selsadex.app.views.bnavigation.MainActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
+import sg.com.selsadex.appbt.inapppurchase.productslist.view.ProductListActivity
 import sg.com.selsadex.appbt.views.gallery.GalleryActivity
 import sg.com.selsadex.appbt.views.todaywidget.TodayWidgetProvider
 import sg.com.selsadex.appbt.views.todaywidget.TodayWidgetRemoteViewsService
@@ -123,6 +125,32 @@ class ArticleDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         // Signed out, the drawer holds the gift screen's sign-in prompt.
         assertTrue(drawer.isShown && drawer.childCount > 0)
+    }
+
+    @Test
+    fun paywallSubscribeButtonListsTheStoresProducts() {
+        val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(3)
+        assertTrue(article.getBoolean("paid"))
+        val main = StartApp().run()
+        // No file gives the products: remote config names one to show, and the Play Store stand-in sells it.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("in_app_purchase_products" to
+            """{"IAPProductConfigs":[{"productId":"digital_monthly","productName":"Digital monthly","productDescriptions":["Every article"]}]}"""))
+        BillingClientImpl.CATALOGUE["digital_monthly"] =
+            """{"productId":"digital_monthly","type":"subs","title":"Digital monthly","price":"S$9.90","price_amount_micros":9900000,"price_currency_code":"SGD","subscriptionPeriod":"P1M"}"""
+        val title = find(main.window.decorView) { it is TextView && it.id == R.id.txtTitle && it.text == article.getString("headline") }!!
+        generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val page = Robolectric.buildActivity(ArticleDetailsActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        pump { find(page.window.decorView) { it.id == R.id.btnSubscribe && it.isShown } != null }
+        find(page.window.decorView) { it.id == R.id.btnSubscribe && it.isShown }!!.performClick()
+
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(ProductListActivity::class.java.name, intent.component?.className)
+        val root = Robolectric.buildActivity(ProductListActivity::class.java, intent).setup().get().window.decorView
+        // Compose measures a changed screen when it draws, and nothing draws here: the texts are read once it is measured.
+        fun texts() = (find(root) { it is ViewRootForTest } as ViewRootForTest).run { measureAndLayoutForTest(); semanticsOwner }
+            .getAllSemanticsNodes(false).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        pump { texts().contains("Digital monthly") }
+        assertTrue(texts().toString(), texts().contains("Digital monthly") && texts().any { it.startsWith("S$9.90") })
     }
 
     @Test
@@ -295,11 +323,12 @@ class ArticleDetailsActivityTest {
         assertEquals(headline, (find(root) { it.id == R.id.articleTitle && it.isShown } as TextView).text.toString())
     }
 
-    /** Remote config and the notification settings are read by every test class that runs after this one. */
+    /** Remote config, the notification settings and the store's products are read by every test class that runs after this one. */
     @After
     fun forgetLinksAndNotificationSettings() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
         GlobalContext.getOrNull()?.get<SharedPreferences>()?.edit()?.remove("is_tnc_accepted")?.remove("notification_settings")?.commit()
+        BillingClientImpl.CATALOGUE.clear()
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? =

@@ -68,7 +68,7 @@ class ArticleApiServiceTest {
     fun paidArticlesStayLockedAndUnknownOnesFail() {
         val paid = api.getArticleDetail("zb", "bz-3001", "device-1").blockingGet().data!!
         assertFalse(paid.isFullContent)
-        assertTrue(paid.showRegWall)
+        assertFalse(paid.showRegWall)
         assertEquals("<p>Net profit at the three banks rose by a tenth on higher lending.</p>", paid.body)
 
         val missing = runCatching { api.getArticleDetail("zb", "nope", "device-1").blockingGet() }.exceptionOrNull()
