@@ -133,8 +133,8 @@ class ArticleDetailsActivityTest {
         assertTrue(article.getBoolean("paid"))
         val main = StartApp().run()
         // No file gives the products: remote config names one to show, and the Play Store stand-in sells it.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("in_app_purchase_products" to
-            """{"IAPProductConfigs":[{"productId":"digital_monthly","productName":"Digital monthly","productDescriptions":["Every article"]}]}"""))
+        useRemoteConfig("in_app_purchase_products",
+            """{"IAPProductConfigs":[{"productId":"digital_monthly","productName":"Digital monthly","productDescriptions":["Every article"]}]}""")
         BillingClientImpl.CATALOGUE["digital_monthly"] =
             """{"productId":"digital_monthly","type":"subs","title":"Digital monthly","price":"S$9.90","price_amount_micros":9900000,"price_currency_code":"SGD","subscriptionPeriod":"P1M"}"""
         val title = find(main.window.decorView) { it is TextView && it.id == R.id.txtTitle && it.text == article.getString("headline") }!!
@@ -247,7 +247,7 @@ class ArticleDetailsActivityTest {
         val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0)
         val headline = article.getString("headline")
         StartApp().run()
-        allowServerLinks()
+        useRemoteConfig("allowed_link_sources", """{"domains":["127.0.0.1"]}""")
         val app = RuntimeEnvironment.getApplication()
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val list = widgets.getViewFor(widgets.createWidget(TodayWidgetProvider::class.java, R.layout.layout_today_widget))
@@ -277,7 +277,7 @@ class ArticleDetailsActivityTest {
         val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0)
         val headline = article.getString("headline")
         StartApp().run()
-        allowServerLinks()
+        useRemoteConfig("allowed_link_sources", """{"domains":["127.0.0.1"]}""")
         // The reader has accepted the terms and turned notifications on.
         GlobalContext.get().get<SharedPreferences>().edit().putBoolean("is_tnc_accepted", true).putBoolean("notification_settings", true).commit()
         val message = RemoteMessage.Builder("news@fcm.googleapis.com").setData(mapOf(
@@ -294,12 +294,15 @@ class ArticleDetailsActivityTest {
         opensArticle(shadowOf(app).nextStartedActivity, headline)
     }
 
-    /** Remote config's allowed link sources name the app's own sites; here the server's links lead to the stand-in. */
-    private fun allowServerLinks() {
+    /**
+     * Sets remote config's [key] and waits until it reads [value] (the defaults are set on another thread). Its allowed
+     * link sources name the app's own sites; here the server's links lead to the stand-in.
+     */
+    private fun useRemoteConfig(key: String, value: String) {
         val config = FirebaseRemoteConfig.getInstance()
-        config.setDefaultsAsync(mapOf("allowed_link_sources" to """{"domains":["127.0.0.1"]}"""))
+        config.setDefaultsAsync(mapOf(key to value))
         val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end && config.getString("allowed_link_sources").isEmpty()) Thread.sleep(50)
+        while (System.currentTimeMillis() < end && config.getString(key) != value) Thread.sleep(50)
     }
 
     /** The main screen opened with a link resolves it and opens the article, which shows [headline]. */
