@@ -228,6 +228,8 @@ class BTApplication : MultiDexApplication() {
         getKoinScope().get<SharedPreferenceMigrationUseCase>().execute()
 
         LocaleManager.init(applicationContext)
+        // The app family's, which its screens and the app's own API client (ChineseLanguageInterceptor) read.
+        sg.com.selsadex.app.utils.LocaleManager.init(applicationContext)
 
         Util.init(applicationContext)
         FontSizeUtils.init(applicationContext)

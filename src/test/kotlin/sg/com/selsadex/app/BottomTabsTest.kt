@@ -16,8 +16,10 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +49,7 @@ import sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings.TextTo
 import sg.com.selsadex.app.views.bookmarks.BookmarksFragment
 import sg.com.selsadex.app.views.category.CategoryActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.app.views.search.SearchActivity2
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.CoverParentFragment
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerFragment
 import sg.com.selsadex.app.views.bnavigation.sections.SectionsFragment
@@ -148,6 +151,26 @@ class BottomTabsTest {
         val signIn = started(page)!!
         assertEquals(Intent.ACTION_VIEW, signIn.action)
         assertTrue(signIn.dataString, signIn.dataString!!.contains("weblogin"))
+    }
+
+    @Test
+    fun traditionalChineseTurnsTheAppsOwnApiAnswersTraditional() {
+        val activity = openAccountTab()
+        tap(activity, activity.getString(AppResources.string.settings_reading))
+        val settings = Robolectric.buildActivity(ReadingSettingsActivity::class.java, started(activity)!!).setup().get()
+        tap(settings, settings.getString(R.string.chinese_traditional))
+
+        // The search (the app's own API) for 巴士 finds the stand-in's 视频：夜间巴士新路线, which now comes Traditional.
+        GlobalContext.get().get<ActivityLauncher>().launchSearchActivity(settings)
+        val search = Robolectric.buildActivity(SearchActivity2::class.java, started(settings)!!).setup().get()
+        pump(500)
+        fun action(key: SemanticsPropertyKey<*>) = composeRoots(search.window.decorView)
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.first { key in it.config }.config
+        action(SemanticsActions.SetText)[SemanticsActions.SetText].action!!(AnnotatedString("巴士"))
+        pump(200)
+        action(SemanticsActions.OnImeAction)[SemanticsActions.OnImeAction].action!!()
+        pump(60_000) { draw(search); node(search, "視頻：夜間巴士新路線") != null }
+        assertTrue(node(search, "視頻：夜間巴士新路線") != null)
     }
 
     @Test

@@ -4,9 +4,13 @@ import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import sg.com.selsadex.app.data.interceptors.BffApiKeyInterceptor
+import sg.com.selsadex.app.data.interceptors.ChineseLanguageInterceptor
+import sg.com.selsadex.app.data.interceptors.RegionInterceptor
 import sg.com.selsadex.app.data.source.remote.BffApiService
 import sg.com.selsadex.app.data.storage.AppConfigStorage
 import sg.com.selsadex.app.deeplink.DeeplinkHandler
@@ -28,9 +32,19 @@ val splashModule = module {
     factory { DeeplinkHandler(get()) }
 }
 
-/** The app's own API answers in its kotlinx-serialization models (@SerialName keys): its clients read JSON with kotlinx. */
-internal fun bffRetrofit(): Retrofit = Retrofit.Builder()
+/**
+ * The app's own API answers in its kotlinx-serialization models (@SerialName keys): its clients read JSON with kotlinx.
+ * Its requests carry the API key and the reader's regional edition, and its answers turn Traditional where the reader
+ * reads Traditional Chinese (the app family's interceptors).
+ */
+internal fun Scope.bffRetrofit(): Retrofit = Retrofit.Builder()
     .baseUrl(ServerSetting.pointAt(ProductConfig.publicationConfig.publication.getBaseUrl()))
-    .client(OkHttpClient())
+    .client(
+        OkHttpClient.Builder()
+            .addInterceptor(BffApiKeyInterceptor(get()))
+            .addInterceptor(ChineseLanguageInterceptor(androidContext()))
+            .addInterceptor(RegionInterceptor())
+            .build()
+    )
     .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
     .build()

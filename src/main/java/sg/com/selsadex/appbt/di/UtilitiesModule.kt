@@ -1,8 +1,5 @@
 package sg.com.selsadex.appbt.di
 
-import android.content.SharedPreferences
-import androidx.preference.PreferenceManager
-import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import sg.com.selsadex.appbt.utils.CustomTabAnalyticManager
 import sg.com.selsadex.appbt.utils.CustomTabInterceptor
@@ -22,11 +19,6 @@ val utilitiesModule = module {
 
     single<ConnectivityHelper> {
         ConnectivityHelperImpl()
-    }
-
-    // The app's default preferences, which the tutorials, notifications and account toggles read.
-    single<SharedPreferences> {
-        PreferenceManager.getDefaultSharedPreferences(androidContext())
     }
 
     // The custom tabs: the share receiver's analytics and the address rewrite WebViewUtil applies.
