@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.preference.PreferenceManager
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -171,6 +173,12 @@ class BottomTabsTest {
         action(SemanticsActions.OnImeAction)[SemanticsActions.OnImeAction].action!!()
         pump(60_000) { draw(search); node(search, "視頻：夜間巴士新路線") != null }
         assertTrue(node(search, "視頻：夜間巴士新路線") != null)
+    }
+
+    /** The app language that the Traditional choice sets, which the next test's program would start in. */
+    @After
+    fun forgetLanguage() {
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
     }
 
     @Test
