@@ -20,7 +20,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.preference.PreferenceManager
 import com.android.billingclient.api.BillingClientImpl
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -203,8 +202,7 @@ class ArticleDetailsActivityTest {
     /** The chosen size is a setting that other test classes would read. */
     @After
     fun forgetFontSize() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .remove(AccountRepo.SettingKeys.FONT_SIZE_SELECTED_INDEX.key).commit()
+        GlobalContext.get().get<SharedPreferences>().edit().remove(AccountRepo.SettingKeys.FONT_SIZE_SELECTED_INDEX.key).commit()
     }
 
     /** Runs the main looper and its frames until [done], for at most a minute. */
