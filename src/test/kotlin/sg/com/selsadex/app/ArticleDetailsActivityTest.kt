@@ -197,6 +197,8 @@ class ArticleDetailsActivityTest {
         assertEquals(30f, title.textSize / sp)
         val body = find(root) { it.id == R.id.nativeBody && it.isShown } as WebView
         assertEquals(activity.resources.getIntArray(R.array.webview_zoom)[3], body.settings.textZoom)
+        // The sheet's animations end within this test: a Compose frame left waiting would hold up the next test's screens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     /** The chosen size is a setting that other test classes would read. */

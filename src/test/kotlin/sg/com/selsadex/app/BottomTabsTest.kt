@@ -7,6 +7,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -174,7 +176,7 @@ class BottomTabsTest {
         action(SemanticsActions.SetText)[SemanticsActions.SetText].action!!(AnnotatedString("巴士"))
         pump(200)
         action(SemanticsActions.OnImeAction)[SemanticsActions.OnImeAction].action!!()
-        pump(60_000) { layOut(search); node(search, "視頻：夜間巴士新路線") != null }
+        pump(60_000) { draw(search); node(search, "視頻：夜間巴士新路線") != null }
         assertTrue(node(search, "視頻：夜間巴士新路線") != null)
     }
 
@@ -299,7 +301,7 @@ class BottomTabsTest {
 
     /** Turns the switch of the row that shows [label]: the first toggle after its label. */
     private fun toggle(activity: Activity, label: String) {
-        pump(60_000) { layOut(activity); node(activity, label) != null }
+        pump(60_000) { draw(activity); node(activity, label) != null }
         val nodes = composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
         val labelId = node(activity, label)!!.id
         val toggle = nodes.drop(nodes.indexOfFirst { it.id == labelId })
@@ -310,15 +312,19 @@ class BottomTabsTest {
 
     /** Clicks the row or button that shows [text] on the account screen, once the screen shows it. */
     private fun tap(activity: Activity, text: String) {
-        pump(60_000) { layOut(activity); node(activity, text) != null }
+        pump(60_000) { draw(activity); node(activity, text) != null }
         val clickable = generateSequence<SemanticsNode>(node(activity, text)!!) { it.parent }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
         pump()
     }
 
-    /** Robolectric draws no frame by itself, and the account screen's list composes its rows when it is laid out. */
-    private fun layOut(activity: Activity) = composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+    /** Robolectric draws no frame by itself, and the account screen's list composes its rows when it is drawn. */
+    private fun draw(activity: Activity) {
+        val root = activity.window.decorView
+        // Freed at once: a frame's pixels live outside the Java heap, and a bitmap a frame could run the machine out of memory.
+        Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).apply { root.draw(Canvas(this)); recycle() }
+    }
 
     /** Runs the main looper and its frames for [ms], or until [done]. */
     private fun pump(ms: Long = 1_000, done: () -> Boolean = { false }) {
