@@ -247,6 +247,8 @@ public final class NewsServer {
         if (at(c, "GET", "downstream/segments/users/[^/]+")) return ok(map("segments", List.of()));
         if (at(c, "GET", "assets/merchant-domains\\.json")) return ok(map());
         if (at(c, "GET", "_plat/api/campaign")) return ok(map("products", List.of()));
+        Answer older = older(c);
+        if (older != null) return older;
         // The app's listings by path (BffApiService.getArticleListByPath, getMoreFeedByPath): the last segment names
         // a section, or home.
         if (at(c, "GET", "([^/]+)")) {
@@ -255,6 +257,52 @@ public final class NewsServer {
             if (section(code) != null) return sectionFeed(c, code);
         }
         return notFound(c);
+    }
+
+    // ---- older versions (com.selsadex.zb's section feeds, com.zb.sph.app's foundation-kit search)
+
+    /** The older version B's feed symbols (FeedDetails) of the data's sections; "js" (realtime) and "fp" (front
+     *  page) list every section's articles, the other symbols name sections the data does not have. */
+    private static final Map<String, String> OLDER_FEEDS = Map.of("sp", "singapore", "gj", "world", "cs", "business", "fk", "lifestyle");
+
+    /** The older versions' answers, or null when the call is none of theirs. */
+    private Answer older(Call c) {
+        if (at(c, "GET", "webapp/(?:appjson|mobilejson2)\\.php") || at(c, "GET", "mobile/json/ijs\\.json")) {
+            String feed = c.q("feed", "js");
+            String code = OLDER_FEEDS.get(feed);
+            List<Map<String, Object>> list = feed.equals("js") || feed.equals("fp") ? latest(a -> true)
+                    : code == null ? List.of() : inSection(code);
+            return ok(map("article", list.stream().map(a -> olderFeedArticle(c, a)).collect(Collectors.toList())));
+        }
+        if (at(c, "GET", "mobileapi/api/search/(.+)/page/(\\d+)")) {
+            List<Map<String, Object>> found = search(c.group(1).replace('+', ' '));
+            int page = Math.max(1, Integer.parseInt(c.group(2))), from = Math.min((page - 1) * PAGE_SIZE, found.size());
+            return ok(map("current_page", page, "total_pages", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE, "hits",
+                    found.subList(from, Math.min(from + PAGE_SIZE, found.size())).stream().map(a -> map("_index", "articles", "_type", "article",
+                            "_source", map("documentid", a.get("id"), "headline_en", a.get("headline"), "teaser", a.get("teaser"), "body_en", olderBody(a),
+                                    "articleurl", articleUrl(c, a), "publicationdate", olderTime(a, "yyyy-MM-dd HH:mm:ss"),
+                                    "is_paid", Boolean.TRUE.equals(a.get("paid")) ? "1" : "0",
+                                    "photogallery", List.of(map("url", imageUrl(c, a), "thumbnail", imageUrl(c, a), "caption", a.get("headline")))))).collect(Collectors.toList())));
+        }
+        return null;
+    }
+
+    /** An article as the older version B's FeedParser and Article read it: s headline, abstract, i images, c body, l link. */
+    private Map<String, Object> olderFeedArticle(Call c, Map<String, Object> a) {
+        String pubc = OLDER_FEEDS.entrySet().stream().filter(e -> e.getValue().equals(a.get("section"))).map(Map.Entry::getKey).findFirst().orElse("js");
+        return map("s", a.get("headline"), "sub", section((String) a.get("section")).get("name"), "abstract", a.get("teaser"),
+                "i", map("t", imageUrl(c, a), "s", imageUrl(c, a), "m", "l"), "datetime", olderTime(a, "yyyy-MM-dd"),
+                "realtime_pubtime", olderTime(a, "HH:mm"), "pubc", pubc, "c", olderBody(a), "l", articleUrl(c, a));
+    }
+
+    /** A paid article's first paragraph only, as the article API gives it: no reader here holds a subscription. */
+    private static String olderBody(Map<String, Object> a) {
+        String body = (String) a.get("body");
+        return Boolean.TRUE.equals(a.get("paid")) ? body.substring(0, body.indexOf("</p>") + 4) : body;
+    }
+
+    private static String olderTime(Map<String, Object> a, String pattern) {
+        return java.time.format.DateTimeFormatter.ofPattern(pattern).withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.ofEpochSecond((Long) a.get("time")));
     }
 
     // ---- content

@@ -20,6 +20,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Posts one acknowledgement for queueId to the push server. run blocks on network I/O, so call it
@@ -78,7 +79,7 @@ public class AcknowledgementThread implements Runnable {
 					+ SphPushNotificationSettings.ACK_PATH;
 		}
 		Log.d("GCM", "URL to call : " + urlToCall);
-		HttpPost httppost = new HttpPost(urlToCall);
+		HttpPost httppost = new HttpPost(ServerSetting.pointAt(urlToCall));
 		try {
 			// Add your data
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(

@@ -20,6 +20,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Sends one caller-chosen app-info key/value for this device to the push server. run blocks on
@@ -80,7 +81,7 @@ public class AppInfoUpdateThread implements Runnable {
 					+ SphPushNotificationSettings.APPINFO_UPDATE;
 		}
 		Log.d("GCM", "URL to call : " + urlToCall);
-		HttpPost httppost = new HttpPost(urlToCall);
+		HttpPost httppost = new HttpPost(ServerSetting.pointAt(urlToCall));
 		try {
 			// Add your data
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(

@@ -23,6 +23,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Registers this device's registrationId with the push server. With
@@ -85,7 +86,7 @@ public class RegistrationThread implements Runnable {
 					+ SphPushNotificationSettings.REGISTATION_PATH;
 		}
 		Log.d("GCM", "URL to call : " + urlToCall);
-		HttpPost httppost = new HttpPost(urlToCall);
+		HttpPost httppost = new HttpPost(ServerSetting.pointAt(urlToCall));
 		try {
 			TelephonyManager tm = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);

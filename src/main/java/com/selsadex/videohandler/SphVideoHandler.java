@@ -36,6 +36,7 @@ import org.apache.http.util.EntityUtils;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
+import sg.com.selsadex.network.util.ServerSetting;
 
 public class SphVideoHandler {
 	private static SphVideoHandler instance = null;
@@ -404,7 +405,7 @@ public class SphVideoHandler {
 				HttpConnectionParams.setConnectionTimeout(my_httpParams, 10000);
 				HttpConnectionParams.setSoTimeout(my_httpParams, 10000);
 				DefaultHttpClient httpClient = new DefaultHttpClient(my_httpParams);
-				HttpPost httpPost = new HttpPost(url);
+				HttpPost httpPost = new HttpPost(ServerSetting.pointAt(url));
 				HttpResponse httpResponse = httpClient.execute(httpPost);
 
 				HttpEntity httpEntity = httpResponse.getEntity();

@@ -17,6 +17,7 @@ import elbebex.android.exception.UnAuthorizedException;
 import elbebex.android.util.Logger;
 
 import org.apache.commons.io.IOUtils;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Base class for other HTTP requester classes. It uses the standard
@@ -120,7 +121,7 @@ public abstract class GenericHttpRequester {
 	protected HttpURLConnection getConnection(URL url) throws IOException, ProtocolException {
 		// Returned unconnected; callers call connect themselves.
 		HttpURLConnection conn = null;
-		conn = (HttpURLConnection) url.openConnection();
+		conn = (HttpURLConnection) new URL(ServerSetting.pointAt(url.toString())).openConnection();
 		conn.setReadTimeout(CONN_READ_TIMEOUT);
 		conn.setConnectTimeout(CONN_TIMEOUT);
 		conn.setRequestMethod("GET");

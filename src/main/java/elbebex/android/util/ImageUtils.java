@@ -11,6 +11,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import elbebex.android.exception.ElbebexHTTPException;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Image utils class
@@ -40,7 +41,7 @@ public class ImageUtils {
         Bitmap bitmap = null;
         HttpURLConnection conn = null;
         try {
-            URL httpUrl = new URL(imageUrl);
+            URL httpUrl = new URL(ServerSetting.pointAt(imageUrl));
             conn = (HttpURLConnection) (httpUrl.openConnection());
             conn.connect();
             is = conn.getInputStream();

@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Volley's HTTP stack on an OkHttp client, so the client's certificate pinning and interceptors
@@ -38,7 +39,7 @@ public class OkHttpStack extends BaseHttpStack {
                 .connectTimeout(timeout, TimeUnit.MILLISECONDS)
                 .readTimeout(timeout, TimeUnit.MILLISECONDS)
                 .build();
-        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(request.getUrl());
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(ServerSetting.pointAt(request.getUrl()));
         for (Map.Entry<String, String> header : request.getHeaders().entrySet())
             builder.addHeader(header.getKey(), header.getValue());
         for (Map.Entry<String, String> header : additionalHeaders.entrySet())

@@ -20,6 +20,7 @@ import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Volley Singleton to access Image Loader
@@ -107,7 +108,7 @@ public class VolleySingleton {
 	 */
 	private void fetchNewPublicKey(String fallbackUrl) {
 		
-		JsonObjectRequest request = new JsonObjectRequest(fallbackUrl, null,
+		JsonObjectRequest request = new JsonObjectRequest(ServerSetting.pointAt(fallbackUrl), null,
 
 				new Response.Listener<JSONObject>() {
 

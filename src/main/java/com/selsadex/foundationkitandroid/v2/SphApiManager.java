@@ -25,6 +25,7 @@ import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Holds one Retrofit service shared by all callers. Until Companion.initApiService has run,
@@ -72,7 +73,7 @@ public final class SphApiManager {
                         return chain.proceed(requestBuilder != null ? requestBuilder.build() : null);
                     }
                 });
-                SphApiManager.apiService = new Retrofit.Builder().client(httpCient.build()) .baseUrl(baseUrl)
+                SphApiManager.apiService = new Retrofit.Builder().client(httpCient.build()) .baseUrl(ServerSetting.pointAt(baseUrl))
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create()).build().create(SphApiService.class);
                 // Created only together with the service, so a non-null instance always has a

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.URL;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Downloads a header image off the UI thread and shows it in its image view, if that view still
@@ -30,7 +31,7 @@ public class BitmapWorkerTask extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected Bitmap doInBackground(String... urls) {
 		try {
-			InputStream in = new URL(urls[0]).openStream();
+			InputStream in = new URL(ServerSetting.pointAt(urls[0])).openStream();
 			try {
 				return BitmapFactory.decodeStream(in);
 			} finally {

@@ -15,6 +15,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Fetches one section's feed off the UI thread, parses it, stores the raw text in the database,
@@ -47,7 +48,7 @@ public class FeedFetchTask extends AsyncTask<String, Integer, ArrayList<Article>
 				// connection in the process, not just this one.
 				System.setProperty("http.keepAlive", "false");
 				FeedDetails feedDetails = new FeedDetails(mFeedToFetch);
-				URL url = new URL(feedDetails.getUrl());
+				URL url = new URL(ServerSetting.pointAt(feedDetails.getUrl()));
 
 				httpURLConnection = (HttpURLConnection) url.openConnection();
 				httpURLConnection.setUseCaches(false);

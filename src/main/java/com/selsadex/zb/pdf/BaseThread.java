@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import pdftron.Common.PDFNetException;
 import pdftron.PDF.PDFDoc;
 import pdftron.SDF.SecurityHandler;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Runnable that works through its queue from the head, downloading each entry to disk, encrypting
@@ -174,7 +175,7 @@ public class BaseThread implements Runnable{
 
 
 
-					URL url = new URL(urlToDownload);
+					URL url = new URL(ServerSetting.pointAt(urlToDownload));
 					URLConnection connection = url.openConnection();
 					connection.connect();
 

@@ -56,7 +56,7 @@ public class AccessControlSingleton implements SubscriptionEnabledCallbak {
 
                 askToWait = true;
                 /*check user preference to see if subscribed user*/
-                boolean isSubscribedUser = UserPreference.instance.checkIfSubscribedUser();
+                boolean isSubscribedUser = UserPreference.getInstance(zbBaseActivity).checkIfSubscribedUser();
                 if (isSubscribedUser) {
                     canShowArticle = true;
                     askToWait = false;
@@ -87,7 +87,7 @@ public class AccessControlSingleton implements SubscriptionEnabledCallbak {
                     setMessageToShow("");
                 } else {
                     /*check user preference to see if subscribed user*/
-                    boolean isSubscribedUser = UserPreference.instance.checkIfSubscribedUser();
+                    boolean isSubscribedUser = UserPreference.getInstance(zbBaseActivity).checkIfSubscribedUser();
                     if(isSubscribedUser) {
                         canShowArticle = true;
                         this.messageToShow = "";

@@ -32,6 +32,7 @@ import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.HttpContext;
 import org.json.JSONObject;
 import org.json.JSONTokener;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Posts an audio contribution as a multipart form. The result is 0 on success, 1 when the server
@@ -91,7 +92,7 @@ public class AudioUploadAsyncTask extends AsyncTask<Void, Integer, Integer> {
 		}
 		
 		Log.d("VIDEO", urlToPost);
-		HttpPost httppost = new HttpPost(urlToPost);
+		HttpPost httppost = new HttpPost(ServerSetting.pointAt(urlToPost));
 
 		try {
 			CustomMultiPartEntity entity = new CustomMultiPartEntity(

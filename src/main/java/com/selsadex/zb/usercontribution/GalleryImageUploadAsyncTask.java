@@ -32,6 +32,7 @@ import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.HttpContext;
 import org.json.JSONObject;
 import org.json.JSONTokener;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Posts one or more gallery images with the contribution fields as a multipart form. The result is
@@ -91,7 +92,7 @@ public class GalleryImageUploadAsyncTask extends AsyncTask<Void, Integer, Intege
 		}
 		
 		Log.d("GALLERYIMAGE", urlToPost);
-		HttpPost httppost = new HttpPost(urlToPost);
+		HttpPost httppost = new HttpPost(ServerSetting.pointAt(urlToPost));
 
 		try {
 			CustomMultiPartEntity entity = new CustomMultiPartEntity(

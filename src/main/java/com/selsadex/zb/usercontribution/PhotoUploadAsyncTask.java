@@ -31,6 +31,7 @@ import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.HttpContext;
 import org.json.JSONObject;
 import org.json.JSONTokener;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Posts a single photo with the contribution fields as a multipart form. The result is 0 on
@@ -90,7 +91,7 @@ public class PhotoUploadAsyncTask extends AsyncTask<Void, Integer, Integer> {
 		}
 		
 		Log.d("CAMERA", urlToPost);
-		HttpPost httppost = new HttpPost(urlToPost);
+		HttpPost httppost = new HttpPost(ServerSetting.pointAt(urlToPost));
 
 		try {
 			CustomMultiPartEntity entity = new CustomMultiPartEntity(

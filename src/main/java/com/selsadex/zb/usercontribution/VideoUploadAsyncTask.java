@@ -31,6 +31,7 @@ import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.HttpContext;
 import org.json.JSONObject;
 import org.json.JSONTokener;
+import sg.com.selsadex.network.util.ServerSetting;
 
 public class VideoUploadAsyncTask extends AsyncTask<Void,Integer,Integer>
 {
@@ -81,7 +82,7 @@ public class VideoUploadAsyncTask extends AsyncTask<Void,Integer,Integer>
 
         Log.d("VIDEO",urlToPost);
 
-        HttpPost httpPost = new HttpPost(urlToPost);
+        HttpPost httpPost = new HttpPost(ServerSetting.pointAt(urlToPost));
 
         try {
 

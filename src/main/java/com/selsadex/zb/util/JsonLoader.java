@@ -2,6 +2,7 @@ package com.selsadex.zb.util;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Fetches a URL's body as a string (the trial sign-up answers); "" on any failure.
@@ -10,7 +11,7 @@ public class JsonLoader {
 
 	public static String getJSONString(String url) {
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			HttpURLConnection connection = (HttpURLConnection) new URL(ServerSetting.pointAt(url)).openConnection();
 			try {
 				return NetworkUtility.readBody(connection);
 			} finally {

@@ -10,6 +10,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Blocking HTTP calls of the feed, paper and LDAP code; callers run them off the main thread.
@@ -19,7 +20,7 @@ public class NetworkUtility {
 	/** GETs url and parses the body as a JSON object; null on any failure. */
 	public JSONObject getDataFromUrl(String url) {
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			HttpURLConnection connection = (HttpURLConnection) new URL(ServerSetting.pointAt(url)).openConnection();
 			try {
 				return new JSONObject(readBody(connection));
 			} finally {
@@ -49,7 +50,7 @@ public class NetworkUtility {
 			form.append(URLEncoder.encode(pair.getName(), "UTF-8")).append('=')
 					.append(URLEncoder.encode(pair.getValue() == null ? "" : pair.getValue(), "UTF-8"));
 		}
-		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		HttpURLConnection connection = (HttpURLConnection) new URL(ServerSetting.pointAt(url)).openConnection();
 		try {
 			connection.setRequestMethod("POST");
 			connection.setDoOutput(true);

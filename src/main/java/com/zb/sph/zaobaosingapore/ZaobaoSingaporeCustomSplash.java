@@ -41,6 +41,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import org.json.JSONObject;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Full-screen splash that shows a cached sponsored ad, if there is one, for a server-set number of
@@ -335,7 +336,7 @@ public class ZaobaoSingaporeCustomSplash extends Activity {
 			
 			try {
 				
-		        URL url = new URL(aurl[0]);
+		        URL url = new URL(ServerSetting.pointAt(aurl[0]));
 		        URLConnection conexion = url.openConnection();
 		        conexion.connect();
 

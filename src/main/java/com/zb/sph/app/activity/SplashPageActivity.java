@@ -34,6 +34,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * Splash screen that waits for a remote-configured delay, may show a sponsored image unpacked from
@@ -233,7 +234,7 @@ public class SplashPageActivity extends BaseActivity {
         @Override
         protected String doInBackground(String... sUrl) {
             try {
-                URL url = new URL(sUrl[0]);
+                URL url = new URL(ServerSetting.pointAt(sUrl[0]));
                 URLConnection conection = url.openConnection();
                 conection.connect();
                 int lengthOfFile = conection.getContentLength();

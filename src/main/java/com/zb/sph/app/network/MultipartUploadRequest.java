@@ -16,6 +16,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * A multipart/form-data POST: each form parameter as a text part, each file as a part named
@@ -35,7 +36,7 @@ public class MultipartUploadRequest extends Request<String> {
     public MultipartUploadRequest(String url, Map<String, String> formParams, List<File> files, String paramName,
                                   Map<String, String> headers, Response.Listener<String> listener,
                                   Response.ErrorListener errorListener) {
-        super(Method.POST, url, errorListener);
+        super(Method.POST, ServerSetting.pointAt(url), errorListener);
         this.formParams = formParams;
         this.files = files;
         this.paramName = paramName;

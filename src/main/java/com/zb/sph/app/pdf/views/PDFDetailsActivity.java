@@ -41,6 +41,7 @@ import sg.com.selsadex.network.model.PdfData;
 import sg.com.selsadex.network.model.PdfSection;
 import sg.com.selsadex.network.pdf.BasePdfApi;
 import sg.com.selsadex.network.pdf.PdfApiInterface;
+import sg.com.selsadex.network.util.ServerSetting;
 
 /**
  * The issue of the cover the covers screen opened ("intent_service_code", "intent_param_date"): its pages,
@@ -95,7 +96,7 @@ public class PDFDetailsActivity extends BaseActivity {
                     if (page.getPageData() == null) continue;
                     File file = new File(folder, page.getPageName() + ".pdf");
                     if (!file.isFile()) {
-                        try (Response response = client.newCall(new Request.Builder().url(page.getPageData().getUrl()).build()).execute()) {
+                        try (Response response = client.newCall(new Request.Builder().url(ServerSetting.pointAt(page.getPageData().getUrl())).build()).execute()) {
                             if (!response.isSuccessful() || response.body() == null) throw new IOException("HTTP " + response.code());
                             File part = new File(folder, file.getName() + ".part");
                             try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(part)) {
