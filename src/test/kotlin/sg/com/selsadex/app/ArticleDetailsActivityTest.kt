@@ -6,6 +6,8 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -24,6 +26,7 @@ import com.android.billingclient.api.BillingClientImpl
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -38,15 +41,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import sg.com.selsadex.app.pushnotification.firebase.service.FirebaseNotificationService
 import sg.com.selsadex.app.views.bnavigation.MainActivity
+import sg.com.selsadex.app.views.category.CategoryActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
+import sg.com.selsadex.appbt.data.db.repo.keyword.KeywordRepo
 import sg.com.selsadex.appbt.inapppurchase.productslist.view.ProductListActivity
 import sg.com.selsadex.appbt.views.gallery.GalleryActivity
 import sg.com.selsadex.appbt.views.todaywidget.TodayWidgetProvider
 import sg.com.selsadex.appbt.views.todaywidget.TodayWidgetRemoteViewsService
+import sg.com.selsadex.loginmodule.LoginManager
+import sg.com.selsadex.loginmodule.usecase.startlogin.GetAuthCode
+import sg.com.selsadex.loginmodule.usecase.startlogin.impl.getjwt.GetJwtFromBackendImpl
+import sg.com.selsadex.network.Hermes
+import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
+import sg.com.selsadex.network.login.NetworkLoginInterface
 import sg.com.selsadex.network.util.ServerSetting
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
@@ -294,6 +306,97 @@ class ArticleDetailsActivityTest {
         opensArticle(shadowOf(app).nextStartedActivity, headline)
     }
 
+    @Test
+    fun keywordChipOpensTheKeywordsArticles() {
+        val articles = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles")
+        val root = openKeywordPage(articles.getJSONObject(0).getString("headline")).get().window.decorView // tagged Housing
+        val housing = articles.getJSONObject(8).getString("headline") // the other article tagged Housing
+        pump { housing in texts(root) }
+        assertTrue(texts(root).toString(), housing in texts(root) && "Housing" in texts(root))
+        assertFalse(texts(root).toString(), articles.getJSONObject(1).getString("headline") in texts(root))
+    }
+
+    @Test
+    fun keywordPagesFollowButtonFollowsTheKeywordOnceSignedIn() {
+        val page = openKeywordPage(JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0).getString("headline"))
+        val follow = page.get().findViewById<View>(R.id.btnKeyword)
+        assertTrue(follow.isShown && !follow.isSelected)
+        // Signed out, the tap asks the reader to sign in.
+        follow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className.contains("Login"))
+        assertFalse(follow.isSelected)
+
+        // Signed in, the reader comes back to the page, which reads the followed keywords again.
+        signIn()
+        page.pause().resume()
+        pump { GlobalContext.get().get<KeywordRepo>().getKeywordLimit() > 0 }
+        follow.performClick()
+        pump { follow.isSelected }
+        assertTrue(follow.isSelected)
+    }
+
+    @Test
+    fun bylineShowsTheAuthorWhoseTapOpensTheAuthorsArticles() {
+        val articles = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles")
+        val page = openArticle(articles.getJSONObject(0).getString("headline")) // by Lim Wei Ling
+        val byline = find(page.window.decorView) { it.id == R.id.authorView && it.isShown } as ComposeView
+        fun texts() = (byline.getChildAt(0) as ViewRootForTest).run { measureAndLayoutForTest(); semanticsOwner }
+            .getAllSemanticsNodes(false).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        pump { texts().any { it.startsWith("Lim Wei Ling") } }
+        // The line starts with the author's name: a tap there opens the author's page.
+        val time = SystemClock.uptimeMillis()
+        byline.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 4f, 4f, 0))
+        byline.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 4f, 4f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(CategoryActivity::class.java.name, intent.component?.className)
+        val root = Robolectric.buildActivity(CategoryActivity::class.java, intent).setup().get().window.decorView
+        val hers = articles.getJSONObject(5).getString("headline") // also by Lim Wei Ling
+        pump { hers in texts(root) }
+        assertTrue(texts(root).toString(), hers in texts(root))
+        assertFalse(texts(root).toString(), articles.getJSONObject(4).getString("headline") in texts(root))
+    }
+
+    /** Opens [headline]'s page from the home feed and taps its Housing chip: the keyword's page. */
+    private fun openKeywordPage(headline: String): ActivityController<CategoryActivity> {
+        val page = openArticle(headline)
+        fun chip() = find(page.window.decorView) { it is TextView && it.id == R.id.keyword && it.isShown && it.text == "Housing" }
+        pump { chip() != null }
+        generateSequence(chip()!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(CategoryActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(CategoryActivity::class.java, intent).setup()
+    }
+
+    /** Signs the test reader in: the login module exchanges the stand-in's auth code and keeps the session. */
+    private fun signIn() {
+        val manager = GlobalContext.get().get<LoginManager>()
+        val apiKey = object : GetApiKeyUseCase {
+            override suspend fun execute(): String? = "key"
+        }
+        val loginClient = Hermes.Builder().setGetApiKeyUseCase(apiKey).setBaseUrlForPub(manager.pubName).build(NetworkLoginInterface::class.java)
+        manager.saveLoginResponse(runBlocking { GetJwtFromBackendImpl(manager.oAuthLoginRequest, loginClient).execute(GetAuthCode.Result.Success("test-reader-code")) })
+    }
+
+    /** Opens the home feed's card of [headline] from the start and waits for its page. */
+    private fun openArticle(headline: String): ArticleDetailsActivity {
+        val main = StartApp().run()
+        val title = find(main.window.decorView) { it is TextView && it.id == R.id.txtTitle && it.text == headline }!!
+        generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val page = Robolectric.buildActivity(ArticleDetailsActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        pump { find(page.window.decorView) { it.id == R.id.articleTitle && it.isShown && (it as TextView).text == headline } != null }
+        return page
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /**
      * Sets remote config's [key] and waits until it reads [value] (the defaults are set on another thread). Its allowed
      * link sources name the app's own sites; here the server's links lead to the stand-in.
@@ -326,12 +429,13 @@ class ArticleDetailsActivityTest {
         assertEquals(headline, (find(root) { it.id == R.id.articleTitle && it.isShown } as TextView).text.toString())
     }
 
-    /** Remote config, the notification settings and the store's products are read by every test class that runs after this one. */
+    /** Remote config, the notification settings, the store's products and the session are read by every test class that runs after this one. */
     @After
     fun forgetLinksAndNotificationSettings() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
         GlobalContext.getOrNull()?.get<SharedPreferences>()?.edit()?.remove("is_tnc_accepted")?.remove("notification_settings")?.commit()
         BillingClientImpl.CATALOGUE.clear()
+        GlobalContext.getOrNull()?.get<LoginManager>()?.userSession?.apply { isUserLogout = true; invalidateUserSession() }
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? =

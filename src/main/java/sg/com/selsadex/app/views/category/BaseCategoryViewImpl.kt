@@ -14,7 +14,7 @@ import sg.com.selsadex.appbt.model.TagFooterLink
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
 import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.usecases.SectionFeedFragmentFactory
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerVisibilityState
-import sg.com.selsadex.platformdata.models.network.Keyword
+import sg.com.selsadex.appbt.model.Keyword as AppbtKeyword
 import sg.com.selsadex.platformdata.models.network.Section
 
 /**
@@ -43,10 +43,10 @@ abstract class BaseCategoryViewImpl : CategoryView, KoinComponent {
                 // Each branch pops the current destination first, so the new feed replaces it
                 // instead of stacking on top.
                 navController?.run {
-                    // A keyword feed is opened as a Section that carries only the keyword alias.
-                    val section = Section(keyword = Keyword(alias = state.keyword.alias))
+                    // A keyword feed is opened in the factory's keyword form, which lists the keyword's
+                    // articles under its name.
                     popBackStack()
-                    sectionFeedFragmentFactory.startFragment(this, section, FeedType.KEYWORD)
+                    sectionFeedFragmentFactory.startFragment(this, AppbtKeyword(state.keyword.id, state.keyword.name), FeedType.KEYWORD)
                 }
             }
 

@@ -5,6 +5,9 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
@@ -18,6 +21,7 @@ import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.details.ExtendedJavascriptInterface
 import sg.com.selsadex.app.views.details.adapters.AttachmentAdapter
 import sg.com.selsadex.app.views.details.listeners.AttachmentClickListener
+import sg.com.selsadex.app.views.details.listeners.AuthorClickListener
 import sg.com.selsadex.app.views.details.listeners.GalleryClickListener
 import sg.com.selsadex.app.views.details.listeners.KeywordClickListener
 import sg.com.selsadex.app.views.details.listeners.PlaceholderNativeAdsCallback
@@ -57,6 +61,9 @@ class ArticleDetailsDisplay(
     /** Where a tap on one of the article's keyword chips goes; none until the page hands one in. */
     var keywordClickListener: KeywordClickListener? = null
 
+    /** Where a tap on one of the article's authors goes; none until the page hands one in. */
+    var authorClickListener: AuthorClickListener? = null
+
     /** Where a tap on one of the article's attachments goes; none until the page hands one in. */
     var attachmentClickListener: AttachmentClickListener? = null
 
@@ -74,6 +81,9 @@ class ArticleDetailsDisplay(
         rootView.findViewById<TextView>(R.id.articleTitle).text = articleDetail.headline
         storyThreadHandler.inflateKickerAndStoryThread(articleDetail.kicker, articleDetail.packages)
         rootView.findViewById<TextView>(R.id.articleSubTitle).text = articleDetail.subHeadline
+        // The byline: the authors (a tap opens the author's page), the custom byline and the publication.
+        rootView.findViewById<ComposeView>(R.id.authorView).setContent(composableLambdaInstance(-2066823493, true,
+            ArticleDetailsAuthorsContent(articleDetail.authors, articleDetail.customByline, articleDetail.publication, authorClickListener)) as @Composable () -> Unit)
         rootView.findViewById<TextView>(R.id.caption).text = articleDetail.images.firstOrNull()?.caption.orEmpty()
         galleryHandler.addGalleryImage(articleDetail, galleryClickListener, emptyList())
         keywordsHandler.addKeywordTags(articleDetail.keywords, keywordClickListener)

@@ -22,6 +22,8 @@ import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivityViewModel
 import sg.com.selsadex.app.views.details.fragments.listeners.ArticleDetailsFragmentCallback
 import sg.com.selsadex.app.views.details.fragments.listeners.ArticleVideoCallback
+import sg.com.selsadex.app.views.details.fragments.listeners.FragmentViewCallback
+import sg.com.selsadex.app.views.details.fragments.listeners.FragmentViewListener
 import sg.com.selsadex.app.views.details.fragments.listeners.DetailsSubscribeClickListener
 import sg.com.selsadex.app.views.details.listeners.details.login.DetailsLoginWebClickListener
 import sg.com.selsadex.app.views.details.listeners.DetailsAttachmentClickListener
@@ -90,6 +92,7 @@ class ArticleDetailsFragment : BaseFragment(), ArticleVideoCallback {
         articleDetailsFragmentView.setOnSubscribeClickListener(DetailsSubscribeClickListener(this, activityLauncher))
         articleDetailsFragmentView.setOnGalleryClickListener(DetailsGalleryClickListener(requireContext(), activityViewModel))
         articleDetailsFragmentView.setOnKeywordClickListener(DetailsKeywordClickListener(requireActivity(), viewModel))
+        articleDetailsFragmentView.setOnAuthorClickListener(FragmentViewCallback().apply { setListener(FragmentViewListener(requireContext(), viewModel)) })
         articleDetailsFragmentView.setOnAttachmentClickListener(DetailsAttachmentClickListener(requireContext(), viewModel))
         articleDetailsFragmentView.setOnGiftArticleClickListener {
             activityViewModel.onGiftArticleClicked((requireActivity() as ArticleDetailsActivity).loginManager.value.userType)

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import sg.com.selsadex.app.views.details.fragments.listeners.ArticleDetailsFragmentCallback
 import sg.com.selsadex.app.views.details.fragments.listeners.ArticleVideoCallback
 import sg.com.selsadex.app.views.details.listeners.AttachmentClickListener
+import sg.com.selsadex.app.views.details.listeners.AuthorClickListener
 import sg.com.selsadex.app.views.details.listeners.GalleryClickListener
 import sg.com.selsadex.app.views.details.listeners.KeywordClickListener
 import sg.com.selsadex.app.views.details.outbrain.OutbrainRecommended
@@ -42,6 +43,9 @@ interface ArticleDetailsFragmentView {
 
     /** Where a tap on one of the article's keyword chips goes (the keyword's page). */
     fun setOnKeywordClickListener(listener: KeywordClickListener)
+
+    /** Where a tap on one of the article's authors goes (the author's page). */
+    fun setOnAuthorClickListener(listener: AuthorClickListener)
 
     /** Where a tap on one of the article's attached files goes. */
     fun setOnAttachmentClickListener(listener: AttachmentClickListener)

@@ -25,6 +25,7 @@ import sg.com.selsadex.app.utils.VideoUtils
 import sg.com.selsadex.app.views.details.fragments.listeners.ArticleDetailsFragmentCallback
 import sg.com.selsadex.app.views.details.fragments.listeners.ArticleVideoCallback
 import sg.com.selsadex.app.views.details.listeners.AttachmentClickListener
+import sg.com.selsadex.app.views.details.listeners.AuthorClickListener
 import sg.com.selsadex.app.views.details.listeners.GalleryClickListener
 import sg.com.selsadex.app.views.details.listeners.KeywordClickListener
 import sg.com.selsadex.appbt.di.ProductConfig
@@ -78,6 +79,10 @@ abstract class ArticleDetailsFragmentViewDefaultImpl(
 
     override fun setOnKeywordClickListener(listener: KeywordClickListener) {
         detailsDisplay?.keywordClickListener = listener
+    }
+
+    override fun setOnAuthorClickListener(listener: AuthorClickListener) {
+        detailsDisplay?.authorClickListener = listener
     }
 
     override fun setOnAttachmentClickListener(listener: AttachmentClickListener) {

@@ -65,6 +65,10 @@ open class SectionFeedFragment : BaseSectionFeedFragment() {
                 feedUrl = it.linkId
                 tagging = it.title
             }
+        // A tag's or an author's feed is named by its alias, and tagged by the name it was opened with.
+        arguments?.getString("views.sectionfeed.key_tag_alias")?.let { feedUrl = it }
+        arguments?.getString("views.sectionfeed.key_author_alias")?.let { feedUrl = it }
+        arguments?.getString("views.sectionfeed.key_tagging_name")?.let { tagging = it }
         // Runs last, so a non-null section tagging wins over the keyword name and the footer link
         // title.
         arguments?.getParcelable<Section>("views.sectionfeed.key_section")?.tagging?.let {

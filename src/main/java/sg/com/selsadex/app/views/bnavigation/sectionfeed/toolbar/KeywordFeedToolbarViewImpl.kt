@@ -20,6 +20,12 @@ open class KeywordFeedToolbarViewImpl : ToolbarView(), KoinComponent {
             btnBack.setOnClickListener {
                 onBackPressed()
             }
+
+            // The follow button follows or unfollows the feed's keyword.
+            btnKeyword.isVisible = data.enableKeywordFollow
+            btnKeyword.setOnClickListener {
+                toolbarListener?.keywordPressed()
+            }
         }
     }
 
