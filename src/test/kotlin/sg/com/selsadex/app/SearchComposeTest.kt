@@ -13,6 +13,8 @@ import androidx.compose.ui.text.AnnotatedString
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.AfterClass
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -24,8 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.app.views.search.SearchActivity2
 import sg.com.selsadex.network.util.ServerSetting
+import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 import stubs.server.NewsServer
 import java.io.File
 import java.nio.file.Paths
@@ -81,6 +85,41 @@ class SearchComposeTest {
         }
         assertTrue(texts.toString(), found in texts)
         assertFalse(texts.toString(), other in texts)
+    }
+
+    /** A result opens in the app's article page by remote config's in_app_navigation_rule, not in the browser. */
+    @Test
+    fun searchResultOpensTheArticlePage() {
+        val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(1)
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // No file gives the sites the app's links may open from: the test names the stand-in's host.
+        val config = FirebaseRemoteConfig.getInstance()
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && config.getString("in_app_navigation_rule").isEmpty()) Thread.sleep(50)
+        config.setDefaultsAsync(mapOf("in_app_navigation_rule" to config.getString("in_app_navigation_rule"),
+            "allowed_link_sources" to """{"domains":["127.0.0.1"]}"""))
+        while (System.currentTimeMillis() < end && config.getString("allowed_link_sources").isEmpty()) Thread.sleep(50)
+        GlobalContext.get().get<ActivityLauncher>().launchSearchActivity(from)
+        val activity = Robolectric.buildActivity(SearchActivity2::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        pump(500)
+        nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Tunnelling"))
+        pump(200)
+        nodes(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!()
+        fun result() = nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == article.getString("headline") } }
+        val until = System.currentTimeMillis() + 60_000
+        while (result() == null && System.currentTimeMillis() < until) {
+            pump(100)
+            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        }
+        generateSequence(result()!!) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!()
+        pump(2_000) // the tap's ripple ends within this test: a Compose frame left waiting would hold up the next test's screens
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ArticleDetailsActivity::class.java.name, opened.component?.className)
+        val info = opened.getParcelableExtra<ArticleInfoBundle>(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE)!!
+        assertEquals(System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/" + article.getString("id"), info.articleInfoList.single().url)
     }
 
     private fun nodes(activity: Activity) = roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
