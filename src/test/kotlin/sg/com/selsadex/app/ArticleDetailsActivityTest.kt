@@ -162,6 +162,8 @@ class ArticleDetailsActivityTest {
             .getAllSemanticsNodes(false).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         pump { texts().contains("Digital monthly") }
         assertTrue(texts().toString(), texts().contains("Digital monthly") && texts().any { it.startsWith("S$9.90") })
+        // Its Compose work ends within this test: a Compose frame left waiting would hold up the next test's screens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     @Test
@@ -314,6 +316,8 @@ class ArticleDetailsActivityTest {
         pump { housing in texts(root) }
         assertTrue(texts(root).toString(), housing in texts(root) && "Housing" in texts(root))
         assertFalse(texts(root).toString(), articles.getJSONObject(1).getString("headline") in texts(root))
+        // Its Compose work ends within this test: a Compose frame left waiting would hold up the next test's screens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     @Test
@@ -334,6 +338,8 @@ class ArticleDetailsActivityTest {
         follow.performClick()
         pump { follow.isSelected }
         assertTrue(follow.isSelected)
+        // Its Compose work ends within this test: a Compose frame left waiting would hold up the next test's screens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     @Test
