@@ -2,27 +2,36 @@ package sg.com.selsadex.app
 
 import android.Manifest
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.preference.PreferenceManager
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.google.firebase.messaging.RemoteMessage
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.After
@@ -40,13 +49,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.pushnotification.firebase.service.FirebaseNotificationService
 import sg.com.selsadex.app.views.bnavigation.account.AccountFragment
+import sg.com.selsadex.app.views.bnavigation.account.clearcache.ClearCacheActivity
 import sg.com.selsadex.app.views.bnavigation.account.readingsettings.ReadingSettingsActivity
+import sg.com.selsadex.app.views.bnavigation.account.regional.RegionalSettingsActivity
 import sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings.TextToSpeechSettingsActivity
 import sg.com.selsadex.app.views.bookmarks.BookmarksFragment
 import sg.com.selsadex.app.views.category.CategoryActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.app.views.search.SearchActivity2
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.CoverParentFragment
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerFragment
 import sg.com.selsadex.app.views.bnavigation.sections.SectionsFragment
@@ -151,6 +165,31 @@ class BottomTabsTest {
     }
 
     @Test
+    fun traditionalChineseTurnsTheAppsOwnApiAnswersTraditional() {
+        val activity = openAccountTab()
+        tap(activity, activity.getString(AppResources.string.settings_reading))
+        val settings = Robolectric.buildActivity(ReadingSettingsActivity::class.java, started(activity)!!).setup().get()
+        tap(settings, settings.getString(R.string.chinese_traditional))
+
+        // The search (the app's own API) for 巴士 finds the stand-in's 视频：夜间巴士新路线, which now comes Traditional.
+        GlobalContext.get().get<ActivityLauncher>().launchSearchActivity(settings)
+        val search = Robolectric.buildActivity(SearchActivity2::class.java, started(settings)!!).setup().get()
+        pump(500)
+        fun action(key: SemanticsPropertyKey<*>) = composeRoots(search.window.decorView)
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.first { key in it.config }.config
+        action(SemanticsActions.SetText)[SemanticsActions.SetText].action!!(AnnotatedString("巴士"))
+        pump(200)
+        action(SemanticsActions.OnImeAction)[SemanticsActions.OnImeAction].action!!()
+        shown(search, "視頻：夜間巴士新路線")
+    }
+
+    /** The app language that the Traditional choice sets, which the next test's program would start in. */
+    @After
+    fun forgetLanguage() {
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+    }
+
+    @Test
     fun readingSettingsFontSizeReachesTheInAppBrowsersPages() {
         val activity = openAccountTab()
         tap(activity, activity.getString(AppResources.string.settings_reading))
@@ -170,17 +209,53 @@ class BottomTabsTest {
     @Test
     fun videoAutoplayTurnedOffLeavesAnArticlesVideoPaused() {
         val activity = openAccountTab()
-        val label = activity.getString(R.string.video_autoplay)
-        pump(60_000) { draw(activity); node(activity, label) != null }
-        // The row's switch: the first toggle after its label.
-        val nodes = composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
-        val labelId = node(activity, label)!!.id
-        val toggle = nodes.drop(nodes.indexOfFirst { it.id == labelId })
-            .first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-        toggle.config[SemanticsActions.OnClick].action!!.invoke()
-        pump()
+        toggle(activity, activity.getString(R.string.video_autoplay))
 
         assertFalse(videoPlaysOnItsOwn())
+    }
+
+    @Test
+    fun regionalEditionChosenShowsOnTheAccountTab() {
+        val activity = openAccountTab()
+        tap(activity, activity.getString(R.string.region_selection_settings_title))
+        val regional = Robolectric.buildActivity(RegionalSettingsActivity::class.java, started(activity)!!).setup().get()
+        tap(regional, regional.getString(R.string.cn_zaobao))
+        tap(regional, regional.getString(R.string.confirm))
+        assertTrue(regional.isFinishing)
+
+        // The next start's account tab names the chosen edition in the row.
+        val again = openAccountTab()
+        shown(again, again.getString(R.string.region_selection_china_title))
+    }
+
+    @Test
+    fun clearCacheEmptiesTheCacheFolder() {
+        val activity = openAccountTab()
+        val cached = File(activity.cacheDir, "page.html").apply { writeText("cached page") }
+        tap(activity, activity.getString(R.string.clear_cache))
+        val screen = Robolectric.buildActivity(ClearCacheActivity::class.java, started(activity)!!).setup().get()
+        tap(screen, screen.getString(R.string.clear_cache_button))
+        pump(60_000) { screen.isFinishing }
+
+        assertTrue(screen.isFinishing)
+        assertFalse(cached.exists())
+    }
+
+    @Test
+    fun notificationsSwitchTurnedOnLetsAPushMessageNotify() {
+        val activity = openAccountTab()
+        toggle(activity, activity.getString(R.string.notifications))
+        // The reader has accepted the terms (the first start's onboarding asks).
+        GlobalContext.get().get<SharedPreferences>().edit().putBoolean("is_tnc_accepted", true).commit()
+        val message = RemoteMessage.Builder("news@fcm.googleapis.com").setData(mapOf(
+            "firebase" to "true", "title" to "Breaking", "message" to "News", "launchinbrowser" to "false",
+            "url" to System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/1", "time" to "2026-12-17 08:00:00",
+        )).build()
+        Robolectric.setupService(FirebaseNotificationService::class.java).onMessageReceived(message)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf("Breaking"), notifications.map { it.extras.getString(Notification.EXTRA_TITLE) })
     }
 
     /** Opens an article with a video and tells whether its player starts once the video has loaded. */
@@ -198,11 +273,28 @@ class BottomTabsTest {
         return players(page.window.decorView).single().videoDisplay.exoPlayer.playWhenReady
     }
 
-    /** The font size and video autoplay are settings that other test classes would read. */
+    /** The font size, video autoplay, notifications, language and edition are settings that the next tests would read. */
     @After
     fun forgetFontSize() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .remove(AccountRepo.SettingKeys.FONT_SIZE_SELECTED_INDEX.key).remove(AccountRepo.SettingKeys.TOGGLE_VIDEO_AUTOPLAY.key).commit()
+        GlobalContext.get().get<SharedPreferences>().edit()
+            .remove(AccountRepo.SettingKeys.FONT_SIZE_SELECTED_INDEX.key).remove(AccountRepo.SettingKeys.TOGGLE_VIDEO_AUTOPLAY.key)
+            .remove(AccountRepo.SettingKeys.TOGGLE_NOTIFICATION.key).remove(AccountRepo.SettingKeys.LANGUAGE_CODE.key)
+            .remove(AccountRepo.SettingKeys.REGION_CODE.key).remove(AccountRepo.SettingKeys.REGIONAL_EDITION.key)
+            .remove("is_tnc_accepted").commit()
+    }
+
+    /**
+     * Compose's main dispatcher keeps a frame or a task it has asked for as asked until it runs; Robolectric clears the
+     * main looper and the Choreographer after each test, so work left waiting then would never run, and no Compose
+     * screen of the next tests would update. The test's compositions end here, and their last frames run.
+     */
+    @After
+    fun endCompositions() {
+        fun composeViews(view: View): List<AbstractComposeView> = (if (view is AbstractComposeView) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) } else emptyList())
+        ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").flatMap(::composeViews)
+            .forEach { it.disposeComposition() }
+        pump()
     }
 
     @Test
@@ -239,20 +331,41 @@ class BottomTabsTest {
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
         }
 
+    /** Turns the switch of the row that shows [label]: the first toggle after its label. */
+    private fun toggle(activity: Activity, label: String) {
+        val labelId = shown(activity, label).id
+        val nodes = composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+        val toggle = nodes.drop(nodes.indexOfFirst { it.id == labelId })
+            .first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        toggle.config[SemanticsActions.OnClick].action!!.invoke()
+        pump()
+    }
+
     /** Clicks the row or button that shows [text] on the account screen, once the screen shows it. */
     private fun tap(activity: Activity, text: String) {
-        pump(60_000) { draw(activity); node(activity, text) != null }
-        val clickable = generateSequence<SemanticsNode>(node(activity, text)!!) { it.parent }
+        val clickable = generateSequence(shown(activity, text)) { it.parent }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
         pump()
     }
 
-    /** Robolectric draws no frame by itself, and the account screen's list composes its rows when it is drawn. */
+    /** The node that shows [text], once the screen draws it within 30 s; else the test fails. */
+    private fun shown(activity: Activity, text: String): SemanticsNode {
+        pump(30_000) { draw(activity); node(activity, text) != null }
+        return node(activity, text) ?: throw AssertionError("\"$text\" is not shown")
+    }
+
+    private var frame: Pair<Bitmap, Canvas>? = null
+
+    /** The account screen's list composes its rows when it is drawn: into one bitmap, whose pixels live outside the Java heap. */
     private fun draw(activity: Activity) {
         val root = activity.window.decorView
-        // Freed at once: a frame's pixels live outside the Java heap, and a bitmap a frame could run the machine out of memory.
-        Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).apply { root.draw(Canvas(this)); recycle() }
+        val canvas = frame?.takeIf { (bitmap, _) -> bitmap.width == root.width && bitmap.height == root.height }?.second
+            ?: Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).let { bitmap ->
+                frame?.first?.recycle()
+                Canvas(bitmap).also { frame = bitmap to it }
+            }
+        root.draw(canvas)
     }
 
     /** Runs the main looper and its frames for [ms], or until [done]. */
