@@ -17,6 +17,8 @@ import sg.com.selsadex.app.views.bnavigation.home.BookmarkState
 import sg.com.selsadex.app.views.details.listeners.GiftArticleClickListener
 import sg.com.selsadex.app.views.details.listeners.ShareClickListener
 import sg.com.selsadex.app.views.details.listeners.BookmarkClickListener
+import sg.com.selsadex.app.views.details.listeners.SpeechClickListener
+import sg.com.selsadex.app.views.details.observers.TTSStatusObserver
 import sg.com.selsadex.app.views.webView.zbbrowser.InAppNavigationRuleUseCase
 import sg.com.selsadex.appbt.domains.ArticleShare
 import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
@@ -93,6 +95,13 @@ class ArticleDetailsActivity : BaseActivity(), GiftArticleClickListener {
         articleDetailsView.onBookmarkPressed(object : BookmarkClickListener {
             override fun onClick(isChecked: Boolean, articleId: String) = articleDetailsViewModel.bookmark(isChecked, articleId)
         })
+        articleDetailsView.onSpeechPressed(object : SpeechClickListener {
+            override fun onClick(isChecked: Boolean, articleId: String, currentIndex: Int) =
+                articleDetailsViewModel.speech(isChecked, articleId, currentIndex)
+            override fun onSpeedRateChanged(rate: Float) = articleDetailsViewModel.updateTTSSpeed(rate)
+        })
+        articleDetailsView.onReceivedTTSSpeedRate(articleDetailsViewModel.ttsSpeed)
+        articleDetailsViewModel.ttsStatus.observe(this, TTSStatusObserver(articleDetailsView))
         // The view shows a bookmark error through the bookmark error handler (signed out: the sign-in prompt).
         articleDetailsViewModel.observeBookmarksUpdate(this) { action ->
             if (action is BookmarksUpdateAction.BookmarksError) articleDetailsView.changeState(BookmarkState.State.Error(action.ex))

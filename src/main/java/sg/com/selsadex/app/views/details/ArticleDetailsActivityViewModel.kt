@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -28,6 +29,7 @@ import sg.com.selsadex.platformdata.bookmarks.BookmarksUpdateAction
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 import sg.com.selsadex.platformdata.models.network.ArticleDetail
+import sg.com.selsadex.texttospeech.external.TTSStatus
 
 /** What the article pager must do after the articles changed. */
 sealed class ArticleDetailAction {
@@ -193,4 +195,13 @@ open class ArticleDetailsActivityViewModel(
     fun onFontSizeSelected(index: Int) {
         viewModelScope.launch { settingsDatastore.saveFontSizeIndex(index) }
     }
+
+    /** The speech button: reads the article aloud at the speed the account's setting stores ([isChecked]), or stops. */
+    fun speech(isChecked: Boolean, articleId: String, index: Int) =
+        if (isChecked) articleManagementUseCase.startTTS(articleId, index) else articleManagementUseCase.stopTTS()
+
+    fun updateTTSSpeed(rate: Float) = articleManagementUseCase.updateTTSSpeed(rate)
+
+    val ttsSpeed: Float get() = articleManagementUseCase.getTTSSpeed()
+    val ttsStatus: LiveData<TTSStatus> get() = articleManagementUseCase.getTTSStatus()
 }
