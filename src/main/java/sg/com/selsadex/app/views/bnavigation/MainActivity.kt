@@ -3,6 +3,7 @@ package sg.com.selsadex.app.views.bnavigation
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.ViewTreeObserver
 import androidx.activity.result.ActivityResultLauncher
@@ -26,6 +27,8 @@ import sg.com.selsadex.app.data.interceptors.Connectivity
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.domains.push.data.PushApiActionObserver
 import sg.com.selsadex.appbt.utils.DeepLinkUtils
+import sg.com.selsadex.appbt.utils.PreferencesHelper
+import sg.com.selsadex.appbt.views.bnavigation.onboarding.OnBoardingFragment
 import sg.com.selsadex.app.utils.KEY_PUSH_ARTICLE_URL
 import sg.com.selsadex.app.utils.KEY_URL_LAUNCH_IN_BROWSER
 import sg.com.selsadex.app.views.bnavigation.account.AccountFragment
@@ -58,6 +61,7 @@ class MainActivity : BaseActivity() {
     val deepLinkUtilsLazy = inject<DeepLinkUtils>()
     val activityLauncherLazy = inject<ActivityLauncher>()
     val remoteConfigProviderLazy = inject<RemoteConfigProvider>()
+    private val sharedPreferencesLazy = inject<SharedPreferences>()
     private val commonErrorHandler: CommonErrorHandler by inject()
     private val podcastVMLazy: Lazy<PodcastVM> = viewModel()
 
@@ -134,7 +138,15 @@ class MainActivity : BaseActivity() {
     private fun setupNavigation() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         val navController = navHostFragment.navController
-        navController.graph = navController.createGraph(startDestination = R.id.navigation_home) {
+        // A first start (the terms not yet accepted) opens the onboarding, which goes on home once they are.
+        val firstStart = !sharedPreferencesLazy.value.getBoolean(PreferencesHelper.IS_TNC_ACCEPTED, false)
+        navController.graph = navController.createGraph(startDestination = if (firstStart) R.id.navigation_onboarding else R.id.navigation_home) {
+            fragment<OnBoardingFragment>(R.id.navigation_onboarding) {
+                action(R.id.action_navigation_home) {
+                    destinationId = R.id.navigation_home
+                    navOptions { popUpTo(R.id.navigation_onboarding) { inclusive = true } }
+                }
+            }
             fragment<ViewPagerHomeFragment>(R.id.navigation_home)
             fragment<SectionsFragment>(R.id.navigation_sections)
             fragment<ZBBrowserFragment>(R.id.navigation_custom)

@@ -79,8 +79,10 @@ class OnBoardingFragment : BaseFragment(), OnNextListener {
             this,
             OnBoardingFragmentObserver(rootView, this)
         )
-        // A failed fetch clears the view.
+        // A failed fetch clears the view. Either way the view's buttons get their listener, whose subscribe strategy
+        // reads the fetched config (as FetchActivateResultObserver's kind 2 does for the onboarding login screen).
         viewModel.fetchActivateResultLiveData.observe(viewLifecycleOwner) {
+            viewListener = viewListenerFactory.create().also(rootView::setListener)
             val isSuccessful = it == true
             if (!isSuccessful) {
                 rootView.clear()
