@@ -1,6 +1,7 @@
 package sg.com.selsadex.app
 
 import android.app.Activity
+import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -13,12 +14,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import sg.com.selsadex.appbt.utils.PreferencesHelper
 import java.io.File
 
 /**
@@ -37,9 +40,14 @@ class StartApp {
         println("StartApp: ${activity.javaClass.name}, target/start.png, target/start.txt")
     }
 
-    /** Starts the program as the launcher does and leaves the screen it ends on in target/start.png and start.txt. */
-    fun run(): Activity {
+    /**
+     * Starts the program as the launcher does and leaves the screen it ends on in target/start.png and start.txt.
+     * Unless it is a [firstStart], the reader has been through the onboarding once (accepted its terms) and the
+     * program opens home.
+     */
+    fun run(firstStart: Boolean = false): Activity {
         val app = RuntimeEnvironment.getApplication()
+        GlobalContext.get().get<SharedPreferences>().edit().putBoolean(PreferencesHelper.IS_TNC_ACCEPTED, !firstStart).commit()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = launch(intent)
         while (true) {

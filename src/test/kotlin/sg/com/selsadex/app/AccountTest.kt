@@ -1,0 +1,222 @@
+package sg.com.selsadex.app
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.util.ReflectionHelpers
+import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.AccountSettingsUseCase
+import sg.com.selsadex.appbt.views.bnavigation.home.ViewPagerHomeFragment
+import sg.com.selsadex.appbt.views.bnavigation.onboarding.OnBoardingFragment
+import sg.com.selsadex.loginmodule.LoginManager
+import sg.com.selsadex.loginmodule.usecase.startlogin.GetAuthCode
+import sg.com.selsadex.loginmodule.usecase.startlogin.impl.getjwt.GetJwtFromBackendImpl
+import sg.com.selsadex.network.Hermes
+import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
+import sg.com.selsadex.network.login.NetworkLoginInterface
+import sg.com.selsadex.network.util.ServerSetting
+import stubs.server.NewsServer
+import java.io.File
+import java.nio.file.Paths
+import java.time.Duration
+import java.util.Locale
+
+/**
+ * The account jobs: sign out from the account tab, the app's version, the article page's read-aloud button and the
+ * onboarding of a first start.
+ * Default (legacy) graphics: Compose lays its screens out when asked ([layOut]), and nothing is drawn.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class AccountTest {
+    companion object {
+        private lateinit var server: HttpServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = NewsServer.start(0, Paths.get("stubs/server/news.json"))
+            System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:${server.address.port}/")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty(ServerSetting.PROPERTY)
+            server.stop(0)
+        }
+    }
+
+    /** The login session outlives the test's Application: the next test starts signed out. */
+    @After
+    fun signOut() {
+        GlobalContext.get().get<LoginManager>().userSession.apply { isUserLogout = true; invalidateUserSession() }
+        GlobalContext.get().get<AccountSettingsUseCase>().textToSpeechValue = 1f
+    }
+
+    @Test
+    fun signOutReturnsTheAccountTabToItsSignedOutRows() {
+        val main = StartApp().run()
+        signIn()
+        val account = openAccountTab(main)
+        tap(account, account.getString(AppResources.string.settings_logout))
+        pump(60_000) { node(account, account.getString(AppResources.string.settings_login)) != null }
+        assertFalse(GlobalContext.get().get<LoginManager>().isUserLoggedIn())
+        assertNotNull(node(account, account.getString(AppResources.string.settings_login)))
+    }
+
+    @Test
+    fun versionRowShowsTheManifestsVersion() {
+        val account = openAccountTab(StartApp().run())
+        val version = "${account.getString(AppResources.string.version)} 1.0.0.1"
+        // The last row: the list scrolls down to it.
+        pump(60_000) {
+            node(account, version) != null || composeRoots(account.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+                .first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!(0f, 400f) && false
+        }
+        assertNotNull(node(account, version))
+    }
+
+    @Test
+    fun speechButtonReadsTheArticleAloudAndStops() {
+        // The device speaks the app's language (Robolectric's engine knows none until told).
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINESE)
+        val headline = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0).getString("headline")
+        val main = StartApp().run()
+        val title = find(main.window.decorView) { it is TextView && it.id == R.id.txtTitle && it.text == headline }!!
+        generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val article = Robolectric.buildActivity(ArticleDetailsActivity::class.java, started()).setup().get()
+        pump(60_000) { find(article.window.decorView) { it.id == R.id.articleTitle && it.isShown } != null }
+        // The speed the account's text-to-speech setting stores.
+        GlobalContext.get().get<AccountSettingsUseCase>().textToSpeechValue = 1.5f
+        val button = article.findViewById<View>(R.id.btnSpeech)
+        tapButton(button)
+        // Robolectric's engine speaks at once: the button shows the reading until its last sentence is done.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (!button.isSelected && System.currentTimeMillis() < end) if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
+        assertTrue(button.isSelected)
+        val engine = ReflectionHelpers.getField<TextToSpeech>(GlobalContext.get().get<sg.com.selsadex.texttospeech.TextToSpeech>(), "tts")
+        assertTrue(shadowOf(engine).spokenTextList.joinToString("").startsWith(headline))
+        // The engine keeps the rate in hundredths.
+        assertEquals(150, ReflectionHelpers.getField<Bundle>(engine, "mParams").getInt("rate"))
+
+        tapButton(button)
+        assertTrue(shadowOf(engine).isStopped)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun firstStartShowsTheOnboardingBeforeHome() {
+        val main = StartApp().run(firstStart = true) as FragmentActivity
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        assertEquals(OnBoardingFragment::class.java, shown()?.javaClass)
+        assertFalse(main.findViewById<View>(R.id.bottomNavView).isShown)
+        // Its steps: welcome, notifications (not now), then sign in, subscribe or go on.
+        for (step in listOf(R.id.welcomeClick, R.id.skipClick, R.id.continueClick)) {
+            pump(60_000) { main.findViewById<View>(step).isShown && !main.findViewById<View>(R.id.progressContainer).isShown }
+            main.findViewById<View>(step).performClick()
+        }
+        pump(60_000) { shown() is ViewPagerHomeFragment }
+        assertEquals(ViewPagerHomeFragment::class.java, shown()?.javaClass)
+        assertTrue(main.findViewById<View>(R.id.bottomNavView).isShown)
+    }
+
+    /** A reader's tap: the button reports only a pressed tap. */
+    private fun tapButton(view: View) {
+        view.isPressed = true
+        view.performClick()
+        view.isPressed = false
+    }
+
+    /** Signs the test reader in: the login module exchanges the stand-in's auth code and keeps the session. */
+    private fun signIn() {
+        val manager = GlobalContext.get().get<LoginManager>()
+        val apiKey = object : GetApiKeyUseCase {
+            override suspend fun execute(): String? = "key"
+        }
+        val loginClient = Hermes.Builder().setGetApiKeyUseCase(apiKey).setBaseUrlForPub(manager.pubName)
+            .build(NetworkLoginInterface::class.java)
+        val exchange = GetJwtFromBackendImpl(manager.oAuthLoginRequest, loginClient)
+        manager.saveLoginResponse(runBlocking { exchange.execute(GetAuthCode.Result.Success("test-reader-code")) })
+    }
+
+    private fun openAccountTab(main: Activity): Activity {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.navigation_account
+        pump()
+        return main
+    }
+
+    private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    private fun find(view: View, test: (View) -> Boolean): View? =
+        if (test(view)) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), test) } }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest && view.isShown) listOf(view) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
+
+    /** Robolectric draws no frame, and a Compose list composes its rows when it is laid out: lays the screens out. */
+    private fun layOut(root: View) = composeRoots(root).forEach { it.measureAndLayoutForTest() }
+
+    private fun node(activity: Activity, text: String): SemanticsNode? {
+        val root = activity.window.decorView
+        layOut(root)
+        return composeRoots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        }
+    }
+
+    /** Clicks the row or button that shows [text], once the screen shows it. */
+    private fun tap(activity: Activity, text: String) {
+        pump(60_000) { node(activity, text) != null }
+        val clickable = generateSequence(node(activity, text)!!) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        pump()
+    }
+
+    /** Runs the main looper and its frames for [ms], or until [done]. */
+    private fun pump(ms: Long = 1_000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(16)
+        }
+    }
+}
