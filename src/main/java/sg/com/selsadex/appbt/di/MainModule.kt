@@ -104,4 +104,6 @@ val mainModule = module {
     factory { sg.com.selsadex.app.views.aaid.RetrieveHuaweiAdsIdUseCase() }
     single { sg.com.selsadex.app.casting.PodcastPlayerEventBus() }
     factory { sg.com.selsadex.app.domains.usecases.IsPubUsingSystemTTSUseCase() }
+    // The in-app review prompt, which a finished share of an article asks for.
+    single { sg.com.selsadex.app.appreview.AppReviewManager() }
 }

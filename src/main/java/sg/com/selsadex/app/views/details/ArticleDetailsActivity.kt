@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.ParametersDefinition
+import sg.com.selsadex.app.appreview.AppReviewManager
 import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.app.base.error.CommonErrorHandler
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
@@ -71,9 +72,10 @@ class ArticleDetailsActivity : BaseActivity(), GiftArticleClickListener {
     val displayingDialogUseCase: DisplayingDialogUseCase by inject()
     private val activityLauncher: ActivityLauncher by inject()
     private val inAppNavigationRuleUseCase: InAppNavigationRuleUseCase by inject()
-    /** The share sheet for the article's or a gift link; nothing waits on its result. */
+    private val appReviewManager: AppReviewManager by inject()
+    /** The share sheet for the article's or a gift link; once it closes, the reader may be asked for an in-app review. */
     var shareResultLauncher: ActivityResultLauncher<Intent>? =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { appReviewManager.promptInAppReview(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
