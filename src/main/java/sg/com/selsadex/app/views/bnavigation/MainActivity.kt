@@ -26,6 +26,7 @@ import sg.com.selsadex.app.data.interceptors.ConnectionState
 import sg.com.selsadex.app.data.interceptors.Connectivity
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
 import sg.com.selsadex.app.domains.push.data.PushApiActionObserver
+import sg.com.selsadex.appbt.inappupdate.InAppUpdate
 import sg.com.selsadex.appbt.utils.DeepLinkUtils
 import sg.com.selsadex.appbt.utils.PreferencesHelper
 import sg.com.selsadex.appbt.views.bnavigation.onboarding.OnBoardingFragment
@@ -62,6 +63,7 @@ class MainActivity : BaseActivity() {
     val activityLauncherLazy = inject<ActivityLauncher>()
     val remoteConfigProviderLazy = inject<RemoteConfigProvider>()
     private val sharedPreferencesLazy = inject<SharedPreferences>()
+    private val inAppUpdateLazy = inject<InAppUpdate>()
     private val commonErrorHandler: CommonErrorHandler by inject()
     private val podcastVMLazy: Lazy<PodcastVM> = viewModel()
 
@@ -109,6 +111,11 @@ class MainActivity : BaseActivity() {
         }
         vm.syncFirebaseInstanceIdToken()
         vm.saveAdsId()
+        // The start's update check: Play's update info, whose success listener starts the update flow when there is one.
+        inAppUpdateLazy.value.run {
+            setSuccessListener(this@MainActivity)
+            checkUpdate()
+        }
 
         // A link handed in on the first start; a restored activity has handled it already.
         if (savedInstanceState == null) handleDeepLink(intent)
@@ -128,6 +135,7 @@ class MainActivity : BaseActivity() {
     override fun onDestroy() {
         Connectivity.unregisterNetworkChanges(this)
         podcastVMLazy.value.removeListener()
+        inAppUpdateLazy.value.unregisterListener()
         super.onDestroy()
     }
 
