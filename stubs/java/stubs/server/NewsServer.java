@@ -229,12 +229,9 @@ public final class NewsServer {
         // Sign-in, sessions, purchases (LoginApiService, mysph BaasApiService and IdpfApiService, iap services)
         if (at(c, "POST", "(?:oauth/mysph|v2/oauth/mysph|v1/mobile)/login") || at(c, "POST", "auth/my-sph/googlelogin")) return login(c);
         if (at(c, "POST", "(?:oauth/mysph|v2/oauth/mysph|v1/mobile)/(?:extendsession|extendwithpurge)")) return extend(c);
-        if (at(c, "POST", "(?:oauth/mysph|v2/oauth/mysph|v1/mobile|auth/my-sph)/logout")) {
-            sessions.values().remove(bearer(c));
-            return ok(map("code", 200, "message", "", "data", null));
-        }
+        if (at(c, "POST", "(?:oauth/mysph|v2/oauth/mysph|v1/mobile|auth/my-sph)/logout")) return logout(c);
         if (at(c, "GET", "(?:oauth/mysph/checkdevice|v2/oauth/mysph/checkdevice|v1/mobile/listsession|auth/my-sph/check-device)"))
-            return ok(map("code", 200, "message", "", "data", List.of()));
+            return ok(map("code", 200, "message", "", "data", new ArrayList<>(devices.values())));
         if (at(c, "GET", "(?:v1/mobile/)?jwt/validate")) return ok(map("code", 200, "message", "", "validJwt", sessions.containsValue(bearer(c))));
         if (at(c, "POST", "(?:v2/)?swg/verifyinappandroid") || at(c, "POST", "v1/purchase/(?:google/verify|link)"))
             return ok(map("code", 402, "message", "Purchase not verified: no payment was made", "data", null));
@@ -603,6 +600,11 @@ public final class NewsServer {
 
     // ---- sign-in
 
+    /** The reader's signed-in devices by session (its refresh token): deviceId, deviceName, connectedOn, sessionId. */
+    private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
+    /** Refresh tokens of sign-ins refused for the device limit, which a sign-in that signs other devices out completes. */
+    private final Map<String, String> pending = new HashMap<>();
+
     /** The test user signs in with its auth code, or its username and password; anyone else is refused. */
     @SuppressWarnings("unchecked")
     private Answer login(Call c) {
@@ -611,28 +613,65 @@ public final class NewsServer {
         boolean known = user.get("authCode").equals(body.get("authCode"))
                 || (user.get("username").equals(body.get("username")) && user.get("password").equals(body.get("password")));
         if (!known) return json(401, map("code", 401, "message", "Invalid username and/or password", "resultCode", "AuthenticationFailed", "data", null));
-        return session(user, UUID.randomUUID().toString());
+        return session(user, UUID.randomUUID().toString(), body);
     }
 
+    /** A session extended with its refresh token; sessions named in the request (a purge) sign their devices out first. */
     @SuppressWarnings("unchecked")
     private Answer extend(Call c) {
         Map<String, Object> body = c.body instanceof Map ? (Map<String, Object>) c.body : map();
-        String refresh = String.valueOf(body.get("refreshToken"));
-        if (!sessions.containsKey(refresh) && !sessions.containsValue(bearer(c)))
+        String refresh = String.valueOf(body.get("refreshToken") != null ? body.get("refreshToken") : body.get("MySPHRefreshToken"));
+        if (!sessions.containsKey(refresh) && !pending.containsKey(refresh) && !sessions.containsValue(bearer(c)))
             return json(401, map("code", 401, "message", "Invalid session", "resultCode", "1008", "data", null));
-        sessions.remove(refresh);
-        return session((Map<String, Object>) data.get("testUser"), UUID.randomUUID().toString());
+        if (body.get("sessions") instanceof List) for (Object s : (List<Object>) body.get("sessions")) signOut(String.valueOf(((Map<String, Object>) s).get("sessionId")));
+        pending.remove(refresh);
+        Map<String, Object> device = devices.get(refresh);
+        signOut(refresh);
+        return session((Map<String, Object>) data.get("testUser"), UUID.randomUUID().toString(), device != null ? device : body);
     }
 
-    private Answer session(Map<String, Object> user, String refresh) {
+    /** Sign-out of the bearer's session, or of the device a request names. */
+    @SuppressWarnings("unchecked")
+    private Answer logout(Call c) {
+        Object deviceId = c.body instanceof Map ? ((Map<String, Object>) c.body).get("deviceId") : null;
+        for (Map.Entry<String, String> s : new ArrayList<>(sessions.entrySet()))
+            if (s.getValue().equals(bearer(c)) && (deviceId == null || "".equals(deviceId))) signOut(s.getKey());
+        if (deviceId != null) for (Map<String, Object> d : new ArrayList<>(devices.values())) if (deviceId.equals(d.get("deviceId"))) signOut((String) d.get("sessionId"));
+        return ok(map("code", 200, "message", "", "data", null));
+    }
+
+    private void signOut(String refresh) {
+        sessions.remove(refresh);
+        devices.remove(refresh);
+    }
+
+    /**
+     * A session for the device the request names (its deviceCode, else deviceId), which takes the place of that device's
+     * earlier session. While the reader's other devices fill the test user's deviceLimit, the answer is 424 with them as
+     * the connected sessions, and a refresh token that an extend-with-purge of some of them completes.
+     */
+    private Answer session(Map<String, Object> user, String refresh, Map<String, Object> request) {
+        Object code = request.get("deviceCode");
+        String deviceId = String.valueOf(code != null && !"".equals(code) ? code : request.get("deviceId"));
+        for (Map<String, Object> d : new ArrayList<>(devices.values())) if (deviceId.equals(d.get("deviceId"))) signOut((String) d.get("sessionId"));
         String token = jwt(user);
+        if (devices.size() >= ((Long) user.get("deviceLimit")).intValue()) {
+            pending.put(refresh, token);
+            return json(424, map("code", 424, "message", "Device limit reached", "resultCode", "", "data",
+                    sessionData(user, token, refresh, new ArrayList<>(devices.values()))));
+        }
         sessions.put(refresh, token);
-        return ok(map("code", 200, "message", "", "resultCode", "", "data", map(
-                "token", token, "aoVisitorId", user.get("aoVisitorId"), "userType", "reg_nonsub", "pushSegments", List.of(),
+        devices.put(refresh, map("deviceId", deviceId, "deviceName", String.valueOf(request.get("deviceName")),
+                "connectedOn", java.time.Instant.now().toString(), "sessionId", refresh));
+        return ok(map("code", 200, "message", "", "resultCode", "", "data", sessionData(user, token, refresh, List.of())));
+    }
+
+    private static Map<String, Object> sessionData(Map<String, Object> user, String token, String refresh, List<Object> connected) {
+        return map("token", token, "aoVisitorId", user.get("aoVisitorId"), "userType", "reg_nonsub", "pushSegments", List.of(),
                 "mySPHID", user.get("mySphId"), "emailAddress", user.get("username"), "contactKey", user.get("mySphId"),
                 "services", List.of(), "serviceflags", "", "visitorCategory", "1", "mySPHRefreshToken", refresh,
                 "username", user.get("username"), "providerType", "", "sessionId", refresh, "showConsent", false,
-                "linkedUserId", "", "subscriberType", 0, "connectedSessions", List.of())));
+                "linkedUserId", "", "subscriberType", 0, "connectedSessions", connected);
     }
 
     private String jwt(Map<String, Object> user) {
