@@ -1,6 +1,13 @@
 package sg.com.selsadex.app
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.shadows.ShadowDialog
+import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.ConnectedDevicesActivity
+import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.LoginRedirectUrlActivity
 import android.os.Bundle
 import android.os.Looper
 import android.speech.tts.TextToSpeech
@@ -28,16 +35,21 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.util.ReflectionHelpers
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.appbt.inappupdate.InAppUpdate
 import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.AccountSettingsUseCase
 import sg.com.selsadex.appbt.views.bnavigation.home.ViewPagerHomeFragment
 import sg.com.selsadex.appbt.views.bnavigation.onboarding.OnBoardingFragment
@@ -55,8 +67,9 @@ import java.time.Duration
 import java.util.Locale
 
 /**
- * The account jobs: sign out from the account tab, the app's version, the article page's read-aloud button and the
- * onboarding of a first start.
+ * The account jobs: sign out from the account tab, the app's version, the article page's read-aloud button, the
+ * in-app review after a share, the update check on start, the onboarding of a first start, a subscriber's connected
+ * devices and the device limit's quota screen.
  * Default (legacy) graphics: Compose lays its screens out when asked ([layOut]), and nothing is drawn.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -114,12 +127,7 @@ class AccountTest {
     fun speechButtonReadsTheArticleAloudAndStops() {
         // The device speaks the app's language (Robolectric's engine knows none until told).
         ShadowTextToSpeech.addLanguageAvailability(Locale.CHINESE)
-        val headline = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0).getString("headline")
-        val main = StartApp().run()
-        val title = find(main.window.decorView) { it is TextView && it.id == R.id.txtTitle && it.text == headline }!!
-        generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        val article = Robolectric.buildActivity(ArticleDetailsActivity::class.java, started()).setup().get()
-        pump(60_000) { find(article.window.decorView) { it.id == R.id.articleTitle && it.isShown } != null }
+        val article = openFirstArticle()
         // The speed the account's text-to-speech setting stores.
         GlobalContext.get().get<AccountSettingsUseCase>().textToSpeechValue = 1.5f
         val button = article.findViewById<View>(R.id.btnSpeech)
@@ -130,12 +138,31 @@ class AccountTest {
         while (!button.isSelected && System.currentTimeMillis() < end) if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
         assertTrue(button.isSelected)
         val engine = ReflectionHelpers.getField<TextToSpeech>(GlobalContext.get().get<sg.com.selsadex.texttospeech.TextToSpeech>(), "tts")
-        assertTrue(shadowOf(engine).spokenTextList.joinToString("").startsWith(headline))
+        assertTrue(shadowOf(engine).spokenTextList.joinToString("").startsWith(firstHeadline()))
         // The engine keeps the rate in hundredths.
         assertEquals(150, ReflectionHelpers.getField<Bundle>(engine, "mParams").getInt("rate"))
 
         tapButton(button)
         assertTrue(shadowOf(engine).isStopped)
+    }
+
+    @Test
+    fun aFinishedShareAsksForAnInAppReview() {
+        val article = openFirstArticle()
+        article.findViewById<View>(R.id.btnShare).performClick()
+        shadowOf(article).receiveResult(shadowOf(article).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        pump()
+        // Play's review service is asked; the Play Store is not on this machine, so no review shows.
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("requestInAppReview") })
+    }
+
+    @Test
+    fun startChecksForAnUpdateAndStartsItsFlow() {
+        // The Play Store is not on this machine: Play's own stand-in offers an update.
+        val store = FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(2) }
+        loadKoinModules(module { single { InAppUpdate(store, get()) } })
+        StartApp().run()
+        assertTrue(store.isConfirmationDialogVisible)
     }
 
     @Test
@@ -156,6 +183,58 @@ class AccountTest {
         assertTrue(main.findViewById<View>(R.id.bottomNavView).isShown)
     }
 
+    @Test
+    fun subscribersConnectedDevicesListTheReadersOtherDevices() {
+        signInElsewhere("Tablet")
+        val main = StartApp().run()
+        signIn(subscriber = true)
+        val account = openAccountTab(main)
+        tap(account, account.getString(AppResources.string.connected_devices))
+        val devices = Robolectric.buildActivity(ConnectedDevicesActivity::class.java, started()).setup().get()
+        pump(60_000) { node(devices, "Tablet") != null }
+        assertNotNull(node(devices, "Tablet"))
+    }
+
+    @Test
+    fun signInPastTheDeviceLimitSignsAChosenDeviceOut() {
+        // The stand-in's reader may be signed in on two devices.
+        signInElsewhere("Tablet")
+        signInElsewhere("Laptop")
+        val account = openAccountTab(StartApp().run())
+        tap(account, account.getString(AppResources.string.settings_login))
+        val login = Robolectric.buildActivity(LoginRedirectUrlActivity::class.java, started()).setup()
+        pump()
+        // The sign-in page in the browser comes back to the app's redirect address with the reader's auth code.
+        val redirect = Uri.parse(started()!!.dataString).getQueryParameter("redirect_uri")
+        login.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$redirect?code=test-reader-code")))
+        val page = login.get()
+        pump(60_000) { node(page, "Tablet") != null }
+        // The quota screen: Tablet's check box (before its name), continue, and the dialog's continue.
+        val nodes = composeRoots(page.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+        nodes.take(nodes.indexOfFirst { it.id == node(page, "Tablet")!!.id })
+            .last { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
+        pump()
+        val next = page.getString(AppResources.string.device_limit_continue).uppercase()
+        tap(page, next)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, next)
+        val manager = GlobalContext.get().get<LoginManager>()
+        pump(60_000) { manager.isUserLoggedIn() }
+        assertTrue(manager.isUserLoggedIn())
+    }
+
+    /** Opens the home feed's first article, as a reader's tap on its card does, once its page shows it. */
+    private fun openFirstArticle(): Activity {
+        val main = StartApp().run()
+        val title = find(main.window.decorView) { it is TextView && it.id == R.id.txtTitle && it.text == firstHeadline() }!!
+        generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val article = Robolectric.buildActivity(ArticleDetailsActivity::class.java, started()).setup().get()
+        pump(60_000) { find(article.window.decorView) { it.id == R.id.articleTitle && it.isShown } != null }
+        return article
+    }
+
+    private fun firstHeadline() =
+        JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0).getString("headline")
+
     /** A reader's tap: the button reports only a pressed tap. */
     private fun tapButton(view: View) {
         view.isPressed = true
@@ -163,8 +242,11 @@ class AccountTest {
         view.isPressed = false
     }
 
-    /** Signs the test reader in: the login module exchanges the stand-in's auth code and keeps the session. */
-    private fun signIn() {
+    /**
+     * Signs the test reader in: the login module exchanges the stand-in's auth code and keeps the session; a
+     * [subscriber] is the stand-in's registered reader made a paying one here.
+     */
+    private fun signIn(subscriber: Boolean = false) {
         val manager = GlobalContext.get().get<LoginManager>()
         val apiKey = object : GetApiKeyUseCase {
             override suspend fun execute(): String? = "key"
@@ -172,7 +254,26 @@ class AccountTest {
         val loginClient = Hermes.Builder().setGetApiKeyUseCase(apiKey).setBaseUrlForPub(manager.pubName)
             .build(NetworkLoginInterface::class.java)
         val exchange = GetJwtFromBackendImpl(manager.oAuthLoginRequest, loginClient)
-        manager.saveLoginResponse(runBlocking { exchange.execute(GetAuthCode.Result.Success("test-reader-code")) })
+        val answer = runBlocking { exchange.execute(GetAuthCode.Result.Success("test-reader-code")) }
+        manager.saveLoginResponse(if (subscriber) answer.copy(data = answer.data!!.copy(userType = "zb_premium")) else answer)
+    }
+
+    /** The reader signs in on another of its devices, named [device]. */
+    private fun signInElsewhere(device: String) = stand("oauth/mysph/login", """{"authCode":"test-reader-code","deviceId":"$device","deviceName":"$device"}""")
+
+    /** Every device of the reader signs out at the stand-in: the next test's sign-in counts against no device limit. */
+    @After
+    fun signOutEverywhere() {
+        val devices = JSONObject(URL(System.getProperty(ServerSetting.PROPERTY) + "oauth/mysph/checkdevice").readText()).getJSONArray("data")
+        for (i in 0 until devices.length()) stand("auth/my-sph/logout", """{"deviceId":"${devices.getJSONObject(i).getString("deviceId")}"}""")
+    }
+
+    private fun stand(path: String, body: String) = (URL(System.getProperty(ServerSetting.PROPERTY) + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        outputStream.use { it.write(body.toByteArray()) }
+        responseCode
     }
 
     private fun openAccountTab(main: Activity): Activity {
@@ -194,8 +295,9 @@ class AccountTest {
     /** Robolectric draws no frame, and a Compose list composes its rows when it is laid out: lays the screens out. */
     private fun layOut(root: View) = composeRoots(root).forEach { it.measureAndLayoutForTest() }
 
-    private fun node(activity: Activity, text: String): SemanticsNode? {
-        val root = activity.window.decorView
+    private fun node(activity: Activity, text: String) = node(activity.window.decorView, text)
+
+    private fun node(root: View, text: String): SemanticsNode? {
         layOut(root)
         return composeRoots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.firstOrNull { n ->
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
@@ -203,9 +305,11 @@ class AccountTest {
     }
 
     /** Clicks the row or button that shows [text], once the screen shows it. */
-    private fun tap(activity: Activity, text: String) {
-        pump(60_000) { node(activity, text) != null }
-        val clickable = generateSequence(node(activity, text)!!) { it.parent }
+    private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    private fun tap(root: View, text: String) {
+        pump(60_000) { node(root, text) != null }
+        val clickable = generateSequence(node(root, text)!!) { it.parent }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
         pump()
