@@ -23,6 +23,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -196,6 +197,22 @@ class AccountTest {
     }
 
     @Test
+    fun subscribersGiftDrawerShowsTheQuotaAndSendsAGiftLink() {
+        val main = StartApp().run()
+        signIn(subscriber = true)
+        // The newest paid article, first in the home tab's Business feed.
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        val page = openArticle(main, "bz-3001")
+        find(page.window.decorView) { it.id == R.id.giftLayout && it.isShown }!!.performClick()
+        val quota = page.getString(AppResources.string.gift_article_subscriber_no_of_article_to_share, 5)
+        pump(60_000) { node(page, quota) != null }
+        tap(page, page.getString(AppResources.string.gift_article_send_button))
+        pump(60_000) { shadowOf(page).peekNextStartedActivityForResult() != null }
+        val sent = shadowOf(page).nextStartedActivityForResult.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("gift="))
+    }
+
+    @Test
     fun signInPastTheDeviceLimitSignsAChosenDeviceOut() {
         // The stand-in's reader may be signed in on two devices.
         signInElsewhere("Tablet")
@@ -223,17 +240,24 @@ class AccountTest {
     }
 
     /** Opens the home feed's first article, as a reader's tap on its card does, once its page shows it. */
-    private fun openFirstArticle(): Activity {
-        val main = StartApp().run()
-        val title = find(main.window.decorView) { it is TextView && it.id == R.id.txtTitle && it.text == firstHeadline() }!!
+    private fun openFirstArticle(): Activity = openArticle(StartApp().run(), "sg-1001")
+
+    /** Opens the article [id] from the main screen's feed, as a reader's tap on its card does, once its page shows it. */
+    private fun openArticle(main: Activity, id: String): Activity {
+        fun title() = find(main.window.decorView) { it is TextView && it.id == R.id.txtTitle && it.text == headline(id) && it.isShown }
+        pump(60_000) { title() != null }
+        val title = title()!!
         generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val article = Robolectric.buildActivity(ArticleDetailsActivity::class.java, started()).setup().get()
         pump(60_000) { find(article.window.decorView) { it.id == R.id.articleTitle && it.isShown } != null }
         return article
     }
 
-    private fun firstHeadline() =
-        JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0).getString("headline")
+    private fun firstHeadline() = headline("sg-1001")
+
+    private fun headline(id: String) = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").let { articles ->
+        (0 until articles.length()).map { articles.getJSONObject(it) }.first { it.getString("id") == id }.getString("headline")
+    }
 
     /** A reader's tap: the button reports only a pressed tap. */
     private fun tapButton(view: View) {
