@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.ParametersDefinition
+import sg.com.selsadex.app.appreview.AppReviewManager
 import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.app.base.error.CommonErrorHandler
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
@@ -17,6 +18,8 @@ import sg.com.selsadex.app.views.bnavigation.home.BookmarkState
 import sg.com.selsadex.app.views.details.listeners.GiftArticleClickListener
 import sg.com.selsadex.app.views.details.listeners.ShareClickListener
 import sg.com.selsadex.app.views.details.listeners.BookmarkClickListener
+import sg.com.selsadex.app.views.details.listeners.SpeechClickListener
+import sg.com.selsadex.app.views.details.observers.TTSStatusObserver
 import sg.com.selsadex.app.views.webView.zbbrowser.InAppNavigationRuleUseCase
 import sg.com.selsadex.appbt.domains.ArticleShare
 import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
@@ -69,9 +72,10 @@ class ArticleDetailsActivity : BaseActivity(), GiftArticleClickListener {
     val displayingDialogUseCase: DisplayingDialogUseCase by inject()
     private val activityLauncher: ActivityLauncher by inject()
     private val inAppNavigationRuleUseCase: InAppNavigationRuleUseCase by inject()
-    /** The share sheet for the article's or a gift link; nothing waits on its result. */
+    private val appReviewManager: AppReviewManager by inject()
+    /** The share sheet for the article's or a gift link; once it closes, the reader may be asked for an in-app review. */
     var shareResultLauncher: ActivityResultLauncher<Intent>? =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { appReviewManager.promptInAppReview(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,6 +97,13 @@ class ArticleDetailsActivity : BaseActivity(), GiftArticleClickListener {
         articleDetailsView.onBookmarkPressed(object : BookmarkClickListener {
             override fun onClick(isChecked: Boolean, articleId: String) = articleDetailsViewModel.bookmark(isChecked, articleId)
         })
+        articleDetailsView.onSpeechPressed(object : SpeechClickListener {
+            override fun onClick(isChecked: Boolean, articleId: String, currentIndex: Int) =
+                articleDetailsViewModel.speech(isChecked, articleId, currentIndex)
+            override fun onSpeedRateChanged(rate: Float) = articleDetailsViewModel.updateTTSSpeed(rate)
+        })
+        articleDetailsView.onReceivedTTSSpeedRate(articleDetailsViewModel.ttsSpeed)
+        articleDetailsViewModel.ttsStatus.observe(this, TTSStatusObserver(articleDetailsView))
         // The view shows a bookmark error through the bookmark error handler (signed out: the sign-in prompt).
         articleDetailsViewModel.observeBookmarksUpdate(this) { action ->
             if (action is BookmarksUpdateAction.BookmarksError) articleDetailsView.changeState(BookmarkState.State.Error(action.ex))
