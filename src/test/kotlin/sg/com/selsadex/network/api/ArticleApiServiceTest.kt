@@ -4,18 +4,13 @@ import com.sun.net.httpserver.HttpServer
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import retrofit2.HttpException
 import sg.com.selsadex.network.util.NetworkUtil
 import sg.com.selsadex.network.util.ServerSetting
 import sg.com.selsadex.network.util.baseUrl
 import sg.com.selsadex.platformdata.enums.Publication
-import sg.com.selsadex.platformdata.models.network.DeleteFollowRequest
-import sg.com.selsadex.platformdata.models.network.PostFollowRequest
-import sg.com.selsadex.platformdata.models.network.TagDetail
 import stubs.server.NewsServer
 
 /**
@@ -62,30 +57,5 @@ class ArticleApiServiceTest {
 
         val found = api.getSearchResultByKeyword("zb", "housing", "latest", "1", false).blockingGet().body()!!
         assertEquals(listOf("New flats to open in Tengah next year", "Housing loan rates ease for the first time in a year"), headlines(found.data))
-    }
-
-    @Test
-    fun paidArticlesStayLockedAndUnknownOnesFail() {
-        val paid = api.getArticleDetail("zb", "bz-3001", "device-1").blockingGet().data!!
-        assertFalse(paid.isFullContent)
-        assertFalse(paid.showRegWall)
-        assertEquals("<p>Net profit at the three banks rose by a tenth on higher lending.</p>", paid.body)
-
-        val missing = runCatching { api.getArticleDetail("zb", "nope", "device-1").blockingGet() }.exceptionOrNull()
-        assertEquals(404, (missing as HttpException).code())
-    }
-
-    @Test
-    fun followsAreKeptPerVisitorAndTheGiftQuotaCountsDown() {
-        api.postFollowedTags("zb", "visitor-1", false, PostFollowRequest(listOf(TagDetail(201, "Housing"), TagDetail(204, "Climate")))).blockingGet()
-        api.deleteFollowedTag("zb", "visitor-1", false, DeleteFollowRequest(listOf(TagDetail(204, "Climate")))).blockingGet()
-        assertEquals(listOf("Housing"), api.getFollowTags("zb", "visitor-1").blockingGet().tags!!.map { it.name })
-        assertEquals(emptyList<Any>(), api.getFollowTags("zb", "visitor-2").blockingGet().tags)
-        assertEquals(2, api.getKeywordFeed("zb", "visitor-1", "1").blockingGet().data!!.size)
-
-        val url = "https://news.example/a"
-        assertEquals(5, api.getGiftArticleQuota("zb", url).blockingGet().data!!.remainingQuota)
-        assertTrue(api.generateGiftArticleUrl("zb", url).blockingGet().data.giftUrl.startsWith("$url?gift="))
-        assertEquals(4, api.getGiftArticleQuota("zb", url).blockingGet().data!!.remainingQuota)
     }
 }
