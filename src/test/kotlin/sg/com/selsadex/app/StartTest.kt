@@ -1,8 +1,10 @@
 package sg.com.selsadex.app
 
+import androidx.fragment.app.FragmentActivity
 import com.sun.net.httpserver.HttpServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -50,5 +52,7 @@ class StartTest {
         assertTrue(screen, screen.contains(data.getJSONArray("sections").getJSONObject(0).getString("name")))
         assertTrue(screen, screen.contains(data.getJSONArray("articles").getJSONObject(0).getString("headline")))
         assertTrue(File("target/start.png").length() > 0)
+        // Play services are there, as on a device: their security-provider install shows no error dialog.
+        assertNull((activity as FragmentActivity).supportFragmentManager.findFragmentByTag("GooglePlayServicesErrorDialog"))
     }
 }

@@ -2,12 +2,22 @@
 // BTApplication.onCreate opens encrypted preferences (androidx.security MasterKey, Tink) that ask the JCA for
 // "AndroidKeyStore": this provider keeps AES keys in memory under their aliases. It also reads the device's
 // Settings.Secure.ANDROID_ID, which Robolectric leaves unset: the device gets a random one. Its storage is mounted with
-// free space (Robolectric's StatFs reports none), which downloads check before they write.
+// free space (Robolectric's StatFs reports none), which downloads check before they write. Google Play services and the
+// Play Store are installed, signed with Google's certificate as the Play services library knows it, so the library
+// finds them available (the start's security-provider install shows no "won't run without Google Play services").
+// Their advertising-id service does not bind (Robolectric would hand it a null binder, which Play services' client
+// cannot take): the id is asked for and not had, as where the service refuses.
 package sg.com.selsadex.app.testing
 
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Environment
 import android.provider.Settings
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import org.robolectric.shadows.ShadowApplicationPackageManager
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 import java.io.InputStream
@@ -23,6 +33,7 @@ import java.util.Collections
 import java.util.Date
 import java.util.Enumeration
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.concurrent.thread
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
@@ -84,6 +95,32 @@ class AndroidKeyStoreProvider : Provider("AndroidKeyStore", "1.0", "in-memory An
             // Every path: 4 GB, 1 GB of it free (blocks of 4 KB).
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
             ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 18, 1 shl 18)
+            // The library's first known certificate (its verifier compares a package's one signature with these).
+            val known = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>
+            val certificate = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf")
+                .apply { isAccessible = true }.invoke(known[0]) as ByteArray
+            for (name in listOf(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_PACKAGE, GoogleApiAvailabilityLight.GOOGLE_PLAY_STORE_PACKAGE)) {
+                ShadowApplicationPackageManager().installPackage(PackageInfo().apply {
+                    packageName = name
+                    @Suppress("DEPRECATION")
+                    versionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
+                    @Suppress("DEPRECATION")
+                    signatures = arrayOf(Signature(certificate))
+                })
+            }
+            // The Application is made after this runs: its shadow takes the refusal as soon as it exists.
+            val previous = RuntimeEnvironment.application
+            thread(isDaemon = true) {
+                val end = System.currentTimeMillis() + 60_000
+                while (System.currentTimeMillis() < end) {
+                    val app = RuntimeEnvironment.application
+                    if (app != null && app !== previous) {
+                        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
+                        break
+                    }
+                    Thread.sleep(1)
+                }
+            }
         }
     }
 
