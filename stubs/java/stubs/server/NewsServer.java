@@ -225,7 +225,7 @@ public final class NewsServer {
         if (at(c, "GET", "playback/v1/accounts/[^/]*/videos/([^/]+)")) return playback(c, c.group(1));
         // Files the answers point at
         if (at(c, "GET", "files/images/([^/]+)\\.png")) return new Answer(200, "image/png", png(c.group(1), 64, 36));
-        if (at(c, "GET", "files/audio/([^/]+)\\.wav")) return new Answer(200, "audio/wav", silence());
+        if (at(c, "GET", "files/audio/([^/]+)\\.wav")) return new Answer(200, "audio/wav", silence(audioSeconds(c.group(1))));
         // Sign-in, sessions, purchases (LoginApiService, mysph BaasApiService and IdpfApiService, iap services)
         if (at(c, "POST", "(?:oauth/mysph|v2/oauth/mysph|v1/mobile)/login") || at(c, "POST", "auth/my-sph/googlelogin")) return login(c);
         if (at(c, "POST", "(?:oauth/mysph|v2/oauth/mysph|v1/mobile)/(?:extendsession|extendwithpurge)")) return extend(c);
@@ -365,7 +365,7 @@ public final class NewsServer {
     private Map<String, Object> cards(Call c, List<Map<String, Object>> list, String searchTerm) {
         int page = c.page(), from = Math.min((page - 1) * PAGE_SIZE, list.size()), to = Math.min(from + PAGE_SIZE, list.size());
         List<Object> cards = new ArrayList<>();
-        for (Map<String, Object> a : list.subList(from, to)) cards.add(card("card-" + a.get("id"), List.of(item(c, a))));
+        for (Map<String, Object> a : list.subList(from, to)) cards.add(a.get("podcast") != null ? podcastCard(c, a) : card("card-" + a.get("id"), List.of(item(c, a))));
         int next = to < list.size() ? page + 1 : 0;
         Map<String, Object> answer = map("code", 200, "message", "", "data", cards, "totalCount", list.size(), "pagination",
                 map("current", page, "next", next, "totalPages", (list.size() + PAGE_SIZE - 1) / PAGE_SIZE, "nextPageParameter", next == 0 ? "" : "page=" + next));
@@ -452,6 +452,7 @@ public final class NewsServer {
         detail.put("customByline", byline(a));
         detail.put("images", List.of(map("url", imageUrl(c, a), "large", imageUrl(c, a), "medium", imageUrl(c, a), "thumbnail", imageUrl(c, a),
                 "caption", a.get("headline"), "width", 64, "height", 36)));
+        addPictures(c, a, detail);
         if (a.get("podcast") != null) {
             Map<String, Object> p = find("podcasts", a.get("podcast"));
             detail.put("podcasts", List.of(map("provider", p.get("program") + " #" + p.get("episode"), "url", c.base + "files/audio/" + p.get("id") + ".wav")));
@@ -481,6 +482,60 @@ public final class NewsServer {
     @SuppressWarnings("unchecked")
     private Map<String, Object> find(String list, Object id) {
         return ((List<Object>) data.get(list)).stream().map(o -> (Map<String, Object>) o).filter(o -> o.get("id").equals(id)).findFirst().orElseThrow();
+    }
+
+    // ---- podcasts and article pictures
+
+    /** A podcast article's card in a feed: its episode as the podcast card (card size PodcastEpisode) reads it, with
+     *  podcastEpisodeData only, so that a tap plays the episode. */
+    private Map<String, Object> podcastCard(Call c, Map<String, Object> a) {
+        Map<String, Object> card = card("card-" + a.get("id"), List.of(map("itemType", "Podcast", "podcastEpisodeData", episode(c, a))));
+        card.put("cardType", "PodcastEpisode");
+        card.put("cardSizes", map("regular", "PodcastEpisode", "compact", "PodcastEpisode"));
+        return card;
+    }
+
+    /** A podcast article's episode (PodcastEpisodeData): its podcast's program, number and length, the article's
+     *  headline and teaser, audio and picture on this server. */
+    private Map<String, Object> episode(Call c, Map<String, Object> a) {
+        Map<String, Object> p = find("podcasts", a.get("podcast"));
+        return map("omnyClipId", p.get("id"), "header", p.get("program"), "name", a.get("headline"), "description", a.get("teaser"),
+                "imageUrl", c.base + "files/images/" + p.get("id") + ".png", "audioUrl", c.base + "files/audio/" + p.get("id") + ".wav",
+                "shareUrl", articleUrl(c, a), "durationSeconds", p.get("seconds"), "publishedDate", a.get("time"),
+                "publishedUtc", java.time.Instant.ofEpochSecond((Long) a.get("time")).toString(), "episode", p.get("episode"), "season", 1,
+                "programId", lower(p.get("program")).replace(' ', '-'), "programName", p.get("program"),
+                "modifiedAtUtc", java.time.Instant.ofEpochSecond((Long) a.get("time")).toString());
+    }
+
+    /** How long the audio of a podcast or video of the data lasts, in seconds (1 for any other). */
+    @SuppressWarnings("unchecked")
+    private int audioSeconds(String id) {
+        for (Object o : (List<Object>) data.get("podcasts"))
+            if (id.equals(((Map<String, Object>) o).get("id"))) return ((Long) ((Map<String, Object>) o).get("seconds")).intValue();
+        for (Object o : (List<Object>) data.get("videos")) {
+            Map<String, Object> v = (Map<String, Object>) o;
+            if (id.equals(v.get("id"))) {
+                String[] minSec = ((String) v.get("duration")).split(":");
+                return Integer.parseInt(minSec[0]) * 60 + Integer.parseInt(minSec[1]);
+            }
+        }
+        return 1;
+    }
+
+    /** An article's further pictures (the data's galleries: one caption a picture) after its own. */
+    @SuppressWarnings("unchecked")
+    private void addPictures(Call c, Map<String, Object> a, Map<String, Object> detail) {
+        List<Object> images = new ArrayList<>((List<Object>) detail.get("images"));
+        for (Object g : (List<Object>) data.getOrDefault("galleries", List.of())) {
+            Map<String, Object> gallery = (Map<String, Object>) g;
+            if (!a.get("id").equals(gallery.get("article"))) continue;
+            List<Object> captions = (List<Object>) gallery.get("captions");
+            for (int i = 0; i < captions.size(); i++) {
+                String url = c.base + "files/images/" + a.get("id") + "-" + (i + 2) + ".png";
+                images.add(map("url", url, "large", url, "medium", url, "thumbnail", url, "caption", captions.get(i), "width", 64, "height", 36));
+            }
+        }
+        detail.put("images", images);
     }
 
     // ---- follows
@@ -682,9 +737,9 @@ public final class NewsServer {
         return out.toByteArray();
     }
 
-    /** One second of silence as 8 kHz 8-bit mono WAV: the episodes' audio. */
-    private static byte[] silence() {
-        int n = 8000;
+    /** Seconds of silence as 8 kHz 8-bit mono WAV: the episodes' audio. */
+    private static byte[] silence(int seconds) {
+        int n = 8000 * seconds;
         java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + n).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
                 .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)

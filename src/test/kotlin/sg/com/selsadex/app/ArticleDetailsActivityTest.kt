@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.viewpager.widget.ViewPager
 import com.android.billingclient.api.BillingClientImpl
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -168,6 +169,22 @@ class ArticleDetailsActivityTest {
 
         val gallery = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(GalleryActivity::class.java.name, gallery.component?.className)
+
+        // The gallery shows the article's pictures (the stand-in's three for it), moves to the next, shares and closes.
+        val activity = Robolectric.buildActivity(GalleryActivity::class.java, gallery).setup().get()
+        val pager = activity.findViewById<ViewPager>(R.id.viewPager)
+        pump { pager.adapter?.count == 3 && find(pager) { it.id == R.id.image && it.isShown } != null }
+        assertEquals("1", activity.findViewById<TextView>(R.id.currentImagePos).text.toString())
+        assertEquals("3", activity.findViewById<TextView>(R.id.totalImages).text.toString())
+        pager.currentItem = 1
+        pump { activity.findViewById<TextView>(R.id.currentImagePos).text.toString() == "2" }
+        assertEquals("2", activity.findViewById<TextView>(R.id.currentImagePos).text.toString())
+        activity.findViewById<View>(R.id.imageViewShare).performClick()
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("sg-1001"))
+        activity.findViewById<View>(R.id.imageViewClose).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
