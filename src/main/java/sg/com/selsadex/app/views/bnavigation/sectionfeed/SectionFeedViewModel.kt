@@ -70,6 +70,7 @@ import sg.com.selsadex.bigbrother.core.data.ScreenName
 import sg.com.selsadex.bigbrother.welredor.WelredorPageTracker
 import sg.com.selsadex.bookmark.OnBookmarksListener
 import sg.com.selsadex.ui.bookmark.observers.BookmarksLoadObserver
+import sg.com.selsadex.platformdata.enums.feed.CardType
 import sg.com.selsadex.platformdata.bookmarks.BookmarkAction
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.platformdata.analytics.AnalyticsConstantsProvider
@@ -790,6 +791,15 @@ open class SectionFeedViewModel(
 
     fun observeLiveDataAction(lifecycle: LifecycleOwner, observer: Observer<SectionFeedAction>) {
         liveDataAction.observe(lifecycle, observer)
+        // A shown feed's podcast episodes go to the podcast manager, whose store the player and
+        // the cards' queue and download find them in by id (PodcastQueuedDownloadUseCase's work).
+        liveDataAction.observe(lifecycle) { action ->
+            if (action is SectionFeedAction.LoadFeedSuccess) {
+                podcastManager.addAllPodcasts(action.data.filter {
+                    it.type == CardType.PODCAST && podcastDataStore.getListingPodcast(it.listData.first().podcastData.podcastId) == null
+                })
+            }
+        }
     }
 
     /**

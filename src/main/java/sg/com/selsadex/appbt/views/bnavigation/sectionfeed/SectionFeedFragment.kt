@@ -267,7 +267,7 @@ open class SectionFeedFragment : BaseSectionFeedFragment() {
                 viewModel,
                 viewModel,
                 feedClickEvent,
-                null,
+                viewModel,
                 null,
                 viewModel
             ).also {

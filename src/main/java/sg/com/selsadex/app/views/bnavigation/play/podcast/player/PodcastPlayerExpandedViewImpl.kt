@@ -225,12 +225,12 @@ class PodcastPlayerExpandedViewImpl : BasePlayerExpandedView {
         articleButtonView?.visibility = if (data.podcastType == PodcastType.TTS.toValue()) VISIBLE else GONE
         adjustSpeedView?.visibility = if (data.podcastType == PodcastType.TTS.toValue()) VISIBLE else GONE
         imgQueue?.visibility = if (data.podcastType == PodcastType.TTS.toValue()) GONE else VISIBLE
-        // btnPlaylist ends up GONE in every branch. Only TTS data shows the text-to-speech
-        // playlist button.
+        // This publication's podcasts show the playlist button (its main graph's playlist has no
+        // other way in). Only TTS data shows the text-to-speech playlist button.
         when {
             ProductConfig.publication is Publication.ZaoBao &&
                     data.podcastType != PodcastType.TTS.toValue() -> {
-                btnPlaylist?.visibility = GONE
+                btnPlaylist?.visibility = VISIBLE
                 btnTextToSpeechPlaylist?.visibility = GONE
             }
 

@@ -1,0 +1,133 @@
+package sg.com.selsadex.app
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.sun.net.httpserver.HttpServer
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import sg.com.selsadex.app.testing.ShadowServiceIntentCopy
+import sg.com.selsadex.android.card.views.PodcastCardView
+import sg.com.selsadex.internal.podcastmodule.player.IxvoNoService
+import sg.com.selsadex.network.util.ServerSetting
+import sg.com.selsadex.podcastmodule.PodcastInstance
+import stubs.server.NewsServer
+import java.io.File
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The podcast job: a home tab's podcast card plays its episode in the main screen's player.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [ShadowServiceIntentCopy::class])
+class PodcastTest {
+    companion object {
+        private lateinit var server: HttpServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = NewsServer.start(0, Paths.get("stubs/server/news.json"))
+            System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:${server.address.port}/")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty(ServerSetting.PROPERTY)
+            server.stop(0)
+        }
+    }
+
+    private val data = JSONObject(File("stubs/server/news.json").readText())
+    private lateinit var service: IxvoNoService
+
+    /** Robolectric runs no service: the test hosts the player's playback service as Android does, connects it to the
+     *  program, which bound it as it started (PodcastInstance), and hands it each command the program starts it with. */
+    @Before
+    fun hostThePlaybackService() {
+        val app = RuntimeEnvironment.getApplication()
+        service = Robolectric.buildService(IxvoNoService::class.java).create().get()
+        shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith(PodcastInstance::class.java.name) }
+            .forEach { it.onServiceConnected(ComponentName(app, IxvoNoService::class.java), service.onBind(Intent(app, IxvoNoService::class.java))) }
+    }
+
+    @Test
+    fun aPodcastCardOfAHomeTabPlaysItsEpisodeInThePlayer() {
+        val main = StartApp().run()
+        val episode = newestEpisode()
+        playFromTheHomeFeed(main, episode.getString("headline"))
+
+        // The main screen's mini player shows the episode, whose audio the service's player holds.
+        val mini = main.findViewById<View>(R.id.collapseContainer)
+        pump { mini.isShown && mini.findViewById<TextView>(R.id.txtTitle).text == episode.getString("headline") }
+        assertTrue(main.findViewById<View>(R.id.playerHostFragment).isShown)
+        assertEquals(episode.getString("headline"), mini.findViewById<TextView>(R.id.txtTitle).text.toString())
+        val audio = PodcastInstance.exoPlayer?.currentMediaItem?.localConfiguration?.uri.toString()
+        assertTrue(audio, audio.startsWith(System.getProperty(ServerSetting.PROPERTY)!!) && episode.getString("podcast") in audio)
+    }
+
+    /** The newest podcast article of the data (the podcast row's first episode). */
+    private fun newestEpisode(): JSONObject {
+        val articles = data.getJSONArray("articles")
+        return (0 until articles.length()).map { articles.getJSONObject(it) }.filter { it.has("podcast") }.maxByOrNull { it.getLong("time") }!!
+    }
+
+    /** Turns the home tabs to the section of the episode's article, brings its podcast card into view and taps its play
+     *  button. */
+    private fun playFromTheHomeFeed(main: Activity, name: String) {
+        val pager = main.findViewById<ViewPager2>(R.id.viewPager)
+        var card: PodcastCardView? = null
+        for (page in 0 until pager.adapter!!.itemCount) {
+            pager.currentItem = page
+            pump(3_000) { false }
+            val feed = recycler((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)?.itemView ?: continue) ?: continue
+            for (position in 0 until (feed.adapter?.itemCount ?: 0)) {
+                feed.scrollToPosition(position)
+                repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+                card = (feed.findViewHolderForAdapterPosition(position)?.itemView as? PodcastCardView)?.takeIf { it.textViewHeadline.text == name }
+                if (card != null) break
+            }
+            if (card != null) break
+        }
+        // The feed hands its episodes to the player's store as it shows them.
+        pump(2_000) { false }
+        card!!.imagePlayButton.performClick()
+    }
+
+
+    /** Runs the main looper and hands the playback service its commands until [done] or the time is up. */
+    private fun pump(millis: Long = 60_000, done: () -> Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end && !done()) {
+            while (true) {
+                val command = shadowOf(app).nextStartedService ?: break
+                if (command.component?.className == IxvoNoService::class.java.name) service.onStartCommand(command, 0, 1)
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun recycler(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recycler(group.getChildAt(it)) } }
+}
