@@ -34,7 +34,8 @@ import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * The podcast job: a home tab's podcast card plays its episode in the main screen's player.
+ * The podcast jobs: a home tab's podcast card plays its episode in the main screen's player, whose mini player opens
+ * the full player.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [ShadowServiceIntentCopy::class])
@@ -71,7 +72,7 @@ class PodcastTest {
     }
 
     @Test
-    fun aPodcastCardOfAHomeTabPlaysItsEpisodeInThePlayer() {
+    fun aPodcastCardOfAHomeTabPlaysItsEpisodeInThePlayerWhichOpensInFull() {
         val main = StartApp().run()
         val episode = newestEpisode()
         playFromTheHomeFeed(main, episode.getString("headline"))
@@ -83,6 +84,13 @@ class PodcastTest {
         assertEquals(episode.getString("headline"), mini.findViewById<TextView>(R.id.txtTitle).text.toString())
         val audio = PodcastInstance.exoPlayer?.currentMediaItem?.localConfiguration?.uri.toString()
         assertTrue(audio, audio.startsWith(System.getProperty(ServerSetting.PROPERTY)!!) && episode.getString("podcast") in audio)
+
+        // A tap on the mini player opens the full player with the episode.
+        (mini as ViewGroup).getChildAt(0).performClick()
+        val full = main.findViewById<View>(R.id.expandedContainer)
+        pump { full.isShown && full.findViewById<TextView>(R.id.txtTitle).text == episode.getString("headline") }
+        assertTrue(full.isShown && !mini.isShown)
+        assertEquals(episode.getString("headline"), full.findViewById<TextView>(R.id.txtTitle).text.toString())
     }
 
     /** The newest podcast article of the data (the podcast row's first episode). */
