@@ -271,7 +271,7 @@ open class SectionFeedFragment : BaseSectionFeedFragment() {
                 viewModel,
                 viewModel,
                 feedClickEvent,
-                null,
+                viewModel,
                 null,
                 viewModel
             ).also {
