@@ -1,11 +1,28 @@
 package sg.com.selsadex.app
 
+import android.app.Activity
+import android.app.Dialog
+import android.app.NotificationManager
+import android.content.SharedPreferences
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import sg.com.selsadex.app.pushnotification.firebase.service.FirebaseNotificationService
+import sg.com.selsadex.app.views.bnavigation.MainActivity
+import sg.com.selsadex.appbt.utils.ZBDateUtil
+import sg.com.selsadex.appbt.views.bnavigation.epaper.views.MainEpaperControlButton
+import sg.com.selsadex.app.views.urlPdf.UrlPdfActivity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
@@ -77,12 +94,98 @@ class EpaperTest {
         val served = URL("http://127.0.0.1:${server.address.port}/files/epaper/$publication/$date/$page.pdf").readBytes()
         assertArrayEquals(served, file.readBytes())
         assertTrue(pdfView.PDFIsOpen())
+        // The bar names the issue by its date and the page sheet counts its pages.
+        val sections = issue.getJSONArray("sections")
+        val count = (0 until sections.length()).sumOf { sections.getJSONObject(it).getJSONArray("pages").length() }
+        assertEquals(ZBDateUtil.parseCoverChineseDate(date), detail.findViewById<TextView>(R.id.txtTitle).text.toString())
+        assertEquals(detail.getString(R.string.epaper_number_of_pages, count), detail.findViewById<TextView>(R.id.txtPages).text.toString())
         val bitmap = Bitmap.createBitmap(pdfView.width, pdfView.height, Bitmap.Config.ARGB_8888)
         pdfView.draw(Canvas(bitmap))
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
         // The page's frame and title are drawn in blue and black on white.
         assertTrue(pixels.count { Color.alpha(it) > 0 && Color.red(it) < 128 && Color.blue(it) > Color.red(it) + 40 } > 1000)
         assertTrue(pixels.count { Color.alpha(it) > 0 && Color.red(it) < 64 && Color.green(it) < 64 && Color.blue(it) < 64 } in 100..100_000)
+    }
+
+    @Test
+    fun theMoreButtonOpensTheDrawerWithTheOlderIssues() {
+        val activity = StartApp().run()
+        val root = openEpaperTab(activity)
+        waitFor { views(root).firstOrNull { it.id == R.id.btnMore && it.isShown } }.performClick()
+
+        val older = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("epaper").getJSONObject(1).getString("date")
+        val drawer = waitFor { views(root).firstOrNull { it.id == R.id.drawerEpaperCover && it.isShown && BottomSheetBehavior.from(it).state == BottomSheetBehavior.STATE_EXPANDED } }
+        waitFor { views(drawer).firstOrNull { it is TextView && it.id == R.id.txtDate && it.isShown && it.text == ZBDateUtil.parseCoverChineseDate(older) } }
+        snapshot(root, "epaper-drawer")
+    }
+
+    @Test
+    fun theNewestIssueDownloadsFromItsCoverWithoutAnError() {
+        val activity = StartApp().run()
+        val root = openEpaperTab(activity)
+        val button = waitFor { views(root).firstOrNull { it is MainEpaperControlButton && it.isShown } }
+        val before = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        button.performClick()
+        val done = activity.getString(R.string.epaper_cover_complete)
+        waitFor { views(button).firstOrNull { it is TextView && it.text == done } }
+
+        // Every page of the issue is stored, and no error dialog came up on the way.
+        val issue = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("epaper").getJSONObject(0)
+        val sections = issue.getJSONArray("sections")
+        val pages = (0 until sections.length()).flatMap { i -> sections.getJSONObject(i).getJSONArray("pages").let { p -> (0 until p.length()).map(p::getString) } }
+        val folder = EpaperUtil.getPdfDirectory("zb", issue.getString("date"))
+        assertEquals(pages.map { "$it.pdf" }.toSet(), pages.map { "$it.pdf" }.filter { File(folder, it).isFile }.toSet())
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(emptyList<Dialog>(), ShadowDialog.getShownDialogs().filter { it.isShowing && it !in before })
+        snapshot(root, "epaper-downloaded")
+    }
+
+    @Test
+    fun aPdfLinkInAPushOpensThePdf() {
+        StartApp().run()
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(mapOf("allowed_link_sources" to """{"domains":["127.0.0.1"]}"""))
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && !config.getString("allowed_link_sources").contains("127.0.0.1")) Thread.sleep(50)
+        GlobalContext.get().get<SharedPreferences>().edit().putBoolean("is_tnc_accepted", true).putBoolean("notification_settings", true).commit()
+        val issue = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("epaper").getJSONObject(0)
+        val link = System.getProperty(ServerSetting.PROPERTY) + "files/epaper/zb/${issue.getString("date")}/A1.pdf"
+        val message = RemoteMessage.Builder("news@fcm.googleapis.com").setData(mapOf(
+            "firebase" to "true", "title" to "Today's paper", "message" to "A1", "launchinbrowser" to "false",
+            "url" to link, "time" to "2026-12-17 08:00:00",
+        )).build()
+        Robolectric.setupService(FirebaseNotificationService::class.java).onMessageReceived(message)
+        shadowOf(Looper.getMainLooper()).idle()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val opened = waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == UrlPdfActivity::class.java.name } }
+        val pdfActivity = Robolectric.buildActivity(UrlPdfActivity::class.java, opened).setup().get()
+        val pdfView = waitFor { views(pdfActivity.window.decorView).filterIsInstance<PdfView>().firstOrNull { it.PDFIsOpen() } }
+        // The page it shows is the link's PDF, stored as the server sent it.
+        assertArrayEquals(URL(link).readBytes(), File(pdfView.pdfFilePath).readBytes())
+        assertTrue(pdfView.isShown)
+        snapshot(pdfActivity.window.decorView, "epaper-url-pdf")
+    }
+
+    @After
+    fun forgetLinksAndNotificationSettings() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
+        GlobalContext.getOrNull()?.get<SharedPreferences>()?.edit()?.remove("is_tnc_accepted")?.remove("notification_settings")?.commit()
+    }
+
+    /** Opens the e-paper tab and waits for the newest issue's cover; the tab's root view. */
+    private fun openEpaperTab(activity: Activity): View {
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.navigation_epaper2
+        waitFor { views(activity.window.decorView).firstOrNull { it.id == R.id.imgCover && it.isShown } }
+        return activity.window.decorView
+    }
+
+    private fun snapshot(root: View, name: String) {
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun <T> waitFor(find: () -> T?): T {

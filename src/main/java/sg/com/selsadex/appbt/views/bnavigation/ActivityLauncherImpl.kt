@@ -40,7 +40,7 @@ import sg.com.selsadex.appbt.views.gallery.GalleryActivity
 import sg.com.selsadex.appbt.views.login.WebLoginResponseHandler
 import sg.com.selsadex.appbt.views.login.web.WebActivity
 import sg.com.selsadex.app.views.search.SearchActivity
-import sg.com.selsadex.appbt.views.urlPdf.UrlPdfActivity
+import sg.com.selsadex.app.views.urlPdf.UrlPdfActivity
 import sg.com.selsadex.app.views.webView.WebViewActivity
 import sg.com.selsadex.app.views.youtube.YoutubePlayerActivity
 import sg.com.selsadex.loginmodule.LoginManager

@@ -16,6 +16,7 @@ import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.listeners.CoverViewL
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.listeners.ZipDownloadListener
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.observers.CoverActionObserver
 import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.CoverViewModel
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.views.listeners.CoverParentFragmentCallback
 import sg.com.selsadex.app.views.podcast.PodcastVM
 import sg.com.selsadex.platformdata.enums.Publication
 
@@ -67,9 +68,9 @@ open class BaseCoverFragment : BaseFragment(), CoverControl {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the cover reloads each time the page returns. The parent's
-        // bottom sheet is then synced if the parent is a CoverParentFragment.
+        // bottom sheet is then synced if the parent is a cover parent (either family's).
         coverViewModel.loadCover()
-        (parentFragment as? CoverParentFragment)?.updateBottomSheetState(coverView.getBottomSheetState())
+        (parentFragment as? CoverParentFragmentCallback)?.updateBottomSheetState(coverView.getBottomSheetState())
         coverViewModel.sendAnalytics()
         podcastViewModel.restorePlayerVisibility()
     }

@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.bnavigation.epaper.cover.listeners
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import sg.com.selsadex.app.views.bnavigation.epaper.cover.CoverFragment
+import sg.com.selsadex.appbt.views.bnavigation.epaper.cover.CoverFragment
 
 class CoverAppBarActionImpl(
     private val parentFragmentManager: FragmentManager,

@@ -21,6 +21,7 @@ import sg.com.selsadex.app.views.bnavigation.epaper.detail.views.callbacks.Detai
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.views.callbacks.DetailBottomSheetCallback
 import sg.com.selsadex.appbt.databinding.ActivityEpaperDetailBinding
 import sg.com.selsadex.appbt.databinding.ContentEpaperDetailBinding
+import sg.com.selsadex.appbt.utils.ZBDateUtil
 import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.DetailActivityView
 import sg.com.selsadex.dalvovik.models.PageData
 import sg.com.selsadex.dalvovik.models.PageSection
@@ -159,6 +160,11 @@ abstract class BaseDetailActivityViewImpl(private val errorHandler: DetailActivi
     }
 
     private fun showPaper(paper: PublicationPaper) {
+        // The bar names the issue by its date, as the cover list does; the sheet counts its pages.
+        binding.txtTitle.text = ZBDateUtil.parseCoverChineseDate(paper.date)
+        drawerBinding.txtPages.text = binding.root.context.getString(
+            R.string.epaper_number_of_pages, paper.listSection.sumOf { it.listPdf.size }
+        )
         pagerAdapter.setAll(paper.listSection)
         thumbnailAdapter.setAll(paper.listSection.toListPageData())
         with(drawerBinding.tabLayout) {

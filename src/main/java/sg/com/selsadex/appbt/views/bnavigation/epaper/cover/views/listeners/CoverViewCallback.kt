@@ -8,7 +8,7 @@ import sg.com.selsadex.dalvovik.models.CoverData
 
 /**
  * Hands the cover screen's taps to its [CoverView.Callback], and the error dialog and bottom sheet
- * states to the cover fragment. Taps before a callback is set are dropped.
+ * states to the cover fragment (the sheet's also to its parent). Taps before a callback is set are dropped.
  */
 class CoverViewCallback(private val fragment: Fragment) : OnCoverClickListener {
 
@@ -51,7 +51,9 @@ class CoverViewCallback(private val fragment: Fragment) : OnCoverClickListener {
         listener?.coverDeleteAction(deleteActions)
     }
 
+    /** The cover parent's bar shows More while the sheet is collapsed and Delete while it is open. */
     fun bottomSheetStateChanged(state: Int) {
         (fragment as? BaseCoverFragment)?.onBottomSheetStateChanged(state)
+        (fragment.parentFragment as? CoverParentFragmentCallback)?.updateBottomSheetState(state)
     }
 }
