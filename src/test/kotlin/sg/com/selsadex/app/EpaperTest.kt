@@ -120,6 +120,29 @@ class EpaperTest {
     }
 
     @Test
+    fun anOlderIssueDownloadsFromTheDrawerAndDeleteModeDeletesIt() {
+        val activity = StartApp().run()
+        val root = openEpaperTab(activity)
+        waitFor { views(root).firstOrNull { it.id == R.id.btnMore && it.isShown } }.performClick()
+        val issue = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("epaper").getJSONObject(1)
+        val label = ZBDateUtil.parseCoverChineseDate(issue.getString("date"))
+        // The drawer's row of the issue (found again each time: the list binds its rows anew).
+        fun control(text: Int) = waitFor {
+            views(root).firstOrNull { row -> row.findViewById<TextView>(R.id.txtDate)?.let { it.isShown && it.text == label && it.parent == row } == true }
+                ?.findViewById<View>(R.id.btnItemCoverEpaperControl)?.takeIf { views(it).any { v -> v is TextView && v.text == activity.getString(text) } }
+        }
+        control(R.string.epaper_download).performClick()
+        val pages = issue.getJSONArray("sections").getJSONObject(0).getJSONArray("pages").let { p -> (0 until p.length()).map { "${p.getString(it)}.pdf" } }
+        val folder = EpaperUtil.getPdfDirectory("zb", issue.getString("date"))
+        waitFor { folder.takeIf { f -> pages.all { File(f, it).isFile } } }
+
+        // With the sheet open the bar offers Delete, which turns the downloaded row's control into its delete button.
+        waitFor { views(root).firstOrNull { it.id == R.id.btnDelete && it.isShown } }.performClick()
+        control(R.string.epaper_delete).performClick()
+        waitFor { folder.takeIf { f -> pages.none { File(f, it).exists() } } }
+    }
+
+    @Test
     fun theNewestIssueDownloadsFromItsCoverWithoutAnError() {
         val activity = StartApp().run()
         val root = openEpaperTab(activity)

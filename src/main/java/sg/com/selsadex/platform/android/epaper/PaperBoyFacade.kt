@@ -21,7 +21,8 @@ import sg.com.selsadex.platform.android.epaper.repo.PaperBoyCoverRepo
  * and deletes the downloaded issues.
  */
 class PaperBoy(
-    private val coverRepo: PaperBoyCoverRepo,
+    /** The e-paper service that gives an issue's reader URL; no file gives its address, so none is defined here. */
+    private val coverRepo: PaperBoyCoverRepo?,
     private val issueRepository: PaperBoyIssueRepository,
 ) {
 
@@ -37,11 +38,12 @@ class PaperBoy(
 
     /**
      * Looks the issue's URL up and downloads it, emitting the download's states; the flow ends
-     * after Completed, Downloaded (already there) or Failed.
+     * after Completed, Downloaded (already there) or Failed, or with no state when there is no
+     * cover repository to look the URL up.
      */
     fun startBackgroundDownload(pub: String, issueId: Int, jToken: () -> String?): Flow<PaperBoyDownloadState> =
         callbackFlow {
-            when (val response = coverRepo.getIssueUrl(pub, issueId)) {
+            when (val response = coverRepo?.getIssueUrl(pub, issueId)) {
                 is PaperBoyIssueUrlResponse.Success -> {
                     val issueUrl = response.issueUrl
                     IssueManager.getInstance().startBackgroundDownload(
