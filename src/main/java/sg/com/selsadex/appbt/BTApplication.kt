@@ -40,6 +40,7 @@ import sg.com.selsadex.appbt.casting.PodcastMediaSessionHandler
 import sg.com.selsadex.appbt.di.*
 import sg.com.selsadex.appbt.domains.AnalyticManager
 import sg.com.selsadex.app.domains.GambitFontCallback
+import sg.com.selsadex.app.pushnotification.PaperBoyRepo
 import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.RealtimeDbManager
 import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.realtimeremoteconfig.RealtimeRemoteConfigProvider
 import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.realtimeremoteconfig.newrelic.GetNewRelicAccessTokenUseCase
@@ -234,6 +235,8 @@ class BTApplication : MultiDexApplication() {
         Util.init(applicationContext)
         FontSizeUtils.init(applicationContext)
         FontSizeUtil.initialize(getKoinScope().get())
+        // The e-paper library is set up from the Application's onCreate, as it asks.
+        getKoinScope().get<PaperBoyRepo>().init(this)
         Timber.plant(CrashReportingTree())
 
         // App supports custom fonts

@@ -19,7 +19,7 @@ import sg.com.selsadex.platform.android.epaper.PaperBoyIssueRepositoryImpl
 val pushModule = module {
     single { PaperBoyRepo() }
     single<PaperBoyIssueRepository> { PaperBoyIssueRepositoryImpl(androidContext()) }
-    single { PaperBoy(getOrNull(), get()) }
+    single { PaperBoy(getOrNull(), lazy { get<PaperBoyIssueRepository>() }) }
 
     // The push providers, as the compiled module body declares them (app/koin/definitions/LambdaDispatcher 5): the
     // one that hands on to both services, and each service under its name.

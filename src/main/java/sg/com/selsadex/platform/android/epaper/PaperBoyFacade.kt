@@ -23,18 +23,19 @@ import sg.com.selsadex.platform.android.epaper.repo.PaperBoyCoverRepo
 class PaperBoy(
     /** The e-paper service that gives an issue's reader URL; no file gives its address, so none is defined here. */
     private val coverRepo: PaperBoyCoverRepo?,
-    private val issueRepository: PaperBoyIssueRepository,
+    /** Made on first use: the library it reads is set up by [init], which the Application runs first. */
+    private val issueRepository: Lazy<PaperBoyIssueRepository>,
 ) {
 
     fun init(application: Application, appFlavor: String) {
         CCIApplicationImpl(appFlavor).init(application)
     }
 
-    suspend fun getDownloadedIssues(): List<PaperBoyIssueItem?> = issueRepository.getDownloadedIssues()
+    suspend fun getDownloadedIssues(): List<PaperBoyIssueItem?> = issueRepository.value.getDownloadedIssues()
 
-    suspend fun deleteIssue(issueId: String) = issueRepository.deleteIssue(issueId)
+    suspend fun deleteIssue(issueId: String) = issueRepository.value.deleteIssue(issueId)
 
-    suspend fun suspendAllDownloads() = issueRepository.suspendAllDownloads()
+    suspend fun suspendAllDownloads() = issueRepository.value.suspendAllDownloads()
 
     /**
      * Looks the issue's URL up and downloads it, emitting the download's states; the flow ends
