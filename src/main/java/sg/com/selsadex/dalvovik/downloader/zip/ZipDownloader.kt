@@ -77,9 +77,8 @@ class ZipDownloader(private val zeus: Zeus):KoinComponent {
         ).doOnSuccess {
             repo.insert(it)
             listenerLazy.value.add(it)
-        }.observeOn(AndroidSchedulers.mainThread()).doOnSuccess {
             // The listeners update views, so they hear of the queued download on the main thread.
-            pdfListenerManagerLazy.value.onStartDownload(it)
+            AndroidSchedulers.mainThread().scheduleDirect { pdfListenerManagerLazy.value.onStartDownload(it) }
         }
     }
 
