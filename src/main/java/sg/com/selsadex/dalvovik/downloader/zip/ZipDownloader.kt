@@ -77,7 +77,8 @@ class ZipDownloader(private val zeus: Zeus):KoinComponent {
         ).doOnSuccess {
             repo.insert(it)
             listenerLazy.value.add(it)
-            pdfListenerManagerLazy.value.onStartDownload(it)
+            // The listeners update views, so they hear of the queued download on the main thread.
+            AndroidSchedulers.mainThread().scheduleDirect { pdfListenerManagerLazy.value.onStartDownload(it) }
         }
     }
 

@@ -21,27 +21,30 @@ import sg.com.selsadex.platform.android.epaper.repo.PaperBoyCoverRepo
  * and deletes the downloaded issues.
  */
 class PaperBoy(
-    private val coverRepo: PaperBoyCoverRepo,
-    private val issueRepository: PaperBoyIssueRepository,
+    /** The e-paper service that gives an issue's reader URL; no file gives its address, so none is defined here. */
+    private val coverRepo: PaperBoyCoverRepo?,
+    /** Made on first use: the library it reads is set up by [init], which the Application runs first. */
+    private val issueRepository: Lazy<PaperBoyIssueRepository>,
 ) {
 
     fun init(application: Application, appFlavor: String) {
         CCIApplicationImpl(appFlavor).init(application)
     }
 
-    suspend fun getDownloadedIssues(): List<PaperBoyIssueItem?> = issueRepository.getDownloadedIssues()
+    suspend fun getDownloadedIssues(): List<PaperBoyIssueItem?> = issueRepository.value.getDownloadedIssues()
 
-    suspend fun deleteIssue(issueId: String) = issueRepository.deleteIssue(issueId)
+    suspend fun deleteIssue(issueId: String) = issueRepository.value.deleteIssue(issueId)
 
-    suspend fun suspendAllDownloads() = issueRepository.suspendAllDownloads()
+    suspend fun suspendAllDownloads() = issueRepository.value.suspendAllDownloads()
 
     /**
      * Looks the issue's URL up and downloads it, emitting the download's states; the flow ends
-     * after Completed, Downloaded (already there) or Failed.
+     * after Completed, Downloaded (already there) or Failed, or with no state when there is no
+     * cover repository to look the URL up.
      */
     fun startBackgroundDownload(pub: String, issueId: Int, jToken: () -> String?): Flow<PaperBoyDownloadState> =
         callbackFlow {
-            when (val response = coverRepo.getIssueUrl(pub, issueId)) {
+            when (val response = coverRepo?.getIssueUrl(pub, issueId)) {
                 is PaperBoyIssueUrlResponse.Success -> {
                     val issueUrl = response.issueUrl
                     IssueManager.getInstance().startBackgroundDownload(
