@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClientImpl
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -363,6 +364,26 @@ class ArticleDetailsActivityTest {
         pump { hers in texts(root) }
         assertTrue(texts(root).toString(), hers in texts(root))
         assertFalse(texts(root).toString(), articles.getJSONObject(4).getString("headline") in texts(root))
+    }
+
+    @Test
+    fun recommendedArticlesFollowTheBodyAndATapOpensOne() {
+        val headlines = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("headline") } }
+        val page = openArticle(headlines[0])
+        val list = page.findViewById<RecyclerView>(R.id.outbrainList)
+        pump { list.isShown && (list.adapter?.itemCount ?: 0) > 1 }
+        val rows = texts(list)
+        assertTrue(rows.toString(), rows.size > 2 && headlines[0] !in rows && page.getString(R.string.outbrain_articles_header) in rows)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any(headlines::contains) }
+        val headline = texts(row).first(headlines::contains)
+        // Its links lead to the stand-in, which the allowed link sources must name to open in the app.
+        useRemoteConfig("allowed_link_sources", """{"domains":["127.0.0.1"]}""")
+        row.performClick()
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(ArticleDetailsActivity::class.java.name, intent.component?.className)
+        val opened = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
+        pump { find(opened.window.decorView) { it.id == R.id.articleTitle && it.isShown && (it as TextView).text == headline } != null }
+        assertEquals(headline, (find(opened.window.decorView) { it.id == R.id.articleTitle && it.isShown } as TextView).text.toString())
     }
 
     /** Opens [headline]'s page from the home feed and taps its Housing chip: the keyword's page. */

@@ -1,5 +1,6 @@
 package sg.com.selsadex.app.views.details.fragments
 
+import sg.com.selsadex.app.views.details.outbrain.OutbrainArticlesObserver
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -101,6 +102,8 @@ class ArticleDetailsFragment : BaseFragment(), ArticleVideoCallback {
             override fun refreshArticleDetails() = viewModel.refreshArticleDetail()
         })
         activityViewModel.sharedDataLoadingState.observe(owner, ArticleDetailSharedDataObserver(this))
+        viewModel.outbrainActions.observe(owner, OutbrainArticlesObserver(articleDetailsFragmentView))
+        viewModel.loadOutbrainArticles(articleInfo.url)
     }
 
     override fun onPause() {

@@ -18,6 +18,12 @@ import com.bumptech.glide.Glide
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.app.R
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import sg.com.selsadex.app.utils.DeepLinkUtils
+import sg.com.selsadex.app.views.details.outbrain.OutbrainClickListener
+import sg.com.selsadex.app.views.details.outbrain.OutbrainFeedAdapter
+import sg.com.selsadex.bigbrother.core.data.From
 import sg.com.selsadex.appbt.domains.push.PushDataManager
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.customs.SmartRefreshLayout
@@ -61,6 +67,7 @@ abstract class ArticleDetailsFragmentViewDefaultImpl(
     /** The page's player, in videoFrameLayout, from the loaded video until the page lets it go. */
     private var videoView: BrightcoveExoPlayerVideoView? = null
 
+    private val deepLinkUtils: DeepLinkUtils by inject()
     private val activityLauncher: ActivityLauncher by inject()
     private val pushDataManager: PushDataManager by inject()
     private val storageProvider: StorageProvider by inject()
@@ -142,9 +149,21 @@ abstract class ArticleDetailsFragmentViewDefaultImpl(
         if (state !is ArticleDetailsFragmentView.ArticleDisplayState.NoNetwork) networkError.visibility = View.GONE
     }
 
+    /** The recommended articles after the body; a tap on one opens it as a deep link does. */
     override fun changeState(state: ArticleDetailsFragmentView.OutbrainState) {
         rootView?.findViewById<View>(R.id.outbrainLayout)?.visibility =
             if (state is ArticleDetailsFragmentView.OutbrainState.Success) View.VISIBLE else View.GONE
+        val list = rootView?.findViewById<RecyclerView>(R.id.outbrainList) ?: return
+        if (state !is ArticleDetailsFragmentView.OutbrainState.Success) return
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.adapter = OutbrainFeedAdapter().apply {
+            setOnAdapterClickListener(object : OutbrainClickListener {
+                override fun onOutbrainFeedClick(position: Int) {
+                    state.list.getOrNull(position)?.let { deepLinkUtils.launchDeepLink(list.context, it.url, From.CONTENT_RECOMMENDATION.value) }
+                }
+            })
+            setAll(state.list)
+        }
     }
 
     /**

@@ -34,6 +34,16 @@ import sg.com.selsadex.app.views.brightcove.BrightCoveVideoManager
 import sg.com.selsadex.app.views.details.ArticleDetailsAnalyticManager
 import sg.com.selsadex.app.views.details.rxobservers.ArticleDetailResponseObserver
 import sg.com.selsadex.app.views.feed.FeedDataLoader
+import sg.com.selsadex.app.R
+import sg.com.selsadex.app.views.details.outbrain.OutbrainActions
+import sg.com.selsadex.app.views.details.outbrain.OutbrainRecommended
+import sg.com.selsadex.appbt.domains.firebase.firebaseinstance.FirebaseInstanceProvider
+import sg.com.selsadex.appbt.utils.Utils
+import sg.com.selsadex.appbt.views.details.outbrain.OBCardType
+import sg.com.selsadex.loginmodule.LoginManager
+import sg.com.selsadex.platformdata.models.feed.FeedComponentData
+import sg.com.selsadex.platformdata.models.network.ContentRecommendationsRequest
+import io.reactivex.observers.DisposableObserver
 import sg.com.selsadex.app.views.keywords.analytics.KeywordAnalyticManager
 import sg.com.selsadex.bigbrother.core.data.ClickAction
 import sg.com.selsadex.bigbrother.core.data.ClickCategory
@@ -84,6 +94,11 @@ open class ArticleDetailsFragmentViewModel(private val feedLoader: FeedDataLoade
     private var chapter1 = ""
     private var chapter2 = ""
     private var chapter3 = ""
+
+    /** The recommended articles after the body, fed by [loadOutbrainArticles]. */
+    val outbrainActions = MutableLiveData<OutbrainActions>()
+    private val loginManager: LoginManager by inject()
+    private val firebaseInstanceProvider: FirebaseInstanceProvider by inject()
 
     private val endOfArticleReached = MutableLiveData(false)
     /**
@@ -252,6 +267,26 @@ open class ArticleDetailsFragmentViewModel(private val feedLoader: FeedDataLoade
             inAppPurchaseAnalyticsManager.setSubscribeFrom(From.ARTICLE_DETAIL)
             inAppPurchaseAnalyticsManager.setContentCategory(contentCategory)
         }
+    }
+
+    /**
+     * The content recommendations for the reader (the home feed's request) become the page's
+     * recommendation rows: a header, then one row per article, opened by its url.
+     */
+    fun loadOutbrainArticles(articleUrl: String) {
+        val request = ContentRecommendationsRequest(loginManager.userSession.visitorId, firebaseInstanceProvider.deviceId,
+            loginManager.userSession.visitorCategory, Utils.getRandomUUID(), emptyList())
+        feedLoader.loadContentRecommendations(object : DisposableObserver<FeedComponentData>() {
+            override fun onNext(data: FeedComponentData) {
+                val cards = data.feedList.flatMap { it.listData }.filter { it.url.isNotEmpty() && it.url != articleUrl }
+                outbrainActions.value = OutbrainActions.Success(listOf(OutbrainRecommended(header = getKoin().get<Context>().getString(R.string.outbrain_articles_header), type = OBCardType.HEADER)) +
+                    cards.map { OutbrainRecommended(title = it.title, url = it.url, date = it.publishedDate,
+                        imageUrl = it.imageUrls.firstOrNull()?.url ?: "",
+                        type = if (it.imageUrls.isEmpty()) OBCardType.DEFAULT else OBCardType.ITEM_IMAGE) })
+            }
+            override fun onError(e: Throwable) { outbrainActions.value = OutbrainActions.Failure(e) }
+            override fun onComplete() {}
+        }.also { disposables.add(it) }, request)
     }
 
     fun refreshArticleDetail() {
