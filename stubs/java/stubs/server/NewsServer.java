@@ -93,6 +93,8 @@ public final class NewsServer {
         NewsServer news = new NewsServer((Map<String, Object>) Json.parse(Files.readString(dataFile)));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", news::handle);
+        // A thread per exchange, so a player reading an episode's audio at its pace holds no other call up
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
         return server;
     }

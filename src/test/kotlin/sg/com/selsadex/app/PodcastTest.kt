@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import sg.com.selsadex.app.testing.ShadowPacedAudioTrack
 import sg.com.selsadex.app.testing.ShadowServiceIntentCopy
 import sg.com.selsadex.android.card.views.PodcastCardView
 import sg.com.selsadex.internal.podcastmodule.player.IxvoNoService
@@ -34,11 +35,11 @@ import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * The podcast jobs: a home tab's podcast card plays its episode in the main screen's player, whose mini player opens
- * the full player.
+ * The podcast jobs: a home tab's podcast card plays its episode in the main screen's player, whose mini player pauses
+ * and resumes it and opens the full player.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [ShadowServiceIntentCopy::class])
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [ShadowServiceIntentCopy::class, ShadowPacedAudioTrack::class])
 class PodcastTest {
     companion object {
         private lateinit var server: HttpServer
@@ -72,7 +73,7 @@ class PodcastTest {
     }
 
     @Test
-    fun aPodcastCardOfAHomeTabPlaysItsEpisodeInThePlayerWhichOpensInFull() {
+    fun aPodcastCardOfAHomeTabPlaysItsEpisodeInThePlayerWhichPausesResumesAndOpensInFull() {
         val main = StartApp().run()
         val episode = newestEpisode()
         playFromTheHomeFeed(main, episode.getString("headline"))
@@ -84,6 +85,16 @@ class PodcastTest {
         assertEquals(episode.getString("headline"), mini.findViewById<TextView>(R.id.txtTitle).text.toString())
         val audio = PodcastInstance.exoPlayer?.currentMediaItem?.localConfiguration?.uri.toString()
         assertTrue(audio, audio.startsWith(System.getProperty(ServerSetting.PROPERTY)!!) && episode.getString("podcast") in audio)
+
+        // Its pause button pauses the episode, and its play button plays it on.
+        val player = PodcastInstance.exoPlayer!!
+        pump { mini.findViewById<View>(R.id.btnPause).isShown }
+        mini.findViewById<View>(R.id.btnPause).performClick()
+        pump { mini.findViewById<View>(R.id.btnPlay).isShown }
+        assertTrue(!player.isPlaying && !player.playWhenReady && !mini.findViewById<View>(R.id.btnPause).isShown)
+        mini.findViewById<View>(R.id.btnPlay).performClick()
+        pump { mini.findViewById<View>(R.id.btnPause).isShown }
+        assertTrue(player.isPlaying && !mini.findViewById<View>(R.id.btnPlay).isShown)
 
         // A tap on the mini player opens the full player with the episode.
         (mini as ViewGroup).getChildAt(0).performClick()
