@@ -7,6 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.sun.net.httpserver.HttpServer
@@ -36,7 +40,7 @@ import java.time.Duration
 
 /**
  * The podcast jobs: a home tab's podcast card plays its episode in the main screen's player, whose mini player pauses
- * and resumes it and opens the full player.
+ * and resumes it and opens the full player, whose playlist button opens the playlists.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [ShadowServiceIntentCopy::class, ShadowPacedAudioTrack::class])
@@ -73,7 +77,7 @@ class PodcastTest {
     }
 
     @Test
-    fun aPodcastCardOfAHomeTabPlaysItsEpisodeInThePlayerWhichPausesResumesAndOpensInFull() {
+    fun aPodcastCardOfAHomeTabPlaysItsEpisodeInThePlayerWhichPausesResumesAndOpensInFullWithItsPlaylists() {
         val main = StartApp().run()
         val episode = newestEpisode()
         playFromTheHomeFeed(main, episode.getString("headline"))
@@ -102,7 +106,19 @@ class PodcastTest {
         pump { full.isShown && full.findViewById<TextView>(R.id.txtTitle).text == episode.getString("headline") }
         assertTrue(full.isShown && !mini.isShown)
         assertEquals(episode.getString("headline"), full.findViewById<TextView>(R.id.txtTitle).text.toString())
+
+        // Its playlist button opens the playlist screen: recently played (which lists the episode), queued, downloaded.
+        full.findViewById<View>(R.id.btnPlayList).performClick()
+        pump { episode.getString("headline") in composeTexts(main.window.decorView) }
+        val playlist = composeTexts(main.window.decorView)
+        assertTrue(playlist.toString(), playlist.containsAll(listOf(main.getString(R.string.podcast_recent_play),
+            main.getString(R.string.queued_episode), main.getString(R.string.downloaded_episode), episode.getString("headline"))))
     }
+
+    private fun composeTexts(view: View): List<String> =
+        (if (view is ViewRootForTest && view.isShown) { view.measureAndLayoutForTest(); view.semanticsOwner.getAllSemanticsNodes(false)
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } } else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) } else emptyList())
 
     /** The newest podcast article of the data (the podcast row's first episode). */
     private fun newestEpisode(): JSONObject {
