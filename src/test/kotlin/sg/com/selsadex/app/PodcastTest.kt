@@ -40,7 +40,7 @@ import java.time.Duration
 
 /**
  * The podcast jobs: a home tab's podcast card plays its episode in the main screen's player, whose mini player pauses
- * and resumes it and opens the full player, whose playlist button opens the playlists.
+ * and resumes it and opens the full player, whose download button downloads it and playlist button opens the playlists.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [ShadowServiceIntentCopy::class, ShadowPacedAudioTrack::class])
@@ -77,7 +77,7 @@ class PodcastTest {
     }
 
     @Test
-    fun aPodcastCardOfAHomeTabPlaysItsEpisodeInThePlayerWhichPausesResumesAndOpensInFullWithItsPlaylists() {
+    fun aPodcastCardOfAHomeTabPlaysItsEpisodeInThePlayerWhichPausesResumesAndOpensInFullToDownloadAndPlaylists() {
         val main = StartApp().run()
         val episode = newestEpisode()
         playFromTheHomeFeed(main, episode.getString("headline"))
@@ -106,6 +106,12 @@ class PodcastTest {
         pump { full.isShown && full.findViewById<TextView>(R.id.txtTitle).text == episode.getString("headline") }
         assertTrue(full.isShown && !mini.isShown)
         assertEquals(episode.getString("headline"), full.findViewById<TextView>(R.id.txtTitle).text.toString())
+
+        // Its download button downloads the episode into the app's files, and then shows it downloaded.
+        val download = full.findViewById<View>(R.id.btnDownload)
+        download.performClick()
+        pump { download.isShown && !download.isEnabled }
+        assertTrue(download.isShown && !download.isEnabled && File(main.filesDir, "podcast/${episode.getString("podcast")}.mp3").length() > 0)
 
         // Its playlist button opens the playlist screen: recently played (which lists the episode), queued, downloaded.
         full.findViewById<View>(R.id.btnPlayList).performClick()
