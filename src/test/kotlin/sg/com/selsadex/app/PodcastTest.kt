@@ -1,6 +1,7 @@
 package sg.com.selsadex.app
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import sg.com.selsadex.app.testing.ShadowPacedAudioTrack
 import sg.com.selsadex.app.testing.ShadowServiceIntentCopy
@@ -39,8 +41,9 @@ import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * The podcast jobs: a home tab's podcast card plays its episode in the main screen's player, whose mini player pauses
- * and resumes it and opens the full player, whose download button downloads it and playlist button opens the playlists.
+ * The podcast jobs, in sequence (the player stands once in a process): a home tab's podcast card plays its episode in
+ * the main screen's player, whose mini player pauses and resumes it and opens the full player, whose download button
+ * downloads it, sleep timer pauses it and playlist button opens the playlists.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [ShadowServiceIntentCopy::class, ShadowPacedAudioTrack::class])
@@ -77,7 +80,7 @@ class PodcastTest {
     }
 
     @Test
-    fun aPodcastCardOfAHomeTabPlaysItsEpisodeInThePlayerWhichPausesResumesAndOpensInFullToDownloadAndPlaylists() {
+    fun aPodcastCardOfAHomeTabPlaysItsEpisodeInThePlayerWhichPausesResumesAndOpensInFullToDownloadSleepTimerAndPlaylists() {
         val main = StartApp().run()
         val episode = newestEpisode()
         playFromTheHomeFeed(main, episode.getString("headline"))
@@ -112,6 +115,17 @@ class PodcastTest {
         download.performClick()
         pump { download.isShown && !download.isEnabled }
         assertTrue(download.isShown && !download.isEnabled && File(main.filesDir, "podcast/${episode.getString("podcast")}.mp3").length() > 0)
+
+        // Its sleep timer's five minutes set an alarm, at whose time (the host fires it) the episode pauses.
+        full.findViewById<View>(R.id.layoutTimer).performClick()
+        val fiveMinutes = main.getString(R.string.podcast_timer_5_min)
+        pump { ShadowDialog.getLatestDialog()?.window?.decorView?.let { text(it, fiveMinutes) } != null }
+        (text(ShadowDialog.getLatestDialog().window!!.decorView, fiveMinutes)!!.parent as View).performClick()
+        val alarm = shadowOf(main.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 290_000..300_000 && player.isPlaying)
+        alarm.operation!!.send()
+        pump { full.findViewById<View>(R.id.btnPlay).isShown }
+        assertTrue(!player.playWhenReady && full.findViewById<View>(R.id.btnPlay).isShown)
 
         // Its playlist button opens the playlist screen: recently played (which lists the episode), queued, downloaded.
         full.findViewById<View>(R.id.btnPlayList).performClick()
@@ -168,6 +182,9 @@ class PodcastTest {
             Thread.sleep(50)
         }
     }
+
+    private fun text(view: View, text: String): TextView? = (view as? TextView)?.takeIf { it.text == text }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { text(group.getChildAt(it), text) } }
 
     private fun recycler(view: View): RecyclerView? = view as? RecyclerView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recycler(group.getChildAt(it)) } }

@@ -135,7 +135,9 @@ val appModule = module {
     single { PodcastPlayerEventBusDefinition(this, it) as sg.com.selsadex.appbt.casting.PodcastPlayerEventBus }
     single { PodcastFeaturesManagerDefinition(this, it) } bind sg.com.selsadex.appbt.domains.usecases.BasePodcastFeaturesManager::class
     single { SharedVideoViewModelDefinition(this, it) }
-    single<PodcastTimerAlarmReceiver> { TimerAlarmReceiverFactory(this, it) }
+    // The sleep timer's alarm pauses the player: BhTimerAlarmReceiver does that work; the factory's TimerAlarmReceiver
+    // ignores the alarm.
+    single<PodcastTimerAlarmReceiver> { sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.BhTimerAlarmReceiver() }
     single { PodcastMediaSessionHandler() }
     single { Lotame(get()) }
     // The app family's audience tracker (its AnalyticManager's screen views), with the client id, publication and
