@@ -1,12 +1,17 @@
 package sg.com.selsadex.app
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.sun.net.httpserver.HttpServer
@@ -22,7 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
+import sg.com.selsadex.app.testing.ShadowPacedAudioTrack
 import sg.com.selsadex.app.testing.ShadowServiceIntentCopy
 import sg.com.selsadex.android.card.views.PodcastCardView
 import sg.com.selsadex.internal.podcastmodule.player.IxvoNoService
@@ -34,11 +41,12 @@ import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * The podcast jobs: a home tab's podcast card plays its episode in the main screen's player, whose mini player opens
- * the full player.
+ * The podcast jobs, in sequence (the player stands once in a process): a home tab's podcast card plays its episode in
+ * the main screen's player, whose mini player pauses and resumes it and opens the full player, whose download button
+ * downloads it, sleep timer pauses it and playlist button opens the playlists.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [ShadowServiceIntentCopy::class])
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [ShadowServiceIntentCopy::class, ShadowPacedAudioTrack::class])
 class PodcastTest {
     companion object {
         private lateinit var server: HttpServer
@@ -72,7 +80,7 @@ class PodcastTest {
     }
 
     @Test
-    fun aPodcastCardOfAHomeTabPlaysItsEpisodeInThePlayerWhichOpensInFull() {
+    fun aPodcastCardOfAHomeTabPlaysItsEpisodeInThePlayerWhichPausesResumesAndOpensInFullToDownloadSleepTimerAndPlaylists() {
         val main = StartApp().run()
         val episode = newestEpisode()
         playFromTheHomeFeed(main, episode.getString("headline"))
@@ -85,13 +93,52 @@ class PodcastTest {
         val audio = PodcastInstance.exoPlayer?.currentMediaItem?.localConfiguration?.uri.toString()
         assertTrue(audio, audio.startsWith(System.getProperty(ServerSetting.PROPERTY)!!) && episode.getString("podcast") in audio)
 
+        // Its pause button pauses the episode, and its play button plays it on.
+        val player = PodcastInstance.exoPlayer!!
+        pump { mini.findViewById<View>(R.id.btnPause).isShown }
+        mini.findViewById<View>(R.id.btnPause).performClick()
+        pump { mini.findViewById<View>(R.id.btnPlay).isShown }
+        assertTrue(!player.isPlaying && !player.playWhenReady && !mini.findViewById<View>(R.id.btnPause).isShown)
+        mini.findViewById<View>(R.id.btnPlay).performClick()
+        pump { mini.findViewById<View>(R.id.btnPause).isShown }
+        assertTrue(player.isPlaying && !mini.findViewById<View>(R.id.btnPlay).isShown)
+
         // A tap on the mini player opens the full player with the episode.
         (mini as ViewGroup).getChildAt(0).performClick()
         val full = main.findViewById<View>(R.id.expandedContainer)
         pump { full.isShown && full.findViewById<TextView>(R.id.txtTitle).text == episode.getString("headline") }
         assertTrue(full.isShown && !mini.isShown)
         assertEquals(episode.getString("headline"), full.findViewById<TextView>(R.id.txtTitle).text.toString())
+
+        // Its download button downloads the episode into the app's files, and then shows it downloaded.
+        val download = full.findViewById<View>(R.id.btnDownload)
+        download.performClick()
+        pump { download.isShown && !download.isEnabled }
+        assertTrue(download.isShown && !download.isEnabled && File(main.filesDir, "podcast/${episode.getString("podcast")}.mp3").length() > 0)
+
+        // Its sleep timer's five minutes set an alarm, at whose time (the host fires it) the episode pauses.
+        full.findViewById<View>(R.id.layoutTimer).performClick()
+        val fiveMinutes = main.getString(R.string.podcast_timer_5_min)
+        pump { ShadowDialog.getLatestDialog()?.window?.decorView?.let { text(it, fiveMinutes) } != null }
+        (text(ShadowDialog.getLatestDialog().window!!.decorView, fiveMinutes)!!.parent as View).performClick()
+        val alarm = shadowOf(main.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 290_000..300_000 && player.isPlaying)
+        alarm.operation!!.send()
+        pump { full.findViewById<View>(R.id.btnPlay).isShown }
+        assertTrue(!player.playWhenReady && full.findViewById<View>(R.id.btnPlay).isShown)
+
+        // Its playlist button opens the playlist screen: recently played (which lists the episode), queued, downloaded.
+        full.findViewById<View>(R.id.btnPlayList).performClick()
+        pump { episode.getString("headline") in composeTexts(main.window.decorView) }
+        val playlist = composeTexts(main.window.decorView)
+        assertTrue(playlist.toString(), playlist.containsAll(listOf(main.getString(R.string.podcast_recent_play),
+            main.getString(R.string.queued_episode), main.getString(R.string.downloaded_episode), episode.getString("headline"))))
     }
+
+    private fun composeTexts(view: View): List<String> =
+        (if (view is ViewRootForTest && view.isShown) { view.measureAndLayoutForTest(); view.semanticsOwner.getAllSemanticsNodes(false)
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } } else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) } else emptyList())
 
     /** The newest podcast article of the data (the podcast row's first episode). */
     private fun newestEpisode(): JSONObject {
@@ -135,6 +182,9 @@ class PodcastTest {
             Thread.sleep(50)
         }
     }
+
+    private fun text(view: View, text: String): TextView? = (view as? TextView)?.takeIf { it.text == text }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { text(group.getChildAt(it), text) } }
 
     private fun recycler(view: View): RecyclerView? = view as? RecyclerView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recycler(group.getChildAt(it)) } }
