@@ -2,7 +2,8 @@
 // push, rewards, segments and retail), which cannot be had here. One small HTTP server on the JDK's
 // com.sun.net.httpserver that answers each path the code's Retrofit interfaces call, in the JSON shape their models
 // read, computed from the data in stubs/server/news.json: feeds list a section's articles, search filters by the
-// query, follows are stored and read back, the gift quota counts down, an e-paper issue's zip holds its pages.
+// query, follows are stored and read back, the gift quota counts down, an e-paper issue's zip holds its pages, and the
+// e-paper library's issues list their pages in their cciobjects.json.
 // Sign-in answers the data's test user only; purchase verification answers unpaid.
 // Start: java -cp target/classes stubs.server.NewsServer PORT [DATA_FILE]
 package stubs.server;
@@ -222,6 +223,19 @@ public final class NewsServer {
         if (at(c, "GET", "files/epaper/([^/]+)/([^/]+)/([^/]+)\\.pdf")) return issue(c.group(2)) == null ? notFound(c)
                 : new Answer(200, "application/pdf", Pdf.page(c.group(1).toUpperCase(Locale.ROOT) + " " + c.group(2) + " page " + c.group(3)));
         if (at(c, "GET", "files/epaper/([^/]+)/([^/]+)/([^/]+)\\.png")) return new Answer(200, "image/png", png(c.path, 60, 80));
+        // The e-paper library's service (PaperBoyCoverRepoImpl): issues by id (the date's digits) and their reader files
+        // (cciobjects.json, each page's PDF and thumbnail)
+        if (at(c, "GET", "epaper/cue/archives")) return ok(map("code", 200, "message", "", "data", map("issues", ((List<Object>) data.get("epaper")).stream()
+                .filter(i -> c.q("pub", "").equals(pub)).map(i -> cueIssue(c, (Map<String, Object>) i, null)).collect(Collectors.toList()))));
+        if (at(c, "GET", "epaper/cue/reader")) {
+            Map<String, Object> issue = c.q("pub", "").equals(pub) ? cueIssue(c.q("id", "")) : null;
+            if (issue == null) return json(404, result(404, "No issue " + c.q("id", "") + " of " + c.q("pub", "")));
+            return ok(map("code", 200, "message", "", "data", map("issue", cueIssue(c, issue, c.base + "epaper/cue/" + pub + "/issues/" + c.q("id", "") + "/OPS/cciobjects.json"))));
+        }
+        if (at(c, "GET", "epaper/cue/([^/]+)/issues/([^/]+)/OPS/cciobjects\\.json")) return cueIssue(c.group(2)) == null ? notFound(c) : ok(cueObjects(c.group(1), cueIssue(c.group(2))));
+        if (at(c, "GET", "epaper/cue/([^/]+)/issues/([^/]+)/OPS/([^/]+)\\.pdf")) return cueIssue(c.group(2)) == null ? notFound(c)
+                : new Answer(200, "application/pdf", cuePage(c.group(1), cueIssue(c.group(2)), c.group(3)));
+        if (at(c, "GET", "epaper/cue/([^/]+)/issues/([^/]+)/OPS/([^/]+)\\.png")) return new Answer(200, "image/png", png(c.group(3), 60, 80));
         // The video player's catalog (Brightcove playback API, called by the stand-in com.brightcove.player.edge.Catalog);
         // the account is the app's build setting BuildConfig.BRIGHCOVE_ACCOUNT_ID, which may be empty
         if (at(c, "GET", "playback/v1/accounts/[^/]*/videos/([^/]+)")) return playback(c, c.group(1));
@@ -677,6 +691,46 @@ public final class NewsServer {
             sections.add(map("displayName", s.get("displayName"), "name", s.get("name"), "epaper", pdfs));
         }
         return ok(map("status", 0, "message", "", "resultCode", "", "data", List.of(map("date", date, "pdfs", sections))));
+    }
+
+    /** The issue whose date's digits are id. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> cueIssue(String id) {
+        return ((List<Object>) data.get("epaper")).stream().map(o -> (Map<String, Object>) o).filter(i -> ((String) i.get("date")).replace("-", "").equals(id)).findFirst().orElse(null);
+    }
+
+    /** An issue as the e-paper library's service gives it, with its reader URL when asked for one. */
+    private Map<String, Object> cueIssue(Call c, Map<String, Object> issue, String readerUrl) {
+        String date = (String) issue.get("date");
+        Map<String, Object> answer = map("id", Long.parseLong(date.replace("-", "")), "publishedDate", date,
+                "coverImageUri", c.base + "files/epaper/" + data.get("publication") + "/" + date + "/" + pages(issue).get(0) + ".png");
+        if (readerUrl != null) answer.put("readerUrl", readerUrl);
+        return answer;
+    }
+
+    private static byte[] cuePage(String pub, Map<String, Object> issue, String page) {
+        return Pdf.page(pub.toUpperCase(Locale.ROOT) + " " + issue.get("date") + " page " + page);
+    }
+
+    /** The issue's cciobjects.json: its pages in section order, each with its PDF and thumbnail and their sizes. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cueObjects(String pub, Map<String, Object> issue) throws IOException {
+        List<Object> pages = new ArrayList<>();
+        Map<String, Object> thumbnails = new LinkedHashMap<>();
+        for (Object o : (List<Object>) issue.get("sections")) {
+            Map<String, Object> s = (Map<String, Object>) o;
+            for (Object p : (List<Object>) s.get("pages")) {
+                thumbnails.put(p + ".png", String.valueOf(png((String) p, 60, 80).length));
+                pages.add(map("kind", "Page", "id", p, "portraitPage", p, "landscapePage", p, "children", List.of(),
+                        "resources", map(p + ".pdf", String.valueOf(cuePage(pub, issue, (String) p).length)),
+                        "attributes", map("ObjectWidth", 595, "ObjectHeight", 842, "LayoutDeskCont", s.get("name"), "SectionName", s.get("displayName"), "Name", p),
+                        "content", List.of(map("kind", "Thumbnail", "type", "Preview", "size", "medium", "reqWidth", "", "reference", p + ".png"),
+                                map("kind", "Background", "type", "Background", "format", "application/pdf", "reqWidth", "", "reference", p + ".pdf"))));
+            }
+        }
+        Object date = issue.get("date");
+        return map("id", ((String) date).replace("-", ""), "resources", thumbnails, "children", pages, "attributes", map("ProductNameCont", pub,
+                "ZoneCont", "", "EditionCont", "", "PubDateDate", date, "PubDateCont", date, "IsDigital", "0"));
     }
 
     private static String zipUrl(Call c, String pub, String date) { return c.base + "files/epaper/" + pub + "/" + date + ".zip"; }

@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,10 +39,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import sg.com.selsadex.app.pushnotification.firebase.service.FirebaseNotificationService
 import sg.com.selsadex.app.pushnotification.firebase.usecase.autodownloadepaper.work.CueDownloadWorker
 import sg.com.selsadex.app.views.bnavigation.epaper.downloaded.DownloadedPdfActivity
 import sg.com.selsadex.app.views.bnavigation.account.epapersettings.EpaperSettingsActivity
+import sg.com.selsadex.appbt.utils.ZBDateUtil
 import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.AccountSettingsUseCase
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.usecase.startlogin.GetAuthCode
@@ -88,7 +94,7 @@ class EpaperSettingsTest {
      * start from the same settings screen.
      */
     @Test
-    fun autoDownloadTurnedOnLetsAPushQueueTheIssueAndTheDownloadedIssuesRowOpensTheDownloads() {
+    fun autoDownloadTurnedOnLetsAPushDownloadTheIssueOnWifiAndTheDownloadedIssuesListAndDeleteIt() {
         val settings = openEpaperSettings()
         // The switch of the row that names the publication.
         val title = settings.getString(AppResources.string.pub_zb)
@@ -104,14 +110,31 @@ class EpaperSettingsTest {
         )).build()
         Robolectric.setupService(FirebaseNotificationService::class.java).onMessageReceived(message)
         pump()
-        val work = WorkManager.getInstance(settings).getWorkInfosByTag(CueDownloadWorker::class.java.name).get()
-        assertEquals(listOf(WorkInfo.State.ENQUEUED), work.map { it.state })
+        val work = { WorkManager.getInstance(settings).getWorkInfosByTag(CueDownloadWorker::class.java.name).get().map { it.state } }
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), work())
 
+        // The device joins Wi-Fi, as the system tells it: WorkManager runs the worker, which downloads the issue.
+        val connectivity = settings.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val wifi = ShadowNetworkCapabilities.newInstance().also { caps ->
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_METERED, NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING).forEach { shadowOf(caps).addCapability(it) }
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        pump(60_000) { work().single().isFinished }
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), work())
+
+        // The downloaded issues list it under its date, and its delete removes it.
         tap(settings, settings.getString(AppResources.string.epaper_settings_downloaded_issue))
         val intent = shadowOf(settings).nextStartedActivity
         assertEquals(DownloadedPdfActivity::class.java.name, intent.component?.className)
         val downloads = Robolectric.buildActivity(DownloadedPdfActivity::class.java, intent).setup().get()
-        // The e-paper library has downloaded no issue here, and the screen says so.
+        val date = ZBDateUtil.parseDateToChineseDate("2026-12-16")
+        pump(60_000) { draw(downloads); node(downloads, date) != null }
+        assertNotNull(node(downloads, date))
+        tap(downloads, downloads.getString(R.string.downloaded_pdf_delete))
         val empty = downloads.getString(R.string.empty_downloaded_pdf_content)
         pump(60_000) { draw(downloads); node(downloads, empty) != null }
         assertNotNull(node(downloads, empty))
@@ -119,6 +142,9 @@ class EpaperSettingsTest {
 
     /** Signs the test reader in as a subscriber (the stand-in's reader is not one), and opens the account tab's e-paper settings. */
     private fun openEpaperSettings(): Activity {
+        // As on a device, the process is named after the package: Robolectric leaves the name unset, which WorkManager
+        // takes for a secondary process, where it runs no work.
+        RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
         val activity = StartApp().run()
         val manager = GlobalContext.get().get<LoginManager>()
         val apiKey = object : GetApiKeyUseCase {

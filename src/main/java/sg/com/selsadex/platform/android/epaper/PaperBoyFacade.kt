@@ -21,7 +21,7 @@ import sg.com.selsadex.platform.android.epaper.repo.PaperBoyCoverRepo
  * and deletes the downloaded issues.
  */
 class PaperBoy(
-    /** The e-paper service that gives an issue's reader URL; no file gives its address, so none is defined here. */
+    /** The e-paper service that gives an issue's reader URL. */
     private val coverRepo: PaperBoyCoverRepo?,
     /** Made on first use: the library it reads is set up by [init], which the Application runs first. */
     private val issueRepository: Lazy<PaperBoyIssueRepository>,
