@@ -2,7 +2,8 @@
 // push, rewards, segments and retail), which cannot be had here. One small HTTP server on the JDK's
 // com.sun.net.httpserver that answers each path the code's Retrofit interfaces call, in the JSON shape their models
 // read, computed from the data in stubs/server/news.json: feeds list a section's articles, search filters by the
-// query, follows are stored and read back, the gift quota counts down, an e-paper issue's zip holds its pages.
+// query, follows are stored and read back, the gift quota counts down, an e-paper issue's zip holds its pages,
+// an article's campaign lists the shop's products recommended for it.
 // Sign-in answers the data's test user only; purchase verification answers unpaid.
 // Start: java -cp target/classes stubs.server.NewsServer PORT [DATA_FILE]
 package stubs.server;
@@ -36,6 +37,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import javax.crypto.Mac;
@@ -188,7 +190,8 @@ public final class NewsServer {
                 "pub_date", String.valueOf(a.get("time")), "enclosure", map("url", imageUrl(c, a), "type", "image/png"))).collect(Collectors.toList())));
         // The app's own API (app/data/source/remote/BffApiService, ZaobaoApiService, GamificationRewardService)
         if (at(c, "GET", "app/v1/menu")) return ok(sectionList(sections()));
-        if (at(c, "GET", "app/v1/appConfig")) return ok(map("code", 200, "message", "", "data", map()));
+        // The retail config turns the article page's shopping widget on, for this publication's campaign
+        if (at(c, "GET", "app/v1/appConfig")) return ok(map("code", 200, "message", "", "data", map("zbRetailConfig", map("isEnabled", true, "publicationId", pub))));
         if (at(c, "GET", "app/v1/keywords/([^/]+)")) return ok(cards(c, byTag(t -> c.group(1).equals(t.get("alias")) || c.group(1).equals(t.get("name"))), null));
         if (at(c, "GET", "app/v1/byline/([^/]+)")) return ok(cards(c, byAuthor(a -> c.group(1).equals(a.get("alias")) || c.group(1).equals(a.get("name"))), null));
         if (at(c, "GET", "app/v1/site-search/autocomplete")) return ok(map("code", 200, "message", "", "data", search(c.q("searchTerm", "")).stream()
@@ -245,7 +248,12 @@ public final class NewsServer {
                 "cover", c.base + "files/epaper/" + pub + "/" + i.get("date") + "/" + pages(i).get(0) + ".png")).collect(Collectors.toList()));
         if (at(c, "GET", "downstream/segments/users/[^/]+")) return ok(map("segments", List.of()));
         if (at(c, "GET", "assets/merchant-domains\\.json")) return ok(map());
-        if (at(c, "GET", "_plat/api/campaign")) return ok(map("products", List.of()));
+        if (at(c, "GET", "_plat/api/campaign")) return ok(campaign(c, pub.equals(c.q("pub", "")) ? idOfUrl(c.q("url", "")) : null));
+        if (at(c, "GET", "shop/([^/]+)")) {
+            Map<String, Object> p = products().filter(o -> o.get("id").equals(c.group(1))).findFirst().orElse(null);
+            return p == null ? notFound(c) : new Answer(200, "text/html; charset=utf-8",
+                    ("<h1>" + p.get("brand") + " " + p.get("name") + "</h1><p>" + p.get("price") + "</p>").getBytes(StandardCharsets.UTF_8));
+        }
         Answer older = older(c);
         if (older != null) return older;
         // The app's listings by path (BffApiService.getArticleListByPath, getMoreFeedByPath): the last segment names
@@ -515,11 +523,27 @@ public final class NewsServer {
     /** The article id at the end of a base64-encoded article address, or null when it is none. */
     private static String idOfEncodedUrl(String encoded) {
         try {
-            String url = new String(Base64.getMimeDecoder().decode(encoded), StandardCharsets.UTF_8);
-            return url.replaceAll("[?#].*$", "").replaceAll("/+$", "").replaceAll("^.*/", "");
+            return idOfUrl(new String(Base64.getMimeDecoder().decode(encoded), StandardCharsets.UTF_8));
         } catch (IllegalArgumentException e) {
             return null;
         }
+    }
+
+    /** The id of the article at an address: its last path segment. */
+    private static String idOfUrl(String url) { return url.replaceAll("[?#].*$", "").replaceAll("/+$", "").replaceAll("^.*/", ""); }
+
+    @SuppressWarnings("unchecked")
+    private Stream<Map<String, Object>> products() {
+        return ((List<Object>) ((Map<String, Object>) data.get("shop")).get("products")).stream().map(o -> (Map<String, Object>) o);
+    }
+
+    /** The shop's products recommended for an article (none for another publication), in the campaign API's form. */
+    private Map<String, Object> campaign(Call c, String articleId) {
+        Map<?, ?> shop = (Map<?, ?>) data.get("shop");
+        return map("header_label", shop.get("header"), "disclaimer_label", shop.get("disclaimer"), "cta", shop.get("cta"), "products",
+                products().filter(p -> ((List<?>) p.get("articles")).contains(articleId)).map(p -> map("name", p.get("name"), "brand", p.get("brand"),
+                        "badge", p.get("badge"), "image_url", c.base + "files/images/" + p.get("id") + ".png", "deals", map("url", c.base + "shop/" + p.get("id"),
+                        "price", map("original", p.get("price"), "discounted", p.get("discounted"), "discountPercentage", p.get("off"))))).collect(Collectors.toList()));
     }
 
     private static String articleUrl(Call c, Map<String, Object> a) { return c.base + "feed/article/zb/" + a.get("id"); }

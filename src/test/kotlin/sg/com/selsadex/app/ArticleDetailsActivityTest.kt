@@ -15,8 +15,13 @@ import android.widget.BaseAdapter
 import android.widget.ListView
 import android.widget.RemoteViews
 import android.widget.TextView
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,6 +33,7 @@ import com.android.billingclient.api.BillingClientImpl
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -35,6 +41,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -233,6 +240,26 @@ class ArticleDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
+    /**
+     * A product card's picture (the shopping widget's) shimmers without end, and under Robolectric each frame it asks for
+     * moves the clock on: a looper's idle() on a page that lists products would never end. Compose windows here hold
+     * their endless animations still, as Compose's own test rule does.
+     */
+    @Before
+    @OptIn(InternalComposeUiApi::class)
+    fun holdEndlessAnimations() {
+        val still = object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        }
+        WindowRecomposerPolicy.setFactory(object : WindowRecomposerFactory {
+            override fun createRecomposer(windowRootView: View) = windowRootView.createLifecycleAwareWindowRecomposer(still)
+        })
+    }
+
+    @After
+    @OptIn(InternalComposeUiApi::class)
+    fun letEndlessAnimationsRun() = WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+
     /** The chosen size is a setting that other test classes would read. */
     @After
     fun forgetFontSize() {
@@ -401,6 +428,28 @@ class ArticleDetailsActivityTest {
         val opened = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
         pump { find(opened.window.decorView) { it.id == R.id.articleTitle && it.isShown && (it as TextView).text == headline } != null }
         assertEquals(headline, (find(opened.window.decorView) { it.id == R.id.articleTitle && it.isShown } as TextView).text.toString())
+    }
+
+    @Test
+    fun recommendedProductsFollowTheBodyAndATapOpensTheProductsPage() {
+        val news = JSONObject(File("stubs/server/news.json").readText())
+        val product = news.getJSONObject("shop").getJSONArray("products").getJSONObject(0)
+        val headline = news.getJSONArray("articles").getJSONObject(4).getString("headline") // the article it is recommended for
+        val main = StartApp().run()
+        generateSequence(find(main.window.decorView) { it is TextView && it.id == R.id.txtTitle && it.text == headline }!!) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        val page = Robolectric.buildActivity(ArticleDetailsActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val widget = page.findViewById<ComposeView>(R.id.recommendedProductsComposeView)
+        fun node() = (widget.getChildAt(0) as? ViewRootForTest)?.run { measureAndLayoutForTest(); semanticsOwner }?.getAllSemanticsNodes(false)
+            ?.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == product.getString("name") } }
+        pump { widget.isShown && node() != null }
+        generateSequence<SemanticsNode>(node()!!) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertTrue(intent.dataString!!, intent.dataString!!.endsWith("shop/" + product.getString("id")))
+        // The tap's ripple ends within this test: a Compose frame left waiting would hold up the next test's screens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     /** Opens [headline]'s page from the home feed and taps its Housing chip: the keyword's page. */

@@ -104,6 +104,7 @@ class ArticleDetailsFragment : BaseFragment(), ArticleVideoCallback {
         activityViewModel.sharedDataLoadingState.observe(owner, ArticleDetailSharedDataObserver(this))
         viewModel.outbrainActions.observe(owner, OutbrainArticlesObserver(articleDetailsFragmentView))
         viewModel.loadOutbrainArticles(articleInfo.url)
+        articleDetailsFragmentView.showShoppingWidget(viewModel)
     }
 
     override fun onPause() {

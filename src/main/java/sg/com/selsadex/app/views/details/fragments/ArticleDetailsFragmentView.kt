@@ -59,6 +59,9 @@ interface ArticleDetailsFragmentView {
     /** Where the page's pull-to-refresh and error page ask for the article again. */
     fun setArticleDetailsFragmentCallback(callback: ArticleDetailsFragmentCallback)
 
+    /** Shows the products recommended for the page's article after its body. */
+    fun showShoppingWidget(viewModel: ArticleDetailsFragmentViewModel)
+
     /** How the page shows its article: native (free or behind the paywall), as a web page, or not yet. */
     sealed class ArticleDisplayState {
         class Empty : ArticleDisplayState()

@@ -39,6 +39,7 @@ import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
 import sg.com.selsadex.platform.android.commonutil.datetime.clock.Clock
+import sg.com.selsadex.theme.AppTheme
 
 /**
  * One article page's view (fragment_article_details): its [ArticleDetailsDisplay] puts the loaded
@@ -164,6 +165,18 @@ abstract class ArticleDetailsFragmentViewDefaultImpl(
             })
             setAll(state.list)
         }
+    }
+
+    /** The shopping widget for the article's address, while the app config's retail config is on. */
+    override fun showShoppingWidget(viewModel: ArticleDetailsFragmentViewModel) {
+        if (!viewModel.appConfigManager.getZbRetailConfig().isEnabled) return
+        rootView?.findViewById<ComposeView>(R.id.recommendedProductsComposeView)?.setContent { ShoppingWidget(viewModel.articleUrl, viewModel) }
+    }
+
+    /** The widget for the article [configId] names, in the app's theme. */
+    @Composable
+    fun ShoppingWidget(configId: String, viewModel: ArticleDetailsFragmentViewModel) {
+        AppTheme { ShoppingWidgetContent(viewModel, configId, AppTheme.colors.zaobao) }
     }
 
     /**

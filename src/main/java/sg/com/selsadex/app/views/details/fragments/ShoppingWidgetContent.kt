@@ -25,7 +25,7 @@ fun ShoppingWidgetContent(
     // Default content config with only the divider replaced by a themed 1dp line inset 20dp on
     // each side.
     val contentConfig = DefaultContentConfig().copy(
-        dividerContent = {
+        topDivider = {
             HorizontalDivider(
                 modifier = Modifier.padding(horizontal = 20.dp),
                 thickness = 1.dp,

@@ -24,8 +24,10 @@ import sg.com.selsadex.platform.android.retailconnect.shoppingwidget.ui.model.Wi
 
 /**
  * The article page's shopping widget: fetches the products recommended for [RecommendedProductsConfig.articleUrl]
- * from the campaign API of the article's own site (`_plat/api/campaign`) and shows them in a carousel between the
- * content config's dividers, or its loading, empty or error content. A product click opens the product's page.
+ * (or its [RecommendedProductsConfig.configId]) from the campaign API of the article's own site (`_plat/api/campaign`)
+ * and shows them in a carousel between the content config's dividers, or its loading (by default the library's
+ * "Loading recommended products..."), empty or error content. A product click goes to the config's
+ * [RecommendedProductsConfig.onProductClicked], then opens the product's page.
  * Products seen and clicked are sent to Alvator with the config's analytics data.
  */
 @Composable
@@ -36,18 +38,20 @@ fun RecommendedProductsWidget(
     modifier: Modifier = Modifier,
 ) {
     val contentConfig = config.contentConfig
+    val articleUrl = config.articleUrl.ifEmpty { config.configId }
+    val language = config.languageCode.ifEmpty { config.appLanguage }
     // null while loading; a failed fetch leaves the error flag set.
-    var widgetUiModel by remember(config.articleUrl) { mutableStateOf<WidgetUiModel?>(null) }
-    var failed by remember(config.articleUrl) { mutableStateOf(false) }
-    LaunchedEffect(config.articleUrl, config.appLanguage) {
+    var widgetUiModel by remember(articleUrl) { mutableStateOf<WidgetUiModel?>(null) }
+    var failed by remember(articleUrl) { mutableStateOf(false) }
+    LaunchedEffect(articleUrl, language) {
         runCatching {
-            val siteUrl = config.articleUrl.toHttpUrlOrNull()!!.resolve("/").toString()
+            val siteUrl = articleUrl.toHttpUrlOrNull()!!.resolve("/").toString()
             val response = ApiServiceClientImpl().createService(ServerSetting.pointAt(siteUrl), false)
-                .fetchRecommendedProducts(config.publicationId, config.appLanguage, config.articleUrl)
+                .fetchRecommendedProducts(config.publicationId, language, articleUrl)
             WidgetUiModel.fromResponse(checkNotNull(response.body()) { "HTTP ${response.code()}" })
         }.onSuccess { widgetUiModel = it }
             .onFailure {
-                logger.error("Recommended products for ${config.articleUrl} failed: $it")
+                logger.error("Recommended products for $articleUrl failed: $it")
                 failed = true
             }
     }
@@ -70,7 +74,7 @@ fun RecommendedProductsWidget(
             )
             model == null -> RecommendedProductsLoading(
                 modifier = Modifier.fillMaxWidth(),
-                customLoadingContent = contentConfig.customLoadingContent,
+                customLoadingContent = contentConfig.customLoadingContent ?: RecommendedProductsLoadingContent,
             )
             model.products.isEmpty() -> RecommendedProductsEmpty(
                 text = contentConfig.emptyContent,
@@ -80,6 +84,7 @@ fun RecommendedProductsWidget(
                 widgetUiModel = model,
                 onProductClicked = { index, product ->
                     send(AlvatorEvent.CustomAction, listOf(index to product))
+                    config.onProductClicked(product)
                     if (product.url.isNotBlank()) uriHandler.openUri(product.url)
                 },
                 onProductsViewed = { send(AlvatorEvent.ElementView, it) },
