@@ -21,6 +21,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -159,8 +160,20 @@ class EpaperTest {
         val folder = EpaperUtil.getPdfDirectory("zb", issue.getString("date"))
         assertEquals(pages.map { "$it.pdf" }.toSet(), pages.map { "$it.pdf" }.filter { File(folder, it).isFile }.toSet())
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        assertEquals(emptyList<Dialog>(), ShadowDialog.getShownDialogs().filter { it.isShowing && it !in before })
+        // The control stands clear of the closed drawer of older issues.
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        assertTrue(button.isShown && top(button) + button.height <= top(root.findViewById(R.id.drawerEpaperCover)))
         snapshot(root, "epaper-downloaded")
+
+        // Opened again, the tab shows the cover's picture and the issue downloaded, still with no error dialog.
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.navigation_home
+        shadowOf(Looper.getMainLooper()).idle()
+        openEpaperTab(activity)
+        waitFor { views(root).firstOrNull { it.id == R.id.imgCover && it.isShown && (it as ImageView).drawable != null } }
+        waitFor { views(root).firstOrNull { it is MainEpaperControlButton && it.isShown && views(it).any { v -> v is TextView && v.text == done } } }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        // (The cover's two tutorials show again until the reader has read them.)
+        assertEquals(emptyList<Dialog>(), ShadowDialog.getShownDialogs().filter { it.isShowing && it !in before && it.findViewById<View>(R.id.gotIt) == null })
     }
 
     @Test
