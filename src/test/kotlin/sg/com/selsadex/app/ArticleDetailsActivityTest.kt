@@ -356,6 +356,11 @@ class ArticleDetailsActivityTest {
         follow.performClick()
         pump { follow.isSelected }
         assertTrue(follow.isSelected)
+        // The follow is stored: the page opened again shows the keyword followed.
+        page.pause().stop().destroy()
+        val again = Robolectric.buildActivity(CategoryActivity::class.java, page.intent).setup().get().findViewById<View>(R.id.btnKeyword)
+        pump { again.isSelected }
+        assertTrue(again.isShown && again.isSelected)
         // Its Compose work ends within this test: a Compose frame left waiting would hold up the next test's screens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }

@@ -4,8 +4,9 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * A network interceptor: lets the cache keep each response for a minute, so that a request made
- * again soon, or offline, can be answered from the cache.
+ * A network interceptor: lets the cache keep each response, so that a request made offline (the
+ * offline client's OfflineInterceptor) can be answered from it; online, each request asks the
+ * network again, so what the reader changed (a follow, a bookmark) reads back at once.
  */
 class OnlineInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response =
@@ -15,6 +16,6 @@ class OnlineInterceptor : Interceptor {
             .build()
 
     private companion object {
-        const val MAX_AGE_SECONDS = 60
+        const val MAX_AGE_SECONDS = 0
     }
 }
