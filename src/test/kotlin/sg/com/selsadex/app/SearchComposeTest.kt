@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,6 +17,7 @@ import org.junit.AfterClass
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -91,7 +93,6 @@ class SearchComposeTest {
     @Test
     fun searchResultOpensTheArticlePage() {
         val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(1)
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         // No file gives the sites the app's links may open from: the test names the stand-in's host.
         val config = FirebaseRemoteConfig.getInstance()
         val end = System.currentTimeMillis() + 10_000
@@ -99,8 +100,10 @@ class SearchComposeTest {
         config.setDefaultsAsync(mapOf("in_app_navigation_rule" to config.getString("in_app_navigation_rule"),
             "allowed_link_sources" to """{"domains":["127.0.0.1"]}"""))
         while (System.currentTimeMillis() < end && config.getString("allowed_link_sources").isEmpty()) Thread.sleep(50)
-        GlobalContext.get().get<ActivityLauncher>().launchSearchActivity(from)
-        val activity = Robolectric.buildActivity(SearchActivity2::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        // From the start, the home tab's search button.
+        val main = StartApp().run()
+        main.findViewById<View>(R.id.btnSearch).performClick()
+        val activity = Robolectric.buildActivity(SearchActivity2::class.java, shadowOf(main).nextStartedActivity).setup().get()
         pump(500)
         nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!(AnnotatedString("Tunnelling"))
@@ -120,7 +123,16 @@ class SearchComposeTest {
         assertEquals(ArticleDetailsActivity::class.java.name, opened.component?.className)
         val info = opened.getParcelableExtra<ArticleInfoBundle>(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE)!!
         assertEquals(System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/" + article.getString("id"), info.articleInfoList.single().url)
+        // The page shows the article's headline.
+        val page = Robolectric.buildActivity(ArticleDetailsActivity::class.java, opened).setup().get()
+        fun title() = views(page.window.decorView).firstOrNull { it.id == R.id.articleTitle && it.isShown && (it as TextView).text == article.getString("headline") }
+        val deadline = System.currentTimeMillis() + 60_000
+        while (title() == null && System.currentTimeMillis() < deadline) pump(100)
+        assertNotNull(title())
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun nodes(activity: Activity) = roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
 
