@@ -496,7 +496,6 @@ public final class NewsServer {
         detail.put("isFullContent", !locked);
         detail.put("showRegWall", false);
         detail.put("publication", data.get("publication"));
-        detail.put("customByline", byline(a));
         detail.put("images", List.of(map("url", imageUrl(c, a), "large", imageUrl(c, a), "medium", imageUrl(c, a), "thumbnail", imageUrl(c, a),
                 "caption", a.get("headline"), "width", 64, "height", 36)));
         addPictures(c, a, detail);
