@@ -100,6 +100,7 @@ class EpaperTest {
         val count = (0 until sections.length()).sumOf { sections.getJSONObject(it).getJSONArray("pages").length() }
         assertEquals(ZBDateUtil.parseCoverChineseDate(date), detail.findViewById<TextView>(R.id.txtTitle).text.toString())
         assertEquals(detail.getString(R.string.epaper_number_of_pages, count), detail.findViewById<TextView>(R.id.txtPages).text.toString())
+        snapshot(detail.window.decorView, "epaper-detail")
         val bitmap = Bitmap.createBitmap(pdfView.width, pdfView.height, Bitmap.Config.ARGB_8888)
         pdfView.draw(Canvas(bitmap))
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
