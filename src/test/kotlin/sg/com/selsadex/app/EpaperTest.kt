@@ -119,6 +119,9 @@ class EpaperTest {
         val drawer = waitFor { views(root).firstOrNull { it.id == R.id.drawerEpaperCover && it.isShown && BottomSheetBehavior.from(it).state == BottomSheetBehavior.STATE_EXPANDED } }
         waitFor { views(drawer).firstOrNull { it is TextView && it.id == R.id.txtDate && it.isShown && it.text == ZBDateUtil.parseCoverChineseDate(older) } }
         snapshot(root, "epaper-drawer")
+        // The header's close button puts the drawer away again.
+        views(drawer).first { it.id == R.id.btnClose && it.isShown }.performClick()
+        waitFor { drawer.takeIf { BottomSheetBehavior.from(it).state == BottomSheetBehavior.STATE_COLLAPSED } }
     }
 
     @Test
