@@ -59,6 +59,7 @@ import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
 import sg.com.selsadex.appbt.data.db.repo.keyword.KeywordRepo
 import sg.com.selsadex.appbt.inapppurchase.productslist.view.ProductListActivity
+import sg.com.selsadex.appbt.utils.ZBDateUtil
 import sg.com.selsadex.appbt.views.gallery.GalleryActivity
 import sg.com.selsadex.appbt.views.todaywidget.TodayWidgetProvider
 import sg.com.selsadex.appbt.views.todaywidget.TodayWidgetRemoteViewsService
@@ -361,6 +362,8 @@ class ArticleDetailsActivityTest {
         pump { housing in texts(root) }
         assertTrue(texts(root).toString(), housing in texts(root) && "Housing" in texts(root))
         assertFalse(texts(root).toString(), articles.getJSONObject(1).getString("headline") in texts(root))
+        // Its cards show their article's date, not the epoch's (01/01/1970).
+        assertTrue(texts(root).toString(), ZBDateUtil.parseDateTime(articles.getJSONObject(0).getLong("time")) in texts(root))
         // Its Compose work ends within this test: a Compose frame left waiting would hold up the next test's screens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }

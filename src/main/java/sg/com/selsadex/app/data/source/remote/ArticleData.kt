@@ -12,6 +12,7 @@ data class ArticleData(
     val images: List<Image> = emptyList(),
     val section: Section = Section(),
     @SerialName("publicationTime") val publishedTime: Long = 0,
+    @SerialName("updatedTime") val lastUpdated: Long = 0,
     @SerialName("url") val articleUrl: String = "",
     val readMoreUrl: String = "",
     val externalUrl: String = "",

@@ -190,6 +190,7 @@ fun ArticleListingResponse.toFeedComponentData(
                                 )
                             },
                             publishedTime = articleData.publishedTime,
+                            lastUpdated = articleData.lastUpdated,
                             articleUrl = articleData.articleUrl,
                             externalUrl = articleData.externalUrl,
                             isPaid = articleData.isPaid,
