@@ -305,46 +305,4 @@ class AccountTest {
         pump()
         return main
     }
-
-    private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-    private fun find(view: View, test: (View) -> Boolean): View? =
-        if (test(view)) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), test) } }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> =
-        (if (view is ViewRootForTest && view.isShown) listOf(view) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
-
-    /** Robolectric draws no frame, and a Compose list composes its rows when it is laid out: lays the screens out. */
-    private fun layOut(root: View) = composeRoots(root).forEach { it.measureAndLayoutForTest() }
-
-    private fun node(activity: Activity, text: String) = node(activity.window.decorView, text)
-
-    private fun node(root: View, text: String): SemanticsNode? {
-        layOut(root)
-        return composeRoots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.firstOrNull { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        }
-    }
-
-    /** Clicks the row or button that shows [text], once the screen shows it. */
-    private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
-
-    private fun tap(root: View, text: String) {
-        pump(60_000) { node(root, text) != null }
-        val clickable = generateSequence(node(root, text)!!) { it.parent }
-            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        clickable.config[SemanticsActions.OnClick].action!!.invoke()
-        pump()
-    }
-
-    /** Runs the main looper and its frames for [ms], or until [done]. */
-    private fun pump(ms: Long = 1_000, done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end && !done()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(16)
-        }
-    }
 }

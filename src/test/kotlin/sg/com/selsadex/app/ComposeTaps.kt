@@ -1,0 +1,59 @@
+package sg.com.selsadex.app
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// The screen helpers that AccountTest and BookmarksTest share: find views and Compose nodes, tap, run the main looper.
+
+internal fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+internal fun find(view: View, test: (View) -> Boolean): View? =
+    if (test(view)) view
+    else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), test) } }
+
+internal fun composeRoots(view: View): List<ViewRootForTest> =
+    (if (view is ViewRootForTest && view.isShown) listOf(view) else emptyList()) +
+        (if (view is ViewGroup) (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) } else emptyList())
+
+/** Robolectric draws no frame, and a Compose list composes its rows when it is laid out: lays the screens out. */
+internal fun layOut(root: View) = composeRoots(root).forEach { it.measureAndLayoutForTest() }
+
+internal fun node(activity: Activity, text: String) = node(activity.window.decorView, text)
+
+internal fun node(root: View, text: String): SemanticsNode? {
+    layOut(root)
+    return composeRoots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.firstOrNull { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+    }
+}
+
+/** Clicks the row or button that shows [text], once the screen shows it. */
+internal fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+internal fun tap(root: View, text: String) {
+    pump(60_000) { node(root, text) != null }
+    val clickable = generateSequence(node(root, text)!!) { it.parent }
+        .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    clickable.config[SemanticsActions.OnClick].action!!.invoke()
+    pump()
+}
+
+/** Runs the main looper and its frames for [ms], or until [done]. */
+internal fun pump(ms: Long = 1_000, done: () -> Boolean = { false }) {
+    val end = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < end && !done()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        Thread.sleep(16)
+    }
+}
