@@ -223,7 +223,7 @@ public final class NewsServer {
             Map<String, Object> issue = issue(c.group(2));
             return issue == null ? notFound(c) : new Answer(200, "application/zip", masterZip(issue));
         }
-        if (at(c, "GET", "files/epaper/([^/]+)/([^/]+)/([^/]+)\\.pdf")) return issue(c.group(2)) == null ? notFound(c)
+        if (at(c, "GET", "files/epaper/([^/]+)/([^/]+)/([^/]+)\\.pdf")) return issue(c.group(2)) == null || !pages(issue(c.group(2))).contains(c.group(3)) ? notFound(c)
                 : new Answer(200, "application/pdf", Pdf.page(c.group(1).toUpperCase(Locale.ROOT) + " " + c.group(2) + " page " + c.group(3)));
         if (at(c, "GET", "files/epaper/([^/]+)/([^/]+)/([^/]+)\\.png")) return new Answer(200, "image/png", png(c.path, 60, 80));
         // The e-paper library's service (PaperBoyCoverRepoImpl): issues by id (the date's digits) and their reader files

@@ -110,6 +110,23 @@ class EpaperTest {
     }
 
     @Test
+    fun theTabsFirstVisitShowsTheTutorialWithItsPictureAndGotIt() {
+        val activity = StartApp().run()
+        openEpaperTab(activity)
+        // The cover's tutorials lie over the tab, the last one shown on top: a picture above its "Got it" button.
+        val tutorial = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.gotIt) != null } }
+        val gotIt = tutorial.findViewById<TextView>(R.id.gotIt)
+        val picture = tutorial.findViewById<ImageView>(R.id.tutorialImg)
+        assertEquals(activity.getString(R.string.tutorial_got_it), gotIt.text.toString())
+        assertTrue(gotIt.isShown && picture.isShown && picture.drawable != null && picture.height > gotIt.height)
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        assertTrue(top(picture) + picture.height <= top(gotIt))
+        snapshot(tutorial.window!!.decorView, "epaper-tutorial")
+        gotIt.performClick()
+        assertTrue(!tutorial.isShowing)
+    }
+
+    @Test
     fun theMoreButtonOpensTheDrawerWithTheOlderIssues() {
         val activity = StartApp().run()
         val root = openEpaperTab(activity)
@@ -125,7 +142,7 @@ class EpaperTest {
     }
 
     @Test
-    fun anOlderIssueDownloadsFromTheDrawerAndDeleteModeDeletesIt() {
+    fun anOlderIssueDownloadsFromTheDrawerAndDeleteModeDeletesItAndItDownloadsAgain() {
         val activity = StartApp().run()
         val root = openEpaperTab(activity)
         waitFor { views(root).firstOrNull { it.id == R.id.btnMore && it.isShown } }.performClick()
@@ -145,6 +162,13 @@ class EpaperTest {
         waitFor { views(root).firstOrNull { it.id == R.id.btnDelete && it.isShown } }.performClick()
         control(R.string.epaper_delete).performClick()
         waitFor { folder.takeIf { f -> pages.none { File(f, it).exists() } } }
+
+        // Deleted, the issue's control offers the download again, after Done too, and the download completes anew.
+        control(R.string.epaper_download)
+        views(root).first { it.id == R.id.btnDone && it.isShown }.performClick()
+        control(R.string.epaper_download).performClick()
+        waitFor { folder.takeIf { f -> pages.all { File(f, it).isFile } } }
+        control(R.string.epaper_complete)
     }
 
     @Test
@@ -207,6 +231,20 @@ class EpaperTest {
         assertArrayEquals(URL(link).readBytes(), File(pdfView.pdfFilePath).readBytes())
         assertTrue(pdfView.isShown)
         snapshot(pdfActivity.window.decorView, "epaper-url-pdf")
+
+        // A link to a page that the issue does not hold (the server answers 404) opens on the file-not-found page, in words.
+        val missing = RemoteMessage.Builder("news@fcm.googleapis.com").setData(message.data + ("url" to link.replace("A1.pdf", "Z9.pdf"))).build()
+        Robolectric.setupService(FirebaseNotificationService::class.java).onMessageReceived(missing)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent.send()
+        val main2 = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val opened2 = waitFor { shadowOf(main2).nextStartedActivity?.takeIf { it.component?.className == UrlPdfActivity::class.java.name } }
+        val errorActivity = Robolectric.buildActivity(UrlPdfActivity::class.java, opened2).setup().get()
+        waitFor { errorActivity.findViewById<View>(R.id.errorGroup).takeIf { it.isShown } }
+        assertEquals(errorActivity.getString(R.string.error_header), errorActivity.findViewById<TextView>(R.id.errorHeader).text.toString())
+        assertEquals(errorActivity.getString(R.string.error_file_not_found), errorActivity.findViewById<TextView>(R.id.errorMessage).text.toString())
+        assertTrue(!errorActivity.findViewById<View>(R.id.pdfView).isShown)
+        snapshot(errorActivity.window.decorView, "epaper-url-pdf-not-found")
     }
 
     @After

@@ -38,6 +38,8 @@ class ZipDeleteManager(val zeus: Zeus, val repo: ZipDownloaderRepoImpl) {
                 repo.delete(
                     listOf(it.downloadId)
                 )
+                // and the download manager's record, whose cancel resets the control
+                zeus.delete(listOf(it.downloadId))
                 // The returned item is marked deleted in memory after its row is removed.
                 it.apply {
                     isDeleted=true
