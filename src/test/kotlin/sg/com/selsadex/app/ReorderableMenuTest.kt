@@ -91,7 +91,7 @@ class ReorderableMenuTest {
 
         activity.findViewById<View>(R.id.hamburgerMenu).performClick()
         pumpUntil { (find(activity, before.last(), inMenu = true)?.second?.boundsInRoot?.width ?: 0f) > 0f }
-        tap(activity, "Reorderable menu edit button text")
+        tap(activity, activity.getString(R.string.reorderable_menu_edit_button_text))
         // Long press on the first section, then drag it over the last one.
         val (root, first) = find(activity, before.first(), inMenu = true)!!
         val from = first.boundsInRoot.center
@@ -109,7 +109,7 @@ class ReorderableMenuTest {
         pump(1_000)
         assertNotEquals(before.first(), moved.first())
         // Saving keeps that order, and the home tabs follow it.
-        tap(activity, "Reorderable menu save button text")
+        tap(activity, activity.getString(R.string.reorderable_menu_save_button_text))
         // The menu tells the home screen to refresh only once both lists are stored; leaving earlier drops that.
         pumpUntil { runBlocking { RuntimeEnvironment.getApplication().dataStore.data.first() }.asMap().keys.any { it.name == "reorderable_menu_unselected_items" } }
         pump(500)
@@ -138,7 +138,7 @@ class ReorderableMenuTest {
 
     /** The Compose screen showing [text] (the menu's, with [inMenu]) and the node that shows it. */
     private fun find(activity: Activity, text: String, inMenu: Boolean = false): Pair<ViewRootForTest, SemanticsNode>? =
-        composeRoots(activity.window.decorView).filter { !inMenu || node(it, "Reorderable menu title") != null }
+        composeRoots(activity.window.decorView).filter { !inMenu || node(it, activity.getString(R.string.reorderable_menu_title)) != null }
             .firstNotNullOfOrNull { root -> node(root, text)?.let { root to it } }
 
     private fun node(root: ViewRootForTest, text: String) = root.semanticsOwner.getAllSemanticsNodes(false).firstOrNull { n ->
