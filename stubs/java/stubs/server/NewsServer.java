@@ -106,7 +106,7 @@ public final class NewsServer {
         Answer answer;
         try {
             Call call = new Call();
-            call.method = exchange.getRequestMethod();
+            call.method = exchange.getRequestMethod().equals("HEAD") ? "GET" : exchange.getRequestMethod();
             call.path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             call.base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
             call.authorization = exchange.getRequestHeaders().getFirst("Authorization");
@@ -124,7 +124,7 @@ public final class NewsServer {
         }
         exchange.getResponseHeaders().set("Content-Type", answer.type);
         exchange.sendResponseHeaders(answer.status, answer.body.length == 0 ? -1 : answer.body.length);
-        try (OutputStream out = exchange.getResponseBody()) { out.write(answer.body); }
+        try (OutputStream out = exchange.getResponseBody()) { if (!exchange.getRequestMethod().equals("HEAD")) out.write(answer.body); }
     }
 
     private static void parseForm(String form, Map<String, String> into) {
@@ -263,6 +263,11 @@ public final class NewsServer {
         if (at(c, "GET", "downstream/segments/users/[^/]+")) return ok(map("segments", List.of()));
         if (at(c, "GET", "assets/merchant-domains\\.json")) return ok(map());
         if (at(c, "GET", "_plat/api/campaign")) return ok(campaign(c, pub.equals(c.q("pub", "")) ? idOfUrl(c.q("url", "")) : null));
+        // An article's web page on the site (articleUrl), which the program asks for by its address (ExpandURLUseCase)
+        if (at(c, "GET", "news/[^/]+/([^/]+)")) {
+            Map<String, Object> a = articles.get(c.group(1));
+            return a == null ? notFound(c) : new Answer(200, "text/html; charset=utf-8", ("<h1>" + a.get("headline") + "</h1>" + olderBody(a)).getBytes(StandardCharsets.UTF_8));
+        }
         if (at(c, "GET", "shop/([^/]+)")) {
             Map<String, Object> p = products().filter(o -> o.get("id").equals(c.group(1))).findFirst().orElse(null);
             return p == null ? notFound(c) : new Answer(200, "text/html; charset=utf-8",
@@ -559,7 +564,8 @@ public final class NewsServer {
                         "price", map("original", p.get("price"), "discounted", p.get("discounted"), "discountPercentage", p.get("off"))))).collect(Collectors.toList()));
     }
 
-    private static String articleUrl(Call c, Map<String, Object> a) { return c.base + "feed/article/zb/" + a.get("id"); }
+    /** An article's address on the program's own site (the data's site), where its web page is. */
+    private String articleUrl(Call c, Map<String, Object> a) { return data.get("site") + "news/" + a.get("section") + "/" + a.get("id"); }
 
     private static String imageUrl(Call c, Map<String, Object> a) { return c.base + "files/images/" + a.get("id") + ".png"; }
 

@@ -1,24 +1,37 @@
 // Stand-in for the Google Play Billing client's link to the Play Store (billing 7.1.1's BillingClientImpl, which
 // BillingClient.Builder builds; the rest of the served library stays): the Play Store is not on this machine. The
-// store connects at once and sells the subscriptions of its catalogue, which is empty until a test puts products in
-// it (the Play Console's products are given by no file); it holds no purchase for the reader, so queries of purchases
-// find none, and a purchase flow ends as cancelled by the reader. Listeners are told on the main thread.
+// store connects at once and sells the subscriptions of its catalogue, the data file stubs/billing/catalogue.json (the
+// Play Console's products are given by no file); it holds no purchase for the reader, so queries of purchases find
+// none, and a purchase flow ends as cancelled by the reader. Listeners are told on the main thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
+import org.json.JSONArray;
 import org.json.JSONException;
 
 public class BillingClientImpl extends BillingClient {
     /** The store's products by id, each the JSON the Play Store gives of it (productId, type, price, subscriptionPeriod, ...). */
-    public static final Map<String, String> CATALOGUE = new ConcurrentHashMap<>();
+    private static final Map<String, String> CATALOGUE = new HashMap<>();
+
+    static {
+        try {
+            JSONArray products = new JSONArray(new String(Files.readAllBytes(Paths.get("stubs/billing/catalogue.json")), "UTF-8"));
+            for (int i = 0; i < products.length(); i++) CATALOGUE.put(products.getJSONObject(i).getString("productId"), products.getJSONObject(i).toString());
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener purchasesUpdatedListener;

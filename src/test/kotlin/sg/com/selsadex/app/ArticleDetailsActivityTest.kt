@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -29,9 +30,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.android.billingclient.api.BillingClientImpl
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
@@ -153,15 +152,12 @@ class ArticleDetailsActivityTest {
         val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(3)
         assertTrue(article.getBoolean("paid"))
         val main = StartApp().run()
-        // No file gives the products: remote config names one to show, and the Play Store stand-in sells it.
-        useRemoteConfig("in_app_purchase_products",
-            """{"IAPProductConfigs":[{"productId":"digital_monthly","productName":"Digital monthly","productDescriptions":["Every article"]}]}""")
-        BillingClientImpl.CATALOGUE["digital_monthly"] =
-            """{"productId":"digital_monthly","type":"subs","title":"Digital monthly","price":"S$9.90","price_amount_micros":9900000,"price_currency_code":"SGD","subscriptionPeriod":"P1M"}"""
         val title = find(main.window.decorView) { it is TextView && it.id == R.id.txtTitle && it.text == article.getString("headline") }!!
         generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val page = Robolectric.buildActivity(ArticleDetailsActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         pump { find(page.window.decorView) { it.id == R.id.btnSubscribe && it.isShown } != null }
+        // The prompt shows remote config's paywall texts (its in-app defaults): title, details and the button's word.
+        assertTrue(listOf(R.id.premium_title, R.id.premium_details, R.id.btnSubscribe).all { id -> (find(page.window.decorView) { it.id == id && it.isShown } as TextView).text.isNotEmpty() })
         find(page.window.decorView) { it.id == R.id.btnSubscribe && it.isShown }!!.performClick()
 
         val intent = shadowOf(page).nextStartedActivity
@@ -280,7 +276,7 @@ class ArticleDetailsActivityTest {
     fun shareButtonOffersTheArticlesAddressToTheShareSheet() {
         val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0)
         val id = article.getString("id")
-        val url = System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/" + id
+        val url = siteLink(article)
         val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity::class.java)
             .putExtra(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE, ArticleInfoBundle(id, listOf(ArticleInfo(id, url))))
         val activity = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
@@ -307,7 +303,6 @@ class ArticleDetailsActivityTest {
         val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0)
         val headline = article.getString("headline")
         StartApp().run()
-        useRemoteConfig("allowed_link_sources", """{"domains":["127.0.0.1"]}""")
         val app = RuntimeEnvironment.getApplication()
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val list = widgets.getViewFor(widgets.createWidget(TodayWidgetProvider::class.java, R.layout.layout_today_widget))
@@ -337,12 +332,11 @@ class ArticleDetailsActivityTest {
         val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0)
         val headline = article.getString("headline")
         StartApp().run()
-        useRemoteConfig("allowed_link_sources", """{"domains":["127.0.0.1"]}""")
         // The reader has accepted the terms and turned notifications on.
         GlobalContext.get().get<SharedPreferences>().edit().putBoolean("is_tnc_accepted", true).putBoolean("notification_settings", true).commit()
         val message = RemoteMessage.Builder("news@fcm.googleapis.com").setData(mapOf(
             "firebase" to "true", "title" to headline, "message" to article.getString("teaser"), "launchinbrowser" to "false",
-            "url" to System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/" + article.getString("id"), "time" to "2026-12-17 08:00:00",
+            "url" to siteLink(article), "time" to "2026-12-17 08:00:00",
         )).build()
         Robolectric.setupService(FirebaseNotificationService::class.java).onMessageReceived(message)
         shadowOf(Looper.getMainLooper()).idle()
@@ -352,6 +346,18 @@ class ArticleDetailsActivityTest {
         assertEquals(headline, notification.extras.getString(Notification.EXTRA_TITLE))
         notification.contentIntent.send()
         opensArticle(shadowOf(app).nextStartedActivity, headline)
+    }
+
+    @Test
+    fun deepLinkToAnArticleOpensIt() {
+        val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0)
+        StartApp().run()
+        // The app's scheme (the launcher's filter) for the article's address on the site.
+        val link = Uri.parse(siteLink(article)).buildUpon().scheme("zaobao").build()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        var main: Intent? = null
+        pump { shadowOf(launcher).nextStartedActivity?.also { main = it } != null }
+        opensArticle(main!!, article.getString("headline"))
     }
 
     @Test
@@ -428,8 +434,6 @@ class ArticleDetailsActivityTest {
         assertTrue(rows.toString(), rows.size > 2 && headlines[0] !in rows && page.getString(R.string.outbrain_articles_header) in rows)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any(headlines::contains) }
         val headline = texts(row).first(headlines::contains)
-        // Its links lead to the stand-in, which the allowed link sources must name to open in the app.
-        useRemoteConfig("allowed_link_sources", """{"domains":["127.0.0.1"]}""")
         row.performClick()
         val intent = shadowOf(page).nextStartedActivity
         assertEquals(ArticleDetailsActivity::class.java.name, intent.component?.className)
@@ -498,16 +502,9 @@ class ArticleDetailsActivityTest {
         else -> emptyList()
     }
 
-    /**
-     * Sets remote config's [key] and waits until it reads [value] (the defaults are set on another thread). Its allowed
-     * link sources name the app's own sites; here the server's links lead to the stand-in.
-     */
-    private fun useRemoteConfig(key: String, value: String) {
-        val config = FirebaseRemoteConfig.getInstance()
-        config.setDefaultsAsync(mapOf(key to value))
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end && config.getString(key) != value) Thread.sleep(50)
-    }
+    /** The article's address on the program's site, as the stand-in gives it (its data's site). */
+    private fun siteLink(article: JSONObject) =
+        JSONObject(File("stubs/server/news.json").readText()).getString("site") + "news/" + article.getString("section") + "/" + article.getString("id")
 
     /** The main screen opened with a link resolves it and opens the article, which shows [headline]. */
     private fun opensArticle(intent: Intent, headline: String) {
@@ -530,12 +527,10 @@ class ArticleDetailsActivityTest {
         assertEquals(headline, (find(root) { it.id == R.id.articleTitle && it.isShown } as TextView).text.toString())
     }
 
-    /** Remote config, the notification settings, the store's products and the session are read by every test class that runs after this one. */
+    /** The notification settings and the session are read by every test class that runs after this one. */
     @After
-    fun forgetLinksAndNotificationSettings() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
+    fun forgetNotificationSettings() {
         GlobalContext.getOrNull()?.get<SharedPreferences>()?.edit()?.remove("is_tnc_accepted")?.remove("notification_settings")?.commit()
-        BillingClientImpl.CATALOGUE.clear()
         GlobalContext.getOrNull()?.get<LoginManager>()?.userSession?.apply { isUserLogout = true; invalidateUserSession() }
     }
 

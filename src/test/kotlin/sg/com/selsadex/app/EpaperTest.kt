@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.app.NotificationManager
 import android.content.SharedPreferences
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
@@ -183,13 +182,10 @@ class EpaperTest {
     @Test
     fun aPdfLinkInAPushOpensThePdf() {
         StartApp().run()
-        val config = FirebaseRemoteConfig.getInstance()
-        config.setDefaultsAsync(mapOf("allowed_link_sources" to """{"domains":["127.0.0.1"]}"""))
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end && !config.getString("allowed_link_sources").contains("127.0.0.1")) Thread.sleep(50)
         GlobalContext.get().get<SharedPreferences>().edit().putBoolean("is_tnc_accepted", true).putBoolean("notification_settings", true).commit()
-        val issue = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("epaper").getJSONObject(0)
-        val link = System.getProperty(ServerSetting.PROPERTY) + "files/epaper/zb/${issue.getString("date")}/A1.pdf"
+        val news = JSONObject(File("stubs/server/news.json").readText())
+        // A page of the issue on the program's site, which server.url points at the stand-in.
+        val link = news.getString("site") + "files/epaper/zb/${news.getJSONArray("epaper").getJSONObject(0).getString("date")}/A1.pdf"
         val message = RemoteMessage.Builder("news@fcm.googleapis.com").setData(mapOf(
             "firebase" to "true", "title" to "Today's paper", "message" to "A1", "launchinbrowser" to "false",
             "url" to link, "time" to "2026-12-17 08:00:00",
@@ -204,14 +200,13 @@ class EpaperTest {
         val pdfActivity = Robolectric.buildActivity(UrlPdfActivity::class.java, opened).setup().get()
         val pdfView = waitFor { views(pdfActivity.window.decorView).filterIsInstance<PdfView>().firstOrNull { it.PDFIsOpen() } }
         // The page it shows is the link's PDF, stored as the server sent it.
-        assertArrayEquals(URL(link).readBytes(), File(pdfView.pdfFilePath).readBytes())
+        assertArrayEquals(URL(ServerSetting.pointAt(link)).readBytes(), File(pdfView.pdfFilePath).readBytes())
         assertTrue(pdfView.isShown)
         snapshot(pdfActivity.window.decorView, "epaper-url-pdf")
     }
 
     @After
-    fun forgetLinksAndNotificationSettings() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
+    fun forgetNotificationSettings() {
         GlobalContext.getOrNull()?.get<SharedPreferences>()?.edit()?.remove("is_tnc_accepted")?.remove("notification_settings")?.commit()
     }
 

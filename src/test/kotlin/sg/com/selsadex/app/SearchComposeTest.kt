@@ -14,7 +14,6 @@ import androidx.compose.ui.text.AnnotatedString
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.AfterClass
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -92,14 +91,8 @@ class SearchComposeTest {
     /** A result opens in the app's article page by remote config's in_app_navigation_rule, not in the browser. */
     @Test
     fun searchResultOpensTheArticlePage() {
-        val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(1)
-        // No file gives the sites the app's links may open from: the test names the stand-in's host.
-        val config = FirebaseRemoteConfig.getInstance()
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end && config.getString("in_app_navigation_rule").isEmpty()) Thread.sleep(50)
-        config.setDefaultsAsync(mapOf("in_app_navigation_rule" to config.getString("in_app_navigation_rule"),
-            "allowed_link_sources" to """{"domains":["127.0.0.1"]}"""))
-        while (System.currentTimeMillis() < end && config.getString("allowed_link_sources").isEmpty()) Thread.sleep(50)
+        val news = JSONObject(File("stubs/server/news.json").readText())
+        val article = news.getJSONArray("articles").getJSONObject(1)
         // From the start, the home tab's search button.
         val main = StartApp().run()
         main.findViewById<View>(R.id.btnSearch).performClick()
@@ -122,7 +115,7 @@ class SearchComposeTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ArticleDetailsActivity::class.java.name, opened.component?.className)
         val info = opened.getParcelableExtra<ArticleInfoBundle>(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE)!!
-        assertEquals(System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/" + article.getString("id"), info.articleInfoList.single().url)
+        assertEquals(news.getString("site") + "news/" + article.getString("section") + "/" + article.getString("id"), info.articleInfoList.single().url)
         // The page shows the article's headline.
         val page = Robolectric.buildActivity(ArticleDetailsActivity::class.java, opened).setup().get()
         fun title() = views(page.window.decorView).firstOrNull { it.id == R.id.articleTitle && it.isShown && (it as TextView).text == article.getString("headline") }

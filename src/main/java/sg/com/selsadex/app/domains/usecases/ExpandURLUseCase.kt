@@ -5,6 +5,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import sg.com.selsadex.app.domains.firebase.remoteconfig.RemoteConfigProvider
+import sg.com.selsadex.network.util.ServerSetting
 import timber.log.Timber
 
 /**
@@ -44,7 +45,8 @@ class ExpandURLUseCase(
 
         @Throws(IOException::class)
         private fun resolveFinalUrl(url: String): String {
-            val connection = URL(url).openConnection() as HttpURLConnection
+            // The server.url setting points the request at this machine; the link itself stays.
+            val connection = URL(ServerSetting.pointAt(url)).openConnection() as HttpURLConnection
             // HEAD returns only the status and headers, so no body is downloaded.
             connection.requestMethod = "HEAD"
             // Automatic following is off so that the 3xx status and its Location header stay
