@@ -167,6 +167,24 @@ class AccountTest {
     }
 
     @Test
+    fun aDownloadedUpdateOffersTheRestartWhichCompletesIt() {
+        val store = FakeAppUpdateManager(RuntimeEnvironment.getApplication()).apply { setUpdateAvailable(2) }
+        loadKoinModules(module { single { InAppUpdate(store, get()) } })
+        val main = StartApp().run()
+        // The reader takes the flexible update, and Play downloads it.
+        store.userAcceptsUpdate()
+        store.downloadStarts()
+        store.downloadCompletes()
+        pump(10_000) { main.findViewById<View>(com.google.android.material.R.id.snackbar_action)?.isShown == true }
+        val message = main.getString(R.string.app_update_downloaded_msg)
+        assertTrue(find(main.window.decorView) { it is TextView && it.isShown && it.text.toString() == message } != null)
+        val restart = main.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)
+        assertEquals(main.getString(R.string.reload_app), restart.text.toString())
+        restart.performClick()
+        assertTrue(store.isInstallSplashScreenVisible)
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun firstStartShowsTheOnboardingBeforeHome() {
         val main = StartApp().run(firstStart = true) as FragmentActivity

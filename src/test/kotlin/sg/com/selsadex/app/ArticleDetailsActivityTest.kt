@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -52,6 +54,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import sg.com.selsadex.app.pushnotification.firebase.service.FirebaseNotificationService
 import sg.com.selsadex.app.views.bnavigation.MainActivity
 import sg.com.selsadex.app.views.category.CategoryActivity
@@ -125,6 +128,16 @@ class ArticleDetailsActivityTest {
         val webView = find(root) { it.id == R.id.nativeBody && it.isShown } as WebView
         val firstParagraph = Regex("<p>(.*?)</p>").find(article.getString("body"))!!.groupValues[1]
         assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains(firstParagraph))
+    }
+
+    @Test
+    fun articlePageShowsTheArticlesDateAsItsCardDoes() {
+        val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0)
+        val root = openArticle(article.getString("headline")).window.decorView
+        val date = find(root) { it.id == R.id.firstDate && it.isShown } as TextView
+        assertEquals(ZBDateUtil.parseDateTime(article.getLong("time")), date.text.toString())
+        // The stand-in's article was not updated after it was published: one date.
+        assertFalse(find(root) { it.id == R.id.secondDate }!!.isShown)
     }
 
     @Test
@@ -208,6 +221,22 @@ class ArticleDetailsActivityTest {
         assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("sg-1001"))
         activity.findViewById<View>(R.id.imageViewClose).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun articleWithNoVideoShowsItsPictureWithNoPlayerOrSpeedBarOverThePage() {
+        val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0)
+        val page = openArticle(article.getString("headline"))
+        val root = page.window.decorView
+        pump { find(root) { it.id == R.id.articleGallery && it.isShown } != null }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/article.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertTrue(page.findViewById<View>(R.id.articleGallery).isShown)
+        for (id in listOf(R.id.videoContainer, R.id.videoPoster, R.id.videoFrameOverlay, R.id.videoProgressBar, R.id.articleGalleryVideo, R.id.ttsSpeedSeekBar)) {
+            assertFalse(page.resources.getResourceEntryName(id), find(root) { it.id == id }!!.isShown)
+        }
     }
 
     @Test

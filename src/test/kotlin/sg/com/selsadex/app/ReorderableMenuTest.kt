@@ -1,12 +1,15 @@
 package sg.com.selsadex.app
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import sg.com.selsadex.appbt.domains.dataStore
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.usecase.startlogin.GetAuthCode
@@ -41,6 +45,7 @@ import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
 import sg.com.selsadex.network.login.NetworkLoginInterface
 import sg.com.selsadex.network.util.ServerSetting
 import stubs.server.NewsServer
+import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -116,6 +121,25 @@ class ReorderableMenuTest {
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         pumpUntil { titles(activity.findViewById(R.id.tabLayout)) == moved }
         assertEquals(moved, titles(activity.findViewById(R.id.tabLayout)))
+    }
+
+    @Test
+    fun signedOutEditAsksForASignInWhoseButtonOpensTheSignIn() {
+        val activity = StartApp().run()
+        val sections = titles(activity.findViewById(R.id.tabLayout))
+        activity.findViewById<View>(R.id.hamburgerMenu).performClick()
+        pumpUntil { (find(activity, sections.last(), inMenu = true)?.second?.boundsInRoot?.width ?: 0f) > 0f }
+        tap(activity, "Reorderable menu edit button text")
+        val prompt = ShadowDialog.getLatestDialog()
+        val root = prompt.window!!.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/sign-in-prompt.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val login = prompt.findViewById<Button>(R.id.btnLogin)
+        assertEquals(activity.getString(R.string.login_subscribe_request_login), login.text.toString())
+        login.performClick()
+        val signIn = shadowOf(activity).nextStartedActivity
+        assertEquals("sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.LoginRedirectUrlActivity", signIn?.component?.className)
     }
 
     /** Signs the test reader in: the login module exchanges the stand-in's auth code and keeps the session. */

@@ -11,7 +11,7 @@ import sg.com.selsadex.appbt.views.bnavigation.main.MainView
  * Listeners are created by the set methods; until then registerListener does nothing.
  */
 class InAppUpdate(
-    private val appUpdateManager: AppUpdateManager,
+    val appUpdateManager: AppUpdateManager,
     private val remoteConfigProvider: RemoteConfigProvider
 ) {
     private var installStateListener: AppUpdateInstallStateUpdatedListener? = null

@@ -14,7 +14,6 @@ import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -73,8 +72,9 @@ class MainActivity : BaseActivity() {
     /** Layout listeners that place tooltips over the account tab. */
     val tooltipListeners = mutableListOf<ViewTreeObserver.OnGlobalLayoutListener>()
 
+    /** The start's update check's manager, so that its download states and the restart reach the same update. */
     @get:JvmName("appUpdateManagerLazy")
-    private val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
+    private val appUpdateManager by lazy { inAppUpdateLazy.value.appUpdateManager }
     private val connectionLiveData = MutableLiveData<ConnectionState>()
 
     lateinit var appUpdateLauncher: ActivityResultLauncher<IntentSenderRequest>
@@ -114,6 +114,8 @@ class MainActivity : BaseActivity() {
         // The start's update check: Play's update info, whose success listener starts the update flow when there is one.
         inAppUpdateLazy.value.run {
             setSuccessListener(this@MainActivity)
+            // A flexible update, once downloaded, offers the restart (AppUpdateInstallListener's bar).
+            appUpdateStateListener = AppUpdateInstallListener(this@MainActivity).also { appUpdateManager.registerListener(it) }
             checkUpdate()
         }
 
@@ -136,6 +138,7 @@ class MainActivity : BaseActivity() {
         Connectivity.unregisterNetworkChanges(this)
         podcastVMLazy.value.removeListener()
         inAppUpdateLazy.value.unregisterListener()
+        appUpdateStateListener?.let { appUpdateManager.unregisterListener(it) }
         super.onDestroy()
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import sg.com.selsadex.bigbrother.core.data.ScreenName
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.utils.showToast
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
@@ -57,10 +58,11 @@ class BookmarkErrorHandlerDialogImpl : BookmarkErrorHandler, KoinComponent {
                         context,
                         LoginDialogFactory.Type.SHOW_LOGIN_BOOKMARK,
                         null
-                    ) {
+                    ) { isLogin ->
                         // Closing the login dialog goes through dispose(), which also drops the
-                        // reference.
+                        // reference; its login opens the sign-in.
                         dispose()
+                        if (isLogin) activityLauncher.launchLoginActivity(context, ScreenName.BOOKMARK.value)
                     }
                 dialog?.show()
                 }

@@ -28,12 +28,13 @@ import sg.com.selsadex.app.views.details.listeners.PlaceholderNativeAdsCallback
 import sg.com.selsadex.app.views.details.usecases.ArticleKeywordsHandler
 import sg.com.selsadex.app.views.details.usecases.ArticleGalleryHandler
 import sg.com.selsadex.app.views.details.usecases.StoryThreadHandler
+import sg.com.selsadex.appbt.utils.ZBDateUtil
 import sg.com.selsadex.appbt.views.details.fragments.DisplayViewProvider
 import sg.com.selsadex.platformdata.models.network.ArticleDetail
 
 /**
  * Puts one loaded article on the article page's views (fragment_article_details): the native
- * layout (kicker, headline, the kicker and story threads' labels, standfirst, the picture with its caption, the HTML body in its web view, the
+ * layout (kicker, headline, the kicker and story threads' labels, standfirst, dates, the picture with its caption, the HTML body in its web view, the
  * keyword chips and the attached files) or the web page
  * of an address, and the page's bottom banner.
  */
@@ -81,6 +82,12 @@ class ArticleDetailsDisplay(
         rootView.findViewById<TextView>(R.id.articleTitle).text = articleDetail.headline
         storyThreadHandler.inflateKickerAndStoryThread(articleDetail.kicker, articleDetail.packages)
         rootView.findViewById<TextView>(R.id.articleSubTitle).text = articleDetail.subHeadline
+        // Its dates as the feed's cards show theirs: published, and updated where that reads otherwise.
+        val published = ZBDateUtil.parseDateTime(articleDetail.publishedTime)
+        val updated = ZBDateUtil.parseDateTime(articleDetail.updatedTime)
+        rootView.findViewById<TextView>(R.id.firstDate).text = published
+        rootView.findViewById<TextView>(R.id.secondDate).text = updated
+        rootView.findViewById<View>(R.id.secondGroup).visibility = if (articleDetail.updatedTime > 0 && updated != published) View.VISIBLE else View.GONE
         // The byline: the authors (a tap opens the author's page), the custom byline and the publication.
         rootView.findViewById<ComposeView>(R.id.authorView).setContent(composableLambdaInstance(-2066823493, true,
             ArticleDetailsAuthorsContent(articleDetail.authors, articleDetail.customByline, articleDetail.publication, authorClickListener)) as @Composable () -> Unit)

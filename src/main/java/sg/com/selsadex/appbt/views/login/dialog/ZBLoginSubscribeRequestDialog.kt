@@ -64,15 +64,16 @@ class ZBLoginSubscribeRequestDialog(
                 btnLogin.visibility = View.VISIBLE
             }
         }
-        // The dialog is dismissed before the callback, which gets false for Login and true for
-        // Subscribe. Closing by the close button, back or outside touch never calls it.
+        // The dialog is dismissed before the callback, which gets true for Login and false for
+        // Subscribe, as every caller reads it. Closing by the close button, back or outside touch
+        // never calls it.
         btnLogin?.setOnClickListener {
             dismiss()
-            callback?.invoke(false)
+            callback?.invoke(true)
         }
         btnSubscribe?.setOnClickListener {
             dismiss()
-            callback?.invoke(true)
+            callback?.invoke(false)
         }
         closeButton?.setOnClickListener {
             dismiss()
