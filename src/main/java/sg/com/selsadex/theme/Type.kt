@@ -2,7 +2,9 @@ package sg.com.selsadex.theme
 
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /**
  * Copies each role from commonTypography, so its sizes and line heights are kept and only weight,
@@ -64,6 +66,12 @@ fun reelsHomeFeedTypography() = Typography()
 val commonTypography = Typography()
 
 /**
- * The Material (2) typography that the card, login and app themes hand to MaterialTheme.
+ * The Material (2) typography that the card, login and app themes hand to MaterialTheme. Its
+ * callers use h1 for headings (toolbar titles copy it at 19sp) and h2 for card titles and labels
+ * (a playlist card's two-line title), so both are text sizes with the font's own line height.
  */
-val typography = androidx.compose.material.Typography(defaultFontFamily = notoSansSCRegular)
+val typography = androidx.compose.material.Typography(
+    defaultFontFamily = notoSansSCRegular,
+    h1 = TextStyle(fontWeight = FontWeight.Medium, fontSize = 20.sp),
+    h2 = TextStyle(fontWeight = FontWeight.Medium, fontSize = 16.sp)
+)

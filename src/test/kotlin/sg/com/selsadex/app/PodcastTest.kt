@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import sg.com.selsadex.app.testing.ShadowPacedAudioTrack
 import sg.com.selsadex.app.testing.ShadowServiceIntentCopy
 import sg.com.selsadex.android.card.views.PodcastCardView
@@ -41,11 +44,12 @@ import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * The podcast jobs, in sequence (the player stands once in a process): a home tab's podcast card plays its episode in
- * the main screen's player, whose mini player pauses and resumes it and opens the full player, whose download button
- * downloads it, sleep timer pauses it and playlist button opens the playlists.
+ * The podcast jobs, in sequence (the player stands once in a process): a home tab's podcast card queues and downloads
+ * its episode, another plays its episode in the main screen's player, whose mini player pauses and resumes it and opens
+ * the full player, whose download button downloads it, sleep timer pauses it and playlist button opens the playlists.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [ShadowServiceIntentCopy::class, ShadowPacedAudioTrack::class])
 class PodcastTest {
     companion object {
@@ -82,8 +86,20 @@ class PodcastTest {
     @Test
     fun aPodcastCardOfAHomeTabPlaysItsEpisodeInThePlayerWhichPausesResumesAndOpensInFullToDownloadSleepTimerAndPlaylists() {
         val main = StartApp().run()
-        val episode = newestEpisode()
-        playFromTheHomeFeed(main, episode.getString("headline"))
+        val (episode, other) = episodes()
+
+        // Another episode's card queues its episode, and downloads it into the app's files.
+        val card = homeFeedCard(main, other.getString("headline"))
+        assertTrue(card.podcastAddQueue.width > 0 && card.podcastDownload.width > 0)
+        card.podcastAddQueue.performClick()
+        pump { card.podcastAddQueue.text == main.getString(R.string.podcast_queued_remove) }
+        assertEquals(main.getString(R.string.podcast_queued_remove), card.podcastAddQueue.text.toString())
+        card.podcastDownload.performClick()
+        pump { card.podcastDownload.text == main.getString(R.string.podcast_downloaded_delete) }
+        assertTrue(File(main.filesDir, "podcast/${other.getString("podcast")}.mp3").length() > 0)
+        draw(main, "podcast-card")
+
+        homeFeedCard(main, episode.getString("headline")).imagePlayButton.performClick()
 
         // The main screen's mini player shows the episode, whose audio the service's player holds.
         val mini = main.findViewById<View>(R.id.collapseContainer)
@@ -116,16 +132,19 @@ class PodcastTest {
         pump { download.isShown && !download.isEnabled }
         assertTrue(download.isShown && !download.isEnabled && File(main.filesDir, "podcast/${episode.getString("podcast")}.mp3").length() > 0)
 
-        // Its sleep timer's five minutes set an alarm, at whose time (the host fires it) the episode pauses.
+        // Its sleep timer's five minutes set an alarm, which its label names, and at whose time (the host fires it) the
+        // episode pauses and the label reads off.
         full.findViewById<View>(R.id.layoutTimer).performClick()
         val fiveMinutes = main.getString(R.string.podcast_timer_5_min)
         pump { ShadowDialog.getLatestDialog()?.window?.decorView?.let { text(it, fiveMinutes) } != null }
         (text(ShadowDialog.getLatestDialog().window!!.decorView, fiveMinutes)!!.parent as View).performClick()
         val alarm = shadowOf(main.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
         assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 290_000..300_000 && player.isPlaying)
+        assertEquals(fiveMinutes, full.findViewById<TextView>(R.id.txtTimer).text.toString())
         alarm.operation!!.send()
         pump { full.findViewById<View>(R.id.btnPlay).isShown }
         assertTrue(!player.playWhenReady && full.findViewById<View>(R.id.btnPlay).isShown)
+        assertEquals(main.getString(R.string.podcast_timer_off), full.findViewById<TextView>(R.id.txtTimer).text.toString())
 
         // Its playlist button opens the playlist screen: recently played (which lists the episode), queued, downloaded.
         full.findViewById<View>(R.id.btnPlayList).performClick()
@@ -133,6 +152,15 @@ class PodcastTest {
         val playlist = composeTexts(main.window.decorView)
         assertTrue(playlist.toString(), playlist.containsAll(listOf(main.getString(R.string.podcast_recent_play),
             main.getString(R.string.queued_episode), main.getString(R.string.downloaded_episode), episode.getString("headline"))))
+        draw(main, "playlist")
+
+        // Its queued tab lists the card's queued episode, its downloaded tab both downloads.
+        tap(main, main.getString(R.string.queued_episode))
+        pump { other.getString("headline") in composeTexts(main.window.decorView) }
+        assertTrue(other.getString("headline") in composeTexts(main.window.decorView))
+        tap(main, main.getString(R.string.downloaded_episode))
+        pump { composeTexts(main.window.decorView).containsAll(listOf(episode.getString("headline"), other.getString("headline"))) }
+        assertTrue(composeTexts(main.window.decorView).containsAll(listOf(episode.getString("headline"), other.getString("headline"))))
     }
 
     private fun composeTexts(view: View): List<String> =
@@ -140,15 +168,14 @@ class PodcastTest {
             .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } } else emptyList()) +
             (if (view is ViewGroup) (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) } else emptyList())
 
-    /** The newest podcast article of the data (the podcast row's first episode). */
-    private fun newestEpisode(): JSONObject {
+    /** The podcast articles of the data, newest (the podcast row's first episode) first. */
+    private fun episodes(): List<JSONObject> {
         val articles = data.getJSONArray("articles")
-        return (0 until articles.length()).map { articles.getJSONObject(it) }.filter { it.has("podcast") }.maxByOrNull { it.getLong("time") }!!
+        return (0 until articles.length()).map { articles.getJSONObject(it) }.filter { it.has("podcast") }.sortedByDescending { it.getLong("time") }
     }
 
-    /** Turns the home tabs to the section of the episode's article, brings its podcast card into view and taps its play
-     *  button. */
-    private fun playFromTheHomeFeed(main: Activity, name: String) {
+    /** Turns the home tabs to the section of the episode's article and brings its podcast card into view. */
+    private fun homeFeedCard(main: Activity, name: String): PodcastCardView {
         val pager = main.findViewById<ViewPager2>(R.id.viewPager)
         var card: PodcastCardView? = null
         for (page in 0 until pager.adapter!!.itemCount) {
@@ -165,7 +192,7 @@ class PodcastTest {
         }
         // The feed hands its episodes to the player's store as it shows them.
         pump(2_000) { false }
-        card!!.imagePlayButton.performClick()
+        return card!!
     }
 
 
@@ -181,6 +208,14 @@ class PodcastTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
+    }
+
+    /** Leaves the screen in target/[name].png. */
+    private fun draw(main: Activity, name: String) {
+        val root = main.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun text(view: View, text: String): TextView? = (view as? TextView)?.takeIf { it.text == text }

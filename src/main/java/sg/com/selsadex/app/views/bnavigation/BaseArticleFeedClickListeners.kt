@@ -5,6 +5,8 @@ import org.koin.core.component.inject
 import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.domains.AnalyticHelper
 import sg.com.selsadex.app.views.bnavigation.play.OnPodcastActionsListener
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastDownloadCallback
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastUpdateCallback
 import sg.com.selsadex.appbt.domains.ArticleShare
 import sg.com.selsadex.appbt.domains.listeners.OnFeedAdapterChildClickListener
 import sg.com.selsadex.appbt.domains.listeners.OnFeedAdapterClickListener
@@ -114,6 +116,14 @@ abstract class BaseArticleFeedClickListeners(
 
     override fun podcastPlayClicked(position: Int) {
         podcastClickListener?.onPodcastPlay(position)
+    }
+
+    override fun podcastAddToQueueClicked(position: Int, listener: PodcastUpdateCallback) {
+        podcastClickListener?.onPodcastAddQueue(position, listener)
+    }
+
+    override fun podcastDownloadClicked(position: Int, listener: PodcastDownloadCallback) {
+        podcastClickListener?.onPodcastDownload(position, listener)
     }
 
     override fun onPodcastHorizontalPlayClicked(position: Int, type: PodcastType) {

@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.domains.listeners
 
-import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.PodcastDownloadCallback
-import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.PodcastUpdateCallback
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastDownloadCallback
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastUpdateCallback
 import sg.com.selsadex.podcast.data.model.PodcastType
 
 /**

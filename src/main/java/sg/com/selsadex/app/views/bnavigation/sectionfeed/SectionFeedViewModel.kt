@@ -35,7 +35,7 @@ import sg.com.selsadex.app.data.repository.ZaobaoApiRepository
 import sg.com.selsadex.app.domains.UserAnonymousException
 import sg.com.selsadex.appbt.domains.firebase.firebaseinstance.FirebaseInstanceProvider
 import sg.com.selsadex.app.domains.listeners.PodcastEpisodePlayer
-import sg.com.selsadex.app.domains.usecases.BasePodcastFeaturesManager
+import sg.com.selsadex.appbt.domains.usecases.BasePodcastFeaturesManager
 import sg.com.selsadex.app.utils.LocaleManager
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.app.utils.isNetworkAvailable

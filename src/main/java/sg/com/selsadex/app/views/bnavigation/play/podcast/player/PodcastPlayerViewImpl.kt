@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.StringRes
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -124,6 +125,10 @@ class PodcastPlayerViewImpl : BaseView {
 
     fun showAdjustSpeedLayout() {
         binding?.adjustSpeedLayout?.isVisible = true
+    }
+
+    fun showTimer(@StringRes title: Int) {
+        expandedView?.txtTimer?.setText(title)
     }
 
     fun renderTextToSpeechPlaylist(items: List<TextToSpeechPlaylistItem>) {

@@ -21,14 +21,17 @@ import sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreen
 import sg.com.selsadex.appbt.eventbus.viewModel.VisibleScreenEventsVM
 import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.miniplayer.state.MiniPlayerMarginState
 import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.miniplayer.usecases.MiniPlayerMarginUseCase
+import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.OnTimerFragmentListener
+import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.timer.SleepTimerRepo
 import sg.com.selsadex.appbt.views.podcast.PodcastDisplayUseCase
 
 /**
  * The podcast player that a screen hosts in its player container: the mini player above the
  * screen's bottom bar, opening to the full player. It shows what the podcast view model reports
- * and sits as far above the bottom as the screen now shown needs.
+ * and sits as far above the bottom as the screen now shown needs. Its sleep timer dialog, a child,
+ * tells it when the timer starts or stops.
  */
-class PodcastPlayerFragment : Fragment() {
+class PodcastPlayerFragment : Fragment(), OnTimerFragmentListener {
 
     companion object {
         private const val IS_FROM_ARTICLE_DETAIL_TO_PLAYER = "IS_FROM_ARTICLE_DETAIL_TO_PLAYER"
@@ -82,6 +85,7 @@ class PodcastPlayerFragment : Fragment() {
         playerView.setListener(playerListener)
         podcastVM.observePodcastPlayerState(viewLifecycleOwner) {
             playerView.render(it, podcastPlayHandler.getPlayer())
+            showTimer()
         }
         // Back closes the full player only: the callback is on while the player is expanded.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
@@ -100,6 +104,15 @@ class PodcastPlayerFragment : Fragment() {
     override fun onDestroyView() {
         playerView.dispose()
         super.onDestroyView()
+    }
+
+    override fun timerStarted() = showTimer()
+
+    override fun timerStopped() = showTimer()
+
+    /** The full player's timer label names the timer set, or off (as once its alarm has paused the player). */
+    private fun showTimer() = get<SleepTimerRepo>().let { repo ->
+        playerView.showTimer(repo.timerOptions.first { it.timeInMillis == repo.alarmTime }.titleId)
     }
 
     fun getIsFullScreen(): Boolean = playerView.isFullscreen

@@ -1,7 +1,7 @@
 package sg.com.selsadex.appbt.views.bnavigation.play.podcast.listing.listeners
 
 import sg.com.selsadex.android.card.views.PodcastCardView
-import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.PodcastDownloadCallback
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.listeners.PodcastDownloadCallback
 import sg.com.selsadex.appbt.views.podcast.PodcastListener
 
 /**
