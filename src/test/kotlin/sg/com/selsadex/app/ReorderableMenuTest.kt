@@ -129,7 +129,7 @@ class ReorderableMenuTest {
         val sections = titles(activity.findViewById(R.id.tabLayout))
         activity.findViewById<View>(R.id.hamburgerMenu).performClick()
         pumpUntil { (find(activity, sections.last(), inMenu = true)?.second?.boundsInRoot?.width ?: 0f) > 0f }
-        tap(activity, "Reorderable menu edit button text")
+        tap(activity, activity.getString(R.string.reorderable_menu_edit_button_text))
         val prompt = ShadowDialog.getLatestDialog()
         val root = prompt.window!!.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
