@@ -76,16 +76,23 @@ class HomeFeedTest {
         // Only the home page (the pager's current page): its neighbour, the first section's feed, lists the same articles.
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
         val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
-        val screen = texts(page).joinToString("\n")
+        // The news ticker row (NewsTickerViewHolder) heads the page with the term of the server's ticker. Its answer
+        // may come after the rows' (the page shows the feed again then), so the screen is read until it shows.
+        val ticker = JSONObject(URL("http://127.0.0.1:${server.address.port}/web2/homepage-newsticker").readText()).getJSONObject("data")
+        var screen = texts(page).joinToString("\n")
+        val end = System.currentTimeMillis() + 30_000
+        while (!screen.contains(ticker.getString("termName")) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+            screen = texts(page).joinToString("\n")
+        }
+        assertTrue(screen, screen.contains(ticker.getString("termName")))
         // The home page's first row: the first section's three newest articles.
         val articles = data.getJSONArray("articles")
         val first = data.getJSONArray("sections").getJSONObject(0).getString("code")
         val row = (0 until articles.length()).map { articles.getJSONObject(it) }.filter { it.getString("section") == first }
             .sortedByDescending { it.getLong("time") }.take(3).map { it.getString("headline") }
         row.forEach { assertTrue(it + "\n" + screen, screen.contains(it)) }
-        // The news ticker row (NewsTickerViewHolder) heads the page with the term of the server's ticker.
-        val ticker = JSONObject(URL("http://127.0.0.1:${server.address.port}/web2/homepage-newsticker").readText()).getJSONObject("data")
-        assertTrue(screen, screen.contains(ticker.getString("termName")))
     }
 
     @Test

@@ -26,7 +26,8 @@ class FeedDataStoreImpl : FeedDataStore, KoinComponent {
     private var mobileBannerData: FeedData? = null
     private var newsTickerData: FeedData? = null
     /**
-     * Keyed by page number. Insertion order sets the order of sections in the rebuilt feed.
+     * Keyed by page number (0 holds the banners, ticker and widget cards). The rebuilt feed takes the pages in that
+     * order, so a banner or ticker that arrives after page 1 still heads the feed.
      */
     private val feedComponents = LinkedHashMap<Int, FeedComponentData>()
     private val feedDataList = ArrayList<FeedData>()
@@ -44,7 +45,7 @@ class FeedDataStoreImpl : FeedDataStore, KoinComponent {
 
     private fun rebuildFeedData() {
         val allFeedList = ArrayList<FeedData>()
-        feedComponents.forEach { (_, component) ->
+        feedComponents.toSortedMap().forEach { (_, component) ->
             allFeedList.addAll(component.feedList)
         }
         val deduplicated = deduplicateUsecase.deduplicate(allFeedList)

@@ -62,6 +62,15 @@ class SectionFeedDataLoaderObserverTest {
     }
 
     @Test
+    fun aBannerAndTickerThatComeAfterTheFirstPageHeadTheFeed() {
+        val store = FeedDataStoreImpl()
+        store.update(page("a", next = 2))
+        store.insertMobileBanners(FeedData(id = "banner", type = CardType.MOBILE_BANNER))
+        store.insertNewsTicker(FeedData(id = "ticker", type = CardType.NEWS_TICKER))
+        assertEquals(listOf("banner", "ticker", "a"), store.getData().map { it.id })
+    }
+
+    @Test
     fun pagesWithMoreToComeAndAnEmptyFirstBffPageAddNoEndCard() {
         observer.onNext(page("a", next = 2))
         assertEquals(listOf(CardType.STACK), shownTypes())
