@@ -79,13 +79,8 @@ class HomeFeedTest {
         // The news ticker row (NewsTickerViewHolder) heads the page with the term of the server's ticker. Its answer
         // may come after the rows' (the page shows the feed again then), so the screen is read until it shows.
         val ticker = JSONObject(URL("http://127.0.0.1:${server.address.port}/web2/homepage-newsticker").readText()).getJSONObject("data")
-        var screen = texts(page).joinToString("\n")
-        val end = System.currentTimeMillis() + 30_000
-        while (!screen.contains(ticker.getString("termName")) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(100)
-            screen = texts(page).joinToString("\n")
-        }
+        pump(30_000) { texts(page).joinToString("\n").contains(ticker.getString("termName")) }
+        val screen = texts(page).joinToString("\n")
         assertTrue(screen, screen.contains(ticker.getString("termName")))
         // The home page's first row: the first section's three newest articles.
         val articles = data.getJSONArray("articles")
