@@ -9,7 +9,8 @@
 3. Builds target/framework-extra.apk: the framework attrs that android-all has and framework-res (API 29) lacks,
    at their real ids, so that a second -I links them.
 4. Runs aapt: R.java for the app package, for each package of build/r-packages.txt and for each library
-   with resources, and the resources apk target/resources.ap_.
+   with resources, and the resources apk target/resources.ap_, whose manifest and resource table name the
+   program's package (the manifest's, com.zb.sph.zaobaosingapore).
 5. Writes com/android/tools/test_config.properties for Robolectric.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
@@ -155,7 +156,8 @@ def aapt(extra_apk, libs):
     os.makedirs(gen)
     packages = list(read_list(os.path.join(ROOT, 'build/r-packages.txt')))
     packages += [p for _, p in libs if p not in packages and p != APP_PACKAGE]
-    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+    # the manifest names the program's package; the app's R keeps APP_PACKAGE (--custom-package), its ids unchanged
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '--custom-package', APP_PACKAGE,
            '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'), '-I', FRAMEWORK, '-I', extra_apk,
            '-S', os.path.join(ROOT, 'src/main/res')]
     for res, _ in libs:

@@ -140,6 +140,9 @@ class PodcastTest {
         (text(ShadowDialog.getLatestDialog().window!!.decorView, fiveMinutes)!!.parent as View).performClick()
         val alarm = shadowOf(main.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
         assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 290_000..300_000 && player.isPlaying)
+        // The alarm's broadcast names the program's own package, the one the code names, or no receiver of it hears it.
+        assertEquals(listOf("com.zb.sph.zaobaosingapore", main.packageName),
+            listOf(main.packageName, shadowOf(alarm.operation).savedIntent.`package`))
         assertEquals(fiveMinutes, full.findViewById<TextView>(R.id.txtTimer).text.toString())
         alarm.operation!!.send()
         pump { full.findViewById<View>(R.id.btnPlay).isShown }
