@@ -10,6 +10,9 @@ import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.ConnectedD
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.LoginRedirectUrlActivity
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.ImageButton
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +52,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.util.ReflectionHelpers
+import sg.com.selsadex.app.views.bnavigation.account.texttospeechsettings.TextToSpeechSettingsActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.appbt.inappupdate.InAppUpdate
 import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.AccountSettingsUseCase
@@ -68,7 +72,7 @@ import java.time.Duration
 import java.util.Locale
 
 /**
- * The account jobs: sign out from the account tab, the app's version, the article page's read-aloud button, the
+ * The account jobs: sign out from the account tab, the app's version, the article page's read-aloud button and its speed, the
  * in-app review after a share, the update check on start, the onboarding of a first start, a subscriber's connected
  * devices and the device limit's quota screen.
  * Default (legacy) graphics: Compose lays its screens out when asked ([layOut]), and nothing is drawn.
@@ -131,6 +135,40 @@ class AccountTest {
         val article = openFirstArticle()
         // The speed the account's text-to-speech setting stores.
         GlobalContext.get().get<AccountSettingsUseCase>().textToSpeechValue = 1.5f
+        val engine = readAloud(article)
+        assertTrue(shadowOf(engine).spokenTextList.joinToString("").startsWith(firstHeadline()))
+        // The engine keeps the rate in hundredths.
+        assertEquals(150, ReflectionHelpers.getField<Bundle>(engine, "mParams").getInt("rate"))
+
+        tapButton(article.findViewById(R.id.btnSpeech))
+        assertTrue(shadowOf(engine).isStopped)
+    }
+
+    @Test
+    fun readAloudSpeedDraggedOnItsScreenIsTheArticlesSpeechRate() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINESE)
+        val main = StartApp().run()
+        tap(openAccountTab(main), main.getString(AppResources.string.text_to_speech_speed))
+        val settings = Robolectric.buildActivity(TextToSpeechSettingsActivity::class.java, started()).setup().get()
+        pump()
+        // The reader drags the bar's thumb (at the normal speed) to its fast end, under the word "Fast".
+        val bar = settings.findViewById<View>(R.id.seekBar)
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val y = at[1] + bar.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to at[0] + bar.width / 3f, MotionEvent.ACTION_MOVE to at[0] + bar.width - 1f, MotionEvent.ACTION_UP to at[0] + bar.width - 1f))
+            settings.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, action, x, y, 0))
+        find(settings.findViewById(R.id.toolbar)) { it is ImageButton }!!.performClick()
+        assertTrue(settings.isFinishing)
+
+        // Back home, the reader opens an article and has it read aloud.
+        main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.navigation_home
+        val engine = readAloud(openArticle(main, "sg-1001"))
+        assertEquals(200, ReflectionHelpers.getField<Bundle>(engine, "mParams").getInt("rate"))
+    }
+
+    /** Taps the article page's read-aloud button: the Android engine that reads it. */
+    private fun readAloud(article: Activity): TextToSpeech {
         val button = article.findViewById<View>(R.id.btnSpeech)
         tapButton(button)
         // Robolectric's engine speaks at once: the button shows the reading until its last sentence is done.
@@ -138,13 +176,7 @@ class AccountTest {
         val end = System.currentTimeMillis() + 10_000
         while (!button.isSelected && System.currentTimeMillis() < end) if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
         assertTrue(button.isSelected)
-        val engine = ReflectionHelpers.getField<TextToSpeech>(GlobalContext.get().get<sg.com.selsadex.texttospeech.TextToSpeech>(), "tts")
-        assertTrue(shadowOf(engine).spokenTextList.joinToString("").startsWith(firstHeadline()))
-        // The engine keeps the rate in hundredths.
-        assertEquals(150, ReflectionHelpers.getField<Bundle>(engine, "mParams").getInt("rate"))
-
-        tapButton(button)
-        assertTrue(shadowOf(engine).isStopped)
+        return ReflectionHelpers.getField(GlobalContext.get().get<sg.com.selsadex.texttospeech.TextToSpeech>(), "tts")
     }
 
     @Test
