@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.BaseAdapter
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.RemoteViews
 import android.widget.TextView
@@ -233,6 +234,26 @@ class ArticleDetailsActivityTest {
         for (id in listOf(R.id.videoContainer, R.id.videoPoster, R.id.videoFrameOverlay, R.id.videoProgressBar, R.id.articleGalleryVideo, R.id.ttsSpeedSeekBar)) {
             assertFalse(page.resources.getResourceEntryName(id), find(root) { it.id == id }!!.isShown)
         }
+    }
+
+    @Test
+    fun toolbarButtonsShowTheirPicturesAndWordsAndASavedArticle() {
+        val page = openArticle(JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0).getString("headline"))
+        // Back, bookmark, font size and read-aloud each have a picture and say what they do; subscribe has its word.
+        for (button in listOf(R.id.btnBack, R.id.btnBookmark, R.id.btnFontSize, R.id.btnSpeech).map { page.findViewById<ImageView>(it) }) {
+            assertTrue(page.resources.getResourceEntryName(button.id), button.drawable != null && !button.contentDescription.isNullOrEmpty())
+        }
+        assertEquals(page.getString(R.string.article_details_subscribe), page.findViewById<TextView>(R.id.btnToolbarSubscribe).text.toString())
+        // Saved, the article's bookmark button shows its other picture.
+        val bookmark = page.findViewById<ImageView>(R.id.btnBookmark)
+        val unsaved = bookmark.drawable.current
+        signIn()
+        bookmark.performClick()
+        pump { bookmark.isSelected }
+        assertTrue(bookmark.isSelected && bookmark.drawable.current !== unsaved)
+        // Unsaved again, as the other tests' pages expect.
+        bookmark.performClick()
+        pump { !bookmark.isSelected }
     }
 
     @Test

@@ -125,6 +125,10 @@ class PodcastTest {
         pump { full.isShown && full.findViewById<TextView>(R.id.txtTitle).text == episode.getString("headline") }
         assertTrue(full.isShown && !mini.isShown)
         assertEquals(episode.getString("headline"), full.findViewById<TextView>(R.id.txtTitle).text.toString())
+        // Its header names the episode's podcast after the prefix, a colon and a space.
+        val podcasts = data.getJSONArray("podcasts").let { p -> (0 until p.length()).map { p.getJSONObject(it) } }
+        val program = podcasts.first { it.getString("id") == episode.getString("podcast") }.getString("program")
+        assertEquals(main.getString(R.string.podcast_category_text_prefix).trim() + " " + program, full.findViewById<TextView>(R.id.txtCategory).text.toString())
 
         // Its download button downloads the episode into the app's files, and then shows it downloaded.
         val download = full.findViewById<View>(R.id.btnDownload)

@@ -67,7 +67,16 @@ class SectionFeedTest {
         }
         assertTrue(shown.toString(), headlines.getValue("business").any { it in shown })
         assertFalse(shown.toString(), (headlines - "business").values.flatten().any { it in shown })
+        // The feed ends with its end-of-feed row, which says so.
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+        val feed = recycler(page)!!
+        feed.scrollToPosition(feed.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(page).toString(), activity.getString(R.string.gambit_end_of_feed_title) in texts(page))
     }
+
+    private fun recycler(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recycler(group.getChildAt(it)) } }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
