@@ -33,7 +33,6 @@ import sg.com.selsadex.network.util.ServerSetting
 import stubs.server.NewsServer
 import java.io.File
 import java.net.URL
-import java.time.Duration
 
 /**
  * Issue 7: the home page opens with the server's news ticker, and its rows of several articles show each of their headlines.
@@ -104,7 +103,8 @@ class HomeFeedTest {
         var card: SemanticsNode? = null
         for (position in 0 until feed.adapter!!.itemCount) {
             feed.scrollToPosition(position)
-            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+            // Each row is read as soon as it is laid out: a layout that shows the feed's end asks for more (recommendations).
+            pump(5_000) { feed.findViewHolderForAdapterPosition(position) != null }
             val row = feed.findViewHolderForAdapterPosition(position) as? ShortVideosViewHolder ?: continue
             card = roots(row.itemView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
                 .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == video.getString("headline") } }
