@@ -30,10 +30,10 @@ import org.robolectric.annotation.GraphicsMode
 import sg.com.selsadex.app.views.feed.viewholders.ShortVideosViewHolder
 import sg.com.selsadex.app.views.shortvideo.ShortVideoPlayerActivity
 import sg.com.selsadex.network.util.ServerSetting
-import sg.com.selsadex.platformdata.enums.feed.CardType
 import stubs.server.NewsServer
 import java.io.File
 import java.net.URL
+import java.time.Duration
 
 /**
  * Issue 7: the home page opens with the server's news ticker, and its rows of several articles show each of their headlines.
@@ -99,18 +99,16 @@ class HomeFeedTest {
             .sortedByDescending { it.getLong("time") }[1]
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
         val feed = recycler((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView)!!
-        // The short-video row (ShortVideosViewHolder's ZbShortVideoCard) follows the sections' rows: the reader brings
-        // it in and taps the video at once (a layout that shows the feed's end asks for more, recommendations).
-        val types = listOf(CardType.SHORT_VIDEOS.ordinal, CardType.SHORT_VIDEOS_REGULAR.ordinal)
-        val position = (0 until feed.adapter!!.itemCount).first { feed.adapter!!.getItemViewType(it) in types }
-        feed.scrollToPosition(position)
+        // The short-video row (ShortVideosViewHolder's ZbShortVideoCard) follows the sections' rows: bring the feed's
+        // rows in turn until it shows.
         var card: SemanticsNode? = null
-        pump(10_000) {
-            card = (feed.findViewHolderForAdapterPosition(position) as? ShortVideosViewHolder)?.let { row ->
-                roots(row.itemView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
-                    .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == video.getString("headline") } }
-            }
-            card != null
+        for (position in 0 until feed.adapter!!.itemCount) {
+            feed.scrollToPosition(position)
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+            val row = feed.findViewHolderForAdapterPosition(position) as? ShortVideosViewHolder ?: continue
+            card = roots(row.itemView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == video.getString("headline") } }
+            break
         }
         generateSequence(card!!) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()

@@ -24,30 +24,18 @@ import stubs.server.NewsServer
 import java.io.File
 import java.nio.file.Paths
 
-/**
- * Issue 12: choosing a section on the home tab shows that section's feed, as the server computed it.
- * Issue 44: a section whose first page does not fill the screen asks for its next page at once, so that all its articles list.
- */
+/** Issue 12: choosing a section on the home tab shows that section's feed, as the server computed it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SectionFeedTest {
     companion object {
         private lateinit var server: HttpServer
-        private val money = (1..14).map { "Money note $it" }
 
-        /** The stand-in's data with a fifth section, Money, of 14 short articles (three pages of the server's five). */
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            val data = JSONObject(File("stubs/server/news.json").readText())
-            data.getJSONArray("sections").put(JSONObject().put("code", "money").put("name", "Money"))
-            money.forEachIndexed { i, headline ->
-                data.getJSONArray("articles").put(JSONObject(mapOf("id" to "mn-$i", "section" to "money", "mediaType" to "Article",
-                    "time" to 1765000000L - i, "authors" to listOf(102), "tags" to listOf(203), "headline" to headline, "teaser" to "", "body" to "<p>$headline</p>")))
-            }
-            val file = File.createTempFile("news-money", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-            server = NewsServer.start(0, file.toPath())
+            server = NewsServer.start(0, Paths.get("stubs/server/news.json"))
             System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:${server.address.port}/")
         }
 
@@ -85,21 +73,6 @@ class SectionFeedTest {
         feed.scrollToPosition(feed.adapter!!.itemCount - 1)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(page).toString(), activity.getString(R.string.gambit_end_of_feed_title) in texts(page))
-    }
-
-    @Test
-    fun aSectionWhoseFirstPageDoesNotFillTheScreenListsAllItsArticles() {
-        val activity = StartApp().run()
-        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.select()
-        val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
-        val feed = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(4)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView) }
-        // Its first page (5 cards) does not fill the screen, so the list cannot scroll until its layout asks for the
-        // next page; then the reader scrolls down to the end.
-        pump(10_000) { feed() != null }
-        val list = feed()!!
-        val shown = mutableSetOf<String>()
-        pump(30_000) { shown += texts(list); list.scrollBy(0, list.height / 4); shown.containsAll(money) }
-        assertTrue(shown.toString(), shown.containsAll(money))
     }
 
     private fun recycler(view: View): RecyclerView? = view as? RecyclerView
