@@ -177,7 +177,12 @@ public final class NewsServer {
         if (at(c, "GET", "feed/special_section/[^/]+/(.+)")) return sectionFeed(c, c.group(1).replaceAll(".*/", ""));
         if (at(c, "POST", "content/recommend")) {
             List<?> seen = c.body instanceof Map ? (List<?>) ((Map<?, ?>) c.body).get("exclusions") : null;
-            return ok(cards(c, latest(a -> seen == null || !seen.contains(a.get("id"))), null));
+            // The newest articles that the app does not show yet, in the app's BFF listing form (no page numbers): the
+            // app adds such a page below the home page's rows (FeedDataStoreImpl.update) instead of starting over.
+            c.query.put("page", "1");
+            Map<String, Object> answer = cards(c, latest(a -> seen == null || !seen.contains(a.get("id"))), null);
+            answer.put("pagination", map("nextPageParameter", ""));
+            return ok(answer);
         }
         if (at(c, "POST", "alacrity-gift/generate-gift-url/[^/]+")) {
             if (giftQuota == 0) return json(403, map("code", 403, "message", "No gifts left", "data", map("giftUrl", "")));

@@ -24,18 +24,30 @@ import stubs.server.NewsServer
 import java.io.File
 import java.nio.file.Paths
 
-/** Issue 12: choosing a section on the home tab shows that section's feed, as the server computed it. */
+/**
+ * Issue 12: choosing a section on the home tab shows that section's feed, as the server computed it.
+ * Issue 44: a section whose first page does not fill the screen asks for its next page at once, so that all its articles list.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SectionFeedTest {
     companion object {
         private lateinit var server: HttpServer
+        private val money = (1..14).map { "Money note $it" }
 
+        /** The stand-in's data with a fifth section, Money, of 14 short articles (three pages of the server's five). */
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = NewsServer.start(0, Paths.get("stubs/server/news.json"))
+            val data = JSONObject(File("stubs/server/news.json").readText())
+            data.getJSONArray("sections").put(JSONObject().put("code", "money").put("name", "Money"))
+            money.forEachIndexed { i, headline ->
+                data.getJSONArray("articles").put(JSONObject(mapOf("id" to "mn-$i", "section" to "money", "mediaType" to "Article",
+                    "time" to 1765000000L - i, "authors" to listOf(102), "tags" to listOf(203), "headline" to headline, "teaser" to "", "body" to "<p>$headline</p>")))
+            }
+            val file = File.createTempFile("news-money", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+            server = NewsServer.start(0, file.toPath())
             System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:${server.address.port}/")
         }
 
@@ -77,6 +89,21 @@ class SectionFeedTest {
 
     private fun recycler(view: View): RecyclerView? = view as? RecyclerView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recycler(group.getChildAt(it)) } }
+
+    @Test
+    fun aSectionWhoseFirstPageDoesNotFillTheScreenListsAllItsArticles() {
+        val activity = StartApp().run()
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(4)!!.select()
+        val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
+        val feed = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(4)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView) }
+        // Its first page (5 cards) does not fill the screen, so the list cannot scroll until its layout asks for the
+        // next page; then the reader scrolls down to the end.
+        pump(10_000) { feed() != null }
+        val list = feed()!!
+        val shown = mutableSetOf<String>()
+        pump(30_000) { shown += texts(list); list.scrollBy(0, list.height / 4); shown.containsAll(money) }
+        assertTrue(shown.toString(), shown.containsAll(money))
+    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

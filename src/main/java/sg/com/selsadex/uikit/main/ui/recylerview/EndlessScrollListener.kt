@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Pages a list: a downward scroll that shows its last item asks for the next page (onLoadMore), once until the item
- * count grows; a list that shrank (replaced) starts over.
+ * Pages a list: a downward scroll or a layout (which reports onScrolled(0, 0)) that shows its last item asks for the
+ * next page (onLoadMore), once until the item count grows; a list that shrank (replaced) starts over.
  */
 abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
 
@@ -28,7 +28,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
             loading = false
             previousTotalItemCount = itemCount
         }
-        if (!loading && dy > 0 && manager.findLastVisibleItemPosition() >= itemCount - 1) {
+        if (!loading && dy >= 0 && manager.findLastVisibleItemPosition() >= itemCount - 1) {
             loading = true
             onLoadMore()
         }
