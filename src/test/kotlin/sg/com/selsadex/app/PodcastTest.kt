@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,6 +21,7 @@ import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -136,6 +138,9 @@ class PodcastTest {
         pump { download.isShown && !download.isEnabled }
         assertTrue(download.isShown && !download.isEnabled && File(main.filesDir, "podcast/${episode.getString("podcast")}.mp3").length() > 0)
 
+        // Its sleep timer shows a picture of its own, not the playlist button's.
+        val picture = { id: Int -> shadowOf(full.findViewById<ImageView>(id).drawable).createdFromResId }
+        assertNotEquals(picture(R.id.btnPlayList), picture(R.id.imgTimer))
         // Its sleep timer's five minutes set an alarm, which its label names, and at whose time (the host fires it) the
         // episode pauses and the label reads off.
         full.findViewById<View>(R.id.layoutTimer).performClick()
