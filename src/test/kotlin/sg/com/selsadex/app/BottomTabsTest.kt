@@ -8,7 +8,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -204,6 +206,28 @@ class BottomTabsTest {
             views.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
         }.flatten().filterIsInstance<WebView>().first()
         assertEquals("24", (shadowOf(page).getJavascriptInterface("_zbnative") as ZBBrowserJavascriptInterface).appFontSize())
+    }
+
+    /** A page in the app's browser shares an image: the share sheet gets it as a content URI of the app's file provider. */
+    @Test
+    fun aBrowserPagesImageShareOffersTheImageThroughTheFileProvider() {
+        val activity = StartApp().run()
+        val site = "http://127.0.0.1:${server.address.port}/"
+        GlobalContext.get().get<ActivityLauncher>().launchZBBrowser(activity, site)
+        val browser = Robolectric.buildActivity(ZBBrowserActivity::class.java, started(activity)!!).setup().get()
+        pump()
+        val page = generateSequence(listOf(browser.window.decorView)) { views ->
+            views.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
+        }.flatten().filterIsInstance<WebView>().first()
+        // The page's script asks the app to share an image of the site.
+        (shadowOf(page).getJavascriptInterface("_zbnative") as ZBBrowserJavascriptInterface)
+            .call("""{"methodName":"share","action":"social","param":{"image":"${site}files/images/a1.png","content":"A1"}}""")
+        var chooser: Intent? = null
+        pump(60_000) { chooser = shadowOf(browser).nextStartedActivity; chooser != null }
+        val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content://com.zb.sph.zaobaosingapore.provider", "${uri.scheme}://${uri.authority}")
+        // The provider serves the downloaded picture (the stand-in's images are 64 x 36).
+        assertEquals(64, browser.contentResolver.openInputStream(uri)!!.use(BitmapFactory::decodeStream).width)
     }
 
     @Test
