@@ -299,7 +299,7 @@ class AccountTest {
         val title = title()!!
         generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val article = Robolectric.buildActivity(ArticleDetailsActivity::class.java, started()).setup().get()
-        pump(60_000) { find(article.window.decorView) { it.id == R.id.articleTitle && it.isShown } != null }
+        pump(60_000) { find(article.window.decorView) { it.id == R.id.articleTitle && it.isShown && (it as TextView).text.isNotEmpty() } != null }
         return article
     }
 

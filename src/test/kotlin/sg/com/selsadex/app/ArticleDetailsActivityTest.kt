@@ -332,7 +332,8 @@ class ArticleDetailsActivityTest {
         val activity = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
         val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end && find(root) { it.id == R.id.articleTitle && it.isShown } == null) {
+        // The title view shows, empty, before the page loads; its headline shows once the page has the article.
+        while (System.currentTimeMillis() < end && find(root) { it.id == R.id.articleTitle && it.isShown && (it as TextView).text.toString() == article.getString("headline") } == null) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
         }
@@ -570,7 +571,7 @@ class ArticleDetailsActivityTest {
         assertEquals(ArticleDetailsActivity::class.java.name, opened?.component?.className)
         val root = Robolectric.buildActivity(ArticleDetailsActivity::class.java, opened).setup().get().window.decorView
         end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end && find(root) { it.id == R.id.articleTitle && it.isShown } == null) {
+        while (System.currentTimeMillis() < end && find(root) { it.id == R.id.articleTitle && it.isShown && (it as TextView).text.toString() == headline } == null) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
         }

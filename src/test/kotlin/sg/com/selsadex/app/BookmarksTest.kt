@@ -85,7 +85,7 @@ class BookmarksTest {
         val title = find(main.window.decorView) { it is TextView && it.id == R.id.txtTitle && it.text == headline }!!
         generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val article = Robolectric.buildActivity(ArticleDetailsActivity::class.java, started()).setup().get()
-        pump(60_000) { find(article.window.decorView) { it.id == R.id.articleTitle && it.isShown } != null }
+        pump(60_000) { find(article.window.decorView) { it.id == R.id.articleTitle && it.isShown && (it as TextView).text.isNotEmpty() } != null }
         val button = article.findViewById<View>(R.id.btnBookmark)
         button.performClick()
         pump()

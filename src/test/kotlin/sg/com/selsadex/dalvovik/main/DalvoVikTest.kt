@@ -81,10 +81,12 @@ class DalvoVikTest {
             version = zip.checksum
             status = Status.COMPLETED
         }
-        Completable.fromAction { KoinJavaComponent.get<ZipDownloaderRepoImpl>(ZipDownloaderRepoImpl::class.java).insert(stored) }
-            .subscribeOn(io()).blockingAwait()
+        val repo = KoinJavaComponent.get<ZipDownloaderRepoImpl>(ZipDownloaderRepoImpl::class.java)
+        Completable.fromAction { repo.insert(stored) }.subscribeOn(io()).blockingAwait()
         val cover = dalvoVik.loadCovers(publication).subscribeOn(io()).blockingLast().single().latestCover!!
         assertEquals(listOf(zip.url, Status.COMPLETED), listOf(cover.download.downloadId, cover.download.status))
+        // The database outlives the test: the row goes, so that later classes find the latest issue not downloaded.
+        Completable.fromAction { repo.delete(zip.url) }.subscribeOn(io()).blockingAwait()
         dalvoVik.dispose()
     }
 
