@@ -202,9 +202,7 @@ class BottomTabsTest {
         GlobalContext.get().get<ActivityLauncher>().launchZBBrowser(settings, "http://127.0.0.1:${server.address.port}/")
         val browser = Robolectric.buildActivity(ZBBrowserActivity::class.java, started(settings)!!).setup().get()
         pump()
-        val page = generateSequence(listOf(browser.window.decorView)) { views ->
-            views.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
-        }.flatten().filterIsInstance<WebView>().first()
+        val page = webView(browser)
         assertEquals("24", (shadowOf(page).getJavascriptInterface("_zbnative") as ZBBrowserJavascriptInterface).appFontSize())
     }
 
@@ -216,9 +214,7 @@ class BottomTabsTest {
         GlobalContext.get().get<ActivityLauncher>().launchZBBrowser(activity, site)
         val browser = Robolectric.buildActivity(ZBBrowserActivity::class.java, started(activity)!!).setup().get()
         pump()
-        val page = generateSequence(listOf(browser.window.decorView)) { views ->
-            views.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
-        }.flatten().filterIsInstance<WebView>().first()
+        val page = webView(browser)
         // The page's script asks the app to share an image of the site.
         (shadowOf(page).getJavascriptInterface("_zbnative") as ZBBrowserJavascriptInterface)
             .call("""{"methodName":"share","action":"social","param":{"image":"${site}files/images/a1.png","content":"A1"}}""")
@@ -342,6 +338,11 @@ class BottomTabsTest {
         pump()
         return activity
     }
+
+    /** The web page that [activity] shows. */
+    private fun webView(activity: Activity): WebView = generateSequence(listOf(activity.window.decorView)) { views ->
+        views.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null }
+    }.flatten().filterIsInstance<WebView>().first()
 
     private fun started(activity: Activity): Intent? =
         shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -22,7 +22,6 @@ import org.robolectric.annotation.GraphicsMode
 import sg.com.selsadex.network.util.ServerSetting
 import stubs.server.NewsServer
 import java.io.File
-import java.nio.file.Paths
 
 /**
  * Issue 12: choosing a section on the home tab shows that section's feed, as the server computed it.
