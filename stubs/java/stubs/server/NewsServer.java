@@ -682,9 +682,10 @@ public final class NewsServer {
 
     // ---- e-paper
 
+    /** The issue of that date; a withdrawn one keeps its cover in the list, but its zip, pages and detail are gone. */
     @SuppressWarnings("unchecked")
     private Map<String, Object> issue(String date) {
-        return ((List<Object>) data.get("epaper")).stream().map(o -> (Map<String, Object>) o).filter(i -> i.get("date").equals(date)).findFirst().orElse(null);
+        return ((List<Object>) data.get("epaper")).stream().map(o -> (Map<String, Object>) o).filter(i -> i.get("date").equals(date) && i.get("withdrawn") == null).findFirst().orElse(null);
     }
 
     @SuppressWarnings("unchecked")

@@ -171,6 +171,26 @@ class EpaperTest {
     }
 
     @Test
+    fun anIssueTheServerNoLongerHoldsFailsWithAReadableErrorDialog() {
+        val activity = StartApp().run()
+        val root = openEpaperTab(activity)
+        waitFor { views(root).firstOrNull { it.id == R.id.btnMore && it.isShown } }.performClick()
+        // The stand-in still lists the withdrawn issue's cover, but no longer holds the issue.
+        val label = ZBDateUtil.parseCoverChineseDate(JSONObject(File("stubs/server/news.json").readText()).getJSONArray("epaper").getJSONObject(2).getString("date"))
+        waitFor { views(root).firstOrNull { row -> row.findViewById<TextView>(R.id.txtDate)?.let { it.isShown && it.text == label && it.parent == row } == true } }
+            .findViewById<View>(R.id.btnItemCoverEpaperControl).performClick()
+        val error = activity.getString(R.string.error)
+        val dialog = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.baseDialogTitle)?.text?.toString() == error } }
+        // Title, message and OK show one below another on the dialog's background; no empty second button.
+        val shown = listOf(R.id.baseDialogTitle, R.id.baseDialogDescription, R.id.baseDialogButtonPrimary).map { dialog.findViewById<TextView>(it) }
+        assertEquals(listOf(error, activity.getString(R.string.epaper_error_download), activity.getString(R.string.ok)), shown.map { it.text.toString() })
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        assertTrue(shown.all { it.isShown && it.width > 0 } && shown.zipWithNext().all { (a, b) -> top(a) + a.height <= top(b) })
+        assertTrue(!dialog.findViewById<View>(R.id.baseDialogButtonSecondary).isShown && (shown[0].parent as View).background != null)
+        snapshot(dialog.window!!.decorView, "epaper-error-dialog")
+    }
+
+    @Test
     fun theNewestIssueDownloadsFromItsCoverWithoutAnError() {
         val activity = StartApp().run()
         val root = openEpaperTab(activity)
