@@ -151,6 +151,9 @@ class AccountTest {
         tap(openAccountTab(main), main.getString(AppResources.string.text_to_speech_speed))
         val settings = Robolectric.buildActivity(TextToSpeechSettingsActivity::class.java, started()).setup().get()
         pump()
+        // The screen's title reads on its bar.
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(settings.findViewById<TextView>(R.id.toolbarTitleTxt).currentTextColor,
+            (settings.findViewById<View>(R.id.appBar).background as com.google.android.material.shape.MaterialShapeDrawable).fillColor!!.defaultColor) >= 4.5)
         // The reader drags the bar's thumb (at the normal speed) to its fast end, under the word "Fast".
         val bar = settings.findViewById<View>(R.id.seekBar)
         val at = IntArray(2).also { bar.getLocationInWindow(it) }
