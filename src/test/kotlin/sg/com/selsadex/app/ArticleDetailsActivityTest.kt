@@ -13,12 +13,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.RemoteViews
 import android.widget.TextView
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
@@ -82,7 +84,8 @@ import java.time.Duration
 
 /**
  * The article job: a click on a feed card opens the article, whose headline and body the server computed; the home
- * screen widget's rows and a push notification open their articles through the main screen; the page shares its address.
+ * screen widget's rows and a push notification open their articles through the main screen; the page shares its address;
+ * a link in its body opens the site's article in the app, another site's page in the custom tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -513,6 +516,45 @@ class ArticleDetailsActivityTest {
         assertTrue(intent.dataString!!, intent.dataString!!.endsWith("shop/" + product.getString("id")))
         // The tap's ripple ends within this test: a Compose frame left waiting would hold up the next test's screens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    @Test
+    fun bodyLinkToAnotherArticleOfTheSiteOpensItInTheApp() {
+        val articles = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles")
+        val page = openArticle(articles.getJSONObject(1).getString("headline")) // its body links to articles[4] on the site, then to another site
+        tapBodyLink(page, 0)
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(ArticleDetailsActivity::class.java.name, intent.component?.className)
+        val opened = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
+        val headline = articles.getJSONObject(4).getString("headline")
+        pump { find(opened.window.decorView) { it.id == R.id.articleTitle && it.isShown && (it as TextView).text == headline } != null }
+        assertEquals(headline, (find(opened.window.decorView) { it.id == R.id.articleTitle && it.isShown } as TextView).text.toString())
+    }
+
+    @Test
+    fun bodyLinkToAnotherSiteOpensTheCustomTab() {
+        val page = openArticle(JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(1).getString("headline"))
+        val href = tapBodyLink(page, 1)
+        val tab = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, tab.action)
+        assertEquals(href, tab.dataString)
+        assertTrue(tab.hasExtra(CustomTabsIntent.EXTRA_SESSION))
+    }
+
+    /** Taps the [index]th link of the page's body as the web view hands a tap to its client; gives the link's address. */
+    private fun tapBodyLink(page: ArticleDetailsActivity, index: Int): String {
+        val body = find(page.window.decorView) { it.id == R.id.nativeBody && shadowOf(it as WebView).lastLoadDataWithBaseURL?.data.orEmpty().contains("href=") } as WebView
+        val href = Regex("href=\"(.*?)\"").findAll(shadowOf(body).lastLoadDataWithBaseURL.data).elementAt(index).groupValues[1]
+        shadowOf(body).webViewClient.shouldOverrideUrlLoading(body, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(href)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        return href
     }
 
     /** Opens [headline]'s page from the home feed and taps its Housing chip: the keyword's page. */

@@ -18,6 +18,8 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.ParametersDefinition
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
+import sg.com.selsadex.app.views.details.ArticleDetailsWebViewClient
+import sg.com.selsadex.app.views.details.ArticleUrlWebViewClient
 import sg.com.selsadex.app.views.details.ExtendedJavascriptInterface
 import sg.com.selsadex.app.views.details.adapters.AttachmentAdapter
 import sg.com.selsadex.app.views.details.listeners.AttachmentClickListener
@@ -28,6 +30,8 @@ import sg.com.selsadex.app.views.details.listeners.PlaceholderNativeAdsCallback
 import sg.com.selsadex.app.views.details.usecases.ArticleKeywordsHandler
 import sg.com.selsadex.app.views.details.usecases.ArticleGalleryHandler
 import sg.com.selsadex.app.views.details.usecases.StoryThreadHandler
+import sg.com.selsadex.app.views.webView.WebViewState
+import sg.com.selsadex.app.views.webView.WebViewStateObserver
 import sg.com.selsadex.appbt.utils.ZBDateUtil
 import sg.com.selsadex.appbt.views.details.fragments.DisplayViewProvider
 import sg.com.selsadex.platformdata.models.network.ArticleDetail
@@ -71,6 +75,11 @@ class ArticleDetailsDisplay(
     private val nativeDetail: View get() = rootView.findViewById(R.id.nativeDetail)
     private val webView: WebView get() = rootView.findViewById(R.id.webviewDetail)
 
+    /** The page shows no loading state of its web views: their clients' page states go nowhere. */
+    private val webViewStateObserver = object : WebViewStateObserver {
+        override fun onStateChange(state: WebViewState) = Unit
+    }
+
     /**
      * The article as the app lays it out; the body's relative links resolve against the site, and
      * a tap on a picture in the body opens it in the gallery among the article's pictures.
@@ -110,6 +119,8 @@ class ArticleDetailsDisplay(
             ),
             "Android"
         )
+        // A tapped link goes by the in-app navigation rule: the app's own article, the in-app browser or the custom tab.
+        body.webViewClient = ArticleDetailsWebViewClient(webViewStateObserver, articleDetail)
         body.loadDataWithBaseURL(webUrl, articleDetail.body + IMAGE_TAP_SCRIPT, "text/html", "utf-8", null)
     }
 
@@ -123,6 +134,7 @@ class ArticleDetailsDisplay(
     fun displayWebUrl(url: String) {
         nativeDetail.visibility = View.GONE
         webView.visibility = View.VISIBLE
+        webView.webViewClient = ArticleUrlWebViewClient(webViewStateObserver)
         webView.loadUrl(url)
     }
 
