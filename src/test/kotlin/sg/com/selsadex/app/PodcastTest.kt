@@ -7,11 +7,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -47,8 +49,9 @@ import java.time.Duration
 
 /**
  * The podcast jobs, in sequence (the player stands once in a process): a home tab's podcast card queues and downloads
- * its episode, another plays its episode in the main screen's player, whose mini player pauses and resumes it and opens
- * the full player, whose download button downloads it, sleep timer pauses it and playlist button opens the playlists.
+ * its episode (its "Delete download" deletes the file), another plays its episode in the main screen's player, whose
+ * mini player pauses and resumes it and opens the full player, whose download button downloads it, sleep timer pauses
+ * it and playlist button opens the playlists, whose downloaded tab's remove control deletes a download.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,8 +101,16 @@ class PodcastTest {
         assertEquals(main.getString(R.string.podcast_queued_remove), card.podcastAddQueue.text.toString())
         card.podcastDownload.performClick()
         pump { card.podcastDownload.text == main.getString(R.string.podcast_downloaded_delete) }
-        assertTrue(File(main.filesDir, "podcast/${other.getString("podcast")}.mp3").length() > 0)
+        val file = File(main.filesDir, "podcast/${other.getString("podcast")}.mp3")
+        assertTrue(file.length() > 0)
         draw(main, "podcast-card")
+        // Its "Delete download" deletes the file, and a download fetches it again.
+        card.podcastDownload.performClick()
+        pump { !file.exists() && card.podcastDownload.text == main.getString(R.string.podcast_download) }
+        assertTrue(!file.exists())
+        card.podcastDownload.performClick()
+        pump { card.podcastDownload.text == main.getString(R.string.podcast_downloaded_delete) }
+        assertTrue(file.length() > 0)
 
         homeFeedCard(main, episode.getString("headline")).imagePlayButton.performClick()
 
@@ -173,6 +184,16 @@ class PodcastTest {
         tap(main, main.getString(R.string.downloaded_episode))
         pump { composeTexts(main.window.decorView).containsAll(listOf(episode.getString("headline"), other.getString("headline"))) }
         assertTrue(composeTexts(main.window.decorView).containsAll(listOf(episode.getString("headline"), other.getString("headline"))))
+
+        // Its remove control, a button on a card's picture, takes the card's episode off and deletes its file.
+        val root = composeRoots(main.window.decorView).first { node(it.view, other.getString("headline")) != null }
+        val title = node(root.view, other.getString("headline"))!!.boundsInRoot
+        val clicks = root.semanticsOwner.getAllSemanticsNodes(false).filter { SemanticsActions.OnClick in it.config }.map { it.boundsInRoot }
+        val remove = clicks.single { c -> c.left in title.left..title.right && clicks.any { it != c && it.contains(c.topLeft) && it.contains(c.bottomRight) } }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { root.view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, remove.center.x, remove.center.y, 0)) }
+        pump { !file.exists() && other.getString("headline") !in composeTexts(main.window.decorView) }
+        assertTrue(!file.exists() && other.getString("headline") !in composeTexts(main.window.decorView))
+        assertTrue(File(main.filesDir, "podcast/${episode.getString("podcast")}.mp3").length() > 0)
     }
 
     private fun composeTexts(view: View): List<String> =

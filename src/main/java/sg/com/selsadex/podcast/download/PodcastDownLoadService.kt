@@ -36,7 +36,7 @@ class PodcastDownLoadService(
         // The delete runs in a new IO scope and is not awaited, so the file may still exist when
         // this returns. A missing file is ignored.
         CoroutineScope(CoroutineContextProvider().io).launch {
-            File(podcastData.url).apply {
+            File(podcastData.filePath).apply {
                 if (exists()){
                     delete()
                 }

@@ -95,6 +95,7 @@ fun PodcastItemCard(
                     shape = CircleShape,
                     backgroundColor = AppTheme.colors.common.podcastItemCloseButtonBackgroundColor
                 ) {
+                    ComposableSingletonsCardsKt.closeIconLambda()
                 }
             }
             // The playing icon shows only when the player is in Playing and its podcast id matches
