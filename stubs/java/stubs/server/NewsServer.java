@@ -839,13 +839,12 @@ public final class NewsServer {
     }
 
     /**
-     * A session for the device the request names (its deviceCode, else deviceId), which takes the place of that device's
+     * A session for the device the request names (its deviceId), which takes the place of that device's
      * earlier session. While the reader's other devices fill the test user's deviceLimit, the answer is 424 with them as
      * the connected sessions, and a refresh token that an extend-with-purge of some of them completes.
      */
     private Answer session(Map<String, Object> user, String refresh, Map<String, Object> request) {
-        Object code = request.get("deviceCode");
-        String deviceId = String.valueOf(code != null && !"".equals(code) ? code : request.get("deviceId"));
+        String deviceId = String.valueOf(request.get("deviceId"));
         for (Map<String, Object> d : new ArrayList<>(devices.values())) if (deviceId.equals(d.get("deviceId"))) signOut((String) d.get("sessionId"));
         String token = jwt(user);
         if (devices.size() >= ((Long) user.get("deviceLimit")).intValue()) {

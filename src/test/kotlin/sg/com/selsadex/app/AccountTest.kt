@@ -6,7 +6,17 @@ import android.net.Uri
 import java.net.HttpURLConnection
 import java.net.URL
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadow.api.Shadow
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.hardware.biometrics.BiometricManager
 import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.ConnectedDevicesActivity
+import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.components.CONNECTED_DEVICE_CURRENT_LABEL_TAG
+import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.components.CONNECTED_DEVICE_OTHER_LABEL_TAG
+import android.os.Build
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.activity.customtab.LoginRedirectUrlActivity
 import android.os.Bundle
 import android.os.Looper
@@ -28,7 +38,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.sun.net.httpserver.HttpServer
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -59,11 +68,6 @@ import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.Accou
 import sg.com.selsadex.appbt.views.bnavigation.home.ViewPagerHomeFragment
 import sg.com.selsadex.appbt.views.bnavigation.onboarding.OnBoardingFragment
 import sg.com.selsadex.loginmodule.LoginManager
-import sg.com.selsadex.loginmodule.usecase.startlogin.GetAuthCode
-import sg.com.selsadex.loginmodule.usecase.startlogin.impl.getjwt.GetJwtFromBackendImpl
-import sg.com.selsadex.network.Hermes
-import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
-import sg.com.selsadex.network.login.NetworkLoginInterface
 import sg.com.selsadex.network.util.ServerSetting
 import stubs.server.NewsServer
 import java.io.File
@@ -72,7 +76,7 @@ import java.time.Duration
 import java.util.Locale
 
 /**
- * The account jobs: sign out from the account tab, the app's version, the article page's read-aloud button and its speed, the
+ * The account jobs: sign-in through the redirect (a wrong code, the right one, the fingerprint offer), sign out from the account tab, the app's version, the article page's read-aloud button and its speed, the
  * in-app review after a share, the update check on start, the onboarding of a first start, a subscriber's connected
  * devices and the device limit's quota screen.
  * Default (legacy) graphics: Compose lays its screens out when asked ([layOut]), and nothing is drawn.
@@ -105,10 +109,14 @@ class AccountTest {
         GlobalContext.get().get<AccountSettingsUseCase>().textToSpeechValue = 1f
     }
 
+    /** The test's compositions end, and their last frames run: the next tests' account tabs show their rows. */
+    @After
+    fun endTheCompositions() = endCompositions()
+
     @Test
     fun signOutReturnsTheAccountTabToItsSignedOutRows() {
         val main = StartApp().run()
-        signIn()
+        signIn(main)
         val account = openAccountTab(main)
         tap(account, account.getString(AppResources.string.settings_logout))
         pump(60_000) { node(account, account.getString(AppResources.string.settings_login)) != null }
@@ -238,18 +246,25 @@ class AccountTest {
     fun subscribersConnectedDevicesListTheReadersOtherDevices() {
         signInElsewhere("Tablet")
         val main = StartApp().run()
-        signIn(subscriber = true)
+        signIn(main, subscriber = true)
         val account = openAccountTab(main)
         tap(account, account.getString(AppResources.string.connected_devices))
         val devices = Robolectric.buildActivity(ConnectedDevicesActivity::class.java, started()).setup().get()
         pump(60_000) { node(devices, "Tablet") != null }
-        assertNotNull(node(devices, "Tablet"))
+        // This device heads the list under its title, by its name; the other device follows with its Sign out.
+        fun words(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::words)
+        fun section(tag: String) = words(composeRoots(devices.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag })
+        val here = section(CONNECTED_DEVICE_CURRENT_LABEL_TAG)
+        assertEquals(devices.getString(AppResources.string.connected_current_device_title), here[0])
+        assertTrue(here[1], here[1].contains(Build.MODEL))
+        assertEquals(listOf("Tablet", devices.getString(AppResources.string.connected_devices_logout)), section(CONNECTED_DEVICE_OTHER_LABEL_TAG))
     }
 
     @Test
     fun subscribersGiftDrawerShowsTheQuotaAndSendsAGiftLink() {
         val main = StartApp().run()
-        signIn(subscriber = true)
+        signIn(main, subscriber = true)
         // The newest paid article, first in the home tab's Business feed.
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         val page = openArticle(main, "bz-3001")
@@ -267,26 +282,53 @@ class AccountTest {
         // The stand-in's reader may be signed in on two devices.
         signInElsewhere("Tablet")
         signInElsewhere("Laptop")
-        val account = openAccountTab(StartApp().run())
-        tap(account, account.getString(AppResources.string.settings_login))
-        val login = Robolectric.buildActivity(LoginRedirectUrlActivity::class.java, started()).setup()
-        pump()
-        // The sign-in page in the browser comes back to the app's redirect address with the reader's auth code.
-        val redirect = Uri.parse(started()!!.dataString).getQueryParameter("redirect_uri")
-        login.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$redirect?code=test-reader-code")))
-        val page = login.get()
-        pump(60_000) { node(page, "Tablet") != null }
-        // The quota screen: Tablet's check box (before its name), continue, and the dialog's continue.
-        val nodes = composeRoots(page.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
-        nodes.take(nodes.indexOfFirst { it.id == node(page, "Tablet")!!.id })
-            .last { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
-        pump()
-        val next = page.getString(AppResources.string.device_limit_continue).uppercase()
-        tap(page, next)
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, next)
+        signIn(StartApp().run()) { page ->
+            pump(60_000) { node(page, "Tablet") != null }
+            // The quota screen: Tablet's check box (before its name), continue, and the dialog's continue.
+            val nodes = composeRoots(page.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            nodes.take(nodes.indexOfFirst { it.id == node(page, "Tablet")!!.id })
+                .last { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
+            pump()
+            val next = page.getString(AppResources.string.device_limit_continue).uppercase()
+            tap(page, next)
+            tap(ShadowDialog.getLatestDialog().window!!.decorView, next)
+        }
+        assertTrue(GlobalContext.get().get<LoginManager>().isUserLoggedIn())
+    }
+
+    @Test
+    fun signInWithAWrongCodeStaysSignedOutAndWithTheRightCodeSignsIn() {
+        val main = StartApp().run()
         val manager = GlobalContext.get().get<LoginManager>()
-        pump(60_000) { manager.isUserLoggedIn() }
+        // The stand-in refuses the code: the login screen says so, and its button ends it.
+        signIn(main, "wrong-code") {
+            pump(60_000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        assertFalse(manager.isUserLoggedIn())
+        signIn(main)
         assertTrue(manager.isUserLoggedIn())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun signInOffersFingerprintSignInWhichTheReaderDeclines() {
+        signIn(StartApp().run(), fingerprint = true) { page ->
+            // The headline, then the buttons, each with its words, on the offer and then on the dialog after its Cancel.
+            fun shown() = listOf(R.id.textViewTouchIDHeadline, R.id.buttonCancel, R.id.buttonEnable, R.id.buttonGotIt)
+                .mapNotNull { id -> find(ShadowDialog.getLatestDialog().window!!.decorView) { it.id == id && it.isShown } as TextView? }
+            for ((png, words) in listOf("offer" to listOf(R.string.biometric_title, R.string.biometric_negative_cancel_button, R.string.turn_on),
+                "declined" to listOf(R.string.biometric_disabled_title, R.string.touch_id_denied_ok))) {
+                pump(60_000) { shown().size == words.size }
+                val root = ShadowDialog.getLatestDialog().window!!.decorView
+                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+                File("target/fingerprint-$png.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                assertEquals(words.map { page.getString(it) }, shown().map { it.text.toString() })
+                shown()[1].performClick()
+                pump()
+            }
+        }
+        assertTrue(GlobalContext.get().get<LoginManager>().isUserLoggedIn())
     }
 
     /** Opens the home feed's first article, as a reader's tap on its card does, once its page shows it. */
@@ -317,19 +359,26 @@ class AccountTest {
     }
 
     /**
-     * Signs the test reader in: the login module exchanges the stand-in's auth code and keeps the session; a
-     * [subscriber] is the stand-in's registered reader made a paying one here.
+     * Signs the reader in from the account tab's sign-in row: the sign-in page in the browser comes back to the app's
+     * redirect address with the auth [code], [steps] answer the login screen, and its result goes back to [main]. A
+     * [subscriber] is the stand-in's registered reader made a paying one here; the device has a [fingerprint] sensor or none.
      */
-    private fun signIn(subscriber: Boolean = false) {
-        val manager = GlobalContext.get().get<LoginManager>()
-        val apiKey = object : GetApiKeyUseCase {
-            override suspend fun execute(): String? = "key"
-        }
-        val loginClient = Hermes.Builder().setGetApiKeyUseCase(apiKey).setBaseUrlForPub(manager.pubName)
-            .build(NetworkLoginInterface::class.java)
-        val exchange = GetJwtFromBackendImpl(manager.oAuthLoginRequest, loginClient)
-        val answer = runBlocking { exchange.execute(GetAuthCode.Result.Success("test-reader-code")) }
-        manager.saveLoginResponse(if (subscriber) answer.copy(data = answer.data!!.copy(userType = "zb_premium")) else answer)
+    private fun signIn(main: Activity, code: String = "test-reader-code", subscriber: Boolean = false, fingerprint: Boolean = false, steps: (Activity) -> Unit = {}) {
+        Shadow.extract<ShadowBiometricManager>(main.getSystemService(BiometricManager::class.java)).setCanAuthenticate(fingerprint)
+        tap(openAccountTab(main), main.getString(AppResources.string.settings_login))
+        val request = started()!!
+        val login = Robolectric.buildActivity(LoginRedirectUrlActivity::class.java, request).setup()
+        pump()
+        val redirect = Uri.parse(started()!!.dataString).getQueryParameter("redirect_uri")
+        login.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("$redirect?code=$code")))
+        steps(login.get())
+        pump(60_000) { login.get().isFinishing }
+        if (subscriber) GlobalContext.get().get<LoginManager>().userSession.run { invalidateUserSession(); saveUserType("zb_premium") }
+        shadowOf(main).receiveResult(request, shadowOf(login.get()).resultCode, shadowOf(login.get()).resultIntent)
+        // Robolectric does not pause the main screen under the login screen: the reader goes home, and the account tab
+        // opened again lists the rows of the reader signed in.
+        main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.navigation_home
+        pump()
     }
 
     /** The reader signs in on another of its devices, named [device]. */

@@ -17,8 +17,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -51,7 +49,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.util.ReflectionHelpers
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.pushnotification.firebase.service.FirebaseNotificationService
 import sg.com.selsadex.app.views.bnavigation.account.AccountFragment
@@ -303,19 +300,9 @@ class BottomTabsTest {
             .remove("is_tnc_accepted").commit()
     }
 
-    /**
-     * Compose's main dispatcher keeps a frame or a task it has asked for as asked until it runs; Robolectric clears the
-     * main looper and the Choreographer after each test, so work left waiting then would never run, and no Compose
-     * screen of the next tests would update. The test's compositions end here, and their last frames run.
-     */
+    /** The test's compositions end, and their last frames run. */
     @After
-    fun endCompositions() {
-        fun composeViews(view: View): List<AbstractComposeView> = (if (view is AbstractComposeView) listOf(view) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) } else emptyList())
-        ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").flatMap(::composeViews)
-            .forEach { it.disposeComposition() }
-        pump()
-    }
+    fun endCompositions() = sg.com.selsadex.app.endCompositions()
 
     @Test
     fun playerListenOnButtonOpensItsDialog() {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,8 +15,9 @@ import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
-// The screen helpers that AccountTest and BookmarksTest share: find views and Compose nodes, tap, run the main looper.
+// The screen helpers that AccountTest, BookmarksTest and BottomTabsTest share: find views and Compose nodes, tap, run the main looper.
 
 internal fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
@@ -56,4 +59,17 @@ internal fun pump(ms: Long = 1_000, done: () -> Boolean = { false }) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         Thread.sleep(16)
     }
+}
+
+/**
+ * Compose's main dispatcher keeps a frame or a task it has asked for as asked until it runs; Robolectric clears the
+ * main looper and the Choreographer after each test, so work left waiting then would never run, and no Compose
+ * screen of the next tests would update. The test's compositions end here, and their last frames run.
+ */
+internal fun endCompositions() {
+    fun composeViews(view: View): List<AbstractComposeView> = (if (view is AbstractComposeView) listOf(view) else emptyList()) +
+        (if (view is ViewGroup) (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) } else emptyList())
+    ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").flatMap(::composeViews)
+        .forEach { it.disposeComposition() }
+    pump()
 }

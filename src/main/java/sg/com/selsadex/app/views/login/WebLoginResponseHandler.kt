@@ -2,7 +2,7 @@ package sg.com.selsadex.app.views.login
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.app.domains.usecases.DialogTokenEmptyUseCase
+import sg.com.selsadex.appbt.domains.usecases.DialogTokenEmptyUseCase
 import sg.com.selsadex.appbt.domains.usecases.LinkedUserIdUseCase
 import sg.com.selsadex.appbt.domains.usecases.VisitorIdUseCase
 import sg.com.selsadex.app.pushnotification.onesignal.subscription.SubscriptionManager

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.Observer
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sg.com.selsadex.app.domains.usecases.DialogTokenEmptyUseCase
+import sg.com.selsadex.appbt.domains.usecases.DialogTokenEmptyUseCase
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.utils.WebViewUtil
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
