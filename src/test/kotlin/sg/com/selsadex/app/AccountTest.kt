@@ -10,8 +10,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadow.api.Shadow
 import android.content.DialogInterface
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.hardware.biometrics.BiometricManager
 import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.ConnectedDevicesActivity
 import sg.com.selsadex.app.views.bnavigation.account.connecteddevices.components.CONNECTED_DEVICE_CURRENT_LABEL_TAG
@@ -320,12 +318,9 @@ class AccountTest {
             // The headline, then the buttons, each with its words, on the offer and then on the dialog after its Cancel.
             fun shown() = listOf(R.id.textViewTouchIDHeadline, R.id.buttonCancel, R.id.buttonEnable, R.id.buttonGotIt)
                 .mapNotNull { id -> find(ShadowDialog.getLatestDialog().window!!.decorView) { it.id == id && it.isShown } as TextView? }
-            for ((png, words) in listOf("offer" to listOf(R.string.biometric_title, R.string.biometric_negative_cancel_button, R.string.turn_on),
-                "declined" to listOf(R.string.biometric_disabled_title, R.string.touch_id_denied_ok))) {
+            for (words in listOf(listOf(R.string.biometric_title, R.string.biometric_negative_cancel_button, R.string.turn_on),
+                listOf(R.string.biometric_disabled_title, R.string.touch_id_denied_ok))) {
                 pump(60_000) { shown().size == words.size }
-                val root = ShadowDialog.getLatestDialog().window!!.decorView
-                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-                File("target/fingerprint-$png.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 assertEquals(words.map { page.getString(it) }, shown().map { it.text.toString() })
                 shown()[1].performClick()
                 pump()
