@@ -796,18 +796,20 @@ public final class NewsServer {
 
     /** The reader's signed-in devices by session (its refresh token): deviceId, deviceName, connectedOn, sessionId. */
     private final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
-    /** Refresh tokens of sign-ins refused for the device limit, which a sign-in that signs other devices out completes. */
-    private final Map<String, String> pending = new HashMap<>();
+    /** The requests of sign-ins refused for the device limit by their refresh tokens, which a sign-in that signs other devices out completes. */
+    private final Map<String, Map<String, Object>> pending = new HashMap<>();
 
-    /** The test user signs in with its auth code, or its username and password; anyone else is refused. */
+    /** The test user, or the reader whom the marketing consent is asked of, signs in with its auth code, or its username and password; anyone else is refused. */
     @SuppressWarnings("unchecked")
     private Answer login(Call c) {
-        Map<String, Object> user = (Map<String, Object>) data.get("testUser");
         Map<String, Object> body = c.body instanceof Map ? (Map<String, Object>) c.body : map();
-        boolean known = user.get("authCode").equals(body.get("authCode"))
-                || (user.get("username").equals(body.get("username")) && user.get("password").equals(body.get("password")));
-        if (!known) return json(401, map("code", 401, "message", "Invalid username and/or password", "resultCode", "AuthenticationFailed", "data", null));
-        return session(user, UUID.randomUUID().toString(), body);
+        for (String reader : List.of("testUser", "consentReader")) {
+            Map<String, Object> user = (Map<String, Object>) data.get(reader);
+            boolean known = user.get("authCode").equals(body.get("authCode"))
+                    || (user.get("username").equals(body.get("username")) && user.get("password").equals(body.get("password")));
+            if (known) return session(user, UUID.randomUUID().toString(), body);
+        }
+        return json(401, map("code", 401, "message", "Invalid username and/or password", "resultCode", "AuthenticationFailed", "data", null));
     }
 
     /** A session extended with its refresh token; sessions named in the request (a purge) sign their devices out first. */
@@ -818,10 +820,10 @@ public final class NewsServer {
         if (!sessions.containsKey(refresh) && !pending.containsKey(refresh) && !sessions.containsValue(bearer(c)))
             return json(401, map("code", 401, "message", "Invalid session", "resultCode", "1008", "data", null));
         if (body.get("sessions") instanceof List) for (Object s : (List<Object>) body.get("sessions")) signOut(String.valueOf(((Map<String, Object>) s).get("sessionId")));
-        pending.remove(refresh);
+        Map<String, Object> refused = pending.remove(refresh);
         Map<String, Object> device = devices.get(refresh);
         signOut(refresh);
-        return session((Map<String, Object>) data.get("testUser"), UUID.randomUUID().toString(), device != null ? device : body);
+        return session((Map<String, Object>) data.get("testUser"), UUID.randomUUID().toString(), device != null ? device : refused != null ? refused : body);
     }
 
     /** Sign-out of the bearer's session, or of the device a request names. */
@@ -849,7 +851,7 @@ public final class NewsServer {
         for (Map<String, Object> d : new ArrayList<>(devices.values())) if (deviceId.equals(d.get("deviceId"))) signOut((String) d.get("sessionId"));
         String token = jwt(user);
         if (devices.size() >= ((Long) user.get("deviceLimit")).intValue()) {
-            pending.put(refresh, token);
+            pending.put(refresh, request);
             return json(424, map("code", 424, "message", "Device limit reached", "resultCode", "", "data",
                     sessionData(user, token, refresh, new ArrayList<>(devices.values()))));
         }
@@ -863,7 +865,7 @@ public final class NewsServer {
         return map("token", token, "aoVisitorId", user.get("aoVisitorId"), "userType", "reg_nonsub", "pushSegments", List.of(),
                 "mySPHID", user.get("mySphId"), "emailAddress", user.get("username"), "contactKey", user.get("mySphId"),
                 "services", List.of(), "serviceflags", "", "visitorCategory", "1", "mySPHRefreshToken", refresh,
-                "username", user.get("username"), "providerType", "", "sessionId", refresh, "showConsent", false,
+                "username", user.get("username"), "providerType", "", "sessionId", refresh, "showConsent", Boolean.TRUE.equals(user.get("showConsent")),
                 "linkedUserId", "", "subscriberType", 0, "connectedSessions", connected);
     }
 

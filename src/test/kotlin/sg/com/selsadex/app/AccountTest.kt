@@ -8,6 +8,7 @@ import java.net.URL
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadow.api.Shadow
 import android.content.DialogInterface
 import android.hardware.biometrics.BiometricManager
@@ -66,6 +67,7 @@ import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.Accou
 import sg.com.selsadex.appbt.views.bnavigation.home.ViewPagerHomeFragment
 import sg.com.selsadex.appbt.views.bnavigation.onboarding.OnBoardingFragment
 import sg.com.selsadex.loginmodule.LoginManager
+import sg.com.selsadex.loginmodule.external.data.BiometricWorker
 import sg.com.selsadex.network.util.ServerSetting
 import stubs.server.NewsServer
 import java.io.File
@@ -74,7 +76,7 @@ import java.time.Duration
 import java.util.Locale
 
 /**
- * The account jobs: sign-in through the redirect (a wrong code, the right one, the fingerprint offer), sign out from the account tab, the app's version, the article page's read-aloud button and its speed, the
+ * The account jobs: sign-in through the redirect (a wrong code, the right one, the fingerprint offer, the marketing consent), sign out from the account tab, the app's version, the article page's read-aloud button and its speed, the
  * in-app review after a share, the update check on start, the onboarding of a first start, a subscriber's connected
  * devices and the device limit's quota screen.
  * Default (legacy) graphics: Compose lays its screens out when asked ([layOut]), and nothing is drawn.
@@ -105,6 +107,7 @@ class AccountTest {
     fun signOut() {
         GlobalContext.get().get<LoginManager>().userSession.apply { isUserLogout = true; invalidateUserSession() }
         GlobalContext.get().get<AccountSettingsUseCase>().textToSpeechValue = 1f
+        GlobalContext.get().get<BiometricWorker>().permissions = BiometricWorker.STATUS.NOT_REQUESTED
     }
 
     /** The test's compositions end, and their last frames run: the next tests' account tabs show their rows. */
@@ -249,17 +252,21 @@ class AccountTest {
         val main = StartApp().run()
         signIn(main, subscriber = true)
         val account = openAccountTab(main)
+        assertDevicesListThisOneAnd(account, "Tablet")
+    }
+
+    /** The account tab's connected-devices row lists this device under its title, by its name, then [other] with its Sign out. */
+    private fun assertDevicesListThisOneAnd(account: Activity, other: String) {
         tap(account, account.getString(AppResources.string.connected_devices))
         val devices = Robolectric.buildActivity(ConnectedDevicesActivity::class.java, started()).setup().get()
-        pump(60_000) { node(devices, "Tablet") != null }
-        // This device heads the list under its title, by its name; the other device follows with its Sign out.
+        pump(60_000) { node(devices, other) != null }
         fun words(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::words)
         fun section(tag: String) = words(composeRoots(devices.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
             .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag })
         val here = section(CONNECTED_DEVICE_CURRENT_LABEL_TAG)
         assertEquals(devices.getString(AppResources.string.connected_current_device_title), here[0])
         assertTrue(here[1], here[1].contains(Build.MODEL))
-        assertEquals(listOf("Tablet", devices.getString(AppResources.string.connected_devices_logout)), section(CONNECTED_DEVICE_OTHER_LABEL_TAG))
+        assertEquals(listOf(other, devices.getString(AppResources.string.connected_devices_logout)), section(CONNECTED_DEVICE_OTHER_LABEL_TAG))
     }
 
     @Test
@@ -283,7 +290,8 @@ class AccountTest {
         // The stand-in's reader may be signed in on two devices.
         signInElsewhere("Tablet")
         signInElsewhere("Laptop")
-        signIn(StartApp().run()) { page ->
+        val main = StartApp().run()
+        signIn(main, subscriber = true) { page ->
             pump(60_000) { node(page, "Tablet") != null }
             // The quota screen: Tablet's check box (before its name), continue, and the dialog's continue.
             val nodes = composeRoots(page.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
@@ -295,6 +303,8 @@ class AccountTest {
             tap(ShadowDialog.getLatestDialog().window!!.decorView, next)
         }
         assertTrue(GlobalContext.get().get<LoginManager>().isUserLoggedIn())
+        // The devices list: this device, and Laptop, which stays signed in.
+        assertDevicesListThisOneAnd(openAccountTab(main), "Laptop")
     }
 
     @Test
@@ -327,6 +337,50 @@ class AccountTest {
             }
         }
         assertTrue(GlobalContext.get().get<LoginManager>().isUserLoggedIn())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun signInOffersFingerprintSignInWhichTheReaderTurnsOn() {
+        signIn(StartApp().run(), fingerprint = true) { page ->
+            fun shown(id: Int) = find(ShadowDialog.getLatestDialog().window!!.decorView) { it.id == id && it.isShown && it.width > 0 } as TextView?
+            pump(60_000) { shown(R.id.buttonEnable) != null }
+            shown(R.id.buttonEnable)!!.performClick()
+            // A recognised finger: the dialog reads its headline, line and button, and the button closes it.
+            pump(60_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            pump(60_000) { shown(R.id.buttonGotIt) != null }
+            val words = listOf(R.id.textViewTouchIDHeadline to R.string.biometric_enabled_title,
+                R.id.textViewTouchIDDescription to R.string.biometric_enabled_msg, R.id.buttonGotIt to R.string.biometric_ok)
+            assertEquals(words.map { page.getString(it.second) }, words.map { shown(it.first)!!.text.toString() })
+            val dialog = ShadowDialog.getLatestDialog()
+            shown(R.id.buttonGotIt)!!.performClick()
+            assertFalse(dialog.isShowing)
+        }
+        assertTrue(GlobalContext.get().get<LoginManager>().biometricEnabled())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun signInAsANewReaderAsksForMarketingConsentWhichItsCloseEnds() {
+        // The stand-in's new reader is asked for consent at sign-in.
+        signIn(StartApp().run(), "new-reader-code") { login ->
+            pump(60_000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.imageButtonClose)?.isShown == true }
+            val dialog = ShadowDialog.getLatestDialog()
+            val page = dialog.findViewById<View>(R.id.webView)
+            val close = dialog.findViewById<ImageButton>(R.id.imageButtonClose)
+            // The page fills the dialog below its close button, which sits at its top end corner with its picture (Robolectric's
+            // web view keeps no frame: its measured size).
+            val dialogView = page.parent as View
+            assertEquals(listOf(dialogView.width, dialogView.height - close.bottom), listOf(page.measuredWidth, page.measuredHeight))
+            assertEquals(listOf(dialogView.width, 0), listOf(close.right, close.top))
+            assertNotNull(close.drawable)
+            tapButton(close)
+            pump()
+            assertFalse(dialog.isShowing)
+            // The login screen stays under it: the reader goes back.
+            (login as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        }
     }
 
     /** Opens the home feed's first article, as a reader's tap on its card does, once its page shows it. */
