@@ -362,7 +362,7 @@ class AccountTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun signInAsANewReaderAsksForMarketingConsentWhichItsCloseEnds() {
+    fun signInAsANewReaderAsksForMarketingConsentWhoseCloseGoesOnWithTheSignIn() {
         // The stand-in's new reader is asked for consent at sign-in.
         signIn(StartApp().run(), "new-reader-code") { login ->
             pump(60_000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.imageButtonClose)?.isShown == true }
@@ -378,8 +378,9 @@ class AccountTest {
             tapButton(close)
             pump()
             assertFalse(dialog.isShowing)
-            // The login screen stays under it: the reader goes back.
-            (login as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            // The sign-in goes on: with no fingerprint to offer, the login screen closes.
+            pump(10_000) { login.isFinishing }
+            assertTrue(login.isFinishing)
         }
     }
 
