@@ -531,6 +531,8 @@ public final class NewsServer {
         detail.put("images", List.of(map("url", imageUrl(c, a), "large", imageUrl(c, a), "medium", imageUrl(c, a), "thumbnail", imageUrl(c, a),
                 "caption", a.get("headline"), "width", 64, "height", 36)));
         addPictures(c, a, detail);
+        // Its attached files as the data gives them (name and address each), as ArticleDetail reads them.
+        detail.put("attachments", a.getOrDefault("attachments", List.of()));
         if (a.get("podcast") != null) {
             Map<String, Object> p = find("podcasts", a.get("podcast"));
             detail.put("podcasts", List.of(map("provider", p.get("program") + " #" + p.get("episode"), "url", c.base + "files/audio/" + p.get("id") + ".wav")));

@@ -325,31 +325,66 @@ class ArticleDetailsActivityTest {
         }
     }
 
-    @Test
-    fun shareButtonOffersTheArticlesAddressToTheShareSheet() {
-        val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0)
-        val id = article.getString("id")
-        val url = siteLink(article)
-        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity::class.java)
-            .putExtra(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE, ArticleInfoBundle(id, listOf(ArticleInfo(id, url))))
-        val activity = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
-        val root = activity.window.decorView
-        val end = System.currentTimeMillis() + 60_000
-        // The title view shows, empty, before the page loads; its headline shows once the page has the article.
-        while (System.currentTimeMillis() < end && find(root) { it.id == R.id.articleTitle && it.isShown && (it as TextView).text.toString() == article.getString("headline") } == null) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
-        root.findViewById<View>(R.id.btnShare).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+    // The page's bottom bar, open-in-browser row and attachments, each tapped where the reader sees it (issue 51, 1-3).
 
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+    @Test
+    fun bottomBarShareOffersTheArticleOnScreenAndHomeLeavesThePage() {
+        val articles = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles")
+        val page = openArticle(articles.getJSONObject(0).getString("headline"))
+        val share = page.findViewById<TextView>(R.id.btnShare)
+        assertEquals(page.getString(R.string.share), share.text.toString())
         @Suppress("DEPRECATION")
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals(url, send.getStringExtra(Intent.EXTRA_TEXT))
-        assertEquals(article.getString("headline"), send.getStringExtra(Intent.EXTRA_SUBJECT))
+        fun shared() = touch(share).let { shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! }
+        assertEquals(siteLink(articles.getJSONObject(0)), shared().getStringExtra(Intent.EXTRA_TEXT))
+        // Swiped to the next article, Share offers that one, address and headline.
+        val pager = page.findViewById<ViewPager>(R.id.articleViewPager)
+        val time = SystemClock.uptimeMillis()
+        for ((i, x) in listOf(0.9f, 0.7f, 0.5f, 0.3f, 0.1f).withIndex())
+            pager.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20L, if (i == 0) MotionEvent.ACTION_DOWN else if (i == 4) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE, pager.width * x, pager.height / 2f, 0))
+        pump { pager.currentItem == 1 }
+        val next = shared()
+        val article = (0 until articles.length()).map { articles.getJSONObject(it) }.first { it.getString("headline") == next.getStringExtra(Intent.EXTRA_SUBJECT) }
+        assertEquals(siteLink(article), next.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(article.getString("id") != articles.getJSONObject(0).getString("id"))
+        val home = page.findViewById<TextView>(R.id.btnHome)
+        assertEquals(page.getString(R.string.title_home), home.text.toString())
+        touch(home)
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun openInBrowserRowOpensTheArticleInTheBrowser() {
+        val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0)
+        val page = openArticle(article.getString("headline"))
+        val row = find(page.window.decorView) { it.id == R.id.layoutViewExternal && it.isShown }!!
+        assertEquals(page.getString(R.string.external_view_message), row.findViewById<TextView>(R.id.textViewExternal).text.toString())
+        touch(row)
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(siteLink(article), intent.dataString)
+    }
+
+    @Test
+    fun articlesAttachmentsListedAndATapOpensOne() {
+        val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(5)
+        val attachments = article.getJSONArray("attachments").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        val page = openArticle(article.getString("headline"))
+        val list = find(page.window.decorView) { it.id == R.id.attachmentsContainer && it.isShown } as RecyclerView
+        pump { list.childCount == attachments.size }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(attachments.map { it.getString("name") }, rows.map { it.findViewById<TextView>(R.id.attachmentName).text.toString() })
+        touch(rows[0])
+        assertEquals(attachments[0].getString("url"), shadowOf(page).nextStartedActivity.dataString)
+    }
+
+    /** A reader's tap on [view] where it shows: a touch down and up at its middle, given to the window. */
+    private fun touch(view: View) {
+        assertTrue(view.isShown && view.width > 0 && view.height > 0)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
