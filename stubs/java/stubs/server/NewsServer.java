@@ -228,6 +228,7 @@ public final class NewsServer {
             Map<String, Object> issue = issue(c.group(2));
             return issue == null ? notFound(c) : new Answer(200, "application/zip", masterZip(issue));
         }
+        if (at(c, "GET", "files/epaper/([^/]+)/([^/]+)/classified\\.xml")) return issue(c.group(2)) == null ? notFound(c) : new Answer(200, "application/octet-stream", classifiedXml(issue(c.group(2))));
         if (at(c, "GET", "files/epaper/([^/]+)/([^/]+)/([^/]+)\\.pdf")) return issue(c.group(2)) == null || !pages(issue(c.group(2))).contains(c.group(3)) ? notFound(c)
                 : new Answer(200, "application/pdf", Pdf.page(c.group(1).toUpperCase(Locale.ROOT) + " " + c.group(2) + " page " + c.group(3)));
         if (at(c, "GET", "files/epaper/([^/]+)/([^/]+)/([^/]+)\\.png")) return new Answer(200, "image/png", png(c.path, 60, 80));
@@ -725,7 +726,33 @@ public final class NewsServer {
             }
             sections.add(map("displayName", s.get("displayName"), "name", s.get("name"), "epaper", pdfs));
         }
-        return ok(map("status", 0, "message", "", "resultCode", "", "data", List.of(map("date", date, "pdfs", sections))));
+        Map<String, Object> bundle = map("date", date, "pdfs", sections);
+        if (issue.get("areas") != null) bundle.put("classifiedXml", file(c.base + "files/epaper/" + pub + "/" + date + "/classified.xml", classifiedXml(issue)));
+        return ok(map("status", 0, "message", "", "resultCode", "", "data", List.of(bundle)));
+    }
+
+    /**
+     * The issue's areas (its data's "areas": page, x, y, width, height in the page's points from its lower left, text) as
+     * the reader's classified XML, one ObjectType each, encrypted as the reader decrypts it (AES-CBC, zero IV, the MD5
+     * of the reader's XML key, DetailViewModel's "XML_DECRYPTION_KEY_PLACEHOLDER").
+     */
+    @SuppressWarnings("unchecked")
+    private static byte[] classifiedXml(Map<String, Object> issue) {
+        StringBuilder xml = new StringBuilder("<Classifieds>");
+        for (Object o : (List<Object>) issue.getOrDefault("areas", List.of())) {
+            Map<String, Object> a = (Map<String, Object>) o;
+            xml.append("<ObjectType><CoordX>").append(a.get("x")).append("</CoordX><CoordY>").append(a.get("y"))
+                    .append("</CoordY><Width>").append(a.get("width")).append("</Width><Height>").append(a.get("height"))
+                    .append("</Height><PDFFileName>").append(a.get("page")).append(".pdf</PDFFileName><Text>").append(a.get("text")).append("</Text></ObjectType>");
+        }
+        try {
+            javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            aes.init(javax.crypto.Cipher.ENCRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("MD5").digest("XML_DECRYPTION_KEY_PLACEHOLDER".getBytes(StandardCharsets.UTF_8)), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(new byte[16]));
+            return aes.doFinal(xml.append("</Classifieds>").toString().getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The issue whose date's digits are id. */

@@ -14,6 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.widget.BaseAdapter
 import android.widget.ImageView
@@ -58,9 +59,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import sg.com.selsadex.app.pushnotification.firebase.service.FirebaseNotificationService
+import sg.com.selsadex.app.testing.ShadowPdfRenderer
 import sg.com.selsadex.app.views.bnavigation.MainActivity
 import sg.com.selsadex.app.views.category.CategoryActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.app.views.details.seamlesslogin.SeamlessLoginWebViewActivity
+import sg.com.selsadex.app.views.urlPdf.UrlPdfActivity
 import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
 import sg.com.selsadex.appbt.data.db.repo.keyword.KeywordRepo
 import sg.com.selsadex.appbt.inapppurchase.productslist.view.ProductListActivity
@@ -68,6 +72,7 @@ import sg.com.selsadex.appbt.utils.ZBDateUtil
 import sg.com.selsadex.appbt.views.gallery.GalleryActivity
 import sg.com.selsadex.appbt.views.todaywidget.TodayWidgetProvider
 import sg.com.selsadex.appbt.views.todaywidget.TodayWidgetRemoteViewsService
+import sg.com.selsadex.dalvovik.views.pdf.PdfView
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.usecase.startlogin.GetAuthCode
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.getjwt.GetJwtFromBackendImpl
@@ -79,6 +84,8 @@ import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 import stubs.server.NewsServer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -539,6 +546,56 @@ class ArticleDetailsActivityTest {
         assertEquals(Intent.ACTION_VIEW, tab.action)
         assertEquals(href, tab.dataString)
         assertTrue(tab.hasExtra(CustomTabsIntent.EXTRA_SESSION))
+    }
+
+    @Test
+    @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
+    fun bodyLinkToAnIssuesPageOpensThePdfAndToAMissingPageFileNotFound() {
+        val page = openArticle(JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(1).getString("headline"))
+        tapBodyLink(page, 2) // the paper's page A2
+        val pdf = Robolectric.buildActivity(UrlPdfActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        pump { find(pdf.window.decorView) { it is PdfView && it.PDFIsOpen() && it.isShown } != null }
+        assertTrue(find(pdf.window.decorView) { it is PdfView && it.PDFIsOpen() && it.isShown } != null)
+        tapBodyLink(page, 3) // page Z9, which the issue does not hold
+        val missing = Robolectric.buildActivity(UrlPdfActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        pump { missing.findViewById<View>(R.id.errorGroup).isShown }
+        assertEquals(listOf(missing.getString(R.string.error_header), missing.getString(R.string.error_file_not_found)),
+            listOf(R.id.errorHeader, R.id.errorMessage).map { missing.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun aSitePageTheServerCannotServeShowsItsErrorWhoseButtonOpensTheBrowser() {
+        StartApp().run()
+        val link = JSONObject(File("stubs/server/news.json").readText()).getString("site") + "pages/gone.html"
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link.replace("https://", "zaobao://")))).setup().get()
+        var main: Intent? = null
+        pump { shadowOf(launcher).nextStartedActivity?.also { main = it } != null }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val mainActivity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        var opened: Intent? = null
+        pump { (shadowOf(mainActivity).nextStartedActivity ?: app.nextStartedActivity)?.takeIf { it.component?.className == SeamlessLoginWebViewActivity::class.java.name }?.also { opened = it } != null }
+        val screen = Robolectric.buildActivity(SeamlessLoginWebViewActivity::class.java, opened).setup().get()
+        // The web view hands the server's answer for the page (404) to its client.
+        val web = screen.findViewById<WebView>(R.id.webView)
+        val status = (URL(ServerSetting.pointAt(link)).openConnection() as HttpURLConnection).responseCode
+        shadowOf(web).webViewClient.onReceivedHttpError(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, WebResourceResponse("text/html", "utf-8", status, "Not Found", emptyMap(), null))
+        shadowOf(web).webViewClient.onPageFinished(web, link)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // Header, message and the button show one below another, in words.
+        val shown = listOf(R.id.errorHeader, R.id.errorMessageTextView, R.id.errorOpenInBrowserBtn).map { screen.findViewById<TextView>(it) }
+        assertEquals(listOf(R.string.error, R.string.error_content_cannot_display, R.string.error_open_in_browser).map(screen::getString), shown.map { it.text.toString() })
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        assertTrue(status == 404 && shown.all { it.isShown && it.width > 0 } && shown.zipWithNext().all { (a, b) -> top(a) + a.height <= top(b) })
+        shown[2].performClick()
+        val browser = shadowOf(screen).nextStartedActivity ?: app.nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, link), listOf(browser.action, browser.dataString))
     }
 
     /** Taps the [index]th link of the page's body as the web view hands a tap to its client; gives the link's address. */

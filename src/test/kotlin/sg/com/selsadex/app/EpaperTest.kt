@@ -4,6 +4,14 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.NotificationManager
 import android.content.SharedPreferences
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import java.time.Duration
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.koin.core.context.GlobalContext
@@ -229,7 +237,9 @@ class EpaperTest {
         GlobalContext.get().get<SharedPreferences>().edit().putBoolean("is_tnc_accepted", true).putBoolean("notification_settings", true).commit()
         val news = JSONObject(File("stubs/server/news.json").readText())
         // A page of the issue on the program's site, which server.url points at the stand-in.
-        val link = news.getString("site") + "files/epaper/zb/${news.getJSONArray("epaper").getJSONObject(0).getString("date")}/A1.pdf"
+        val issue = news.getJSONArray("epaper").getJSONObject(0)
+        val first = issue.getJSONArray("sections").getJSONObject(0).getJSONArray("pages").getString(0)
+        val link = news.getString("site") + "files/epaper/zb/${issue.getString("date")}/$first.pdf"
         val message = RemoteMessage.Builder("news@fcm.googleapis.com").setData(mapOf(
             "firebase" to "true", "title" to "Today's paper", "message" to "A1", "launchinbrowser" to "false",
             "url" to link, "time" to "2026-12-17 08:00:00",
@@ -249,7 +259,7 @@ class EpaperTest {
         snapshot(pdfActivity.window.decorView, "epaper-url-pdf")
 
         // A link to a page that the issue does not hold (the server answers 404) opens on the file-not-found page, in words.
-        val missing = RemoteMessage.Builder("news@fcm.googleapis.com").setData(message.data + ("url" to link.replace("A1.pdf", "Z9.pdf"))).build()
+        val missing = RemoteMessage.Builder("news@fcm.googleapis.com").setData(message.data + ("url" to link.replace("$first.pdf", "Z9.pdf"))).build()
         Robolectric.setupService(FirebaseNotificationService::class.java).onMessageReceived(missing)
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent.send()
@@ -261,6 +271,39 @@ class EpaperTest {
         assertEquals(errorActivity.getString(R.string.error_file_not_found), errorActivity.findViewById<TextView>(R.id.errorMessage).text.toString())
         assertTrue(!errorActivity.findViewById<View>(R.id.pdfView).isShown)
         snapshot(errorActivity.window.decorView, "epaper-url-pdf-not-found")
+    }
+
+    @Test
+    fun aTapOnAHighlightedAreaOfAPageSharesItsPicture() {
+        val activity = StartApp().run()
+        openEpaperTab(activity).let { root -> views(root).first { it.id == R.id.imgCover && it.isShown }.performClick() }
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, waitFor { shadowOf(activity).nextStartedActivity }).setup().get()
+        val issue = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("epaper").getJSONObject(0)
+        val area = issue.getJSONArray("areas").getJSONObject(0)
+        val pdfView = waitFor { views(detail.window.decorView).filterIsInstance<PdfView>().firstOrNull { it.PDFIsOpen() && File(it.pdfFilePath).name == area.getString("page") + ".pdf" } }
+        waitFor { File(EpaperUtil.getPdfDirectory("zb", issue.getString("date")), "classified.xml").takeIf { it.isFile } }
+        // The bar's share button highlights the page's areas; a tap in the middle of the stand-in's area opens its share dialog.
+        detail.findViewById<View>(R.id.btnShare).performClick()
+        val (x, y) = listOf(area.getDouble("x") + area.getDouble("width") / 2, area.getDouble("y") + area.getDouble("height") / 2).map { it.toFloat() }
+        waitFor { pdfView.findShareCoordinate(x, y) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val layout = pdfView.pdfLayout!!
+        val at = listOf(layout.vGetPage(0).GetVX(x) - layout.vGetX(), layout.vGetPage(0).GetVY(y) - layout.vGetY())
+        val time = SystemClock.uptimeMillis()
+        pdfView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at[0], at[1], 0))
+        pdfView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at[0], at[1], 0))
+        val dialog = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.buttonsLayout) != null } }
+        val share = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); dialog.findViewById<ViewGroup>(R.id.buttonsLayout).takeIf { it.childCount > 0 }?.getChildAt(0)?.takeIf { it.isShown && it.width > 0 } }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); dialog.findViewById<ImageView>(R.id.imageView).drawable }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        snapshot(dialog.window!!.decorView, "epaper-share")
+        // A sharing app is on the device; the share button offers it the picture.
+        shadowOf(detail.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("image/jpg"), ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "chat.example"; name = "Share" } })
+        share.performClick()
+        val chooser = waitFor { shadowOf(detail).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val picture = detail.contentResolver.openInputStream(sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.use(BitmapFactory::decodeStream)
+        assertTrue(sent.type!!.startsWith("image/") && picture.width > 0 && picture.height > 0)
     }
 
     @After

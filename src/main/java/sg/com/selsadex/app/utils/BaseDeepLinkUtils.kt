@@ -5,6 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 import sg.com.selsadex.app.utils.deeplink.ArticleDetailInternalWebType
@@ -16,6 +17,7 @@ import sg.com.selsadex.appbt.utils.deeplink.InsideRunningType
 import sg.com.selsadex.appbt.utils.deeplink.InternalWebType
 import sg.com.selsadex.app.utils.deeplink.KeywordInternalWebType
 import sg.com.selsadex.appbt.utils.deeplink.OutsideRunningType
+import sg.com.selsadex.appbt.utils.deeplink.PDFExtensionInsideRunningType
 import sg.com.selsadex.app.utils.deeplink.RetailLinkConverter
 import sg.com.selsadex.app.utils.deeplink.ShortVideoInternalWebType
 import sg.com.selsadex.app.utils.deeplink.WebViewExternalWebType
@@ -51,6 +53,8 @@ abstract class BaseDeepLinkUtils : DeepLinkUtils, KoinComponent {
         ShortVideoInternalWebType(),
         BylineInternalWebType(),
         KeywordInternalWebType(),
+        // A .pdf link opens in the app's PDF page (UrlPdfActivity), through the appbt launcher, as the appbt deep links do.
+        PDFExtensionInsideRunningType(get()),
         ArticleDetailInternalWebType(activityLauncher) {
             // Reads articleDetail when the callback runs, so it sees whatever launchDeepLink
             // stored last; nothing is sent while it is null.

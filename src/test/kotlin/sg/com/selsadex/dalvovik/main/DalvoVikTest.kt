@@ -68,7 +68,7 @@ class DalvoVikTest {
         val latest = dalvoVik.loadCovers(publication).subscribeOn(io()).blockingLast().single().latestCover!!
         assertEquals(Status.IDLE, latest.download.status)
         val pages = dalvoVik.loadPagesFromRemote(publication, latest.date).subscribeOn(io()).blockingGet().single()
-        assertEquals(listOf("A1", "A2", "B1"), pages.listSection.flatMap { it.listPdf }.map { it.pageName })
+        assertEquals(listOf("zb-16dec2026-1-A1", "A2", "B1"), pages.listSection.flatMap { it.listPdf }.map { it.pageName })
         assertEquals(setOf(latest.date), pages.listSection.flatMap { it.listPdf }.map { it.date }.toSet())
 
         // A zip stored for the issue (as the zip downloader stores it) becomes the cover's download.

@@ -11,6 +11,7 @@ import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.observers.PodcastPlayerVisibilityObserver
 import sg.com.selsadex.appbt.views.bnavigation.play.podcast.player.usecases.getMiniPlayerBottomPosition
+import sg.com.selsadex.appbt.views.details.seamlesslogin.SeamlessLoginView
 import sg.com.selsadex.app.views.podcast.PodcastVM
 
 class SeamlessLoginWebViewActivity : BaseActivity() {
