@@ -473,6 +473,8 @@ public final class NewsServer {
                 "images", List.of(image(c, a)), "section", s, "kicker", s.get("name"),
                 "publicationTime", a.get("time"), "updatedTime", a.get("time"), "readingTime", 2,
                 "url", articleUrl(c, a), "paid", paid, "paidMode", paid ? "premium" : "free", "mediaType", a.get("mediaType"),
+                // A video's read more (the short-video player's) leads to its article.
+                "readMoreUrl", a.get("video") != null ? articleUrl(c, a) : "",
                 "authors", ((List<Object>) a.get("authors")).stream().map(id -> author(c, authors.get(id))).collect(Collectors.toList()),
                 "tags", ((List<Object>) a.get("tags")).stream().map(id -> map("name", tags.get(id).get("name"), "urlPath", "app/v1/keywords/" + tags.get(id).get("alias"))).collect(Collectors.toList()),
                 "keywords", keywords(a), "videos", videos(c, a), "display", map("type", "default"));

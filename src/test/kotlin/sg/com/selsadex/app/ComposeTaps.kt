@@ -1,7 +1,9 @@
 package sg.com.selsadex.app
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -13,6 +15,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -24,6 +28,22 @@ internal fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStart
 internal fun find(view: View, test: (View) -> Boolean): View? =
     if (test(view)) view
     else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), test) } }
+
+/** A finger's tap at the middle of [view], which must be shown and not covered to get it. */
+internal fun touch(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Each of [views] is shown with a size, and no two of them overlap in their window. */
+internal fun assertApart(views: List<View>) {
+    val boxes = views.map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+    views.forEach { assertTrue("$it", it.isShown && it.width > 0 && it.height > 0) }
+    boxes.forEachIndexed { i, a -> boxes.drop(i + 1).forEach { b -> assertFalse("${views[i]} $a, $b", Rect.intersects(a, b)) } }
+}
 
 internal fun composeRoots(view: View): List<ViewRootForTest> =
     (if (view is ViewRootForTest && view.isShown) listOf(view) else emptyList()) +

@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,6 +28,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
+import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
+import sg.com.selsadex.app.testing.ShadowPacedAudioTrack
 import sg.com.selsadex.app.views.feed.viewholders.ShortVideosViewHolder
 import sg.com.selsadex.app.views.shortvideo.ShortVideoPlayerActivity
 import sg.com.selsadex.network.util.ServerSetting
@@ -38,11 +43,11 @@ import java.time.Duration
 /**
  * Issue 7: the home page opens with the server's news ticker, and its rows of several articles show each of their headlines.
  * A video of its short-video row (after the sections' rows) opens the short-video player on that video, first in its
- * list, and plays it.
+ * list, and plays it. Issue 53: the player shows its title and controls apart, and they work.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [ShadowPacedAudioTrack::class])
 class HomeFeedTest {
     companion object {
         private lateinit var server: HttpServer
@@ -92,8 +97,62 @@ class HomeFeedTest {
 
     @Test
     fun aShortVideoOfTheRowOpensThePlayerPlayingItFirst() {
+        val (controller, video) = openShortVideo()
+        val player = controller.get()
+        // Its first page is the tapped video, which plays the source of the server's catalog.
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end && player.currentViewHolder?.video == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        val page = player.currentViewHolder!!
+        assertEquals(0, page.bindingAdapterPosition)
+        assertEquals(video.getString("id"), page.article?.id)
+        assertEquals(video.getString("video"), page.video?.id)
+        val view = page.itemView.findViewById<ViewGroup>(R.id.video_frame).getChildAt(0) as BrightcoveExoPlayerVideoView
+        val source = view.videoDisplay.exoPlayer.currentMediaItem?.localConfiguration?.uri.toString()
+        assertTrue(source, source.startsWith(System.getProperty(ServerSetting.PROPERTY)!!) && video.getString("video") in source)
+        assertTrue(view.videoDisplay.exoPlayer.playWhenReady)
+        // Closed, so that its players release their sources.
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * Issue 53: the player's page shows the video's title, its controls apart; pause pauses it and a tap on the page
+     * plays it on, read more opens the article page (the navigation rule's route for the site's links), close closes.
+     */
+    @Test
+    fun theShortVideoPlayersControlsStandApartAndWork() {
+        val (controller, video) = openShortVideo()
+        val player = controller.get()
+        val pause = { player.currentViewHolder?.itemView?.findViewById<View>(R.id.button_pause) }
+        pump(60_000) { pause()?.isShown == true }
+        val page = player.currentViewHolder!!.itemView
+        assertEquals(video.getString("headline"), page.findViewById<TextView>(R.id.textview_title).text.toString())
+        assertApart(listOf(R.id.textview_title, R.id.button_read_more, R.id.playhead_duration_container, R.id.seekbar, R.id.button_pause,
+            R.id.button_share, R.id.button_playback_speed).map { page.findViewById<View>(it) } + player.findViewById<View>(R.id.button_close))
+
+        val exo = (page.findViewById<ViewGroup>(R.id.video_frame).getChildAt(0) as BrightcoveExoPlayerVideoView).videoDisplay.exoPlayer
+        touch(pause()!!)
+        assertFalse(exo.playWhenReady)
+        touch(page)
+        assertTrue(exo.playWhenReady && pause()!!.isShown)
+
+        touch(page.findViewById(R.id.button_read_more))
+        val opened = shadowOf(player).nextStartedActivity
+        assertEquals(ArticleDetailsActivity::class.java.name, opened.component?.className)
+        val info = opened.getParcelableExtra<ArticleInfoBundle>(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE)!!
+        assertEquals(data.getString("site") + "news/" + video.getString("section") + "/" + video.getString("id"), info.articleInfoList.single().url)
+
+        touch(player.findViewById(R.id.button_close))
+        assertTrue(player.isFinishing)
+        controller.pause().stop().destroy()
+    }
+
+    /** Starts the program and taps the short-video row's second video (the newest comes first, so that the player's
+     *  list starts with it only when pinned); the player it opens, and the video. */
+    private fun openShortVideo(): Pair<ActivityController<ShortVideoPlayerActivity>, JSONObject> {
         val activity = StartApp().run()
-        // The row's second video (the newest comes first), so that the player's list starts with it only when pinned.
         val articles = data.getJSONArray("articles")
         val video = (0 until articles.length()).map { articles.getJSONObject(it) }.filter { it.getString("mediaType") == "Video" }
             .sortedByDescending { it.getLong("time") }[1]
@@ -114,24 +173,7 @@ class HomeFeedTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         val intent = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ShortVideoPlayerActivity::class.java.name, intent.component?.className)
-        val controller = Robolectric.buildActivity(ShortVideoPlayerActivity::class.java, intent).setup()
-        val player = controller.get()
-        // Its first page is the tapped video, which plays the source of the server's catalog.
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end && player.currentViewHolder?.video == null) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
-        val page = player.currentViewHolder!!
-        assertEquals(0, page.bindingAdapterPosition)
-        assertEquals(video.getString("id"), page.article?.id)
-        assertEquals(video.getString("video"), page.video?.id)
-        val view = page.itemView.findViewById<ViewGroup>(R.id.video_frame).getChildAt(0) as BrightcoveExoPlayerVideoView
-        val source = view.videoDisplay.exoPlayer.currentMediaItem?.localConfiguration?.uri.toString()
-        assertTrue(source, source.startsWith(System.getProperty(ServerSetting.PROPERTY)!!) && video.getString("video") in source)
-        assertTrue(view.videoDisplay.exoPlayer.playWhenReady)
-        // Closed, so that its players release their sources.
-        controller.pause().stop().destroy()
+        return Robolectric.buildActivity(ShortVideoPlayerActivity::class.java, intent).setup() to video
     }
 
     private fun recycler(view: View): RecyclerView? = view as? RecyclerView

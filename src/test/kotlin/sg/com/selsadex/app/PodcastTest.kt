@@ -1,5 +1,6 @@
 package sg.com.selsadex.app
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlarmManager
 import android.content.ComponentName
@@ -51,7 +52,8 @@ import java.time.Duration
  * The podcast jobs, in sequence (the player stands once in a process): a home tab's podcast card queues and downloads
  * its episode (its "Delete download" deletes the file), another plays its episode in the main screen's player, whose
  * mini player pauses and resumes it and opens the full player, whose download button downloads it, sleep timer pauses
- * it and playlist button opens the playlists, whose downloaded tab's remove control deletes a download.
+ * it, cast button opens the listen-on picker, and playlist button opens the playlists, whose downloaded tab's remove
+ * control deletes a download.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -168,6 +170,21 @@ class PodcastTest {
         pump { full.findViewById<View>(R.id.btnPlay).isShown }
         assertTrue(!player.playWhenReady && full.findViewById<View>(R.id.btnPlay).isShown)
         assertEquals(main.getString(R.string.podcast_timer_off), full.findViewById<TextView>(R.id.txtTimer).text.toString())
+
+        // Its cast button (the reader allows nearby devices) opens the listen-on picker: its title and line above the
+        // devices the host offers, the phone, chosen, its picture, name and check apart; choosing it keeps it chosen.
+        shadowOf(main.application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        touch(full.findViewById(R.id.btnConnectedDevice))
+        val phone = main.getString(R.string.podcast_module_player_device_phone)
+        pump { ShadowDialog.getLatestDialog()?.window?.decorView?.let { text(it, phone) } != null }
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        val row = text(picker, phone)!!.parent as View
+        assertEquals(listOf(main.getString(R.string.podcast_module_item_listen_on), main.getString(R.string.podcast_module_dialog_listen_on_select_title)),
+            listOf(R.id.title, R.id.selectTitle).map { picker.findViewById<TextView>(it).text.toString() })
+        assertApart(listOf<View>(picker.findViewById(R.id.title), picker.findViewById(R.id.selectTitle), row.findViewById(R.id.icon), text(picker, phone)!!, row.findViewById(R.id.selected)))
+        touch(row)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing && row.findViewById<View>(R.id.selected).isShown)
+        ShadowDialog.getLatestDialog().dismiss()
 
         // Its playlist button opens the playlist screen: recently played (which lists the episode), queued, downloaded.
         full.findViewById<View>(R.id.btnPlayList).performClick()

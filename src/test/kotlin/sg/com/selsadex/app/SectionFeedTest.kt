@@ -26,6 +26,7 @@ import java.io.File
 /**
  * Issue 12: choosing a section on the home tab shows that section's feed, as the server computed it.
  * Issue 44: a section whose first page does not fill the screen asks for its next page at once, so that all its articles list.
+ * Issue 53: a section that is no podcast section shows no playlist row.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +82,8 @@ class SectionFeedTest {
         // The feed ends with its end-of-feed row, which says so.
         val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
         val feed = recycler(page)!!
+        // It is no podcast section: its playlist row stays gone, and the list starts right under its bar.
+        assertFalse(page.findViewById<View>(R.id.playlist).isShown)
         feed.scrollToPosition(feed.adapter!!.itemCount - 1)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(page).toString(), activity.getString(R.string.gambit_end_of_feed_title) in texts(page))
