@@ -437,7 +437,22 @@ public final class NewsServer {
     private Answer sectionFeed(Call c, String code) {
         if (code.equals("home")) return ok(home(c, true));
         if (section(code) == null) return json(404, result(404, "No section " + code));
-        return ok(cards(c, inSection(code), null));
+        Map<String, Object> page = cards(c, inSection(code), null);
+        if (c.page() == 1) ((List<Object>) page.get("data")).addAll(0, containerCards(c, code));
+        return ok(page);
+    }
+
+    /** The section's container cards in the data (`cards`: each card's fields as the feed gives them, and the ids of
+     *  the articles it holds), which head its feed's first page. */
+    @SuppressWarnings("unchecked")
+    private List<Object> containerCards(Call c, String code) {
+        return ((List<Object>) data.get("sections")).stream().map(s -> (Map<String, Object>) s).filter(s -> code.equals(s.get("code")))
+                .flatMap(s -> ((List<Object>) s.getOrDefault("cards", List.of())).stream()).map(o -> {
+                    Map<String, Object> card = card("", List.of());
+                    card.putAll((Map<String, Object>) o);
+                    card.put("items", ((List<Object>) card.remove("articles")).stream().map(id -> item(c, articles.get(id))).collect(Collectors.toList()));
+                    return (Object) card;
+                }).collect(Collectors.toList());
     }
 
     /** A page of cards, one article a card, as the content API's feeds and the app's listings read them. */

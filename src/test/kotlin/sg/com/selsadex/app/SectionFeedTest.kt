@@ -1,6 +1,8 @@
 package sg.com.selsadex.app
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,6 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import sg.com.selsadex.android.card.views.HorizontalView
+import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 import sg.com.selsadex.network.util.ServerSetting
 import stubs.server.NewsServer
 import java.io.File
@@ -26,6 +32,7 @@ import java.io.File
 /**
  * Issue 12: choosing a section on the home tab shows that section's feed, as the server computed it.
  * Issue 44: a section whose first page does not fill the screen asks for its next page at once, so that all its articles list.
+ * Issue 53: a section's horizontal row (a container card) shows its cards side by side, and a tap on one opens its article.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +109,29 @@ class SectionFeedTest {
         val shown = mutableSetOf<String>()
         pump(30_000) { shown += texts(list); list.scrollBy(0, list.height / 4); shown.containsAll(money) }
         assertTrue(shown.toString(), shown.containsAll(money))
+    }
+
+    @Test
+    fun aHorizontalRowShowsItsCardsSideBySideAndOpensOne() {
+        val activity = StartApp().run()
+        // Lifestyle's feed starts with the data's HorizontalThumbnail card of its two articles.
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
+        val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
+        val row = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3)?.itemView?.let { find(it) { v -> v is HorizontalView } as HorizontalView? } }
+        pump(30_000) { (row()?.recyclerView?.childCount ?: 0) == 2 && row()!!.recyclerView.getChildAt(1).width > 0 }
+        val cards = (0 until 2).map { row()!!.recyclerView.getChildAt(it) }
+        listOf("Five hawker stalls worth the queue", "Video: Growing vegetables on an HDB rooftop").zip(cards)
+            .forEach { (headline, card) -> assertTrue(texts(card).toString(), headline in texts(card) && "Lifestyle" in texts(card)) }
+        assertTrue(cards[0].top == cards[1].top && cards[0].right <= cards[1].left && cards[1].right <= row()!!.width)
+        // A real tap in the second card's middle.
+        val at = IntArray(2).also { cards[1].getLocationInWindow(it) }
+        val (x, y) = at[0] + cards[1].width / 2f to at[1] + cards[1].height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0)) }
+        pump()
+        val intent = started()!!
+        assertEquals(ArticleDetailsActivity::class.java.name, intent.component?.className)
+        assertEquals("ls-4002", intent.getParcelableExtra<ArticleInfoBundle>(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE)!!.selectedArticleId)
     }
 
     private fun texts(view: View): List<String> = when (view) {
