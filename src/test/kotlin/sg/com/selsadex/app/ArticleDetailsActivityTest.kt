@@ -384,16 +384,6 @@ class ArticleDetailsActivityTest {
         assertEquals(attachments[0].getString("url"), shadowOf(page).nextStartedActivity.dataString)
     }
 
-    /** A reader's tap on [view] where it shows: a touch down and up at its middle, given to the window. */
-    private fun touch(view: View) {
-        assertTrue(view.isShown && view.width > 0 && view.height > 0)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun todayWidgetListsTheNewestHeadlinesAndARowOpensItsArticle() {
         val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0)

@@ -31,6 +31,7 @@ internal fun find(view: View, test: (View) -> Boolean): View? =
 
 /** A finger's tap at the middle of [view], which must be shown and not covered to get it. */
 internal fun touch(view: View) {
+    assertTrue("$view", view.isShown && view.width > 0 && view.height > 0)
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))

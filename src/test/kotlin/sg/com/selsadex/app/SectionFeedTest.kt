@@ -1,8 +1,6 @@
 package sg.com.selsadex.app
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -127,10 +125,7 @@ class SectionFeedTest {
             .forEach { (headline, card) -> assertTrue(texts(card).toString(), headline in texts(card) && "Lifestyle" in texts(card)) }
         assertTrue(cards[0].top == cards[1].top && cards[0].right <= cards[1].left && cards[1].right <= row()!!.width)
         // A real tap in the second card's middle.
-        val at = IntArray(2).also { cards[1].getLocationInWindow(it) }
-        val (x, y) = at[0] + cards[1].width / 2f to at[1] + cards[1].height / 2f
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0)) }
+        touch(cards[1])
         pump()
         val intent = started()!!
         assertEquals(ArticleDetailsActivity::class.java.name, intent.component?.className)
