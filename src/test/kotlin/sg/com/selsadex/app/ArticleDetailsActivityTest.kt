@@ -603,14 +603,8 @@ class ArticleDetailsActivityTest {
         // The web view hands the server's answer for the page (404) to its client.
         val web = screen.findViewById<WebView>(R.id.webView)
         val status = (URL(ServerSetting.pointAt(link)).openConnection() as HttpURLConnection).responseCode
-        shadowOf(web).webViewClient.onReceivedHttpError(web, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(link)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }, WebResourceResponse("text/html", "utf-8", status, "Not Found", emptyMap(), null))
+        shadowOf(web).webViewClient.onReceivedHttpError(web, request(link, gesture = false),
+            WebResourceResponse("text/html", "utf-8", status, "Not Found", emptyMap(), null))
         shadowOf(web).webViewClient.onPageFinished(web, link)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         // Header, message and the button show one below another, in words.
@@ -618,7 +612,7 @@ class ArticleDetailsActivityTest {
         assertEquals(listOf(R.string.error, R.string.error_content_cannot_display, R.string.error_open_in_browser).map(screen::getString), shown.map { it.text.toString() })
         fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
         assertTrue(status == 404 && shown.all { it.isShown && it.width > 0 } && shown.zipWithNext().all { (a, b) -> top(a) + a.height <= top(b) })
-        shown[2].performClick()
+        touch(shown[2])
         val browser = shadowOf(screen).nextStartedActivity ?: app.nextStartedActivity
         assertEquals(listOf(Intent.ACTION_VIEW, link), listOf(browser.action, browser.dataString))
     }
@@ -627,16 +621,19 @@ class ArticleDetailsActivityTest {
     private fun tapBodyLink(page: ArticleDetailsActivity, index: Int): String {
         val body = find(page.window.decorView) { it.id == R.id.nativeBody && shadowOf(it as WebView).lastLoadDataWithBaseURL?.data.orEmpty().contains("href=") } as WebView
         val href = Regex("href=\"(.*?)\"").findAll(shadowOf(body).lastLoadDataWithBaseURL.data).elementAt(index).groupValues[1]
-        shadowOf(body).webViewClient.shouldOverrideUrlLoading(body, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(href)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        shadowOf(body).webViewClient.shouldOverrideUrlLoading(body, request(href, gesture = true))
         shadowOf(Looper.getMainLooper()).idle()
         return href
+    }
+
+    /** The web view's request for the main frame's [url], from a reader's tap or not ([gesture]). */
+    private fun request(url: String, gesture: Boolean) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = gesture
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     /** Opens [headline]'s page from the home feed and taps its Housing chip: the keyword's page. */
