@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import java.time.Duration
 import com.google.firebase.messaging.RemoteMessage
@@ -304,6 +305,43 @@ class EpaperTest {
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val picture = detail.contentResolver.openInputStream(sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.use(BitmapFactory::decodeStream)
         assertTrue(sent.type!!.startsWith("image/") && picture.width > 0 && picture.height > 0)
+    }
+
+    @Test
+    fun shareModeEndsByItsCloseButtonAndByBackAndAFurtherBackLeavesTheReader() {
+        val activity = StartApp().run()
+        openEpaperTab(activity).let { root -> views(root).first { it.id == R.id.imgCover && it.isShown }.performClick() }
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, waitFor { shadowOf(activity).nextStartedActivity }).setup().get()
+        val date = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("epaper").getJSONObject(0).getString("date")
+        waitFor { views(detail.window.decorView).filterIsInstance<PdfView>().firstOrNull { it.PDFIsOpen() } }
+        waitFor { File(EpaperUtil.getPdfDirectory("zb", date), "classified.xml").takeIf { it.isFile } }
+        val screen = detail.window.decorView.width
+        // The shown page's close button (the pager keeps its neighbours off the screen).
+        fun close() = views(detail.window.decorView).firstOrNull { v ->
+            v.id == R.id.shareCloseBtn && v.isShown && IntArray(2).also(v::getLocationInWindow)[0] in 0 until screen
+        }
+        fun shareOn(): View {
+            touch(detail.findViewById(R.id.btnShare))
+            return waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); close() }
+        }
+        fun pageWhole() = waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            views(detail.window.decorView).filterIsInstance<PdfView>().takeIf { pages -> close() == null && pages.all { it.scaleX == 1f } }
+        }
+        // Share mode shrinks the page and shows its close button with a picture; a touch on it ends share mode.
+        val button = shareOn() as ImageView
+        assertTrue(button.drawable != null && button.width > 0)
+        snapshot(detail.window.decorView, "epaper-share-mode")
+        touch(button)
+        pageWhole()
+        // Back ends it too, and a further Back leaves the reader.
+        shareOn()
+        fun back() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { detail.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        back()
+        pageWhole()
+        assertTrue(!detail.isFinishing)
+        back()
+        assertTrue(detail.isFinishing)
     }
 
     @After

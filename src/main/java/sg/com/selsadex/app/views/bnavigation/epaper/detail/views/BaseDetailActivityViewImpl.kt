@@ -104,7 +104,11 @@ abstract class BaseDetailActivityViewImpl(private val errorHandler: DetailActivi
 
     override fun backPressed(): DetailActivityView.ExitState = when (state) {
         is DetailActivityView.State.DisplaySearchResultState -> DetailActivityView.ExitState.DISPLAY_SEARCH
-        is DetailActivityView.State.ShareState -> DetailActivityView.ExitState.SHARE
+        // Back in share mode ends it (DetailActivity stops the pages' share mode on SHARE), so the view leaves
+        // share mode too, as the close button's ClosedShare does: its bar is back and the next Back leaves.
+        is DetailActivityView.State.ShareState -> DetailActivityView.ExitState.SHARE.also {
+            changeState(DetailActivityView.State.DefaultState())
+        }
         is DetailActivityView.State.SearchQueryState -> DetailActivityView.ExitState.SEARCH_QUERY
         else -> DetailActivityView.ExitState.NONE
     }
