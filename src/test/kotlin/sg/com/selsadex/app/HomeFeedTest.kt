@@ -1,5 +1,8 @@
 package sg.com.selsadex.app
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -146,6 +149,42 @@ class HomeFeedTest {
 
         touch(player.findViewById(R.id.button_close))
         assertTrue(player.isFinishing)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * Issue 56: the speed button opens the speed menu whole on the screen, its heading and every speed, the player's
+     * speed ticked; a touch on another speed sets the player's speed and closes the menu.
+     */
+    @Test
+    fun theSpeedMenuShowsWholeAndAChoiceSetsThePlayersSpeed() {
+        val (controller, _) = openShortVideo()
+        val player = controller.get()
+        val button = { player.currentViewHolder?.itemView?.findViewById<View>(R.id.button_playback_speed) }
+        pump(60_000) { button()?.isShown == true }
+        val page = player.currentViewHolder!!.itemView
+        val exo = (page.findViewById<ViewGroup>(R.id.video_frame).getChildAt(0) as BrightcoveExoPlayerVideoView).videoDisplay.exoPlayer
+        touch(button()!!)
+        val menu = page.findViewById<View>(R.id.playback_speed_menu_compose_view)
+        val root = player.window.decorView
+        val speeds = listOf("0.25x", "0.50x", "0.75x", "1.00x", "1.25x", "1.50x", "2.00x")
+        (listOf("\u500D\u901F") + speeds).forEach { text ->
+            val box = node(menu, text)!!.boundsInWindow
+            assertTrue("$text $box", box.width > 0 && box.left >= 0 && box.top >= 0 && box.right <= root.width && box.bottom <= root.height)
+        }
+        val ticked = composeRoots(menu).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .filter { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Selected") }
+        assertEquals(listOf(listOf("1.00x")), ticked.map { n -> n.config[SemanticsProperties.Text].map { it.text } })
+        Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            .let { bitmap -> File("target/short-video-speed.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+
+        val choice = node(menu, "1.50x")!!.boundsInWindow.center
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, choice.x, choice.y, 0))
+        }
+        pump()
+        assertEquals(1.5f, exo.playbackParameters.speed)
+        assertFalse(menu.isShown)
         controller.pause().stop().destroy()
     }
 
