@@ -165,8 +165,7 @@ class ArticleDetailsActivityTest {
         }
         val drawer = root.findViewById<ViewGroup>(R.id.giftArticleComposeView)
         assertFalse(drawer.isShown)
-        find(root) { it.id == R.id.giftLayout && it.isShown }!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        touch(find(root) { it.id == R.id.giftLayout && it.isShown }!!)
         // Signed out, the drawer holds the gift screen's sign-in prompt.
         assertTrue(drawer.isShown && drawer.childCount > 0)
     }
