@@ -845,12 +845,13 @@ public final class NewsServer {
     /** The requests of sign-ins refused for the device limit by their refresh tokens, which a sign-in that signs other devices out completes. */
     private final Map<String, Map<String, Object>> pending = new HashMap<>();
 
-    /** The test user, or the reader whom the marketing consent is asked of, signs in with its auth code, or its username and password; anyone else is refused. */
+    /** The test user, or the reader whom the marketing consent is asked of (where the data has one), signs in with its auth code, or its username and password; anyone else is refused. */
     @SuppressWarnings("unchecked")
     private Answer login(Call c) {
         Map<String, Object> body = c.body instanceof Map ? (Map<String, Object>) c.body : map();
         for (String reader : List.of("testUser", "consentReader")) {
             Map<String, Object> user = (Map<String, Object>) data.get(reader);
+            if (user == null) continue; // a data file may hold no consent reader
             boolean known = user.get("authCode").equals(body.get("authCode"))
                     || (user.get("username").equals(body.get("username")) && user.get("password").equals(body.get("password")));
             if (known) return session(user, UUID.randomUUID().toString(), body);

@@ -22,6 +22,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
@@ -276,7 +277,11 @@ class AccountTest {
         // The newest paid article, first in the home tab's Business feed.
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         val page = openArticle(main, "bz-3001")
-        find(page.window.decorView) { it.id == R.id.giftLayout && it.isShown }!!.performClick()
+        // The gift entry shows its picture and word; a touch opens the gift drawer.
+        val icon = find(page.window.decorView) { it.id == R.id.giftIcon && it.isShown } as ImageView
+        val word = find(page.window.decorView) { it.id == R.id.giftText && it.isShown } as TextView
+        assertTrue(icon.drawable != null && icon.width > 0 && word.text.isNotEmpty() && word.width > 0)
+        touch(find(page.window.decorView) { it.id == R.id.giftLayout && it.isShown }!!)
         val quota = page.getString(AppResources.string.gift_article_subscriber_no_of_article_to_share, 5)
         pump(60_000) { node(page, quota) != null }
         tap(page, page.getString(AppResources.string.gift_article_send_button))
@@ -309,16 +314,28 @@ class AccountTest {
 
     @Test
     fun signInWithAWrongCodeStaysSignedOutAndWithTheRightCodeSignsIn() {
-        val main = StartApp().run()
-        val manager = GlobalContext.get().get<LoginManager>()
-        // The stand-in refuses the code: the login screen says so, and its button ends it.
-        signIn(main, "wrong-code") {
-            pump(60_000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // On a data file of our own without the optional consent reader.
+        val data = File("target/news-no-consent-reader.json")
+        data.writeText(JSONObject(File("stubs/server/news.json").readText()).apply { remove("consentReader") }.toString())
+        val own = NewsServer.start(0, data.toPath())
+        val shipped = System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:${own.address.port}/")
+        try {
+            val main = StartApp().run()
+            val manager = GlobalContext.get().get<LoginManager>()
+            // The stand-in refuses the code: the login screen says so, and its button ends it.
+            signIn(main, "wrong-code") {
+                pump(60_000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+                val dialog = ShadowAlertDialog.getLatestAlertDialog()
+                assertTrue("${shadowOf(dialog).message}", "${shadowOf(dialog).message}".contains("Invalid username and/or password"))
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            assertFalse(manager.isUserLoggedIn())
+            signIn(main)
+            assertTrue(manager.isUserLoggedIn())
+        } finally {
+            System.setProperty(ServerSetting.PROPERTY, shipped)
+            own.stop(0)
         }
-        assertFalse(manager.isUserLoggedIn())
-        signIn(main)
-        assertTrue(manager.isUserLoggedIn())
     }
 
     @Test
