@@ -551,6 +551,8 @@ public final class NewsServer {
         addPictures(c, a, detail);
         // Its attached files as the data gives them (name and address each), as ArticleDetail reads them.
         detail.put("attachments", a.getOrDefault("attachments", List.of()));
+        // An article that lives on another page (the data's externalUrl, a path on this server): the app shows that page.
+        if (a.get("externalUrl") != null) detail.put("externalUrl", c.base + a.get("externalUrl"));
         if (a.get("podcast") != null) {
             Map<String, Object> p = find("podcasts", a.get("podcast"));
             detail.put("podcasts", List.of(map("provider", p.get("program") + " #" + p.get("episode"), "url", c.base + "files/audio/" + p.get("id") + ".wav")));

@@ -1,6 +1,12 @@
 package sg.com.selsadex.app
 
 import android.app.Activity
+import sg.com.selsadex.app.views.webView.WebViewActivity
+import android.webkit.WebView
+import android.webkit.WebResourceResponse
+import android.webkit.WebResourceRequest
+import android.graphics.Canvas
+import android.graphics.Bitmap
 import android.content.Intent
 import android.net.Uri
 import java.net.HttpURLConnection
@@ -382,6 +388,50 @@ class AccountTest {
             pump(10_000) { login.isFinishing }
             assertTrue(login.isFinishing)
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun faqShowsItsBackButtonAndTitleAndItsErrorPageWhoseButtonOpensTheBrowser() {
+        val account = openAccountTab(StartApp().run())
+        val faq = account.getString(R.string.faq)
+        pump(60_000) {
+            node(account, faq) != null || composeRoots(account.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+                .first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!(0f, 400f) && false
+        }
+        tap(account, faq)
+        val intent = started()!!
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        assertEquals(WebViewActivity::class.java.name, intent.component?.className)
+        // The stand-in answers the page's address with 404; the web view hands that to its client.
+        val url = intent.getStringExtra("KEY_DEEPLINK_URL")!!
+        val web = screen.findViewById<WebView>(R.id.webView)
+        val status = (URL(ServerSetting.pointAt(url)).openConnection() as HttpURLConnection).responseCode
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(web).webViewClient.onReceivedHttpError(web, request, WebResourceResponse("text/html", "utf-8", status, "Not Found", emptyMap(), null))
+        shadowOf(web).webViewClient.onPageFinished(web, url)
+        pump()
+        val root = screen.window.decorView
+        Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            .let { b -> File("target/faq.png").outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        // The bar: the back button's picture, the page's title beside it; below it the error page, its button opening the page.
+        val back = screen.findViewById<ImageButton>(R.id.btnBack)
+        val title = screen.findViewById<TextView>(R.id.title)
+        val open = screen.findViewById<TextView>(R.id.errorOpenInBrowserBtn)
+        assertApart(listOf(back, title, open))
+        assertTrue(status == 404 && back.drawable != null && title.text.isNotEmpty() && title.text.toString() == intent.getStringExtra("KEY_DEEPLINK_TITLE") && back.right <= title.left)
+        touch(open)
+        val browser = shadowOf(screen).nextStartedActivity ?: started()
+        assertEquals(listOf(Intent.ACTION_VIEW, url), listOf(browser.action, browser.dataString))
+        touch(back)
+        assertTrue(screen.isFinishing)
     }
 
     /** Opens the home feed's first article, as a reader's tap on its card does, once its page shows it. */

@@ -36,6 +36,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.awaitCancellation
@@ -614,6 +616,43 @@ class ArticleDetailsActivityTest {
         assertTrue(status == 404 && shown.all { it.isShown && it.width > 0 } && shown.zipWithNext().all { (a, b) -> top(a) + a.height <= top(b) })
         touch(shown[2])
         val browser = shadowOf(screen).nextStartedActivity ?: app.nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, link), listOf(browser.action, browser.dataString))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anArticleShownAsAWebPageTheServerCannotServeShowsItsErrorWhoseButtonOpensTheBrowser() {
+        // The stand-in's article that lives on another page (its data's externalUrl), which the stand-in answers 404 for.
+        val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").let { a -> (0 until a.length()).map(a::getJSONObject).first { it.has("externalUrl") } }
+        val link = System.getProperty(ServerSetting.PROPERTY) + article.getString("externalUrl")
+        val main = StartApp().run()
+        // Its section's tab, then its card there.
+        val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == article.getString("section").replaceFirstChar(Char::uppercase) }.select()
+        val pager = main.findViewById<ViewPager2>(R.id.viewPager)
+        pump(30_000) { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.let { page -> find(page) { it is RecyclerView } } != null }
+        val feed = find((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView) { it is RecyclerView } as RecyclerView
+        fun card() = find(feed) { it is TextView && it.id == R.id.txtTitle && it.text == article.getString("headline") && android.graphics.Rect().let { r -> it.getGlobalVisibleRect(r) && r.height() == it.height } }
+        pump(30_000) { card() != null || feed.scrollBy(0, feed.height / 4).let { false } }
+        touch(card()!!)
+        val page = Robolectric.buildActivity(ArticleDetailsActivity::class.java, started()).setup().get()
+        val web = page.findViewById<WebView>(R.id.webviewDetail)
+        pump(60_000) { web.isShown && shadowOf(web).lastLoadedUrl == link }
+        val error = page.findViewById<View>(R.id.errorMessage)
+        assertTrue(web.isShown && !error.isShown)
+        // The web view hands the server's answer for the page to its client: the error page takes the web view's place.
+        val status = (URL(link).openConnection() as HttpURLConnection).responseCode
+        shadowOf(web).webViewClient.onReceivedHttpError(web, request(link, gesture = false), WebResourceResponse("text/html", "utf-8", status, "Not Found", emptyMap(), null))
+        shadowOf(web).webViewClient.onPageFinished(web, link)
+        pump()
+        val root = page.window.decorView
+        Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            .let { b -> File("target/article-web-error.png").outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val shown = listOf(R.id.errorHeader, R.id.errorMessageTextView, R.id.errorOpenInBrowserBtn).map { page.findViewById<TextView>(it) }
+        assertTrue(status == 404 && error.isShown && !web.isShown)
+        assertApart(shown)
+        touch(shown[2])
+        val browser = shadowOf(page).nextStartedActivity ?: started()
         assertEquals(listOf(Intent.ACTION_VIEW, link), listOf(browser.action, browser.dataString))
     }
 

@@ -5,8 +5,10 @@ import android.view.View
 import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import org.koin.java.KoinJavaComponent
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.databinding.ActivityWebviewBinding
+import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerFragment
 import sg.com.selsadex.app.views.details.ArticleUrlWebViewClient
 import sg.com.selsadex.app.views.details.fragments.CustomChromeClient
@@ -63,6 +65,8 @@ class WebViewActivityViewImpl : WebViewActivityView {
             } else {
                 ArticleUrlWebViewClient(this@WebViewActivityViewImpl)
             }
+            // The error page's Open in browser opens the page's address, as the site's web screen's does.
+            binding.errorMessage.errorOpenInBrowserBtn.setOnClickListener { KoinJavaComponent.get<ActivityLauncher>(ActivityLauncher::class.java).launchBrowser(it.context, url) }
             // Loaded after both clients are set so the first navigation already goes through them.
             loadUrl(url)
         }

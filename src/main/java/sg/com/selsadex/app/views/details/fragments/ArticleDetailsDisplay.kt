@@ -75,9 +75,19 @@ class ArticleDetailsDisplay(
     private val nativeDetail: View get() = rootView.findViewById(R.id.nativeDetail)
     private val webView: WebView get() = rootView.findViewById(R.id.webviewDetail)
 
-    /** The page shows no loading state of its web views: their clients' page states go nowhere. */
+    /** The page shows no loading state of its web views: the body's client's page states go nowhere. */
     private val webViewStateObserver = object : WebViewStateObserver {
         override fun onStateChange(state: WebViewState) = Unit
+    }
+
+    /** An article shown as its web page: a page that fails to load shows the error page in its place, as the site's web screen does. */
+    private val webPageStateObserver = object : WebViewStateObserver {
+        override fun onStateChange(state: WebViewState) {
+            if (state !is WebViewState.Error && state !is WebViewState.Loaded) return
+            if (state is WebViewState.Error) webView.stopLoading()
+            rootView.findViewById<View>(R.id.errorMessage).visibility = if (state is WebViewState.Error) View.VISIBLE else View.GONE
+            webView.visibility = if (state is WebViewState.Error) View.GONE else View.VISIBLE
+        }
     }
 
     /**
@@ -134,7 +144,8 @@ class ArticleDetailsDisplay(
     fun displayWebUrl(url: String) {
         nativeDetail.visibility = View.GONE
         webView.visibility = View.VISIBLE
-        webView.webViewClient = ArticleUrlWebViewClient(webViewStateObserver)
+        webView.webViewClient = ArticleUrlWebViewClient(webPageStateObserver)
+        rootView.findViewById<View>(R.id.errorOpenInBrowserBtn).setOnClickListener { activityLauncher.launchBrowser(it.context, url) }
         webView.loadUrl(url)
     }
 
