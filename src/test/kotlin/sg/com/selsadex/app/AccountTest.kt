@@ -5,8 +5,6 @@ import sg.com.selsadex.app.views.webView.WebViewActivity
 import android.webkit.WebView
 import android.webkit.WebResourceResponse
 import android.webkit.WebResourceRequest
-import android.graphics.Canvas
-import android.graphics.Bitmap
 import android.content.Intent
 import android.net.Uri
 import java.net.HttpURLConnection
@@ -435,9 +433,7 @@ class AccountTest {
         shadowOf(web).webViewClient.onReceivedHttpError(web, request, WebResourceResponse("text/html", "utf-8", status, "Not Found", emptyMap(), null))
         shadowOf(web).webViewClient.onPageFinished(web, url)
         pump()
-        val root = screen.window.decorView
-        Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-            .let { b -> File("target/faq.png").outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        snapshot(screen.window.decorView, "faq")
         // The bar: the back button's picture, the page's title beside it; below it the error page, its button opening the page.
         val back = screen.findViewById<ImageButton>(R.id.btnBack)
         val title = screen.findViewById<TextView>(R.id.title)

@@ -6,8 +6,6 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -238,9 +236,7 @@ class ArticleDetailsActivityTest {
         val page = openArticle(article.getString("headline"))
         val root = page.window.decorView
         pump { find(root) { it.id == R.id.articleGallery && it.isShown } != null }
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/article.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        snapshot(root, "article")
         assertTrue(page.findViewById<View>(R.id.articleGallery).isShown)
         for (id in listOf(R.id.videoContainer, R.id.videoPoster, R.id.videoFrameOverlay, R.id.videoProgressBar, R.id.articleGalleryVideo, R.id.ttsSpeedSeekBar)) {
             assertFalse(page.resources.getResourceEntryName(id), find(root) { it.id == id }!!.isShown)
@@ -644,9 +640,7 @@ class ArticleDetailsActivityTest {
         shadowOf(web).webViewClient.onReceivedHttpError(web, request(link, gesture = false), WebResourceResponse("text/html", "utf-8", status, "Not Found", emptyMap(), null))
         shadowOf(web).webViewClient.onPageFinished(web, link)
         pump()
-        val root = page.window.decorView
-        Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-            .let { b -> File("target/article-web-error.png").outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        snapshot(page.window.decorView, "article-web-error")
         val shown = listOf(R.id.errorHeader, R.id.errorMessageTextView, R.id.errorOpenInBrowserBtn).map { page.findViewById<TextView>(it) }
         assertTrue(status == 404 && error.isShown && !web.isShown)
         assertApart(shown)

@@ -1,6 +1,8 @@
 package sg.com.selsadex.app
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
@@ -14,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-// The screen helpers that AccountTest, BookmarksTest and BottomTabsTest share: find views and Compose nodes, tap, run the main looper.
+// The screen helpers that the tests share: find views and Compose nodes, tap, draw the screen, run the main looper.
 
 internal fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
@@ -71,6 +74,13 @@ internal fun tap(root: View, text: String) {
         .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
     clickable.config[SemanticsActions.OnClick].action!!.invoke()
     pump()
+}
+
+/** Leaves what [root] draws in target/[name].png (Robolectric's native graphics). */
+internal fun snapshot(root: View, name: String) {
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
 
 /** Runs the main looper and its frames for [ms], or until [done]. */

@@ -1,7 +1,5 @@
 package sg.com.selsadex.app
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -175,8 +173,7 @@ class HomeFeedTest {
         val ticked = composeRoots(menu).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
             .filter { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Selected") }
         assertEquals(listOf(listOf("1.00x")), ticked.map { n -> n.config[SemanticsProperties.Text].map { it.text } })
-        Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-            .let { bitmap -> File("target/short-video-speed.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        snapshot(root, "short-video-speed")
 
         val choice = node(menu, "1.50x")!!.boundsInWindow.center
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {

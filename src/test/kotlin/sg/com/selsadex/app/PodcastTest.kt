@@ -5,8 +5,6 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.content.ComponentName
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -262,10 +260,7 @@ class PodcastTest {
 
     /** Leaves the screen in target/[name].png. */
     private fun draw(main: Activity, name: String) {
-        val root = main.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        snapshot(main.window.decorView, name)
     }
 
     private fun text(view: View, text: String): TextView? = (view as? TextView)?.takeIf { it.text == text }

@@ -1,8 +1,6 @@
 package sg.com.selsadex.app
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.InputDevice
@@ -45,7 +43,6 @@ import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
 import sg.com.selsadex.network.login.NetworkLoginInterface
 import sg.com.selsadex.network.util.ServerSetting
 import stubs.server.NewsServer
-import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -131,10 +128,7 @@ class ReorderableMenuTest {
         pumpUntil { (find(activity, sections.last(), inMenu = true)?.second?.boundsInRoot?.width ?: 0f) > 0f }
         tap(activity, activity.getString(R.string.reorderable_menu_edit_button_text))
         val prompt = ShadowDialog.getLatestDialog()
-        val root = prompt.window!!.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/sign-in-prompt.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        snapshot(prompt.window!!.decorView, "sign-in-prompt")
         val login = prompt.findViewById<Button>(R.id.btnLogin)
         assertEquals(activity.getString(R.string.login_subscribe_request_login), login.text.toString())
         login.performClick()

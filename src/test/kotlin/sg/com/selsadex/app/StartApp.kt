@@ -2,8 +2,6 @@ package sg.com.selsadex.app
 
 import android.app.Activity
 import android.content.SharedPreferences
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -57,9 +55,7 @@ class StartApp {
             activity = launch(intent)
         }
         val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        snapshot(root, "start")
         File("target/start.txt").writeText(buildString { dump(root, 0) })
         return activity
     }

@@ -83,10 +83,10 @@ class ArticleDetailsDisplay(
     /** An article shown as its web page: a page that fails to load shows the error page in its place, as the site's web screen does. */
     private val webPageStateObserver = object : WebViewStateObserver {
         override fun onStateChange(state: WebViewState) {
-            if (state !is WebViewState.Error && state !is WebViewState.Loaded) return
-            if (state is WebViewState.Error) webView.stopLoading()
-            rootView.findViewById<View>(R.id.errorMessage).visibility = if (state is WebViewState.Error) View.VISIBLE else View.GONE
-            webView.visibility = if (state is WebViewState.Error) View.GONE else View.VISIBLE
+            val failed = when (state) { is WebViewState.Error -> true; is WebViewState.Loaded -> false; else -> return }
+            if (failed) webView.stopLoading()
+            rootView.findViewById<View>(R.id.errorMessage).visibility = if (failed) View.VISIBLE else View.GONE
+            webView.visibility = if (failed) View.GONE else View.VISIBLE
         }
     }
 
