@@ -306,6 +306,54 @@ class EpaperTest {
         assertTrue(sent.type!!.startsWith("image/") && picture.width > 0 && picture.height > 0)
     }
 
+    @Test
+    fun twoTapsOnAPageLeaveItInViewAboveThePageSheetWhoseThumbnailsTurnThePages() {
+        val activity = StartApp().run()
+        touch(openEpaperTab(activity).let { root -> views(root).first { it.id == R.id.imgCover && it.isShown } })
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, waitFor { shadowOf(activity).nextStartedActivity }).setup().get()
+        val issue = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("epaper").getJSONObject(0)
+        val sections = issue.getJSONArray("sections")
+        val pages = (0 until sections.length()).flatMap { i -> sections.getJSONObject(i).getJSONArray("pages").let { p -> (0 until p.length()).map(p::getString) } }
+        fun shownPdf() = views(detail.window.decorView).filterIsInstance<PdfView>().firstOrNull { it.isShown && it.PDFIsOpen() && it.width > 0 }
+        val pdfView = waitFor { shownPdf()?.takeIf { File(it.pdfFilePath).name == pages[0] + ".pdf" } }
+        val sheet = detail.findViewById<View>(R.id.bottomSheetDetail)
+        val bar = detail.findViewById<View>(R.id.appBarLayout)
+        // A tap on the page puts the bar and the sheet away; the next brings them back.
+        for (state in listOf(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.STATE_EXPANDED)) {
+            touch(pdfView)
+            pump(3_000) { BottomSheetBehavior.from(sheet).state == state }
+            assertEquals(state, BottomSheetBehavior.from(sheet).state)
+        }
+        pump(500)
+        fun box(v: View) = IntArray(2).also(v::getLocationInWindow).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val screen = detail.window.decorView.height
+        // The bar is back at the top and the sheet sits at the foot: most of the page shows between them.
+        assertTrue(bar.isShown && bar.translationY == 0f && sheet.isShown && pdfView.isShown)
+        assertTrue("${box(sheet)} of $screen", box(sheet).top > screen * 3 / 4 && box(sheet).bottom >= screen - 1)
+        assertTrue(box(sheet).top - box(bar).bottom > screen / 2)
+        // The thumbnails stand side by side, small, each showing its page's picture as the server sent it.
+        val list = detail.findViewById<ViewGroup>(R.id.recyclerView)
+        val thumbs = waitFor { (0 until list.childCount).map { list.getChildAt(it).findViewById<ImageView>(R.id.imgThumbnail) }.takeIf { t -> t.size == pages.size && t.all { it.drawable != null } } }
+        assertApart(thumbs)
+        assertTrue(thumbs.zipWithNext().all { (a, b) -> box(a).top == box(b).top && box(a).right <= box(b).left } && thumbs.all { it.width < list.width / 4 })
+        thumbs.forEachIndexed { i, thumb ->
+            val served = URL("http://127.0.0.1:${server.address.port}/files/epaper/zb/${issue.getString("date")}/${pages[i]}.png").readBytes()
+            val want = BitmapFactory.decodeByteArray(served, 0, served.size).getPixel(0, 0)
+            val drawn = Bitmap.createBitmap(thumb.width, thumb.height, Bitmap.Config.ARGB_8888).also { thumb.draw(Canvas(it)) }.getPixel(thumb.width / 2, thumb.height / 2)
+            assertTrue("${pages[i]}: ${Integer.toHexString(drawn)} != ${Integer.toHexString(want)}",
+                listOf(Color::red, Color::green, Color::blue).all { c -> Math.abs(c(drawn) - c(want)) <= 8 })
+        }
+        snapshot(detail.window.decorView, "epaper-detail-sheet")
+        // A touch on the last thumbnail turns to its page, which the pager scrolls into the middle as frames are drawn.
+        touch(thumbs.last())
+        assertEquals(pages.size - 1, detail.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem)
+        val decor = detail.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))
+        fun inMiddle() = views(decor).filterIsInstance<PdfView>().firstOrNull { it.isShown && box(it).contains(decor.width / 2, decor.height / 2) }
+        pump(10_000) { decor.draw(frame); inMiddle()?.let { File(it.pdfFilePath).name == pages.last() + ".pdf" && it.PDFIsOpen() } == true }
+        assertEquals(pages.last() + ".pdf", File(inMiddle()!!.pdfFilePath).name)
+    }
+
     @After
     fun forgetNotificationSettings() {
         GlobalContext.getOrNull()?.get<SharedPreferences>()?.edit()?.remove("is_tnc_accepted")?.remove("notification_settings")?.commit()

@@ -21,6 +21,7 @@ import sg.com.selsadex.app.views.bnavigation.epaper.detail.views.callbacks.Detai
 import sg.com.selsadex.app.views.bnavigation.epaper.detail.views.callbacks.DetailBottomSheetCallback
 import sg.com.selsadex.appbt.databinding.ActivityEpaperDetailBinding
 import sg.com.selsadex.appbt.databinding.ContentEpaperDetailBinding
+import sg.com.selsadex.appbt.utils.EpaperUtil
 import sg.com.selsadex.appbt.utils.ZBDateUtil
 import sg.com.selsadex.appbt.views.bnavigation.epaper.detail.DetailActivityView
 import sg.com.selsadex.dalvovik.models.PageData
@@ -166,7 +167,15 @@ abstract class BaseDetailActivityViewImpl(private val errorHandler: DetailActivi
             R.string.epaper_number_of_pages, paper.listSection.sumOf { it.listPdf.size }
         )
         pagerAdapter.setAll(paper.listSection)
-        thumbnailAdapter.setAll(paper.listSection.toListPageData())
+        val pages = paper.listSection.toListPageData()
+        // A thumbnail that no stored download names would be read from an empty path (the root folder) and show
+        // nothing: like the offline path (LoadPageErrorResumeObserver), it names the folder and its own file
+        // name, so a thumbnail file there shows and otherwise the thumbnail's address loads.
+        pages.mapNotNull { it.thumbnailData }.filter { it.download.filename.isEmpty() }.forEach {
+            it.download.folderPath = EpaperUtil.getPdfDirectory(paper.publication, paper.date)
+            it.download.filename = it.filename
+        }
+        thumbnailAdapter.setAll(pages)
         with(drawerBinding.tabLayout) {
             removeAllTabs()
             paper.listSection.forEach { addTab(newTab().setText(it.displayName).setTag(it), false) }
