@@ -3,8 +3,6 @@ package sg.com.selsadex.app
 import android.app.Activity
 import sg.com.selsadex.app.views.webView.WebViewActivity
 import android.webkit.WebView
-import android.webkit.WebResourceResponse
-import android.webkit.WebResourceRequest
 import android.content.Intent
 import android.net.Uri
 import java.net.HttpURLConnection
@@ -421,17 +419,7 @@ class AccountTest {
         // The stand-in answers the page's address with 404; the web view hands that to its client.
         val url = intent.getStringExtra("KEY_DEEPLINK_URL")!!
         val web = screen.findViewById<WebView>(R.id.webView)
-        val status = (URL(ServerSetting.pointAt(url)).openConnection() as HttpURLConnection).responseCode
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        shadowOf(web).webViewClient.onReceivedHttpError(web, request, WebResourceResponse("text/html", "utf-8", status, "Not Found", emptyMap(), null))
-        shadowOf(web).webViewClient.onPageFinished(web, url)
+        val status = loadAnswer(web, url)
         pump()
         snapshot(screen.window.decorView, "faq")
         // The bar: the back button's picture, the page's title beside it; below it the error page, its button opening the page.

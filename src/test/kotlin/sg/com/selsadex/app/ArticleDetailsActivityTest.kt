@@ -11,8 +11,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
-import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.widget.BaseAdapter
 import android.widget.ImageView
@@ -84,8 +82,6 @@ import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 import stubs.server.NewsServer
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -599,10 +595,7 @@ class ArticleDetailsActivityTest {
         val screen = Robolectric.buildActivity(SeamlessLoginWebViewActivity::class.java, opened).setup().get()
         // The web view hands the server's answer for the page (404) to its client.
         val web = screen.findViewById<WebView>(R.id.webView)
-        val status = (URL(ServerSetting.pointAt(link)).openConnection() as HttpURLConnection).responseCode
-        shadowOf(web).webViewClient.onReceivedHttpError(web, request(link, gesture = false),
-            WebResourceResponse("text/html", "utf-8", status, "Not Found", emptyMap(), null))
-        shadowOf(web).webViewClient.onPageFinished(web, link)
+        val status = loadAnswer(web, link)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         // Header, message and the button show one below another, in words.
         val shown = listOf(R.id.errorHeader, R.id.errorMessageTextView, R.id.errorOpenInBrowserBtn).map { screen.findViewById<TextView>(it) }
@@ -636,9 +629,7 @@ class ArticleDetailsActivityTest {
         val error = page.findViewById<View>(R.id.errorMessage)
         assertTrue(web.isShown && !error.isShown)
         // The web view hands the server's answer for the page to its client: the error page takes the web view's place.
-        val status = (URL(link).openConnection() as HttpURLConnection).responseCode
-        shadowOf(web).webViewClient.onReceivedHttpError(web, request(link, gesture = false), WebResourceResponse("text/html", "utf-8", status, "Not Found", emptyMap(), null))
-        shadowOf(web).webViewClient.onPageFinished(web, link)
+        val status = loadAnswer(web, link)
         pump()
         snapshot(page.window.decorView, "article-web-error")
         val shown = listOf(R.id.errorHeader, R.id.errorMessageTextView, R.id.errorOpenInBrowserBtn).map { page.findViewById<TextView>(it) }
@@ -659,14 +650,6 @@ class ArticleDetailsActivityTest {
     }
 
     /** The web view's request for the main frame's [url], from a reader's tap or not ([gesture]). */
-    private fun request(url: String, gesture: Boolean) = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = gesture
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 
     /** Opens [headline]'s page from the home feed and taps its Housing chip: the keyword's page. */
     private fun openKeywordPage(headline: String): ActivityController<CategoryActivity> {

@@ -4,11 +4,15 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,12 +21,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import sg.com.selsadex.network.util.ServerSetting
 
 // The screen helpers that the tests share: find views and Compose nodes, tap, draw the screen, run the main looper.
 
@@ -74,6 +81,24 @@ internal fun tap(root: View, text: String) {
         .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
     clickable.config[SemanticsActions.OnClick].action!!.invoke()
     pump()
+}
+
+/** A request of the web view's for [url], the reader's tap on a link when [gesture]. */
+internal fun request(url: String, gesture: Boolean) = object : WebResourceRequest {
+    override fun getUrl() = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = gesture
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}
+
+/** Hands the server's answer for [url] to [web]'s client as the web view does when the page has loaded; the answer's status. */
+internal fun loadAnswer(web: WebView, url: String): Int {
+    val status = (URL(ServerSetting.pointAt(url)).openConnection() as HttpURLConnection).responseCode
+    if (status >= 400) shadowOf(web).webViewClient.onReceivedHttpError(web, request(url, gesture = false), WebResourceResponse("text/html", "utf-8", status, "Not Found", emptyMap(), null))
+    shadowOf(web).webViewClient.onPageFinished(web, url)
+    return status
 }
 
 /** Leaves what [root] draws in target/[name].png (Robolectric's native graphics). */
