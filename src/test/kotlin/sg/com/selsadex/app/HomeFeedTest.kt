@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.google.android.exoplayer2.ExoPlayer
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -126,18 +127,16 @@ class HomeFeedTest {
     fun theShortVideoPlayersControlsStandApartAndWork() {
         val (controller, video) = openShortVideo()
         val player = controller.get()
-        val pause = { player.currentViewHolder?.itemView?.findViewById<View>(R.id.button_pause) }
-        pump(60_000) { pause()?.isShown == true }
-        val page = player.currentViewHolder!!.itemView
+        val (page, exo) = pageShowing(player, R.id.button_pause)
+        val pause = { page.findViewById<View>(R.id.button_pause) }
         assertEquals(video.getString("headline"), page.findViewById<TextView>(R.id.textview_title).text.toString())
         assertApart(listOf(R.id.textview_title, R.id.button_read_more, R.id.playhead_duration_container, R.id.seekbar, R.id.button_pause,
             R.id.button_share, R.id.button_playback_speed).map { page.findViewById<View>(it) } + player.findViewById<View>(R.id.button_close))
 
-        val exo = (page.findViewById<ViewGroup>(R.id.video_frame).getChildAt(0) as BrightcoveExoPlayerVideoView).videoDisplay.exoPlayer
-        touch(pause()!!)
+        touch(pause())
         assertFalse(exo.playWhenReady)
         touch(page)
-        assertTrue(exo.playWhenReady && pause()!!.isShown)
+        assertTrue(exo.playWhenReady && pause().isShown)
 
         touch(page.findViewById(R.id.button_read_more))
         val opened = shadowOf(player).nextStartedActivity
@@ -158,11 +157,8 @@ class HomeFeedTest {
     fun theSpeedMenuShowsWholeAndAChoiceSetsThePlayersSpeed() {
         val (controller, _) = openShortVideo()
         val player = controller.get()
-        val button = { player.currentViewHolder?.itemView?.findViewById<View>(R.id.button_playback_speed) }
-        pump(60_000) { button()?.isShown == true }
-        val page = player.currentViewHolder!!.itemView
-        val exo = (page.findViewById<ViewGroup>(R.id.video_frame).getChildAt(0) as BrightcoveExoPlayerVideoView).videoDisplay.exoPlayer
-        touch(button()!!)
+        val (page, exo) = pageShowing(player, R.id.button_playback_speed)
+        touch(page.findViewById(R.id.button_playback_speed))
         val menu = page.findViewById<View>(R.id.playback_speed_menu_compose_view)
         val root = player.window.decorView
         val speeds = listOf("0.25x", "0.50x", "0.75x", "1.00x", "1.25x", "1.50x", "2.00x")
@@ -183,6 +179,13 @@ class HomeFeedTest {
         assertEquals(1.5f, exo.playbackParameters.speed)
         assertFalse(menu.isShown)
         controller.pause().stop().destroy()
+    }
+
+    /** The player's page once its control [id] shows, and the page's player. */
+    private fun pageShowing(player: ShortVideoPlayerActivity, id: Int): Pair<View, ExoPlayer> {
+        pump(60_000) { player.currentViewHolder?.itemView?.findViewById<View>(id)?.isShown == true }
+        val page = player.currentViewHolder!!.itemView
+        return page to (page.findViewById<ViewGroup>(R.id.video_frame).getChildAt(0) as BrightcoveExoPlayerVideoView).videoDisplay.exoPlayer
     }
 
     /** Starts the program and taps the short-video row's second video (the newest comes first, so that the player's
