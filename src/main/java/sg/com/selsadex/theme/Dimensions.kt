@@ -60,7 +60,7 @@ class Dimensions(
     val giftArticleBottomSheetDialogTopPadding: Dp = 24.dp,
     val giftArticleBottomSheetDialogBottomPadding: Dp = 32.dp,
     val giftArticleLoginDialogRadius: Dp = 8.dp,
-    val giftArticleLoginDialogButtonWidth: Dp = 240.dp,
+    val giftArticleLoginDialogButtonWidth: Dp = 150.dp,
     val giftArticleLoginDialogPadding: Dp = 24.dp,
     val giftArticleLoginDialogTitleTopMargin: Dp = 16.dp,
     val giftArticleLoginDialogImageTopMargin: Dp = 24.dp,

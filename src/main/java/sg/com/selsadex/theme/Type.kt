@@ -68,10 +68,12 @@ val commonTypography = Typography()
 /**
  * The Material (2) typography that the card, login and app themes hand to MaterialTheme. Its
  * callers use h1 for headings (toolbar titles copy it at 19sp) and h2 for card titles and labels
- * (a playlist card's two-line title), so both are text sizes with the font's own line height.
+ * (a playlist card's two-line title), h3 for dialog titles (the gift drawer's sign-in dialog), so each is a text size
+ * with the font's own line height.
  */
 val typography = androidx.compose.material.Typography(
     defaultFontFamily = notoSansSCRegular,
     h1 = TextStyle(fontWeight = FontWeight.Medium, fontSize = 20.sp),
-    h2 = TextStyle(fontWeight = FontWeight.Medium, fontSize = 16.sp)
+    h2 = TextStyle(fontWeight = FontWeight.Medium, fontSize = 16.sp),
+    h3 = TextStyle(fontWeight = FontWeight.Medium, fontSize = 18.sp)
 )

@@ -293,6 +293,31 @@ class AccountTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun signedOutGiftEntryAsksToSignInEachTimeAndItsSignInStartsTheSignIn() {
+        val main = StartApp().run()
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        val page = openArticle(main, "bz-3001")
+        val entry = find(page.window.decorView) { it.id == R.id.giftLayout && it.isShown }!!
+        val signIn = page.getString(AppResources.string.gift_article_login_button)
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && node(it.window!!.decorView, signIn) != null }
+        // A touch on the gift entry shows the sign-in dialog; its close (the cross) closes it; a second touch shows it again.
+        touch(entry)
+        pump(60_000) { dialog() != null }
+        snapshot(dialog()!!.window!!.decorView, "gift-sign-in-dialog")
+        val cross = composeRoots(dialog()!!.window!!.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(page.getString(R.string.icon)) }
+        generateSequence(cross) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        pump()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        touch(entry)
+        pump(60_000) { dialog() != null }
+        // Its sign-in button starts the sign-in: the sign-in screen opens.
+        tap(dialog()!!.window!!.decorView, signIn)
+        assertEquals(LoginRedirectUrlActivity::class.java.name, started()?.component?.className)
+    }
+
+    @Test
     fun signInPastTheDeviceLimitSignsAChosenDeviceOut() {
         // The stand-in's reader may be signed in on two devices.
         signInElsewhere("Tablet")

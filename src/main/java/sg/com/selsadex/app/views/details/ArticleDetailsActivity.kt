@@ -120,7 +120,9 @@ class ArticleDetailsActivity : BaseActivity(), GiftArticleClickListener {
         articleDetailsViewModel.fontAppearanceState.observe(this, ArticleDetailsObserver(this, 7))
         articleDetailsViewModel.giftArticleDrawerState.observe(this) { state ->
             if (state is GiftArticleUseCase.GiftArticleState.ShowGiftArticleDrawer) {
-                // Closing disposes the drawer's composition, so each opening sets its content again.
+                // Closing disposes the drawer's composition, so each opening sets its content again; a drawer left
+                // open (its sign-in dialog gone by Back or Log in) closes first, and its dialog shows again.
+                articleDetailsView.closeGiftArticleView()
                 articleDetailsView.setupGiftArticleView(this, articleDetailsViewModel, this)
                 articleDetailsView.showGiftArticleView()
             } else {

@@ -76,7 +76,8 @@ open class ArticleDetailsActivityViewModel(
     val giftArticleDrawerInfo: StateFlow<GiftArticleUseCase.GiftArticleDrawerInfo> = _giftArticleDrawerInfo
     /** [GiftArticleUseCase.GiftArticleState.ShowGiftArticleDrawer] opens the drawer, HideGiftArticleDrawer closes it. */
     val giftArticleDrawerState = MutableLiveData<GiftArticleUseCase.GiftArticleState>()
-    val giftArticleDialogState: StateFlow<Boolean> = MutableStateFlow(false)
+    /** The drawer's sign-in dialog (a signed-out reader's) shows while this is true: set as the drawer opens and closes. */
+    val giftArticleDialogState = MutableStateFlow(false)
     val giftArticleIsLinkValid: StateFlow<Boolean> = MutableStateFlow(false)
     /** The gift link made for the article on screen, to share; empty when none could be made. */
     val generatedGiftUrl = SingleLiveEvent<String>()
@@ -153,10 +154,12 @@ open class ArticleDetailsActivityViewModel(
     fun onGiftArticleClicked(userType: UserType) {
         currentArticleDetail?.let { analyticManager.sendGiftArticleClickEvent(it) }
         _giftArticleDrawerInfo.value = GiftArticleUseCase.GiftArticleDrawerInfo(GiftArticleUseCase.GiftArticleViewType.SHARE, userType)
+        giftArticleDialogState.value = true
         giftArticleDrawerState.value = GiftArticleUseCase.GiftArticleState.ShowGiftArticleDrawer
     }
 
     fun hideGiftArticleDrawer() {
+        giftArticleDialogState.value = false
         giftArticleDrawerState.value = GiftArticleUseCase.GiftArticleState.HideGiftArticleDrawer
     }
 

@@ -142,7 +142,7 @@ fun GiftArticleDialogCloseButton(onClose: () -> Unit, modifier: Modifier = Modif
         IconButton(
             modifier = modifier.size(AppTheme.dimens.dimen16),
             onClick = onClose,
-            content = {},
+            content = GiftArticleLayoutsComposableSingletons.lambda3,
         )
     }
 }
