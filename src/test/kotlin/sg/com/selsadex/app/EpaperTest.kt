@@ -275,7 +275,7 @@ class EpaperTest {
     }
 
     @Test
-    fun aTapOnAHighlightedAreaOfAPageSharesItsPicture() {
+    fun aTapOnAHighlightedAreaOfAPageSharesItsPictureAndAfterItsDialogTheCloseButtonEndsShareMode() {
         val activity = StartApp().run()
         openEpaperTab(activity).let { root -> views(root).first { it.id == R.id.imgCover && it.isShown }.performClick() }
         val detail = Robolectric.buildActivity(DetailActivity::class.java, waitFor { shadowOf(activity).nextStartedActivity }).setup().get()
@@ -284,7 +284,7 @@ class EpaperTest {
         val pdfView = waitFor { views(detail.window.decorView).filterIsInstance<PdfView>().firstOrNull { it.PDFIsOpen() && File(it.pdfFilePath).name == area.getString("page") + ".pdf" } }
         waitFor { File(EpaperUtil.getPdfDirectory("zb", issue.getString("date")), "classified.xml").takeIf { it.isFile } }
         // The bar's share button highlights the page's areas; a tap in the middle of the stand-in's area opens its share dialog.
-        detail.findViewById<View>(R.id.btnShare).performClick()
+        touch(detail.findViewById(R.id.btnShare))
         val (x, y) = listOf(area.getDouble("x") + area.getDouble("width") / 2, area.getDouble("y") + area.getDouble("height") / 2).map { it.toFloat() }
         waitFor { pdfView.findShareCoordinate(x, y) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -305,6 +305,20 @@ class EpaperTest {
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val picture = detail.contentResolver.openInputStream(sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.use(BitmapFactory::decodeStream)
         assertTrue(sent.type!!.startsWith("image/") && picture.width > 0 && picture.height > 0)
+
+        // A touch on the dialog's backdrop closes it; still in share mode, the page's close button shows clear of the
+        // bar's buttons (the area's touch left the bar away), a touch on it ends share mode and the page shows whole.
+        val card = dialog.findViewById<View>(R.id.contentLayout)
+        val cardAt = IntArray(2).also(card::getLocationInWindow)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, cardAt[0] + card.width / 2f, cardAt[1] / 2f, 0)) }
+        pump(1_000)
+        val close = (pdfView.parent as View).findViewById<View>(R.id.shareCloseBtn)
+        assertTrue(!dialog.isShowing && close.isShown)
+        assertApart(listOf(close, detail.findViewById(R.id.btnShare), detail.findViewById(R.id.btnBack)))
+        snapshot(detail.window.decorView, "epaper-share-after-dialog")
+        touch(close)
+        pump(3_000) { !close.isShown && pdfView.scaleX == 1f }
+        assertTrue(!close.isShown && pdfView.scaleX == 1f && pdfView.scaleY == 1f)
     }
 
     @Test

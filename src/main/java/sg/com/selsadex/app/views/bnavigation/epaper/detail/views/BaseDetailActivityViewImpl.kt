@@ -115,9 +115,12 @@ abstract class BaseDetailActivityViewImpl(private val errorHandler: DetailActivi
     }
 
     /**
-     * A tap on the page shows or hides the bar and the bottom sheet.
+     * A tap on the page shows or hides the bar and the bottom sheet, but not in share mode: there a tap is for an area
+     * (its share dialog), and the bar, which lies over the page's close button, stays away until share mode ends.
      */
-    override fun singlePressed() = showBars(!barsShown)
+    override fun singlePressed() {
+        if (state !is DetailActivityView.State.ShareState) showBars(!barsShown)
+    }
 
     /**
      * A zoomed page pans instead of turning.
