@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.os.Looper
+import android.os.SystemClock
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -33,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
+import sg.com.selsadex.android.card.utils.Utils
 import sg.com.selsadex.app.testing.ShadowPacedAudioTrack
 import sg.com.selsadex.app.views.feed.viewholders.ShortVideosViewHolder
 import sg.com.selsadex.app.views.shortvideo.ShortVideoPlayerActivity
@@ -151,7 +153,8 @@ class HomeFeedTest {
 
     /**
      * Issue 56: the speed button opens the speed menu whole on the screen, its heading and every speed, the player's
-     * speed ticked; a touch on another speed sets the player's speed and closes the menu.
+     * speed ticked; a touch on another speed sets the player's speed and closes the menu. Issue 59: opened again, the
+     * menu ticks that speed.
      */
     @Test
     fun theSpeedMenuShowsWholeAndAChoiceSetsThePlayersSpeed() {
@@ -166,9 +169,13 @@ class HomeFeedTest {
             val box = node(menu, text)!!.boundsInWindow
             assertTrue("$text $box", box.width > 0 && box.left >= 0 && box.top >= 0 && box.right <= root.width && box.bottom <= root.height)
         }
-        val ticked = composeRoots(menu).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .filter { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Selected") }
-        assertEquals(listOf(listOf("1.00x")), ticked.map { n -> n.config[SemanticsProperties.Text].map { it.text } })
+        val ticked = {
+            layOut(menu)
+            composeRoots(menu).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+                .filter { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Selected") }
+                .map { n -> n.config[SemanticsProperties.Text].map { it.text } }
+        }
+        assertEquals(listOf(listOf("1.00x")), ticked())
         snapshot(root, "short-video-speed")
 
         val choice = node(menu, "1.50x")!!.boundsInWindow.center
@@ -178,6 +185,39 @@ class HomeFeedTest {
         pump()
         assertEquals(1.5f, exo.playbackParameters.speed)
         assertFalse(menu.isShown)
+        touch(page.findViewById(R.id.button_playback_speed))
+        pump()
+        assertEquals(listOf(listOf("1.50x")), ticked())
+        snapshot(root, "short-video-speed-again")
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * Issue 59: paused, a touch at three quarters of the seek bar moves the player there and the time shown; a drag
+     * back to a quarter moves them again.
+     */
+    @Test
+    fun theSeekBarMovesThePlayersPositionAndTheTimeShown() {
+        val (controller, _) = openShortVideo()
+        val player = controller.get()
+        val (page, exo) = pageShowing(player, R.id.button_pause)
+        touch(page.findViewById(R.id.button_pause))
+        val bar = page.findViewById<android.widget.SeekBar>(R.id.seekbar)
+        val time = page.findViewById<TextView>(R.id.playhead_duration)
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val y = at[1] + bar.height / 2f
+        val duration = exo.duration
+        for (stroke in listOf(listOf(0.75f), listOf(0.5f, 0.25f))) {
+            val start = SystemClock.uptimeMillis()
+            val xs = stroke.map { at[0] + bar.width * it }
+            (listOf(MotionEvent.ACTION_DOWN to xs.first()) + xs.drop(1).map { MotionEvent.ACTION_MOVE to it } + (MotionEvent.ACTION_UP to xs.last()))
+                .forEach { (action, x) -> bar.rootView.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, action, x, y, 0)) }
+            pump()
+            val position = exo.currentPosition
+            assertEquals(duration * stroke.last(), position.toFloat(), duration * 0.05f)
+            assertEquals(Utils.getVideoDurationInFormat(position), time.text.toString())
+        }
+        snapshot(player.window.decorView, "short-video-seek")
         controller.pause().stop().destroy()
     }
 

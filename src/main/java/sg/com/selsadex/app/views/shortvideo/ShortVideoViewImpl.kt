@@ -4,6 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.setValue
 import com.brightcove.player.display.ExoPlayerVideoDisplayComponent
 import com.brightcove.player.event.Event
 import com.brightcove.player.event.EventListener
@@ -44,7 +48,9 @@ class ShortVideoViewImpl(
     /** Only the page selected to play reports its playback and keeps its paused controls shown. */
     var analyticsEnabled = false
     var statusCallback: ShortVideoPlayerEventStatusCallBack? = null
-    var playbackSpeed = 1.0f
+    /** The player's speed, kept across binds; Compose state, so the speed menu (set again with this view on each open) ticks it. */
+    var playbackSpeed by mutableFloatStateOf(
+        (videoView.videoDisplay as? ExoPlayerVideoDisplayComponent)?.exoPlayer?.playbackParameters?.speed ?: 1.0f)
         private set
     /** The caption menu's pick; 0 is captions off. */
     var selectedCaptionIndex = 0
@@ -84,6 +90,14 @@ class ShortVideoViewImpl(
             buttonShare.setOnClickListener(ShortVideoClickHandler(this@ShortVideoViewImpl, 4))
             buttonPlaybackSpeed.setOnClickListener(ShortVideoClickHandler(this@ShortVideoViewImpl, 5))
             buttonCaption.setOnClickListener(ShortVideoClickHandler(this@ShortVideoViewImpl, 6))
+            // A touch or drag on the bar seeks the player there (as the article's player does); DID_SEEK_TO moves the time shown.
+            seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) = Unit
+                override fun onStartTrackingTouch(seekBar: SeekBar) = Unit
+                override fun onStopTrackingTouch(seekBar: SeekBar) {
+                    if (durationMs > 0) videoView.seekTo(durationMs * seekBar.progress / seekBar.max)
+                }
+            })
             buttonCaption.visibility = View.GONE
             buttonReplay.visibility = View.GONE
             setViewVisible(playbackSpeedMenuComposeView, false)
