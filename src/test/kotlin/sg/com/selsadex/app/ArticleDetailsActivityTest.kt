@@ -56,11 +56,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import sg.com.selsadex.android.card.views.PlainCardView
 import sg.com.selsadex.app.pushnotification.firebase.service.FirebaseNotificationService
 import sg.com.selsadex.app.testing.ShadowPdfRenderer
 import sg.com.selsadex.app.views.bnavigation.MainActivity
 import sg.com.selsadex.app.views.category.CategoryActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.app.views.details.outbrain.viewholder.OutbrainCardView
 import sg.com.selsadex.app.views.details.seamlesslogin.SeamlessLoginWebViewActivity
 import sg.com.selsadex.app.views.urlPdf.UrlPdfActivity
 import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
@@ -635,9 +637,41 @@ class ArticleDetailsActivityTest {
         val shown = listOf(R.id.errorHeader, R.id.errorMessageTextView, R.id.errorOpenInBrowserBtn).map { page.findViewById<TextView>(it) }
         assertTrue(status == 404 && error.isShown && !web.isShown)
         assertApart(shown)
+        // A finger on the error page beside its button, where a recommended article's card lies under the page: nothing opens.
+        fun box(v: View) = IntArray(2).also(v::getLocationInWindow).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val under = find(page.window.decorView) { v -> v is OutbrainCardView && v.isShown && box(v).let { box(error).contains(it.centerX(), it.centerY()) && !box(shown[2]).contains(it.centerX(), it.centerY()) } }!!
+        touch(under)
+        assertTrue(shadowOf(page).nextStartedActivity == null && started() == null && error.isShown)
         touch(shown[2])
         val browser = shadowOf(page).nextStartedActivity ?: started()
         assertEquals(listOf(Intent.ACTION_VIEW, link), listOf(browser.action, browser.dataString))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPaidArticlesCardAndPageSayPremiumAndAFreeCardShowsNoLabel() {
+        val articles = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles")
+        val (free, paid) = listOf(0, 3).map { articles.getJSONObject(it).getString("headline") }
+        assertTrue(!articles.getJSONObject(0).has("paid") && articles.getJSONObject(3).getBoolean("paid"))
+        val main = StartApp().run()
+        fun title(headline: String) = find(main.window.decorView) { it is TextView && it.id == R.id.txtTitle && it.text == headline }
+        fun card(headline: String) = generateSequence(title(headline)) { it.parent as? View }.first { it is PlainCardView }
+        // The free card (the newest, at the top) keeps no label and no band where it would be.
+        assertTrue(!card(free).findViewById<View>(R.id.premiumTxt).isShown && card(free).findViewById<View>(R.id.premiumLabel).height == 0)
+        // The home feed's plain cards, the paid one scrolled whole into view.
+        val feed = generateSequence(title(paid)) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
+        pump(30_000) { title(paid)?.let { t -> android.graphics.Rect().let { r -> t.getGlobalVisibleRect(r) && r.height() == t.height } } == true || feed.scrollBy(0, feed.height / 4).let { false } }
+        val word = main.getString(R.string.premium)
+        val label = card(paid).findViewById<TextView>(R.id.premiumTxt)
+        snapshot(main.window.decorView, "premium-card")
+        assertEquals(word, label.text.toString())
+        assertApart(listOf(label, card(paid).findViewById(R.id.txtDate)))
+        touch(title(paid)!!)
+        val page = Robolectric.buildActivity(ArticleDetailsActivity::class.java, started()).setup().get()
+        fun pageLabel() = find(page.window.decorView) { it.id == R.id.premiumTxt && it.isShown && it.width > 0 } as? TextView
+        pump { pageLabel() != null }
+        snapshot(page.window.decorView, "premium-page")
+        assertEquals(word, pageLabel()!!.text.toString())
     }
 
     /** Taps the [index]th link of the page's body as the web view hands a tap to its client; gives the link's address. */

@@ -72,6 +72,10 @@ class PlainCardView : BaseCardView {
         return plainCardBinding.txtDate
     }
 
+    override val premiumView: GambitTextView get() {
+        return plainCardBinding.premiumLabel.root.findViewById(R.id.premiumTxt)
+    }
+
     fun getDescriptionView(): GambitTextView {
         return plainCardBinding.txtDescription
     }
