@@ -49,6 +49,8 @@ public final class NewsServer {
     static final int PAGE_SIZE = 5;
 
     private final Map<String, Object> data;
+    /** The folder of the data file, which holds the files the data names (the videos' WebVTT captions). */
+    private Path dataDir = Paths.get(".");
     private final Map<String, Map<String, Object>> articles = new LinkedHashMap<>();
     private final Map<Long, Map<String, Object>> authors = new LinkedHashMap<>();
     private final Map<Long, Map<String, Object>> tags = new LinkedHashMap<>();
@@ -94,6 +96,7 @@ public final class NewsServer {
     @SuppressWarnings("unchecked")
     public static HttpServer start(int port, Path dataFile) throws IOException {
         NewsServer news = new NewsServer((Map<String, Object>) Json.parse(Files.readString(dataFile)));
+        news.dataDir = dataFile.toAbsolutePath().getParent();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", news::handle);
         // A thread per exchange, so a player reading an episode's audio at its pace holds no other call up
@@ -251,6 +254,8 @@ public final class NewsServer {
         // Files the answers point at
         if (at(c, "GET", "files/images/([^/]+)\\.png")) return new Answer(200, "image/png", png(c.group(1), 64, 36));
         if (at(c, "GET", "files/audio/([^/]+)\\.wav")) return new Answer(200, "audio/wav", silence(audioSeconds(c.group(1))));
+        if (at(c, "GET", "files/captions/([^/]+)")) return captionFiles().contains(c.group(1))
+                ? new Answer(200, "text/vtt; charset=utf-8", Files.readAllBytes(dataDir.resolve(c.group(1)))) : notFound(c);
         // Sign-in, sessions, purchases (LoginApiService, mysph BaasApiService and IdpfApiService, iap services)
         if (at(c, "POST", "(?:oauth/mysph|v2/oauth/mysph|v1/mobile)/login") || at(c, "POST", "auth/my-sph/googlelogin")) return login(c);
         if (at(c, "POST", "(?:oauth/mysph|v2/oauth/mysph|v1/mobile)/(?:extendsession|extendwithpurge)")) return extend(c);
@@ -521,7 +526,7 @@ public final class NewsServer {
                 "poster", imageUrl(c, a), "thumbnail", imageUrl(c, a), "caption", a.get("headline"), "url", ""));
     }
 
-    /** A video as the playback API gives it: its name, length in ms, poster and one source (the episodes' audio). */
+    /** A video as the playback API gives it: its name, length in ms, poster, one source (the episodes' audio) and its caption tracks. */
     @SuppressWarnings("unchecked")
     private Answer playback(Call c, String id) {
         Map<String, Object> v = ((List<Object>) data.get("videos")).stream().map(o -> (Map<String, Object>) o)
@@ -529,8 +534,23 @@ public final class NewsServer {
         if (v == null) return json(404, List.of(map("error_code", "VIDEO_NOT_FOUND", "message", "No video " + id)));
         String[] minSec = ((String) v.get("duration")).split(":");
         return ok(map("id", id, "name", v.get("title"), "duration", (Long.parseLong(minSec[0]) * 60 + Long.parseLong(minSec[1])) * 1000,
-                "poster", c.base + "files/images/" + id + ".png", "text_tracks", List.of(),
+                "poster", c.base + "files/images/" + id + ".png", "text_tracks", textTracks(c, v),
                 "sources", List.of(map("src", c.base + "files/audio/" + id + ".wav", "type", "audio/wav"))));
+    }
+
+    /** A video's captions of the data (language, label, WebVTT file beside the data file) as the playback API's text tracks. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> textTracks(Call c, Map<String, Object> v) {
+        return ((List<Object>) v.getOrDefault("captions", List.of())).stream().map(o -> (Map<String, Object>) o).map(t -> map(
+                "src", c.base + "files/captions/" + t.get("file"), "srclang", t.get("language"), "label", t.get("label"),
+                "kind", "captions", "mime_type", "text/vtt", "default", false)).collect(Collectors.toList());
+    }
+
+    /** The WebVTT files that the videos' captions name. */
+    @SuppressWarnings("unchecked")
+    private List<Object> captionFiles() {
+        return ((List<Object>) data.get("videos")).stream().flatMap(v -> ((List<Object>) ((Map<String, Object>) v).getOrDefault("captions", List.of())).stream())
+                .map(t -> ((Map<String, Object>) t).get("file")).collect(Collectors.toList());
     }
 
     private Answer article(Call c, String id) {

@@ -1,6 +1,8 @@
 // Stand-in for the Brightcove player SDK's video display (com.brightcove.player.display.ExoPlayerVideoDisplayComponent),
 // handed on to the served ExoPlayer 2.19.1: it owns the player and its render view, turns the player's changes into
-// the view's events (bufferingStarted, bufferingCompleted, play/didPlay, pause/didPause, progress, completed) and obeys setVolume.
+// the view's events (bufferingStarted, bufferingCompleted, play/didPlay, pause/didPause, progress, completed) and obeys
+// setVolume and the caption events (selectClosedCaptionTrack picks its language's text track, toggleClosedCaptions
+// turns text on or off) on the player's track selection.
 package com.brightcove.player.display;
 
 import android.content.Context;
@@ -8,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import com.brightcove.player.event.EventEmitter;
 import com.brightcove.player.view.RenderView;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import java.util.HashMap;
@@ -39,6 +42,11 @@ public class ExoPlayerVideoDisplayComponent implements Player.Listener {
                 exoPlayer.setVolume(((Number) volume).floatValue());
             }
         });
+        emitter.on("selectClosedCaptionTrack", event -> exoPlayer.setTrackSelectionParameters(exoPlayer.getTrackSelectionParameters()
+                .buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
+                .setPreferredTextLanguage((String) event.properties.get("captionLanguage")).build()));
+        emitter.on("toggleClosedCaptions", event -> exoPlayer.setTrackSelectionParameters(exoPlayer.getTrackSelectionParameters()
+                .buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_TEXT, !Boolean.TRUE.equals(event.properties.get("boolean"))).build()));
     }
 
     public ExoPlayer getExoPlayer() { return exoPlayer; }

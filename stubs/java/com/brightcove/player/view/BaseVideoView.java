@@ -1,12 +1,16 @@
 // Stand-in for the Brightcove player SDK's video view (com.brightcove.player.view.BaseVideoView), handed on to the
 // served ExoPlayer 2.19.1: a FrameLayout holding the render view and the media controller, playing the source that
-// ExoPlayerSourceSelector picks from the added Video, and telling its EventEmitter what happens.
+// ExoPlayerSourceSelector picks from the added Video with the Video's caption sources as the media item's subtitles,
+// and telling its EventEmitter what happens (captionsLanguages lists the caption languages of a video that has some).
 package com.brightcove.player.view;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.Pair;
 import android.widget.FrameLayout;
 import android.widget.MediaController;
+import com.brightcove.player.captioning.BrightcoveCaptionFormat;
 import com.brightcove.player.controller.ExoPlayerSourceSelector;
 import com.brightcove.player.display.ExoPlayerVideoDisplayComponent;
 import com.brightcove.player.event.EventEmitter;
@@ -14,7 +18,9 @@ import com.brightcove.player.event.EventEmitterImpl;
 import com.brightcove.player.mediacontroller.BrightcoveMediaController;
 import com.brightcove.player.model.Video;
 import com.google.android.exoplayer2.MediaItem;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class BaseVideoView extends FrameLayout {
@@ -45,11 +51,26 @@ public class BaseVideoView extends FrameLayout {
 
     public void add(Video video) {
         currentVideo = video;
-        videoDisplay.getExoPlayer().setMediaItem(MediaItem.fromUri(new ExoPlayerSourceSelector().selectSource(video).getUrl()));
+        List<MediaItem.SubtitleConfiguration> subtitles = new ArrayList<>();
+        List<String> languages = new ArrayList<>();
+        for (Object caption : (List<?>) video.getProperties().getOrDefault("captionSources", new ArrayList<>())) {
+            Pair<?, ?> pair = (Pair<?, ?>) caption;
+            BrightcoveCaptionFormat format = (BrightcoveCaptionFormat) pair.second;
+            subtitles.add(new MediaItem.SubtitleConfiguration.Builder((Uri) pair.first)
+                    .setMimeType(format.type()).setLanguage(format.language()).build());
+            languages.add(format.language());
+        }
+        videoDisplay.getExoPlayer().setMediaItem(new MediaItem.Builder()
+                .setUri(new ExoPlayerSourceSelector().selectSource(video).getUrl()).setSubtitleConfigurations(subtitles).build());
         videoDisplay.getExoPlayer().prepare();
         Map<String, Object> properties = new HashMap<>();
         properties.put("video", video);
         eventEmitter.emit("didSetVideo", properties);
+        if (!languages.isEmpty()) {
+            Map<String, Object> captionLanguages = new HashMap<>();
+            captionLanguages.put("languages", languages);
+            eventEmitter.emit("captionsLanguages", captionLanguages);
+        }
     }
 
     public void clear() {

@@ -33,6 +33,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.sun.net.httpserver.HttpServer
@@ -57,7 +58,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import sg.com.selsadex.app.pushnotification.firebase.service.FirebaseNotificationService
+import sg.com.selsadex.app.testing.ShadowPacedAudioTrack
 import sg.com.selsadex.app.testing.ShadowPdfRenderer
+import sg.com.selsadex.app.views.brightcove.BrightCovePlayerActivity
 import sg.com.selsadex.app.views.bnavigation.MainActivity
 import sg.com.selsadex.app.views.category.CategoryActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
@@ -613,17 +616,7 @@ class ArticleDetailsActivityTest {
         // The stand-in's article that lives on another page (its data's externalUrl), which the stand-in answers 404 for.
         val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").let { a -> (0 until a.length()).map(a::getJSONObject).first { it.has("externalUrl") } }
         val link = System.getProperty(ServerSetting.PROPERTY) + article.getString("externalUrl")
-        val main = StartApp().run()
-        // Its section's tab, then its card there.
-        val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == article.getString("section").replaceFirstChar(Char::uppercase) }.select()
-        val pager = main.findViewById<ViewPager2>(R.id.viewPager)
-        pump(30_000) { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.let { page -> find(page) { it is RecyclerView } } != null }
-        val feed = find((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView) { it is RecyclerView } as RecyclerView
-        fun card() = find(feed) { it is TextView && it.id == R.id.txtTitle && it.text == article.getString("headline") && android.graphics.Rect().let { r -> it.getGlobalVisibleRect(r) && r.height() == it.height } }
-        pump(30_000) { card() != null || feed.scrollBy(0, feed.height / 4).let { false } }
-        touch(card()!!)
-        val page = Robolectric.buildActivity(ArticleDetailsActivity::class.java, started()).setup().get()
+        val page = openFromItsSection(article)
         val web = page.findViewById<WebView>(R.id.webviewDetail)
         pump(60_000) { web.isShown && shadowOf(web).lastLoadedUrl == link }
         val error = page.findViewById<View>(R.id.errorMessage)
@@ -638,6 +631,47 @@ class ArticleDetailsActivityTest {
         touch(shown[2])
         val browser = shadowOf(page).nextStartedActivity ?: started()
         assertEquals(listOf(Intent.ACTION_VIEW, link), listOf(browser.action, browser.dataString))
+    }
+
+    /**
+     * Issue 59: the data's video with captions, opened full screen from its article's page, shows the captions button;
+     * its menu lists Off and both languages, a choice selects that language's text track, Off turns text off.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [ShadowPacedAudioTrack::class])
+    fun theArticlesVideoPlayerOffersTheVideosCaptionsAndAChoiceSelectsItsTextTrack() {
+        val data = JSONObject(File("stubs/server/news.json").readText())
+        val video = data.getJSONArray("videos").let { v -> (0 until v.length()).map(v::getJSONObject).first { it.has("captions") } }
+        val page = openFromItsSection(data.getJSONArray("articles").let { a -> (0 until a.length()).map(a::getJSONObject).first { it.optString("video") == video.getString("id") } })
+        val container = page.findViewById<View>(R.id.videoContainer)
+        pump(60_000) { container.isShown }
+        touch(container)
+        val intent = shadowOf(page).nextStartedActivity ?: started()
+        assertEquals(BrightCovePlayerActivity::class.java.name, intent.component?.className)
+        val player = Robolectric.buildActivity(BrightCovePlayerActivity::class.java, intent).setup().get()
+        val button = player.findViewById<View>(R.id.button_caption)
+        pump(60_000) { button.isShown }
+        val videoView = player.findViewById<BrightcoveExoPlayerVideoView>(R.id.viewBrightcoveVideo)
+        assertCaptionChoices(player.findViewById(R.id.caption_menu_compose_view), videoView.videoDisplay.exoPlayer, "video-player-captions") {
+            // The controller hides a while after a choice; a touch on the video shows it again.
+            if (!button.isShown) touch(videoView)
+            touch(button)
+        }
+    }
+
+    /** Starts the program, touches [article]'s section tab and its card there: the article's page. */
+    private fun openFromItsSection(article: JSONObject): ArticleDetailsActivity {
+        val main = StartApp().run()
+        val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == article.getString("section").replaceFirstChar(Char::uppercase) }.select()
+        val pager = main.findViewById<ViewPager2>(R.id.viewPager)
+        pump(30_000) { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.let { page -> find(page) { it is RecyclerView } } != null }
+        val feed = find((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView) { it is RecyclerView } as RecyclerView
+        fun card() = find(feed) { it is TextView && it.id == R.id.txtTitle && it.text == article.getString("headline") && android.graphics.Rect().let { r -> it.getGlobalVisibleRect(r) && r.height() == it.height } }
+        pump(30_000) { card() != null || feed.scrollBy(0, feed.height / 4).let { false } }
+        touch(card()!!)
+        return Robolectric.buildActivity(ArticleDetailsActivity::class.java, started()).setup().get()
     }
 
     /** Taps the [index]th link of the page's body as the web view hands a tap to its client; gives the link's address. */

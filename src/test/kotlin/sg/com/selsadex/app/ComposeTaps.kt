@@ -20,10 +20,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -47,6 +50,36 @@ internal fun touch(view: View) {
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** A finger's tap at the middle of the Compose node under [root] that shows [text]. */
+internal fun touch(root: View, text: String) {
+    val at = node(root, text)!!.boundsInWindow.center
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        root.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.x, at.y, 0))
+    }
+    pump()
+}
+
+/**
+ * A video player's captions: the caption [menu] that [open] opens (left drawn in target/[name].png) lists Off (关闭) and
+ * the data's two languages; a touch on a language selects that language's text track in [exo], a touch on Off turns
+ * text off.
+ */
+internal fun assertCaptionChoices(menu: View, exo: ExoPlayer, name: String, open: () -> Unit) {
+    fun selected() = exo.currentTracks.groups.filter { it.type == C.TRACK_TYPE_TEXT && it.isSelected }.map { it.getTrackFormat(0).language }
+    for ((label, language) in listOf("English" to "en-sg", "华文" to "zh-hans", "关闭" to null)) {
+        open()
+        layOut(menu)
+        assertEquals(listOf("CC 字幕", "关闭", "华文", "English"), composeRoots(menu).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } })
+        if (language == null) snapshot(menu.rootView, name)
+        touch(menu, label)
+        pump(10_000) { selected() == listOfNotNull(language) }
+        assertEquals(listOfNotNull(language), selected())
+        assertFalse(menu.isShown)
+    }
+    assertTrue(C.TRACK_TYPE_TEXT in exo.trackSelectionParameters.disabledTrackTypes)
 }
 
 /** Each of [views] is shown with a size, and no two of them overlap in their window. */

@@ -181,6 +181,20 @@ class HomeFeedTest {
         controller.pause().stop().destroy()
     }
 
+    /**
+     * Issue 59: the short video with captions in the data (the row's second video) shows the captions button; its
+     * menu lists Off and both languages, a choice selects that language's text track, Off turns text off.
+     */
+    @Test
+    fun theCaptionsMenuListsTheVideosLanguagesAndAChoiceSelectsItsTextTrack() {
+        val (controller, _) = openShortVideo()
+        val (page, exo) = pageShowing(controller.get(), R.id.button_caption)
+        assertCaptionChoices(page.findViewById(R.id.caption_menu_compose_view), exo, "short-video-captions") {
+            touch(page.findViewById(R.id.button_caption))
+        }
+        controller.pause().stop().destroy()
+    }
+
     /** The player's page once its control [id] shows, and the page's player. */
     private fun pageShowing(player: ShortVideoPlayerActivity, id: Int): Pair<View, ExoPlayer> {
         pump(60_000) { player.currentViewHolder?.itemView?.findViewById<View>(id)?.isShown == true }
