@@ -178,11 +178,7 @@ class HomeFeedTest {
         assertEquals(listOf(listOf("1.00x")), ticked())
         snapshot(root, "short-video-speed")
 
-        val choice = node(menu, "1.50x")!!.boundsInWindow.center
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, choice.x, choice.y, 0))
-        }
-        pump()
+        touch(menu, "1.50x")
         assertEquals(1.5f, exo.playbackParameters.speed)
         assertFalse(menu.isShown)
         touch(page.findViewById(R.id.button_playback_speed))
