@@ -286,6 +286,14 @@ class AccountTest {
         touch(find(page.window.decorView) { it.id == R.id.giftLayout && it.isShown }!!)
         val quota = page.getString(AppResources.string.gift_article_subscriber_no_of_article_to_share, 5)
         pump(60_000) { node(page, quota) != null }
+        // At the end of its bottom line, the info button shows; a touch at its middle opens the gift FAQ.
+        val label = node(page, page.getString(AppResources.string.gift_article_subscriber_generate_url_info_label))!!.boundsInWindow
+        val info = composeRoots(page.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.first {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.run { left >= label.right && top < label.center.y && bottom > label.center.y }
+        }
+        assertTrue("${info.boundsInWindow}", info.boundsInWindow.width > 0 && info.boundsInWindow.height > 0)
+        touch(page.window.decorView, info)
+        assertOpensGiftFaq(shadowOf(page).nextStartedActivity)
         tap(page, page.getString(AppResources.string.gift_article_send_button))
         pump(60_000) { shadowOf(page).peekNextStartedActivityForResult() != null }
         val sent = shadowOf(page).nextStartedActivityForResult.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -301,14 +309,21 @@ class AccountTest {
         val entry = find(page.window.decorView) { it.id == R.id.giftLayout && it.isShown }!!
         val signIn = page.getString(AppResources.string.gift_article_login_button)
         fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && node(it.window!!.decorView, signIn) != null }
-        // A touch on the gift entry shows the sign-in dialog; its close (the cross) closes it; a second touch shows it again.
+        // A touch on the gift entry shows the sign-in dialog; a touch on the info icon at the end of its bottom line opens the
+        // gift FAQ; its close (the cross) closes it; a second touch shows it again.
         touch(entry)
         pump(60_000) { dialog() != null }
-        snapshot(dialog()!!.window!!.decorView, "gift-sign-in-dialog")
-        val cross = composeRoots(dialog()!!.window!!.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
-            .first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(page.getString(R.string.icon)) }
-        generateSequence(cross) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
-        pump()
+        val root = dialog()!!.window!!.decorView
+        snapshot(root, "gift-sign-in-dialog")
+        fun icon(description: String) = composeRoots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.first {
+            it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) && it.parent?.config?.getOrNull(SemanticsActions.OnClick) != null
+        }
+        val info = icon(page.getString(AppResources.string.gift_article_sender_dialog_title))
+        assertTrue("${info.boundsInWindow}", info.boundsInWindow.width > 0 && info.boundsInWindow.height > 0)
+        touch(root, info)
+        assertOpensGiftFaq(shadowOf(page).nextStartedActivity)
+        assertNotNull(dialog())
+        touch(root, icon(page.getString(R.string.icon)))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         touch(entry)
         pump(60_000) { dialog() != null }
@@ -459,6 +474,10 @@ class AccountTest {
         touch(back)
         assertTrue(screen.isFinishing)
     }
+
+    /** [intent] opens the site's gift FAQ (the gift tab of its FAQ page) in the browser's tab. */
+    private fun assertOpensGiftFaq(intent: Intent?) =
+        assertEquals(listOf(Intent.ACTION_VIEW, "https://www.newsportal.example/faq?platform=android&tab=gift"), listOf(intent?.action, intent?.dataString))
 
     /** Opens the home feed's first article, as a reader's tap on its card does, once its page shows it. */
     private fun openFirstArticle(): Activity = openArticle(StartApp().run(), "sg-1001")

@@ -53,8 +53,11 @@ internal fun touch(view: View) {
 }
 
 /** A finger's tap at the middle of the Compose node under [root] that shows [text]. */
-internal fun touch(root: View, text: String) {
-    val at = node(root, text)!!.boundsInWindow.center
+internal fun touch(root: View, text: String) = touch(root, node(root, text)!!)
+
+/** A finger's tap at the middle of [node], a Compose node under [root]. */
+internal fun touch(root: View, node: SemanticsNode) {
+    val at = node.boundsInWindow.center
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
         root.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at.x, at.y, 0))
     }

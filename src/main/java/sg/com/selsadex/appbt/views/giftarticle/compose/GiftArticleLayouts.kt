@@ -76,9 +76,7 @@ fun GiftArticleDialogBottomInfo(
                         end.linkTo(parent.end)
                     },
                 onClick = onClickInfo,
-                content = {
-
-                }
+                content = GiftArticleLayoutsComposableSingletons.lambda2,
             )
         }
     }
