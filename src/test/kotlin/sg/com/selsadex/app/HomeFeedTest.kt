@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -214,6 +215,33 @@ class HomeFeedTest {
             assertEquals(Utils.getVideoDurationInFormat(position), time.text.toString())
         }
         snapshot(player.window.decorView, "short-video-seek")
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * Issue 62: played to its end (from a touch near the seek bar's end), the page shows Replay and no Pause; a touch on
+     * Replay plays the video from its start, Pause back and Replay gone.
+     */
+    @Test
+    fun atItsEndTheShortVideoShowsReplayWhichPlaysItFromItsStart() {
+        val (controller, _) = openShortVideo()
+        val player = controller.get()
+        val (page, exo) = pageShowing(player, R.id.button_pause)
+        val (pause, replay) = listOf(R.id.button_pause, R.id.button_replay).map { page.findViewById<View>(it) }
+        val bar = page.findViewById<View>(R.id.seekbar)
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            bar.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + bar.width * 0.97f, at[1] + bar.height / 2f, 0))
+        }
+        pump(30_000) { replay.isShown }
+        assertEquals(Player.STATE_ENDED, exo.playbackState)
+        assertTrue(replay.isShown && !pause.isShown)
+        snapshot(player.window.decorView, "short-video-end")
+
+        touch(replay)
+        pump(10_000) { exo.isPlaying && pause.isShown }
+        assertTrue("${exo.currentPosition}", exo.isPlaying && exo.currentPosition < 2_000)
+        assertTrue(pause.isShown && !replay.isShown)
         controller.pause().stop().destroy()
     }
 

@@ -116,7 +116,9 @@ class ShortVideoViewImpl(
         listenerTokens.clear()
     }
 
+    /** At the end Replay takes Pause's place (the player sends no didPause then); Replay's touch plays from the start and didPlay brings Pause back. */
     private fun onCompleted() {
+        binding.mediaController.buttonPause.visibility = View.GONE
         binding.mediaController.buttonReplay.visibility = View.VISIBLE
         if (analyticsEnabled) {
             listener.onVideoComplete(
