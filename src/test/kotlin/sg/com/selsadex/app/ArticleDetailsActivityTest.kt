@@ -675,15 +675,7 @@ class ArticleDetailsActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = [ShadowPacedAudioTrack::class])
     fun theArticlesVideoPlayerOffersTheVideosCaptionsAndAChoiceSelectsItsTextTrack() {
-        val data = JSONObject(File("stubs/server/news.json").readText())
-        val video = data.getJSONArray("videos").let { v -> (0 until v.length()).map(v::getJSONObject).first { it.has("captions") } }
-        val page = openFromItsSection(data.getJSONArray("articles").let { a -> (0 until a.length()).map(a::getJSONObject).first { it.optString("video") == video.getString("id") } })
-        val container = page.findViewById<View>(R.id.videoContainer)
-        pump(60_000) { container.isShown }
-        touch(container)
-        val intent = shadowOf(page).nextStartedActivity ?: started()
-        assertEquals(BrightCovePlayerActivity::class.java.name, intent.component?.className)
-        val player = Robolectric.buildActivity(BrightCovePlayerActivity::class.java, intent).setup().get()
+        val player = openItsVideoFullScreen()
         val button = player.findViewById<View>(R.id.button_caption)
         pump(60_000) { button.isShown }
         val videoView = player.findViewById<BrightcoveExoPlayerVideoView>(R.id.viewBrightcoveVideo)
@@ -692,6 +684,41 @@ class ArticleDetailsActivityTest {
             if (!button.isShown) touch(videoView)
             touch(button)
         }
+    }
+
+    /**
+     * Issue 62: the article's full-screen player, opened playing, shows Pause; a touch on Pause pauses it and shows Play,
+     * and the paused controller stays past the hide timer that began with the playing; a touch on Play plays with Pause.
+     */
+    @Test
+    @Config(shadows = [ShadowPacedAudioTrack::class])
+    fun theArticlesFullScreenPlayerShowsPauseWhilePlayingAndPlayWhilePaused() {
+        val player = openItsVideoFullScreen()
+        val video = player.findViewById<BrightcoveExoPlayerVideoView>(R.id.viewBrightcoveVideo)
+        val (pause, play) = listOf(R.id.button_pause, R.id.button_play).map { player.findViewById<View>(it) }
+        pump(60_000) { video.isPlaying && pause.isShown }
+        assertTrue(video.isPlaying && pause.isShown && !play.isShown)
+        touch(pause)
+        pump(10_000) { !video.isPlaying && play.isShown }
+        assertTrue(!video.isPlaying && play.isShown && !pause.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(!video.isPlaying && play.isShown)
+        touch(play)
+        pump(10_000) { video.isPlaying && pause.isShown }
+        assertTrue(video.isPlaying && pause.isShown && !play.isShown)
+    }
+
+    /** Starts the program, opens the article of the data's video with captions from its section, touches its video: the full-screen player. */
+    private fun openItsVideoFullScreen(): BrightCovePlayerActivity {
+        val data = JSONObject(File("stubs/server/news.json").readText())
+        val video = data.getJSONArray("videos").let { v -> (0 until v.length()).map(v::getJSONObject).first { it.has("captions") } }
+        val page = openFromItsSection(data.getJSONArray("articles").let { a -> (0 until a.length()).map(a::getJSONObject).first { it.optString("video") == video.getString("id") } })
+        val container = page.findViewById<View>(R.id.videoContainer)
+        pump(60_000) { container.isShown }
+        touch(container)
+        val intent = shadowOf(page).nextStartedActivity ?: started()
+        assertEquals(BrightCovePlayerActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(BrightCovePlayerActivity::class.java, intent).setup().get()
     }
 
     /** Starts the program, touches [article]'s section tab and its card there: the article's page. */

@@ -56,6 +56,7 @@ class BrightCoveViewImpl(val listener: BrightCovePlayerListener) : BrightCoveVie
             on("seekbarDraggingStart", PlayerEventListener(this@BrightCoveViewImpl, videoView, 2))
             on("didSeekTo", PlayerEventListener(this@BrightCoveViewImpl, videoView, 3))
             on("completed", PlayerEventListener(this@BrightCoveViewImpl, videoView, 4))
+            on("didPlay") { showPlaying() }
         }
         binding.root.setOnClickListener(BrightCoveClickListener(this, 0))
         with(binding.mediaController) {
@@ -142,12 +143,27 @@ class BrightCoveViewImpl(val listener: BrightCovePlayerListener) : BrightCoveVie
         binding.mediaController.container.visibility = View.GONE
     }
 
-    /** After a pause or the end, the pause button gives way to play (or replay at the end). */
+    /**
+     * After a pause or the end, the pause button gives way to play (or replay at the end), and a shown controller stays
+     * until a touch on the video hides it.
+     */
     fun hideControls() {
+        cancelHideTimer()
         with(binding.mediaController) {
             buttonPause.visibility = View.GONE
             buttonPlay.visibility = if (isCompleted) View.GONE else View.VISIBLE
             buttonReplay.visibility = if (isCompleted) View.VISIBLE else View.GONE
+        }
+    }
+
+    /** Playing: pause takes the place of play (or replay); a shown controller hides a while later unless a menu is open. */
+    private fun showPlaying() {
+        with(binding.mediaController) {
+            buttonPause.visibility = View.VISIBLE
+            buttonPlay.visibility = View.GONE
+            buttonReplay.visibility = View.GONE
+            if (isControllerVisible && captionMenuComposeView.visibility == View.GONE &&
+                playbackSpeedMenuComposeView.visibility == View.GONE) startHideTimer()
         }
     }
 
