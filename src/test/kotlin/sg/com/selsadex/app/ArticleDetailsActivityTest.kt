@@ -5,6 +5,9 @@ import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -30,6 +33,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -658,6 +662,7 @@ class ArticleDetailsActivityTest {
         val label = card(paid).findViewById<TextView>(R.id.premiumTxt)
         snapshot(main.window.decorView, "premium-card")
         assertEquals(word, label.text.toString())
+        assertReadable(label)
         assertApart(listOf(label, card(paid).findViewById(R.id.txtDate)))
         touch(title(paid)!!)
         val page = Robolectric.buildActivity(ArticleDetailsActivity::class.java, started()).setup().get()
@@ -665,6 +670,24 @@ class ArticleDetailsActivityTest {
         pump { pageLabel() != null }
         snapshot(page.window.decorView, "premium-page")
         assertEquals(word, pageLabel()!!.text.toString())
+        assertReadable(pageLabel()!!)
+    }
+
+    /**
+     * Issue 62: [label]'s words read at 4.5:1 or more (WCAG contrast) against the first opaque background under them:
+     * up its parents, the first whose background, drawn, is opaque at the label's middle.
+     */
+    private fun assertReadable(label: TextView) {
+        val at = IntArray(2).also(label::getLocationInWindow).let { it[0] + label.width / 2 to it[1] + label.height / 2 }
+        val under = generateSequence(label.parent as? View) { it.parent as? View }.firstNotNullOf { v ->
+            val from = IntArray(2).also(v::getLocationInWindow)
+            v.background?.takeIf { v.width > 0 && v.height > 0 }?.let { d ->
+                Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { d.setBounds(0, 0, v.width, v.height); d.draw(Canvas(it)) }
+                    .getPixel(at.first - from[0], at.second - from[1])
+            }?.takeIf { Color.alpha(it) == 255 }
+        }
+        val ratio = ColorUtils.calculateContrast(label.currentTextColor, under)
+        assertTrue("contrast %.2f:1 of #%08X on #%08X".format(ratio, label.currentTextColor, under), ratio >= 4.5)
     }
 
     /**
