@@ -677,6 +677,52 @@ class ArticleDetailsActivityTest {
     fun theArticlesVideoPlayerOffersTheVideosCaptionsAndAChoiceSelectsItsTextTrack() {
         val data = JSONObject(File("stubs/server/news.json").readText())
         val video = data.getJSONArray("videos").let { v -> (0 until v.length()).map(v::getJSONObject).first { it.has("captions") } }
+        val player = openItsPlayer(video)
+        val button = player.findViewById<View>(R.id.button_caption)
+        val videoView = player.findViewById<BrightcoveExoPlayerVideoView>(R.id.viewBrightcoveVideo)
+        assertCaptionChoices(player.findViewById(R.id.caption_menu_compose_view), videoView.videoDisplay.exoPlayer, "video-player-captions") {
+            // The controller hides a while after a choice; a touch on the video shows it again.
+            if (!button.isShown) touch(videoView)
+            touch(button)
+        }
+    }
+
+    /**
+     * Issue 62: the article's full-screen player keeps rewind and fast forward clear of Pause (playing) and of Play
+     * (paused); its open captions menu lies over the whole controller: a touch where the seek bar lies reaches the
+     * menu's overlay (which closes it) and does not seek, and a touch on a choice selects it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [ShadowPacedAudioTrack::class])
+    fun theFullScreenPlayersControlsLieApartAndAnOpenMenuOverTheSeekBar() {
+        val data = JSONObject(File("stubs/server/news.json").readText())
+        val player = openItsPlayer(data.getJSONArray("videos").let { v -> (0 until v.length()).map(v::getJSONObject).first { it.has("captions") } })
+        val videoView = player.findViewById<BrightcoveExoPlayerVideoView>(R.id.viewBrightcoveVideo)
+        val (menu, seekbar, pause, play) = listOf(R.id.caption_menu_compose_view, R.id.seekbar, R.id.button_pause, R.id.button_play).map { player.findViewById<View>(it) }
+        touch(player.findViewById(R.id.button_caption))
+        layOut(menu)
+        touch(seekbar)
+        assertFalse(menu.isShown)
+        assertTrue("${videoView.currentPositionLong}", videoView.currentPositionLong < 30_000)
+        touch(player.findViewById(R.id.button_caption))
+        touch(menu, "English")
+        assertFalse(menu.isShown)
+        // Playing, the controller hides a while after the choice; a touch on the video shows it with Pause.
+        if (!pause.isShown) {
+            pump(30_000) { !seekbar.isShown }
+            touch(videoView)
+        }
+        val (rewind, forward) = listOf(R.id.button_rewind, R.id.button_fast_forward).map { player.findViewById<View>(it) }
+        assertApart(listOf(rewind, pause, forward))
+        touch(pause)
+        assertApart(listOf(rewind, play, forward))
+        snapshot(player.window.decorView, "video-player-paused")
+    }
+
+    /** Opens [video]'s article from its section and touches the page's video: its full-screen player, controls shown. */
+    private fun openItsPlayer(video: JSONObject): BrightCovePlayerActivity {
+        val data = JSONObject(File("stubs/server/news.json").readText())
         val page = openFromItsSection(data.getJSONArray("articles").let { a -> (0 until a.length()).map(a::getJSONObject).first { it.optString("video") == video.getString("id") } })
         val container = page.findViewById<View>(R.id.videoContainer)
         pump(60_000) { container.isShown }
@@ -684,14 +730,8 @@ class ArticleDetailsActivityTest {
         val intent = shadowOf(page).nextStartedActivity ?: started()
         assertEquals(BrightCovePlayerActivity::class.java.name, intent.component?.className)
         val player = Robolectric.buildActivity(BrightCovePlayerActivity::class.java, intent).setup().get()
-        val button = player.findViewById<View>(R.id.button_caption)
-        pump(60_000) { button.isShown }
-        val videoView = player.findViewById<BrightcoveExoPlayerVideoView>(R.id.viewBrightcoveVideo)
-        assertCaptionChoices(player.findViewById(R.id.caption_menu_compose_view), videoView.videoDisplay.exoPlayer, "video-player-captions") {
-            // The controller hides a while after a choice; a touch on the video shows it again.
-            if (!button.isShown) touch(videoView)
-            touch(button)
-        }
+        pump(60_000) { player.findViewById<View>(R.id.button_caption).isShown }
+        return player
     }
 
     /** Starts the program, touches [article]'s section tab and its card there: the article's page. */
