@@ -710,6 +710,32 @@ class ArticleDetailsActivityTest {
     }
 
     /**
+     * Issue 62: the article's full-screen player keeps rewind and fast forward clear of Pause (playing) and of Play
+     * (paused); its open captions menu lies over the whole controller: a touch where the seek bar lies reaches the
+     * menu's overlay (which closes it) and does not seek.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [ShadowPacedAudioTrack::class])
+    fun theFullScreenPlayersControlsLieApartAndAnOpenMenuOverTheSeekBar() {
+        val player = openItsVideoFullScreen()
+        val videoView = player.findViewById<BrightcoveExoPlayerVideoView>(R.id.viewBrightcoveVideo)
+        val (menu, seekbar, pause, play) = listOf(R.id.caption_menu_compose_view, R.id.seekbar, R.id.button_pause, R.id.button_play).map { player.findViewById<View>(it) }
+        val (rewind, forward) = listOf(R.id.button_rewind, R.id.button_fast_forward).map { player.findViewById<View>(it) }
+        pump(60_000) { videoView.isPlaying && pause.isShown }
+        assertApart(listOf(rewind, pause, forward))
+        touch(pause)
+        assertApart(listOf(rewind, play, forward))
+        val position = videoView.currentPositionLong
+        touch(player.findViewById(R.id.button_caption))
+        layOut(menu)
+        touch(seekbar)
+        assertFalse(menu.isShown)
+        assertEquals(position, videoView.currentPositionLong)
+        snapshot(player.window.decorView, "video-player-paused")
+    }
+
+    /**
      * Issue 62: the article's full-screen player, opened playing, shows Pause; a touch on Pause pauses it and shows Play,
      * and the paused controller stays past the hide timer that began with the playing; a touch on Play plays with Pause.
      */
