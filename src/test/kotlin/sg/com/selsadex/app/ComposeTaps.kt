@@ -42,12 +42,12 @@ internal fun find(view: View, test: (View) -> Boolean): View? =
     if (test(view)) view
     else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), test) } }
 
-/** A finger's tap at the middle of [view], which must be shown and not covered to get it. */
-internal fun touch(view: View) {
+/** A finger's tap at the middle of [view] (or [across] its width), which must be shown and not covered to get it. */
+internal fun touch(view: View, across: Float = 0.5f) {
     assertTrue("$view", view.isShown && view.width > 0 && view.height > 0)
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width * across, at[1] + view.height / 2f, 0))
     }
     shadowOf(Looper.getMainLooper()).idle()
 }

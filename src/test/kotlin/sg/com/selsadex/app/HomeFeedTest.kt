@@ -228,11 +228,7 @@ class HomeFeedTest {
         val player = controller.get()
         val (page, exo) = pageShowing(player, R.id.button_pause)
         val (pause, replay) = listOf(R.id.button_pause, R.id.button_replay).map { page.findViewById<View>(it) }
-        val bar = page.findViewById<View>(R.id.seekbar)
-        val at = IntArray(2).also { bar.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            bar.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + bar.width * 0.97f, at[1] + bar.height / 2f, 0))
-        }
+        touch(page.findViewById(R.id.seekbar), 0.97f)
         pump(30_000) { replay.isShown }
         assertEquals(Player.STATE_ENDED, exo.playbackState)
         assertTrue(replay.isShown && !pause.isShown)
