@@ -737,7 +737,8 @@ class ArticleDetailsActivityTest {
 
     /**
      * Issue 62: the article's full-screen player, opened playing, shows Pause; a touch on Pause pauses it and shows Play,
-     * and the paused controller stays past the hide timer that began with the playing; a touch on Play plays with Pause.
+     * and the paused controller stays past the hide timer that began with the playing, and after a rewind (issue 65); a
+     * touch on Play plays with Pause, and the controller hides by itself a while later.
      */
     @Test
     @Config(shadows = [ShadowPacedAudioTrack::class])
@@ -752,9 +753,14 @@ class ArticleDetailsActivityTest {
         assertTrue(!video.isPlaying && play.isShown && !pause.isShown)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertTrue(!video.isPlaying && play.isShown)
+        touch(player.findViewById(R.id.button_rewind))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(!video.isPlaying && play.isShown)
         touch(play)
         pump(10_000) { video.isPlaying && pause.isShown }
         assertTrue(video.isPlaying && pause.isShown && !play.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertFalse(pause.isShown)
     }
 
     /** Starts the program, opens the article of the data's video with captions from its section, touches its video: the full-screen player. */

@@ -167,9 +167,10 @@ class BrightCoveViewImpl(val listener: BrightCovePlayerListener) : BrightCoveVie
         }
     }
 
+    /** Playing, the controller hides a while later; paused, it stays until a touch on the video. */
     fun startHideTimer() {
         cancelHideTimer()
-        handler.postDelayed(hideRunnable, HIDE_DELAY_MS)
+        if (binding.viewBrightcoveVideo.isPlaying) handler.postDelayed(hideRunnable, HIDE_DELAY_MS)
     }
 
     fun cancelHideTimer() {
