@@ -223,6 +223,24 @@ class BottomTabsTest {
         assertEquals(64, browser.contentResolver.openInputStream(uri)!!.use(BitmapFactory::decodeStream).width)
     }
 
+    /** A page that the server cannot serve shows the app's browser's error page, which answers a touch on its "Try again". */
+    @Test
+    fun aBrowserPageTheServerCannotServeShowsItsErrorPageWhoseTryAgainAnswersATouch() {
+        val activity = StartApp().run()
+        val link = JSONObject(File("stubs/server/news.json").readText()).getString("site") + "pages/gone.html"
+        GlobalContext.get().get<ActivityLauncher>().launchZBBrowser(activity, link)
+        val browser = Robolectric.buildActivity(ZBBrowserActivity::class.java, started(activity)!!).setup().get()
+        pump()
+        assertEquals(404, loadAnswer(webView(browser), link))
+        pump()
+        val root = browser.window.decorView
+        val page = root.findViewById<View>(R.id.genericErrorPage)
+        assertTrue(page.isShown)
+        layOut(root)
+        touch(root, browser.getString(R.string.error_page_try_again))
+        assertFalse(page.isShown)
+    }
+
     @Test
     fun videoAutoplayTurnedOffLeavesAnArticlesVideoPaused() {
         val activity = openAccountTab()
