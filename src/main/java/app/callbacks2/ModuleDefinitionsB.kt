@@ -293,6 +293,7 @@ class ModuleDefinitionsB(
                 try {
                     baseBookmarkDaoImpl.bookmarkStore.removeBookMark(id)
                     baseBookmarkDaoImpl.loadBookMarks(bookmarkObservers)
+                    emitter.onSuccess(true)
                 } catch (e: Exception) {
                     emitter.onError(e)
                 }
@@ -305,6 +306,7 @@ class ModuleDefinitionsB(
                 try {
                     baseBookmarkDaoImpl.bookmarkStore.deleteBookmarks(bookmarksListToBeRemoved)
                     baseBookmarkDaoImpl.loadBookMarks(bookmarkObservers)
+                    emitter.onSuccess(true)
                 } catch (e: Exception) {
                     emitter.onError(e)
                 }
