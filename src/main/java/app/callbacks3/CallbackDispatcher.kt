@@ -164,11 +164,13 @@ class CallbackDispatcher(val kind: Int, val target: Any?, val argument: Any?):
          // Namespaces are off, so tags are matched by their plain names.
          xpp.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
          val input = FileInputStream(intCoordXmlFullPath)
-         xpp.setInput(input, null)
-         // This moves to the first start tag, so readTag begins at the root element.
-         xpp.nextTag()
-         val xmlParser = argument as InteractiveXmlParser
-         val interactionData = xmlParser.readTag(xpp, "pages", ArrayList(), XmlParserCallbacks(xmlParser, 0))
+         val interactionData = input.use {
+            xpp.setInput(input, null)
+            // This moves to the first start tag, so readTag begins at the root element.
+            xpp.nextTag()
+            val xmlParser = argument as InteractiveXmlParser
+            xmlParser.readTag(xpp, "pages", ArrayList(), XmlParserCallbacks(xmlParser, 0))
+         }
 
          // Every entry gets the same absolute folder with a trailing slash, e.g. /x/a.pdf gives
          // /x/decrypt-a.pdf/Interactive/files/.
