@@ -90,6 +90,7 @@ object MiscHelpers {
 
     fun appendCharAndGet(c: Char, s: String, b: StringBuilder): String {
         b.append(c)
+        b.append(s)
         return b.toString()
     }
 
@@ -173,6 +174,7 @@ object MiscHelpers {
      */
     @JvmStatic fun closeQuietly(res: AutoCloseable?) {
         when (res) {
+            null -> return
             is AutoCloseable -> res.close()
             is ExecutorService -> {
                 if (res !== ForkJoinPool.commonPool() &&
