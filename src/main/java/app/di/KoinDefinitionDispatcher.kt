@@ -132,8 +132,8 @@ class KoinDefinitionDispatcher(val caseIndex: Int) :
             // MutableLiveData must be parameter 0 and SingleLiveEvent parameter 1; branch 0 uses
             // the same order.
             24 -> return EnablingBiometricResultHandler(parameterHolder.elementAt(0, MutableLiveData::class), parameterHolder.elementAt(1, SingleLiveEvent::class))
-            // 10485760 bytes is 10 × 1024 × 1024, a 10 MiB cache under the app's files directory.
-            25 -> return Cache(scope.androidApplication().getFilesDir(), 10485760L)
+            // 10485760 bytes is 10 × 1024 × 1024, a 10 MiB cache in its own folder under the app's cache directory.
+            25 -> return Cache(java.io.File(scope.androidApplication().getCacheDir(), "http_cache"), 10485760L)
             0 -> return LoginBiometricResultHandler(parameterHolder.elementAt(0, MutableLiveData::class),
                 parameterHolder.elementAt(1, SingleLiveEvent::class))
             26 -> {

@@ -1,5 +1,6 @@
 package sg.com.selsadex.appbt.di
 
+import java.io.File
 import okhttp3.Cache
 
 import org.koin.android.ext.koin.androidApplication
@@ -9,8 +10,8 @@ import org.koin.core.scope.Scope
 internal object CacheDefinition : Function2<Scope, ParametersHolder, Any> {
     /**
      * 10L * 1024 * 1024 = 10,485,760 bytes. The L makes it a Long for Cache's size. The cache
-     * lives in filesDir, which the system does not clear the way it clears cacheDir.
+     * lives in its own folder under cacheDir, as it deletes whatever its folder holds.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
-        Cache(scope.androidApplication().filesDir, 10L * 1024 * 1024)
+        Cache(File(scope.androidApplication().cacheDir, "http_cache"), 10L * 1024 * 1024)
 }
