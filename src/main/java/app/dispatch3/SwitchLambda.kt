@@ -124,13 +124,14 @@ class SwitchLambda(firstWith: Any?,
         val oldXmlFile = File(encFile.parent, "decrypt-${encFile.name}")
         val decryptor = Athena.decryptOldXml(pdfDate, encFile)
         decryptor.run(oldXmlFile.absolutePath)
+        val classifiedList = ArrayList<ClassifiedData>()
         val inputStream = oldXmlFile.inputStream()
+        try {
         val parser: XmlPullParser = Xml.newPullParser()
         parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
         parser.setInput(inputStream, null)
         parser.nextTag()
 
-        val classifiedList = ArrayList<ClassifiedData>()
         parser.require(XmlPullParser.START_TAG, classifiedParser.namespace, "Ads")
         // The outer loop walks the children of Ads until Ads closes. Each branch must consume its
         // whole element, through skip or a getXxxFromXmlElement read, so that a nested end tag is
@@ -173,7 +174,10 @@ class SwitchLambda(firstWith: Any?,
                 classifiedParser.skip(parser)
             }
         }
-        oldXmlFile.delete()
+        } finally {
+            inputStream.close()
+            oldXmlFile.delete()
+        }
         classifiedList.forEach { classifiedData ->
             classifiedData.run {
                 // Phone numbers and emails are extracted only for ads with non-blank search text.
