@@ -212,9 +212,8 @@ class LambdaDispatcher(val id: Int) : (Any?) -> Any? {
 
             23 -> {
                 val device = p1 as BluetoothDevice
-                // The name comes from a platform call. Assigning it to a non-null String throws
-                // NullPointerException when the device reports no name.
-                val name: String = device.name
+                // The name comes from a platform call and is null when the device reports no name.
+                val name: String? = device.name
                 name
             }
 
