@@ -17,7 +17,8 @@ public final class ViewabilityTimerTask extends TimerTask {
   public long visibleSince = 0;
   public final WeakReference viewRef;
   /**
-   * Shared across tasks and keyed by obViewKey; an entry is removed once its view is reported.
+   * Shared across tasks and keyed by obViewKey; an entry is removed once its view is reported or
+   * collected.
    */
   public static final HashMap activeTasks = new HashMap();
 
@@ -40,6 +41,7 @@ public final class ViewabilityTimerTask extends TimerTask {
     View view = (View) viewRef.get();
     if (view == null) {
       cancel();
+      activeTasks.remove(this.obViewKey);
       return;
     }
     if (!cancelled) {
