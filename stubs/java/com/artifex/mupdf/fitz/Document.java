@@ -10,4 +10,7 @@ public abstract class Document {
     public abstract int countPages();
 
     public abstract Page loadPage(int number);
+
+    /** Nothing to free: a document holds no open file (its renderer is closed once its pages are read). */
+    public void destroy() {}
 }

@@ -28,6 +28,9 @@ public class Page {
 
     public Rect getBounds() { return new Rect(0, 0, width, height); }
 
+    /** Nothing to free: the page holds no open file (its renderer is closed after each read). */
+    public void destroy() {}
+
     public Link[] getLinks() {
         List<Link> links = new ArrayList<>();
         try (PdfRenderer renderer = open(); PdfRenderer.Page page = renderer.openPage(index)) {

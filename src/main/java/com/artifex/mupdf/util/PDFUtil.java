@@ -243,34 +243,50 @@ public class PDFUtil {
                                      File fileToGraft) throws RuntimeException {
         // Opened outside the try block, so failures while opening are not wrapped.
         PDFDocument temp_pdf_document = (PDFDocument) Document.openDocument(fileToChangeRect.getAbsolutePath());
-        PDFDocument pdf_document = (PDFDocument) Document.openDocument(fileToGraft.getAbsolutePath());
+        PDFDocument pdf_document = null;
+        Page newPage = null;
+        Page oldPage = null;
         try {
-            int indexToGraft = 0;
-            // Places the grafted page second. The loadPage(1) below must use the same index.
-            int indexToPlaceGraft_PDFObject = 1;
-            temp_pdf_document.graftPage(indexToPlaceGraft_PDFObject,
-                    pdf_document,
-                    indexToGraft);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-        Page newPage = pdf_document.loadPage(0);
-        Page oldPage = temp_pdf_document.loadPage(1);
-        Link[] linksMergedPDF = newPage.getLinks();
+            pdf_document = (PDFDocument) Document.openDocument(fileToGraft.getAbsolutePath());
+            try {
+                int indexToGraft = 0;
+                // Places the grafted page second. The loadPage(1) below must use the same index.
+                int indexToPlaceGraft_PDFObject = 1;
+                temp_pdf_document.graftPage(indexToPlaceGraft_PDFObject,
+                        pdf_document,
+                        indexToGraft);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            newPage = pdf_document.loadPage(0);
+            oldPage = temp_pdf_document.loadPage(1);
+            Link[] linksMergedPDF = newPage.getLinks();
 
-        // A null link array is treated as no links.
-        if (linksMergedPDF == null) {
-            linksMergedPDF = new Link[0];
-        }
-        for (Link link : linksMergedPDF) {
-            LogInstrumentation.d("ARAPDFUtil", "linking....");
-            // Links from the source page are created again on the grafted copy, using their bounds
-            // and URIs.
-            oldPage.createLink(link.getBounds(), link.getURI());
-        }
+            // A null link array is treated as no links.
+            if (linksMergedPDF == null) {
+                linksMergedPDF = new Link[0];
+            }
+            for (Link link : linksMergedPDF) {
+                LogInstrumentation.d("ARAPDFUtil", "linking....");
+                // Links from the source page are created again on the grafted copy, using their bounds
+                // and URIs.
+                oldPage.createLink(link.getBounds(), link.getURI());
+            }
 
-        temp_pdf_document.save(outputMergedPDFFile.getAbsolutePath(), "");
-        return outputMergedPDFFile;
+            temp_pdf_document.save(outputMergedPDFFile.getAbsolutePath(), "");
+            return outputMergedPDFFile;
+        } finally {
+            if (newPage != null) {
+                newPage.destroy();
+            }
+            if (oldPage != null) {
+                oldPage.destroy();
+            }
+            if (pdf_document != null) {
+                pdf_document.destroy();
+            }
+            temp_pdf_document.destroy();
+        }
     }
 
 
