@@ -33,6 +33,6 @@ public class HitLinkInfo {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
     public int hashCode() {
-        return Objects.hash(link, pageNo);
+        return Objects.hash(link.getURI(), pageNo);
     }
 }
