@@ -232,10 +232,10 @@ internal class AuthenticationHandler(private val sdkInstance: SdkInstance) :
             )
             // The stored data is copied with isActive false rather than cleared, so getTokenData
             // still returns the token and identifier after invalidation.
-            tokenData.set(
-                tokenData.get()?.copy(isActive = false)
+            tokenData.compareAndSet(
+                currentTokenData,
+                currentTokenData?.copy(isActive = false)
             )
-            true
         } else {
             sdkInstance.logger.log(
                 message = {
