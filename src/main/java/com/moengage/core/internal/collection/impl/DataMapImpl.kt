@@ -202,6 +202,10 @@ internal class DataMapImpl(initialData: Map<String, Any> = emptyMap()) : Data {
         return this.data == other.getAll()
     }
 
+    override fun hashCode(): Int {
+        return data.hashCode()
+    }
+
     override fun toString(): String {
         return data.toString()
     }
