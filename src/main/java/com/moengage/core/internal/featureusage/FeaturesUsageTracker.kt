@@ -64,6 +64,7 @@ internal class FeaturesUsageTracker private constructor(
                 "$tag addUsageInfo(): $usageInfo"
             }
             try {
+                synchronized(usageMap) {
                 usageInfo.forEach { entry ->
                     val key = entry.key
                     val value = entry.value
@@ -77,6 +78,7 @@ internal class FeaturesUsageTracker private constructor(
                         usageChanged = true
                     }
                 }
+                }
             } catch (t: Throwable) {
                 sdkInstance.logger.log(1, t) {
                     "$tag addUsageInfo(): "
@@ -87,6 +89,7 @@ internal class FeaturesUsageTracker private constructor(
 
     @WorkerThread
     internal fun getUsage(lastSyncVersion: Int, currentVersion: Int): Map<String, String> {
+        synchronized(usageMap) {
         try {
             sdkInstance.logger.log {
                 "$tag getUsage(): "
@@ -107,11 +110,12 @@ internal class FeaturesUsageTracker private constructor(
             sdkInstance.logger.log {
                 "$tag getUsage(): Returning usage info $usageMap"
             }
-            return usageMap
+            return LinkedHashMap(usageMap)
         } catch (t: Throwable) {
             sdkInstance.logger.log(1, t) {
                 "$tag getUsage(): "
             }
+        }
         }
         return emptyMap()
     }
@@ -127,7 +131,7 @@ internal class FeaturesUsageTracker private constructor(
                 // When the stored sync version differs, the previously stored usage is discarded
                 // instead of being restored.
                 if (repository.getUsageMetaDataSyncVersion() == currentVersion) {
-                    usageMap.putAll(repository.getFeatureUsageInfo())
+                    synchronized(usageMap) { usageMap.putAll(repository.getFeatureUsageInfo()) }
                 } else {
                     sdkInstance.logger.log {
                         "$tag setupUsageTracker(): resetting feature usage tracking"
