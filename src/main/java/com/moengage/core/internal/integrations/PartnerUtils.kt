@@ -58,5 +58,10 @@ internal fun trackAnonymousId(
         IntegrationPartner.M_PARTICLE -> "USER_ATTRIBUTE_MPARTICLE_ID"
     }
 
-    MoEAnalyticsHelper.setUserAttribute(context, userAttributeKey, anonymousId)
+    MoEAnalyticsHelper.setUserAttribute(
+        context,
+        userAttributeKey,
+        anonymousId,
+        sdkInstance.instanceMeta.instanceId
+    )
 }
