@@ -22,7 +22,7 @@ internal class AppStateNotifier(sdkInstance: SdkInstance) :
     }
 
     fun onActivityStateChange(state: AppState, activity: Activity) {
-        notifyObservers(AppStateData(state, true, activity.getActivityStateData()))
+        notifyObservers(AppStateData(state, true, getActivityStateData(activity)))
     }
 
     fun onAppBackground() {

@@ -61,7 +61,7 @@ internal object GlobalAppStateNotifier {
     fun getObservers(): Set<AppStateObserver> = observers
 
     fun onActivityStateChange(state: AppState, activity: Activity) {
-        notifyObservers(AppStateData(state, false, activity.getActivityStateData()))
+        notifyObservers(AppStateData(state, false, getActivityStateData(activity)))
     }
 
     fun onAppBackground() {
