@@ -28,7 +28,7 @@ internal class SdkOperationBlockerManager(
      * Cached copy of activeBlockers.isEmpty(), recomputed at the end of init and of every
      * single-blocker evaluation.
      */
-    private var operational: Boolean = true
+    @Volatile private var operational: Boolean = true
     /**
      * Default set checked when evaluateAndUpdateInstanceStateBlockers is called without an
      * explicit set.
