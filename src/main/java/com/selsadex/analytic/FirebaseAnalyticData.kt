@@ -293,10 +293,10 @@ data class FirebaseAnalyticData(
                 screenNameTmp = chapter1
             }
             if (chapter2 != null) {
-                screenNameTmp += "::$chapter2"
+                screenNameTmp = if (screenNameTmp != null) "$screenNameTmp::$chapter2" else chapter2
             }
             if (chapter3 != null) {
-                screenNameTmp += "::$chapter3"
+                screenNameTmp = if (screenNameTmp != null) "$screenNameTmp::$chapter3" else chapter3
             }
             if (pageName != null) {
                 // The parts are joined with "::". For example, chapter1 "news", chapter2 "world"
