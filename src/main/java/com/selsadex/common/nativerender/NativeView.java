@@ -258,7 +258,9 @@ public final class NativeView extends RecyclerView implements BlockView {
         // The adapter is not yet created while the constructor applies XML attributes
         RecyclerView.Adapter baseRecyclerAdapter = adapter;
         if (baseRecyclerAdapter != null) {
-            baseRecyclerAdapter.notifyDataSetChanged();
+            adapter = new NativeAdapter(getContext(), splitBlocks, viewAttributes);
+            adapter.setBaseUrl(baseUrl);
+            setAdapter(adapter);
         }
     }
 
