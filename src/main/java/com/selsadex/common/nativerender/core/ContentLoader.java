@@ -60,7 +60,7 @@ public final class ContentLoader {
                 inline.append(((TextNode) node).outerHtml());
             } else if (node instanceof Element) {
                 Element element = (Element) node;
-                if (element.isBlock() || "img".equals(element.normalName())) {
+                if (element.isBlock() || "img".equals(element.normalName()) || !element.select("img").isEmpty()) {
                     addText(Block.TYPE_PARAGRAPH, inline.toString(), blocks);
                     inline.setLength(0);
                     addBlock(element, blocks);
