@@ -171,7 +171,11 @@ public final class NativeAdapter extends RecyclerView.Adapter<NativeAdapter.Bloc
         if (TextUtils.isEmpty(baseUrl) || Uri.parse(url).isAbsolute()) {
             return url;
         }
-        return java.net.URI.create(baseUrl).resolve(url).toString();
+        try {
+            return java.net.URI.create(baseUrl).resolve(url).toString();
+        } catch (IllegalArgumentException e) {
+            return url;
+        }
     }
 
     private static <V extends View> V find(View view, Class<V> type) {
