@@ -80,8 +80,8 @@ public class FoundationKitManager {
 
     private FoundationKitManager(Context context) {
         Log.d(TAG, "initialized");
-        mContext = context;
-        mDBHelper = DBHelper.getInstance(context);
+        mContext = context.getApplicationContext();
+        mDBHelper = DBHelper.getInstance(mContext);
     }
 
     /**
@@ -105,6 +105,8 @@ public class FoundationKitManager {
                     // work move to an AsyncTask. onPostExecute then brings the result back to the
                     // main thread.
                     new AsyncTask<Void, Void, List<Article>>() {
+                        private String mFailure;
+
                         @Override
                         protected List<Article> doInBackground(Void... params) {
                             Gson gson = new Gson();
@@ -163,6 +165,7 @@ public class FoundationKitManager {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mFailure = e.toString();
                             } finally {
                                 // The commit runs in finally after any exception has already been
                                 // caught, so rows written before a failure are still marked
@@ -186,11 +189,15 @@ public class FoundationKitManager {
                         @Override
                         protected void onPostExecute(List<Article> result) {
                             super.onPostExecute(result);
-                            // If parsing or a database step threw, articleList is still null and
-                            // the listener receives null. A null response skips the task entirely,
+                            // If parsing or a database step threw, the listener's onFail receives
+                            // the error text. A null response skips the task entirely,
                             // so neither onSuccess nor onFail is called.
                             if (articleCallbackListener != null) {
-                                articleCallbackListener.onSuccess(result);
+                                if (mFailure != null) {
+                                    articleCallbackListener.onFail(mFailure);
+                                } else {
+                                    articleCallbackListener.onSuccess(result);
+                                }
                             }
                         }
                     }.execute();
@@ -501,7 +508,8 @@ public class FoundationKitManager {
 
     /**
      * Parsing here does not write to the database. Storing happens afterwards in two queued tasks:
-     * the section's rows are deleted, then the parsed list is inserted.
+     * on a refresh that parsed articles the section's rows are deleted, then the parsed list is
+     * inserted.
      */
     private Response.Listener<String> createPrintArticleSuccessListener(final int sectionId, final boolean shouldDeleteOldArticles, final IArticleCallbackListener articleCallbackListener) {
         return new Response.Listener<String>() {
@@ -556,8 +564,10 @@ public class FoundationKitManager {
                             // Both tasks go to AsyncTask's default serial executor, so the delete
                             // finishes before the insert begins. Swapping them would wipe the rows
                             // just inserted for this section.
-                            DeletePrintArticlesBackground articlesInBackground = new DeletePrintArticlesBackground(sectionId);
-                            articlesInBackground.execute();
+                            if (shouldDeleteOldArticles && result != null && result.size() > 0) {
+                                DeletePrintArticlesBackground articlesInBackground = new DeletePrintArticlesBackground(sectionId);
+                                articlesInBackground.execute();
+                            }
 
 
                             InsertArticlesInBackground articlesInBackground2 = new InsertArticlesInBackground(sectionId, result);
@@ -637,11 +647,13 @@ public class FoundationKitManager {
                                     }
                                     articleList = ParsingUtils.createArticleListFromArrayResponse(sectionId, 0, hits, mDBHelper);
                                 }
+                                if (shouldCommitTransaction) {
+                                    mDBHelper.getDb().setTransactionSuccessful();
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             } finally {
                                 if (shouldCommitTransaction && mDBHelper.getDb().inTransaction()) {
-                                    mDBHelper.getDb().setTransactionSuccessful();
                                     mDBHelper.getDb().endTransaction();
                                     if (mDBHelper.getDb().isWriteAheadLoggingEnabled()) {
                                         mDBHelper.getDb().disableWriteAheadLogging();
@@ -786,10 +798,17 @@ public class FoundationKitManager {
             public void onResponse(final JsonSection[] response) {
                 Log.d(TAG, "onResponse section  size " + response.length);
                 new AsyncTask<Void, Void, List<Section>>() {
+                    private String mFailure;
+
                     @Override
                     protected List<Section> doInBackground(Void... params) {
                         List<Section> sectionList = new ArrayList<Section>();
+                        boolean shouldCommitTransaction = false;
                         try {
+                            if (!mDBHelper.getDb().inTransaction()) {
+                                mDBHelper.getDb().beginTransactionNonExclusive();
+                                shouldCommitTransaction = true;
+                            }
                             // Sections are cleared only for a non-empty array, so an empty
                             // response keeps the cached sections.
                             if (response.length > 0) {
@@ -797,11 +816,19 @@ public class FoundationKitManager {
                                     mDBHelper.deleteAllSections();
                                 }
                             }
-                            // If this throws, the callback gets the empty list created above, and
-                            // the delete above has already run.
+                            // If this throws, the delete above is rolled back with the
+                            // transaction and the callback's onFail is called.
                             sectionList = ParsingUtils.createSectionList(response, mDBHelper);
+                            if (shouldCommitTransaction) {
+                                mDBHelper.getDb().setTransactionSuccessful();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mFailure = e.toString();
+                        } finally {
+                            if (shouldCommitTransaction && mDBHelper.getDb().inTransaction()) {
+                                mDBHelper.getDb().endTransaction();
+                            }
                         }
                         return sectionList;
                     }
@@ -810,7 +837,11 @@ public class FoundationKitManager {
                     protected void onPostExecute(List<Section> result) {
                         super.onPostExecute(result);
                         if (sectionCallbackListener != null) {
-                            sectionCallbackListener.onSuccess(result);
+                            if (mFailure != null) {
+                                sectionCallbackListener.onFail(mFailure);
+                            } else {
+                                sectionCallbackListener.onSuccess(result);
+                            }
                         }
                     }
                 }.execute();
@@ -936,7 +967,8 @@ public class FoundationKitManager {
 
 
     /**
-     * Only the first call creates the instance, and its context is kept in the static field.
+     * Only the first call creates the instance, and its application context is kept in the static
+     * field.
      * Context arguments on later calls are ignored.
      */
     public static FoundationKitManager getInstance(Context context) {
