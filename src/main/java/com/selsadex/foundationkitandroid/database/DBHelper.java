@@ -46,7 +46,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * class goes through it.
      */
     public static SQLiteDatabase db;
-    private static DBHelper mInstance = null;
+    private static volatile DBHelper mInstance = null;
     private static final String TAG = "DBHelper";
     private Context mContext = null;
 
@@ -69,7 +69,9 @@ public class DBHelper extends SQLiteOpenHelper {
             synchronized (DBHelper.class) {
                 // Later calls return this instance and ignore their context. The first caller's
                 // context stays in mContext and is used for article, section and PDF parsing.
-                mInstance = new DBHelper(ctx);
+                if (mInstance == null) {
+                    mInstance = new DBHelper(ctx);
+                }
             }
         }
         return mInstance;
@@ -901,7 +903,8 @@ public class DBHelper extends SQLiteOpenHelper {
 
         try {
             // This removes every article, bookmarked ones included, together with their tags,
-            // authors, photo galleries, stories, prime news and section links.
+            // authors, galleries, stories, prime news, metadata, display types, freemium details,
+            // credits and section links.
             db.delete("Article", "1", null);
             this.deleteAllTags();
             this.deleteAllAuthors();
@@ -909,6 +912,11 @@ public class DBHelper extends SQLiteOpenHelper {
             this.deleteAllStories();
             this.deleteAllPrimeNews();
             this.deleteAllAssociations();
+            db.delete("Article_MetaData", "1", null);
+            db.delete("Video_Gallery", "1", null);
+            db.delete("DisplayType", "1", null);
+            db.delete("FreemiumDetails", "1", null);
+            db.delete("Article_Credit", "1", null);
         } catch (Exception e) {
             e.printStackTrace();
             success = false;
@@ -1012,19 +1020,21 @@ public class DBHelper extends SQLiteOpenHelper {
         Boolean success = true;
 
         try {
-            // The isBookmarked=0 guard keeps the row of a bookmarked article;
+            // The isBookmarked=0 guard keeps a bookmarked article and its related rows, but not its
+            // section links;
             // deleteBookmarkedArticle removes the row regardless of the flag. SQLite compares the
             // text column with 0 as the text "0".
-            db.delete("Article", "DocumentId=? AND isBookmarked=0", new String[] { documentId });
-            this.deleteArticleTags(documentId);
-            this.deleteArticleAuthors(documentId);
-            this.deleteArticleMetaData(documentId);
-            this.deleteArticlePhotoGalleries(documentId);
-            this.deleteStories(documentId);
-            this.deletePrimeNews(documentId);
-            this.deleteFreemiumDetails(documentId);
+            if (db.delete("Article", "DocumentId=? AND isBookmarked=0", new String[] { documentId }) > 0) {
+                this.deleteArticleTags(documentId);
+                this.deleteArticleAuthors(documentId);
+                this.deleteArticleMetaData(documentId);
+                this.deleteArticlePhotoGalleries(documentId);
+                this.deleteStories(documentId);
+                this.deletePrimeNews(documentId);
+                this.deleteFreemiumDetails(documentId);
+                this.deleteArticleCredits(documentId);
+            }
             this.deleteAllArticleAssociations(documentId);
-            this.deleteArticleCredits(documentId);
         } catch (Exception e) {
             e.printStackTrace();
             success = false;
@@ -1053,6 +1063,9 @@ public class DBHelper extends SQLiteOpenHelper {
 
         try {
             db.delete("Article", "DocumentId=?", new String[] { documentId });
+            this.deleteArticleMetaData(documentId);
+            db.delete("Video_Gallery", "ArticleId=?", new String[] { documentId });
+            db.delete("DisplayType", "ArticleId=?", new String[] { documentId });
             this.deleteArticleTags(documentId);
             this.deleteArticleAuthors(documentId);
             this.deleteArticlePhotoGalleries(documentId);
@@ -1102,6 +1115,9 @@ public class DBHelper extends SQLiteOpenHelper {
                 }
 
                 if (documentId != null) {
+                    this.deleteArticleMetaData(documentId);
+                    db.delete("Video_Gallery", "ArticleId=?", new String[] { documentId });
+                    db.delete("DisplayType", "ArticleId=?", new String[] { documentId });
                     this.deleteArticleTags(documentId);
                     this.deleteArticleAuthors(documentId);
                     this.deleteArticlePhotoGalleries(documentId);
@@ -1442,11 +1458,15 @@ public class DBHelper extends SQLiteOpenHelper {
                 strIdsBuffer.append(id + ",");
             }
 
-            if (!strIdsBuffer.equals("")) {
+            if (strIdsBuffer.length() > 0) {
                 return strIdsBuffer.substring(0, strIdsBuffer.length() - 1);
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return strIdsBuffer.toString();
@@ -1791,7 +1811,7 @@ public class DBHelper extends SQLiteOpenHelper {
         return storyList;
     }
 
-    public boolean insertArticle(Article article, int articleIndex, boolean isBookmarked) {
+    public synchronized boolean insertArticle(Article article, int articleIndex, boolean isBookmarked) {
         boolean success = true;
         List<Credit> credits = new ArrayList<Credit>();
 
@@ -1811,23 +1831,23 @@ public class DBHelper extends SQLiteOpenHelper {
             // here ends the method in the catch and skips every later step, including the
             // association.
             for (Tag tag : article.getTags()) {
-                success = this.insertTag(tag);
+                success &= this.insertTag(tag);
             }
 
             for (Author author : article.getAuthors()) {
-                success = this.insertAuthor(author);
+                success &= this.insertAuthor(author);
             }
 
             for (VideoGallery videoGallery : article.getVideoGalleries()) {
-                success = this.insertVideoGallery(videoGallery);
+                success &= this.insertVideoGallery(videoGallery);
             }
 
             for (PhotoGallery photoGallery : article.getPhotoGalleries()) {
-                success = this.insertPhotoGallery(photoGallery);
+                success &= this.insertPhotoGallery(photoGallery);
             }
 
             for (Credit credit : article.getCredits()) {
-                success = this.insertCredit(credit);
+                success &= this.insertCredit(credit);
             }
 
             if (article.getDisplayType() != null) {
@@ -1835,7 +1855,7 @@ public class DBHelper extends SQLiteOpenHelper {
             }
 
             for (Story story : article.getStories()) {
-                success = this.insertStory(story);
+                success &= this.insertStory(story);
             }
 
             if (article.getMetaData() != null) {
