@@ -84,6 +84,10 @@ public class DBUtils
 			article.setBookmarked(cursor.getString(cursor.getColumnIndex("isBookmarked")));
 			cursor.close();
 		}
+		else if (null != cursor)
+		{
+			cursor.close();
+		}
 		return article;
 	}
 
