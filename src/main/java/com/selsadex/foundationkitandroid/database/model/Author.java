@@ -28,6 +28,11 @@ public class Author implements Serializable {
         return author instanceof Author && (mAuthorId == ((Author) author).getAuthorId());
     }
 
+    @Override
+    public int hashCode() {
+        return mAuthorId;
+    }
+
     public String getArticleId() {
         return mArticleId;
     }
