@@ -40,6 +40,11 @@ public class Section implements Serializable {
         return section instanceof Section && (mSectionId == ((Section) section).getSectionId());
     }
 
+    @Override
+    public int hashCode() {
+        return mSectionId;
+    }
+
     public String getFeed() {
         return mFeed;
     }
