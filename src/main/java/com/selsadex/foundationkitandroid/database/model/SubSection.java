@@ -25,7 +25,13 @@ public class SubSection implements Serializable
     @Override
     public boolean equals(Object obj)
     {
-        return obj instanceof Section && mSectionId == ((Section) obj).getSectionId();
+        return obj instanceof SubSection && mSectionId == ((SubSection) obj).getSectionId();
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return mSectionId;
     }
 
     public int getSectionId()
