@@ -27,7 +27,9 @@ public class SSLInterceptor implements Interceptor {
 
         Response response = chain.proceed(request);
         try {
-            certificatePinner.check(hostname, response.handshake().peerCertificates());
+            if (response.handshake() != null) {
+                certificatePinner.check(hostname, response.handshake().peerCertificates());
+            }
         } catch (SSLPeerUnverifiedException e) {
             if(sslPeerUnverified != null){
                 sslPeerUnverified.OnError(e.getMessage());
