@@ -29,9 +29,13 @@ public class VolleySingleton {
 
 	private static VolleySingleton mInstance;
 	
-	private RequestQueue mRequestQueue;
+	private volatile RequestQueue mRequestQueue;
 	
-	private ImageLoader mImageLoader;
+	private RequestQueue mFallbackQueue;
+	
+	private volatile ImageLoader mImageLoader;
+	
+	private ImageLoader.ImageCache mImageCache;
 	
 	private Context mContext = null;
 
@@ -41,7 +45,7 @@ public class VolleySingleton {
 	
 	private VolleySingleton(Context context) {
 		
-		mContext = context;
+		mContext = context.getApplicationContext();
 
 		OkHttpClient.Builder okHttpBuilder = setOKHttpClient();
 		
@@ -57,24 +61,14 @@ public class VolleySingleton {
 			
 			okHttpBuilder.certificatePinner(certificatePinner);
 
+			mFallbackQueue = Volley.newRequestQueue(mContext);
+
 			sslCallback = new SSLInterceptor.SSLPeerUnverified() {
 
 				@Override
 				public void OnError(String errorMsg) {
 					
 					fetchNewPublicKey(sslFallbackUrl);
-					
-					OkHttpClient.Builder builderNew = setOKHttpClient();
-					
-					CertificatePinner newCertificatePinner = buildCertificate();
-					
-					builderNew.certificatePinner(newCertificatePinner);
-					
-					sslInterceptor = new SSLInterceptor(hostname, newCertificatePinner, sslCallback);
-
-					builderNew.addInterceptor(sslInterceptor);
-					
-					mRequestQueue = Volley.newRequestQueue(mContext, new OkHttpStack(builderNew.build()));
 				}
 			};
 			sslInterceptor = new SSLInterceptor(hostname, certificatePinner, sslCallback);
@@ -85,7 +79,7 @@ public class VolleySingleton {
 		
 		mRequestQueue = Volley.newRequestQueue(context, new OkHttpStack(okHttpBuilder.build()));
 		
-		mImageLoader = new ImageLoader(getRequestQueue(), new ImageLoader.ImageCache() {
+		mImageLoader = new ImageLoader(getRequestQueue(), mImageCache = new ImageLoader.ImageCache() {
 
 			private final LruCache<String, Bitmap> mCache = new LruCache<>(10);
 
@@ -121,6 +115,20 @@ public class VolleySingleton {
 
 							FoundationKitManager.getInstance(mContext).updatePublicKey(pubkey);
 
+							OkHttpClient.Builder builderNew = setOKHttpClient();
+
+							CertificatePinner newCertificatePinner = buildCertificate();
+
+							builderNew.certificatePinner(newCertificatePinner);
+
+							sslInterceptor = new SSLInterceptor(FoundationKitManager.getInstance(mContext).getSSLPinningHostname(), newCertificatePinner, sslCallback);
+
+							builderNew.addInterceptor(sslInterceptor);
+
+							mRequestQueue = Volley.newRequestQueue(mContext, new OkHttpStack(builderNew.build()));
+
+							mImageLoader = new ImageLoader(mRequestQueue, mImageCache);
+
 						} catch (JSONException e) {
 						}
 					}
@@ -142,7 +150,7 @@ public class VolleySingleton {
 			}
 		};
 
-		Volley.newRequestQueue(mContext).add(request);
+		mFallbackQueue.add(request);
 
 	}
 	
