@@ -66,7 +66,7 @@ public class NativeAdManager {
 	}
 	
 	public void setContext(Context context){
-		activityContext = context;
+		activityContext = context.getApplicationContext();
 	}
 	
 	public NativeAdManager(Context context){
@@ -109,7 +109,7 @@ public class NativeAdManager {
 	public AdObjectWithAdTypeInfo getAd(Context context){
 		AdObjectWithAdTypeInfo objectToReturn = null;
 		adFetchFailCount = 0;
-		activityContext = context;
+		activityContext = context.getApplicationContext();
 		// Counter 1 tries custom, content, then app install. Counter 2 tries content, app install,
 		// then custom. Counter 3 tries app install, custom, then content. Any other value uses the
 		// counter-2 order and resets the counter to 1.
@@ -222,19 +222,23 @@ public class NativeAdManager {
 	
 	
 	/**
-	 * Each call requests only one format. Counter 1 requests custom, 2 requests content, 3 or more
+	 * Each call requests only one format. Counter 1 requests custom (content when no custom id is
+	 * set), 2 requests content, 3 or more
 	 * requests app install, and the counter then returns to 1. Three calls in a row therefore
 	 * cover every format once.
 	 */
 	public void fetchAd(Context context) {
-		activityContext = context;
+		activityContext = context.getApplicationContext();
 		AdLoader.Builder builder = new AdLoader.Builder(context,
 				nativeAdTag);
 		Log.d("NATIVEAD",nativeAdTag);
 		if(rotatePriorityWhenRequestAdToAvoidAlwaysGettingOneTypeOfAd == 1){
 			Log.d("NATIVEAD","request content ad first priority");
 			rotatePriorityWhenRequestAdToAvoidAlwaysGettingOneTypeOfAd ++;
-			requestCustomAd(builder);
+			if (customAdId != null)
+				requestCustomAd(builder);
+			else
+				requestContentAd(builder);
 		} else if(rotatePriorityWhenRequestAdToAvoidAlwaysGettingOneTypeOfAd == 2){
 			Log.d("NATIVEAD","request app install ad first priority");
 			rotatePriorityWhenRequestAdToAvoidAlwaysGettingOneTypeOfAd ++;
