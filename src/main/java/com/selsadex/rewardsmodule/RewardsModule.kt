@@ -130,7 +130,7 @@ class RewardsModule(internal val database: FirebaseDB) {
      */
     fun updateReadArticle(scrollHeight: Double, position: Double) {
         this.positionY =
-            if (this.positionY > 1) 1.0
+            if (position / scrollHeight > 1) 1.0
             else position / scrollHeight
     }
 }
