@@ -17,16 +17,18 @@ class CampaignViewModel(
 
     private val disposables = CompositeDisposable()
     private val mutableViewState = MutableLiveData<CampaignViewState>()
+    private var loadedCampaignType: CampaignType? = null
     val viewState: LiveData<CampaignViewState>
         get() = mutableViewState
 
     /**
-     * Hides the Article banner after a click, only for a Gamification campaign still in the
-     * WebViewLoading state; other pages do nothing.
+     * Hides the Article banner after a click, only for a Gamification campaign in the
+     * WebViewLoading or ShowView state; other pages do nothing.
      */
     fun checkHidingBannerByWebViewClicked(campaignPage: CampaignPage) {
         val state = viewState.value
-        if (state is CampaignViewState.WebViewLoading && state.campaignResponse.campaignType == CampaignType.Gamification) {
+        if ((state is CampaignViewState.WebViewLoading && state.campaignResponse.campaignType == CampaignType.Gamification) ||
+            (state == CampaignViewState.ShowView && loadedCampaignType == CampaignType.Gamification)) {
             when (campaignPage) {
                 CampaignPage.Article -> {
                     campaignBannerUseCase.hideBannerByClicked(campaignPage)
@@ -76,6 +78,8 @@ class CampaignViewModel(
     }
 
     fun webViewLoadingSuccess() {
+        val state = mutableViewState.value
+        if (state is CampaignViewState.WebViewLoading) loadedCampaignType = state.campaignResponse.campaignType
         mutableViewState.value = CampaignViewState.ShowView
     }
 }
