@@ -116,13 +116,13 @@ public class AcknowledgementThread implements Runnable {
 			// Any failure is kept and reported by toast after cleanup instead of propagating.
 			exception = e;
 		} finally {
-			if (httpclient != null) {
-				httpclient.getConnectionManager().closeExpiredConnections();
-			}
 			if (httppost != null) {
 				// Aborting after the body is read releases the connection. On the failure path it
 				// also cancels an unfinished request.
 				httppost.abort();
+			}
+			if (httpclient != null) {
+				httpclient.getConnectionManager().shutdown();
 			}
 		}
 		// The server response is toasted only in development or with showAlerts. Failures below
