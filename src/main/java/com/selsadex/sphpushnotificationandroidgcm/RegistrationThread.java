@@ -165,7 +165,7 @@ public class RegistrationThread implements Runnable {
 		} finally {
 			if (httpclient != null) {
 				// Deallocate any resources held by this client.
-				httpclient.getConnectionManager().closeExpiredConnections();
+				httpclient.getConnectionManager().shutdown();
 			}
 			if (httppost != null) {
 				// Aborting releases the connection after a full read, or cancels an unfinished
