@@ -104,7 +104,7 @@ public class SphPushNotification {
 					AcknowledgementThread acknowledgementThread = new AcknowledgementThread(
 							context, development, showAlerts, appName,
 							apiUserName, apiPassword, queueId);
-					acknowledgementThread.run();
+					new Thread(acknowledgementThread).start();
 
 					// A delegate takes over when one is set. Otherwise launch option "1" opens the
 					// app's own web-view activity, and any other value opens the URL with
@@ -634,12 +634,20 @@ public class SphPushNotification {
 
 		if (IsOnline(context)) {
 			try {
-				RegistrationThread registrationThread = new RegistrationThread(
+				final RegistrationThread registrationThread = new RegistrationThread(
 						context, development, showAlerts, appName, apiUserName,
 						apiPassword, registrationId,
 						unregisterDontWantToReceivePushNotification);
-				registrationThread.run();
-				registrationAlreadySent = true;
+				new Thread(new Runnable() {
+					public void run() {
+						try {
+							registrationThread.run();
+							registrationAlreadySent = true;
+						} catch (Exception ex) {
+							registrationAlreadySent = false;
+						}
+					}
+				}).start();
 			} catch (Exception ex) {
 				registrationAlreadySent = false;
 			}
@@ -692,7 +700,7 @@ public class SphPushNotification {
 		AppInfoUpdateThread appInfoUpdateThread = new AppInfoUpdateThread(
 				applicationContext, development, showAlerts, appName,
 				apiUserName, apiPassword, appInfoKey, appInfoValue);
-		appInfoUpdateThread.run();
+		new Thread(appInfoUpdateThread).start();
 	}
 
 	public String getStartupActivityOfApp() {
