@@ -37,10 +37,12 @@ public class TncManager {
     void accept(Activity activity) {
         activity.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(key, true).apply();
         if (listener != null) listener.onAccepted();
+        listener = null;
         activity.finish();
     }
 
     void dismiss(Activity activity) {
         if (listener != null) listener.onDismissed(activity);
+        listener = null;
     }
 }
