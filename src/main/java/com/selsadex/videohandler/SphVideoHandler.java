@@ -286,9 +286,12 @@ public class SphVideoHandler {
 		protected String doInBackground(String... urls) {
 			String status = null;
 			try {
+				token = null;
 				String xml = getXmlFromUrl(urls[0]);
 				parseAndGetToken(xml);
-				status = "OK";
+				if (token != null) {
+					status = "OK";
+				}
 			} catch (Exception e) {
 				token = null;
 				fetchMediaListDetailsFail(e.getMessage());
@@ -325,7 +328,9 @@ public class SphVideoHandler {
 			ArrayList<Video> videos = null;
 			try {
 				String xml = getXmlFromUrl(urls[0]);
-				videos = parseAndGetMediaInfo(xml);
+				if (!TextUtils.isEmpty(xml)) {
+					videos = parseAndGetMediaInfo(xml);
+				}
 			} catch (Exception e) {
 				token = null;
 				fetchMediaListDetailsFail(e.getMessage());
@@ -336,7 +341,11 @@ public class SphVideoHandler {
 
 		@Override
 		protected void onPostExecute(ArrayList<Video> result) {
-			fetchMediaListDetailsSuccess(result);
+			if (result != null) {
+				fetchMediaListDetailsSuccess(result);
+			} else {
+				fetchMediaListDetailsFail("Error fetching media");
+			}
 		}
 	}
 
@@ -400,11 +409,12 @@ public class SphVideoHandler {
 		if (checkIfNetwork() == false) {
 			xml = "";
 		} else {
+			DefaultHttpClient httpClient = null;
 			try {
 				HttpParams my_httpParams = new BasicHttpParams();
 				HttpConnectionParams.setConnectionTimeout(my_httpParams, 10000);
 				HttpConnectionParams.setSoTimeout(my_httpParams, 10000);
-				DefaultHttpClient httpClient = new DefaultHttpClient(my_httpParams);
+				httpClient = new DefaultHttpClient(my_httpParams);
 				HttpPost httpPost = new HttpPost(ServerSetting.pointAt(url));
 				HttpResponse httpResponse = httpClient.execute(httpPost);
 
@@ -427,6 +437,10 @@ public class SphVideoHandler {
 				token = null;
 				// writing exception to log
 				e.printStackTrace();
+			} finally {
+				if (httpClient != null) {
+					httpClient.getConnectionManager().shutdown();
+				}
 			}
 			Log.d("XML", xml);
 		}
