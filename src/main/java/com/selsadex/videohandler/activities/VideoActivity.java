@@ -20,6 +20,16 @@ import elbebex.android.player.ElbebexPlayer;
  */
 public class VideoActivity extends Activity{
     private ElbebexPlayer elbebexPlayer;
+    private IEventListener eventListener;
+
+    @Override
+    protected void onDestroy() {
+        if(elbebexPlayer != null && eventListener != null){
+            elbebexPlayer.removeListener (EventType.MEDIA_QUEUE_FINISHED, eventListener);
+            eventListener = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * The player is null here if onCreate failed before obtaining it.
@@ -48,7 +58,7 @@ public class VideoActivity extends Activity{
             elbebexPlayer.setAutoPlay(true);
 
             // Close the activity once everything queued has been played
-            IEventListener eventListener = new IEventListener() {
+            eventListener = new IEventListener() {
                 public void onEventFired (Event event) {
                     // Finishing is posted, not called directly, so it runs after the listener
                     // returns.
