@@ -180,7 +180,7 @@ public class GalleryImagePickActivity extends Activity {
 						dataT.add(item);
 						
 						if(i>5){
-							Toast.makeText(this, getResources().getString(R.string.maximum_allowed), Toast.LENGTH_LONG).show();
+							if (all_path.length > i) Toast.makeText(this, getResources().getString(R.string.maximum_allowed), Toast.LENGTH_LONG).show();
 							break;
 						}
 					}
