@@ -129,6 +129,7 @@ public class PaperSlidePagerActivity extends FragmentActivity implements
 				.setPaperSlidePagerActivity(this);
 		newsPaperPages = NewsPaper.instance.getNewsPaperPages();
 		paperInfo = (TextView) findViewById(R.id.pageInfo);
+		paperDate = getIntent().getStringExtra("DATE_OF_INTEREST");
 		if (backgroundDownloadQueue == null) {
 			backgroundDownloadQueue = new BackgroundDownloadQueue(paperDate);
 			backgroundDownloadQueue.setDelegate(this);
@@ -136,7 +137,6 @@ public class PaperSlidePagerActivity extends FragmentActivity implements
 		if (imageUtility == null) {
 			imageUtility = new ImageUtility(this);
 		}
-		paperDate = getIntent().getStringExtra("DATE_OF_INTEREST");
 		int currentPage = getIntent().getIntExtra("PAGE_INDEX", 0);
 		EncryptionKey encryptionKey = new EncryptionKey();
 		// The key is derived from the paper date and handed to every page fragment through the
@@ -171,7 +171,9 @@ public class PaperSlidePagerActivity extends FragmentActivity implements
 		mPager.setCurrentItem(currentPage);
 		// Sent explicitly because selecting page 0 is not a page change and raises no
 		// onPageSelected.
-		sendNetRating(currentPage);
+		if (currentPage == 0) {
+			sendNetRating(currentPage);
+		}
 
 		ImageButton backButton = (ImageButton) findViewById(R.id.backButton);
 		if (backButton != null) {
@@ -379,8 +381,11 @@ public class PaperSlidePagerActivity extends FragmentActivity implements
 						// Jumping to a page resets the file-open retry budget.
 						retryFileOpenCount = MAX_RETRY_COUNT;
 						thumbnailList.setHighlight(pos);
+						boolean samePage = mPager.getCurrentItem() == pos;
 						mPager.setCurrentItem(pos, true);
-						sendNetRating(pos);
+						if (samePage) {
+							sendNetRating(pos);
+						}
 					}
 
 					@Override
