@@ -430,7 +430,9 @@ public class PaperViewActivity extends Activity implements DownloadFileCallback,
 		// are at most two retries per page load.
 		if (retryLoadDocumentCount-- > 0)
 		{
-			loadPdfDocument(downloadFile, false);
+			loadingIndicator.setVisibility(View.VISIBLE);
+			backgroundDownloadQueue.addToPriorityQueue(downloadFile, this);
+			backgroundDownloadQueue.triggerPriorityThread(this);
 		}
 	}
 	
@@ -528,7 +530,12 @@ public class PaperViewActivity extends Activity implements DownloadFileCallback,
 			runOnUiThread (new Runnable() { 
 				public void run() {
 					Log.d("PDFTRON", "PDFTRON:download success callback");
-					loadPdfDocument(downloadFile, false);
+					ArrayList<NewsPaperPage> pages = NewsPaper.instance.getNewsPaperPages();
+					if (currentPage >= 0 && currentPage < pages.size()
+							&& downloadFile.getPathOnSdCard().equals(pages.get(currentPage).getPdf().getPathOnSdCard()))
+					{
+						loadPdfDocument(downloadFile, false);
+					}
 				}
 	       });
 		}	
