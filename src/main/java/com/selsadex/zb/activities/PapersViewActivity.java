@@ -194,17 +194,21 @@ public class PapersViewActivity extends Activity implements PaperInfoCallback, D
 				
 				JSONArray papersArray = paperInfo.getJSONArray("SPH-ZAOBAO");
 				
-				// The adapter is emptied and refilled on the calling thread. Only
-				// notifyDataSetChanged is posted to the UI thread.
-				paperCoverAdapter.empty();
+				// The papers are read on the calling thread. The adapter is emptied, refilled
+				// and notified on the UI thread.
+				final ArrayList<JSONObject> papers = new ArrayList<JSONObject>();
 				
 				for (int i = 0; i < papersArray.length(); i++) {
-					paperCoverAdapter.addPaper((JSONObject) papersArray.get(i));
+					papers.add((JSONObject) papersArray.get(i));
 				}
 				
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						paperCoverAdapter.empty();
+						for (JSONObject paper : papers) {
+							paperCoverAdapter.addPaper(paper);
+						}
 						paperCoverAdapter.notifyDataSetChanged();
 					}
 				});
