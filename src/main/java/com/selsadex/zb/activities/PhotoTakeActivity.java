@@ -119,9 +119,19 @@ public class PhotoTakeActivity extends Activity {
 			}
 		});
         
-		// The camera opens as soon as the screen is created. The form is filled in after the photo
+		// The camera opens as soon as the screen is first created. The form is filled in after the photo
 		// comes back.
-		dispatchTakePictureIntent(0);
+		if (savedInstanceState != null) {
+			mFilePath = savedInstanceState.getString("photo_file_path");
+		} else {
+			dispatchTakePictureIntent(0);
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("photo_file_path", mFilePath);
 	}
 
 	private void dispatchTakePictureIntent(int actionCode) {
@@ -175,6 +185,9 @@ public class PhotoTakeActivity extends Activity {
         	Bitmap bitmap = BitmapFactory.decodeFile(mFilePath, options);
         	handleLargeCameraPhoto(bitmap);
         	
+        }
+        if (mFilePath != null) {
+        	new File(mFilePath).delete();
         }
     }
     
