@@ -529,8 +529,8 @@ public class SettingsActivity extends Activity implements LogoutCallback
 
 				showActivityIndicator();
 				// The callback is registered before logout starts so the result reaches this
-				// screen. finish() clears it again, so the singleton keeps no reference to a
-				// closed activity.
+				// screen. finish() or onDestroy() clears it again, so the singleton keeps no
+				// reference to a closed activity.
 				LdapSingleton.instance.setLogoutCallback(SettingsActivity.this);
 				LdapSingleton.instance.logout(SettingsActivity.this, true, null, null);
 			}
@@ -583,6 +583,13 @@ public class SettingsActivity extends Activity implements LogoutCallback
 		super.finish();
 		LdapSingleton.instance.setLogoutCallback(null);
 		overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		LdapSingleton.instance.setLogoutCallback(null);
 	}
 
 	/**
