@@ -115,6 +115,7 @@ public class TncActivity extends Activity
 		}
 
 		loadingIndicator.setVisibility(View.VISIBLE);
+		loadingIndicator.setAlpha(255);
 		// Rotates from 0 to -360 degrees about the view's centre, one counter-clockwise turn every
 		// 1500 ms, repeated without end.
 		loadingIndicatorAnimation = new RotateAnimation(0.0f, -360.0f, RotateAnimation.RELATIVE_TO_SELF, 0.5f,
