@@ -109,6 +109,7 @@ public class WebShareActivity extends Activity {
         
         // spin the loading indicator
         loadingIndicator.setVisibility(View.VISIBLE);
+        loadingIndicator.setAlpha(255);
         loadingIndicatorAnimation = new RotateAnimation(0.0f, -360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         loadingIndicatorAnimation.setDuration(1500);
         loadingIndicatorAnimation.setInterpolator(new LinearInterpolator());
