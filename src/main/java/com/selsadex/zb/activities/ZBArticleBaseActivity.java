@@ -89,7 +89,7 @@ public class ZBArticleBaseActivity extends Activity {
         sb.append("</br></br></br></br>");
         sb.append("</body></html>");
         
-        webview.loadData(sb.toString(), "text/html; charset=UTF-8", null);
+        webview.loadDataWithBaseURL(null, sb.toString(), "text/html", "UTF-8", null);
     }
     
     @Override
