@@ -50,6 +50,7 @@ public class ZBBaseActivity extends FragmentActivity implements FeedFetchCallBac
 
 	private static final int HEADER_ARTICLES = 5;
 	private static final int MENU_ITEMS = 13;
+	private static boolean networkReceiverRegistered = false;
 
 	public static APP_TYPE appType = APP_TYPE.ZBSINGAPORE;
 	public static DeviceSize mDeviceSize = DeviceSize.PHONE;
@@ -73,8 +74,11 @@ public class ZBBaseActivity extends FragmentActivity implements FeedFetchCallBac
 		mDeviceSize = findDeviceSize(new ScreenUtility(this));
 		StaticApplicationContext.applicaitonContext = getApplicationContext();
 		NetworkMonitorSingleton.instance.checkIfOnlineFirstTime(getApplicationContext());
-		getApplicationContext().registerReceiver(NetworkMonitorSingleton.instance,
-				new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+		if (!networkReceiverRegistered) {
+			getApplicationContext().registerReceiver(NetworkMonitorSingleton.instance,
+					new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+			networkReceiverRegistered = true;
+		}
 		AccessControlSingleton.instance.setZbBaseActity(this);
 		NextDayOpenNewPaper.instance.setZbBaseActivity(this);
 		AppUpdateSingleton.instance.refreshPayWallSettingsIfNeeded(this);
