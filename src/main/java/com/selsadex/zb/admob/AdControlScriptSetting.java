@@ -155,9 +155,13 @@ public class AdControlScriptSetting implements AdListener, Runnable {
                         // Add the blurb tag to the list
                         blurb1On = true;
                         BlurbAdRotationAdTagSingleton.getInstance().addBlurbPositon1TagToRotationList();
+                    } else {
+                        blurb1On = false;
                     }
                     
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
@@ -173,9 +177,13 @@ public class AdControlScriptSetting implements AdListener, Runnable {
                         // Activate blurb ad 2 and add tag to its positon to the rotation list
                         blurb2On = true;
                         BlurbAdRotationAdTagSingleton.getInstance().addBlurbPositon2TagToRotationList();
+                    } else {
+                        blurb2On = false;
                     }
                     
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
@@ -191,9 +199,13 @@ public class AdControlScriptSetting implements AdListener, Runnable {
                         // Activate blurb ad 3 and add tag to its positon to the rotation list
                         blurb3On = true;
                         BlurbAdRotationAdTagSingleton.getInstance().addBlurbPositon3TagToRotationList();
+                    } else {
+                        blurb3On = false;
                     }
                     
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
@@ -311,6 +323,7 @@ public class AdControlScriptSetting implements AdListener, Runnable {
     @Override
     public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) {
         Log.e("SPLASH", "Splash ad error " + error);
+        if (ad == splashInterstitial) splashAdFired = false;
     }
     
     @Override
