@@ -76,11 +76,12 @@ public class CarouselPageFragment extends Fragment {
 							returnValue = true;
 						}
 						else if(url.startsWith("http://image_touch")) {							
-				            Timer timer = new Timer();
+				            final Timer timer = new Timer();
 				           
 				            TimerTask showImageIntent=new TimerTask() {
 				                @Override
 				                public void run() {
+				                	timer.cancel();
 				                	Intent i = new Intent(getActivity().getBaseContext(),PhotoCarouselActivity.class);
 									i.putExtra("CURRENT_ARTICLE", articleTouchByUser.getListtag());
 									i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
