@@ -1,5 +1,6 @@
 package com.selsadex.zb.articlecarousel;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -69,7 +70,11 @@ public class CarouselPageFragment extends Fragment {
 							String actualUrl = url.replace("http://video:", "");
 							if(actualUrl.contains("youtube")) {
 								Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(actualUrl));
-								CarouselPageFragment.this.startActivity(myIntent);
+								try {
+									CarouselPageFragment.this.startActivity(myIntent);
+								} catch (ActivityNotFoundException e) {
+									// no app can handle this link
+								}
 							} else {
 								utils.startVideoPlayer(getActivity(), actualUrl);
 							}

@@ -1,5 +1,6 @@
 package com.selsadex.zb.articlecarousel;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,7 +23,11 @@ public class VideoWebViewClient extends WebViewClient {
 		if (url.startsWith("http://video:")) {
 			String actualUrl = url.replace("http://video:", "");
 			Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(actualUrl));
-			context.startActivity(myIntent);
+			try {
+				context.startActivity(myIntent);
+			} catch (ActivityNotFoundException e) {
+				// no app can handle this link
+			}
 			returnValue = true;
 		}
 		return returnValue;
