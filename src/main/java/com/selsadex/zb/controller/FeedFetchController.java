@@ -65,10 +65,12 @@ public class FeedFetchController {
             //not available in db trigger fetch from net
             if(feedFromDb == null ){
                 refreshFeed(feedToFetch , feedFetchCallBack , context , activity);
+                return;
             }
             //feed expired refresh
             else if(feedFromDb.checkIfExpired(context) == true && overrideNoNetworkPassOldFeed == false){
                 refreshFeed(feedToFetch , feedFetchCallBack , context , activity);
+                return;
             }
             else{
                 FeedParser feedParser  = new FeedParser(feedToFetch);
