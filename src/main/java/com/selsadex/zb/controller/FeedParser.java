@@ -108,10 +108,9 @@ public class FeedParser {
 					// An empty abstract leaves the stripped abstract unset.
 					if (abstractLength > 0) {
 						Character firstCharacter = atAbstract.charAt(0);
-						// An abstract starting with a digit loses its first 11 characters. It must
-						// then be at least 11 characters long, or substring throws and the whole
-						// feed fails to parse.
-						if (Character.isDigit(firstCharacter)) {
+						// An abstract starting with a digit loses its first 11 characters when it
+						// is at least 11 characters long; a shorter one is kept as it is.
+						if (Character.isDigit(firstCharacter) && abstractLength >= 11) {
 							
 							atAbstract = atAbstract.substring(11, abstractLength);
 						}
