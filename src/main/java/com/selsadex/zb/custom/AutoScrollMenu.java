@@ -123,7 +123,7 @@ public class AutoScrollMenu extends RelativeLayout {
             } else {
                 lp = new RelativeLayout.LayoutParams(
                         LayoutParams.WRAP_CONTENT,
-                        60);
+                        getPixels(60));
                 button.setPadding(3,0,3,0);
             }
             // Text longer than two characters gets the large background. highlightItem applies the
