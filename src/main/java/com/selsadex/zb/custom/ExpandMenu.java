@@ -151,6 +151,7 @@ public class ExpandMenu extends RelativeLayout implements
 				public void onClick(View v) {
 
 					// Every item collapses the menu before its action is scheduled.
+					menuState = MENU_STATE.COLLPASED;
 					switch (position) {
 					case 0:
 						arcMenuSphCustomized.collapseProgramatically();
