@@ -55,6 +55,10 @@ public class HorizontalListViewSph extends HorizontalListView {
         // If the view is not stored yet, only the index is recorded.
         // storeViewAtPositionAndHighlightIfNeeded paints it when the view arrives.
         if (position >= listItems.size()) {
+            if (currentHighlightedViewIndex >= 0 && currentHighlightedViewIndex < listItems.size()
+                    && listItems.get(currentHighlightedViewIndex) != null) {
+                listItems.get(currentHighlightedViewIndex).setBackgroundColor(Color.TRANSPARENT);
+            }
             this.currentHighlightedViewIndex = position;
         } else {
             Handler handler = new Handler();
