@@ -48,7 +48,7 @@ public class LdapSingleton {
 	
 	private Thread loginThread = null;
 	
-	private LOGIN_STATUS loginStatus = LOGIN_STATUS.IDLE;
+	private volatile LOGIN_STATUS loginStatus = LOGIN_STATUS.IDLE;
 	
 	public enum LOGIN_STATUS {
 		IDLE,
@@ -180,10 +180,15 @@ public class LdapSingleton {
                 			
 							if (ldapResponse.resultCode.compareTo("OK") == 0) {
 								
+								synchronized (LdapSingleton.this) {
+								if (loginThread != Thread.currentThread()) {
+									return;
+								}
 								loginStatus = LOGIN_STATUS.LOGGED_IN;
 								
 								// save username, password
 								UserPreferenceSingleton.instance.setUsernameAndPassword(username, password, Calendar.getInstance().getTime().getTime());
+								}
 								
 								if (authenticationCallback != null) {
 									authenticationCallback.userLoginSuccessful();
@@ -245,7 +250,7 @@ public class LdapSingleton {
 		
 	}
 	
-	public void logout(Context context, final boolean clearSavedCredential, 
+	public synchronized void logout(Context context, final boolean clearSavedCredential, 
 			final String deviceIdToLogout, final String mobilePackage) {   //mobilePackage 'ZB_SPHONE' selects the phone device code, anything else the tablet one
 		
 		final String username = UserPreferenceSingleton.instance.getUsername();
@@ -366,6 +371,10 @@ public class LdapSingleton {
 							}
 
 	                	} catch (Exception e) {	
+	                		loginStatus = LOGIN_STATUS.ERROR_LOGOUT;
+	                		if (logoutCallback != null) {
+								logoutCallback.userLogoutFail("error parsing logout response");
+							}
 	                	}
 
 	                }
@@ -478,7 +487,9 @@ public class LdapSingleton {
 			                			Log.d("DEVICES", arrayOfDevices.get(i).toString());
 			                		}
 			                		
-		                		 } 
+		                		 } else if (deviceListCallback != null) {
+		                			deviceListCallback.getDeviceListFail("device list missing");
+		                		 }
 							}
 							
 							else {
