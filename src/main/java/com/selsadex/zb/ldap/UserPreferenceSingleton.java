@@ -168,6 +168,9 @@ public class UserPreferenceSingleton implements SubscriptionCallback {
 
 	public void setLoginType(String loginType) {
 		this.loginType = loginType;
+		SharedPreferences.Editor appSharedPrefsEditor = sharedPreferences.edit();
+		appSharedPrefsEditor.putString("logintype", loginType);
+		appSharedPrefsEditor.commit();
 	}
 
 	public long getLogintimestamp() {
