@@ -28,7 +28,7 @@ public class LazyAdapter extends BaseAdapter {
 
 	private Activity activity;
 	private ArrayList articleList;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	public ImageLoader imageLoader;
 	private FeedFetchController.FEED mSection;
 	private CustomListView mListView;
@@ -280,6 +280,8 @@ public class LazyAdapter extends BaseAdapter {
 				@Override
 				public void run() {
 
+					adInsertThreadRun = false;
+
 					AdControlScriptSetting script = AdControlScriptSetting
 							.getInstance();
 
@@ -291,10 +293,9 @@ public class LazyAdapter extends BaseAdapter {
 						// available
 						if (ad1 != null) {
 							if (ad1Inserted == false) {
-								ad1Inserted = true;
-
 								if (articleList.size() > ad1InsertPosition) {
 									articleList.add(ad1InsertPosition, ad1);
+									ad1Inserted = true;
 									ad2InsertPosition++;
 									ad3InsertPosition++;
 								}
@@ -313,10 +314,9 @@ public class LazyAdapter extends BaseAdapter {
 						// available
 						if (ad2 != null) {
 							if (ad2Inserted == false) {
-								ad2Inserted = true;
-
 								if (articleList.size() > ad2InsertPosition) {
 									articleList.add(ad2InsertPosition, ad2);
+									ad2Inserted = true;
 									ad3InsertPosition++;
 								}
 
@@ -334,10 +334,9 @@ public class LazyAdapter extends BaseAdapter {
 						// available
 						if (ad3 != null) {
 							if (ad3Inserted == false) {
-								ad3Inserted = true;
-
 								if (articleList.size() > ad3InsertPosition) {
 									articleList.add(ad3InsertPosition, ad3);
+									ad3Inserted = true;
 								}
 
 							}
