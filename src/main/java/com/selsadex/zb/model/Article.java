@@ -70,8 +70,8 @@ public class Article {
 
     /**
      * Parses at most once. The flag is set only after every key has been read, so after a
-     * JSONException a later call parses again from the start. Fields and gallery entries set
-     * before the failure keep their values.
+     * JSONException a later call parses again from the start. Fields set before the failure keep
+     * their values. Gallery entries are added only once the whole array has been read.
      */
     public void processInnerJson(Context context) {
         if (jsonAlreadyProcessed == false) {
@@ -104,6 +104,7 @@ public class Article {
                 if (incomingJson.has("g")) {
                     // gallery entries: "s" source, "t" thumbnail, "c" caption
                     JSONArray gallery = incomingJson.getJSONArray("g");
+                    ArrayList<GalleryImage> parsedGallery = new ArrayList<GalleryImage>();
                     for (int i = 0; i < gallery.length(); i++) {
                         JSONObject json = gallery.getJSONObject(i);
                         if (json.has("s")) {
@@ -115,9 +116,10 @@ public class Article {
                             if (json.has("c")) {
                                 gi.setCaption(json.getString("c"));
                             }
-                            getImageGallery().add(gi);
+                            parsedGallery.add(gi);
                         }
                     }
+                    getImageGallery().addAll(parsedGallery);
                     // Set whenever "g" is present, even for an empty array.
                     galleryAlreadyParsed = true;
                 }
