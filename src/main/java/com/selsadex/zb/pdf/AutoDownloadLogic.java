@@ -124,6 +124,12 @@ public class AutoDownloadLogic implements FeedParseCompletedCallback {
 
         ToatlPageDisplayConsistent.totalPagesForCurrentPaperUserIsInterested = totalPapersAutoDownload;
 
+        // Counts every PDF up front, including files already on disk, which are reported as
+        // completed in the loop below.
+        for (int n = 0; n < totalPapersAutoDownload; n++) {
+            autoDownloadProgress.addFileCount();
+        }
+
         int pageCount = 0;
         for (FeedSection section : sections) {
             // Pages are numbered continuously, e.g. with 8 then 4 PDFs the second section starts
@@ -138,10 +144,6 @@ public class AutoDownloadLogic implements FeedParseCompletedCallback {
             ArrayList<String> thumbs = section.getPdfThumbs();
             ArrayList<String> pdfs = section.getPdfs();
             for (int i = 0; i < pdfs.size(); i++) {
-
-                // Counts every PDF, including files already on disk, which are reported as
-                // completed just below.
-                autoDownloadProgress.addFileCount();
 
                 // thumbs must have at least as many entries as pdfs. They are paired by index.
                 String t = (String) thumbs.get(i);
