@@ -63,11 +63,11 @@ public class BackgroundDownloadQueue {
         this.queueTotalCount = queueTotalCount;
     }
 
-    public int getQueueCompletedCount() {
+    public synchronized int getQueueCompletedCount() {
         return queueCompletedCount;
     }
 
-    public void setQueueCompletedCount(int queueCompletedCount) {
+    public synchronized void setQueueCompletedCount(int queueCompletedCount) {
         this.queueCompletedCount = queueCompletedCount;
     }
 
@@ -81,14 +81,14 @@ public class BackgroundDownloadQueue {
 
     public void downloadCompletedSuccess(DownloadFile d) {
         // Counted even when no delegate is set. Failures count as completed too.
-        queueCompletedCount += 1;
+        synchronized (this) { queueCompletedCount += 1; }
         if (delegate != null) {
             delegate.downloadSuccess(d, getPaperTag());
         }
     }
 
     public void downloadCompletedFail(DownloadFile d, String status) {
-        queueCompletedCount += 1;
+        synchronized (this) { queueCompletedCount += 1; }
         if (delegate != null) {
             delegate.downloadFail(d, status, getPaperTag());
         }
