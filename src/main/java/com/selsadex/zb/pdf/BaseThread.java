@@ -44,10 +44,14 @@ public class BaseThread implements Runnable{
 	
 
 	protected void processQueue() {
-		while(queue.size()>0){
+		while(true){
 			// The entry stays at the head of the queue while it downloads and is removed before
 			// any callback runs.
-			DownloadFile downloadFile = queue.get(0);
+			DownloadFile downloadFile;
+			synchronized(queue){
+				if(queue.size()==0) break;
+				downloadFile = queue.get(0);
+			}
 			
 			String url = downloadFile.getUrl();
 			String filePath = downloadFile.getFilePath();
@@ -86,9 +90,9 @@ public class BaseThread implements Runnable{
 					queue.remove(downloadFile);
 				}
 
-				// An entry with a null url, path or name stops processing. Later entries stay
-				// queued and running is left unchanged.
-				return;
+				// An entry with a null url, path or name fails and processing moves on to the
+				// next entry.
+				continue;
 			}
 		}
 
@@ -130,10 +134,14 @@ public class BaseThread implements Runnable{
 
 					file = new File(pathToFile);
 
-					// An existing file counts as already downloaded. It returns "OK" without
-					// telling the BackgroundDownloadQueue.
+					// An existing file counts as already downloaded. It returns "OK" and tells
+					// the BackgroundDownloadQueue.
 					if (file.exists()){
 						returnValue = "OK";
+						BackgroundDownloadQueue backgroundDownloadQueueToBeInformed = downloadFile.getBackgroundDownloadQueue();
+						if(backgroundDownloadQueueToBeInformed!=null){
+							backgroundDownloadQueueToBeInformed.downloadCompletedSuccess(downloadFile);
+						}
 						return returnValue;
 					}
 
@@ -225,7 +233,7 @@ public class BaseThread implements Runnable{
 
 							if(downloadFile.getFileType() == DownloadFile.FILE_TYPE.PDF){
 								// encryptFile reopens the PDF by path and saves it in place. Its
-								// errors are only logged, so the download still counts as "OK".
+								// errors are rethrown, so the download fails and the file is deleted.
 								encryptFile(pathToFile, paperDate, downloadFile);
 							}
 												
@@ -344,6 +352,7 @@ public class BaseThread implements Runnable{
 
 		} catch (Exception e) {
 			Log.e("PDFTRON", "PDFTRON encrypt error: " + e.getMessage());
+			throw new RuntimeException(e);
 
 		} finally{
 
