@@ -292,10 +292,13 @@ public class DailyFeedParser {
 							// -----------------------------
 
 						} else {
-							// No callback is invoked on this path.
+							// The error callback is invoked on this path.
 							exception = new Exception("root tag not found: "
 									+ FeedConstants.FEED_TAG_ROOT);
 							status = "errored parsing feed";
+							feedParseCompletedCallback
+							.errorParsingFeed("Error parsing feed: "
+									+ exception.getMessage());
 
 						}
 					} catch (JSONException e) {
@@ -309,6 +312,10 @@ public class DailyFeedParser {
 						.errorParsingFeed("Error parsing feed: "
 								+ e.getMessage());
 					}
+				} else {
+					// The fetch failed: getDataFromUrl returns null, or the date did not parse.
+					feedParseCompletedCallback
+					.errorParsingFeed("Error fetching feed");
 				}
 			}
 		});
