@@ -210,6 +210,7 @@ public class ScreenSlidePageFragment extends Fragment {
 					ShowToastWithoutCrash showToastWithoutCrash = new ShowToastWithoutCrash();
 					showToastWithoutCrash.showToast(getActivity().getResources().getString(R.string.nonetwork), getActivity());
 				}
+				return;
 			}
 			
 		} catch (Exception ex) {
@@ -234,7 +235,7 @@ public class ScreenSlidePageFragment extends Fragment {
 		
 		try {
 			mPDFView.setDoc(doc);
-			// When doc is null (file missing or open failed), isModified throws, so the catch also
+			// When doc is null (open failed), isModified throws, so the catch also
 			// deletes and retries.
 			if( doc.isModified() )
 			{
