@@ -46,7 +46,7 @@ public class SevenDaysPaperManager  {
 	/**
 	 * Returns null when no papers are known; otherwise the first entry in server order.
 	 */
-	public String getLatestPaperDate()
+	public synchronized String getLatestPaperDate()
 	{
 		String paperDate = null;
 		
@@ -61,7 +61,7 @@ public class SevenDaysPaperManager  {
 	/**
 	 * Dates in the same order as the feed; empty when nothing has been parsed.
 	 */
-	public ArrayList<String> getAvailablePapers()
+	public synchronized ArrayList<String> getAvailablePapers()
 	{
 		ArrayList<String> papersAvaialabeForDownload = new ArrayList<String>();
 		
@@ -96,7 +96,7 @@ public class SevenDaysPaperManager  {
 			offlineSevenDaysFeed.getOfflineFeed(delegate);
 			try {
 				// Cleared first, so a parse failure leaves an empty list rather than stale papers.
-				papersAvailable.clear();
+				synchronized (this) { papersAvailable.clear(); }
 				parseAndGetAvailablePapers(offlineSevenDaysFeed.getJsonFeed());
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -153,7 +153,7 @@ public class SevenDaysPaperManager  {
 								Log.d("JSON", "null" );
 							}
 							
-							status = STATUS.SEVEN_DAYS_OK;
+							status = (null == jsonDataFromServer) ? STATUS.SEVEN_DAYS_ERROR : STATUS.SEVEN_DAYS_OK;
 							
 							if( null == jsonDataFromServer )
 							{
@@ -196,7 +196,7 @@ public class SevenDaysPaperManager  {
 		}
 	}
 	
-	public void parseAndGetAvailablePapers(JSONObject jsonDataFromServer) throws JSONException
+	public synchronized void parseAndGetAvailablePapers(JSONObject jsonDataFromServer) throws JSONException
 	{
 		// A feed without the SPH-ZAOBAO array leaves the current list untouched.
 		if(null != jsonDataFromServer && jsonDataFromServer.has("SPH-ZAOBAO"))
