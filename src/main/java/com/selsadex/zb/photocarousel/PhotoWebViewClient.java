@@ -32,8 +32,8 @@ public class PhotoWebViewClient extends WebViewClient {
 			mProgressBar.setVisibility(View.VISIBLE);
 		}
 
-		// Returning true stops the WebView from following the link itself; only the bar is shown.
-		return true;
+		// Returning false lets the WebView follow the link itself while the bar is shown.
+		return false;
 	}
 
 	@Override
