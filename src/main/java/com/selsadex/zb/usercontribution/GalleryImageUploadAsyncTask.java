@@ -167,10 +167,16 @@ public class GalleryImageUploadAsyncTask extends AsyncTask<Void, Integer, Intege
 			}
 
 		} catch (Exception e) {
-			// Network and file errors end here with no alert shown.
+			// Network and file errors end here and are shown in an alert.
 			System.out.println(e);
+			Intent intent = new Intent(context, AlertActivity.class);
+			intent.putExtra("TITLE", context.getResources().getString(R.string.gallery_image_submission_error));
+			intent.putExtra("ERROR", e.getMessage());
+			context.startActivity(intent);
 			return -1;
 
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 
 	}
