@@ -164,10 +164,16 @@ public class PhotoUploadAsyncTask extends AsyncTask<Void, Integer, Integer> {
 			}
 
 		} catch (Exception e) {
-			// Network and encoding errors end here with no alert shown.
+			// Network and encoding errors end here and are shown in an alert.
 			System.out.println(e);
+			Intent intent = new Intent(context, AlertActivity.class);
+			intent.putExtra("TITLE", context.getResources().getString(R.string.photo_submission_error));
+			intent.putExtra("ERROR", e.getMessage());
+			context.startActivity(intent);
 			return -1;
 
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 
 	}
