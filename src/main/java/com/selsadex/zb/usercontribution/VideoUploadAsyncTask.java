@@ -159,7 +159,14 @@ public class VideoUploadAsyncTask extends AsyncTask<Void,Integer,Integer>
         }
         catch (Exception e) {
             System.out.println(e);
+            Intent i = new Intent(context, AlertActivity.class);
+            i.putExtra("TITLE",context.getResources().getString(R.string.video_submission_error));
+            i.putExtra("ERROR",e.getMessage());
+            context.startActivity(i);
             return -1;
+        }
+        finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return 0;
