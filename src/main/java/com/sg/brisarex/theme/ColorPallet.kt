@@ -150,13 +150,14 @@ object ColorPallet {
 			val ns = "-(\\w)".toRegex().replace(name!!.trim()) {
 				it.groupValues[1].uppercase()
 			}
-			// getField only sees public fields and throws NoSuchFieldException when none matches
-			// the converted name. The catch below turns that into null.
-			val field = SphAppColorScheme::class.java.javaClass.getField(ns) ?: return null
+			// The scheme's properties are private backing fields, so getDeclaredField is needed; it
+			// throws NoSuchFieldException when none matches the converted name. The catch below
+			// turns that into null.
+			val field = SphAppColorScheme::class.java.getDeclaredField(ns) ?: return null
 			field.isAccessible = true
-			// The field is read from the given scheme instance and cast to Color. A value of
-			// another type raises a cast exception, which also ends in the catch.
-			return field[colorScheme] as Color
+			// A Color field holds its packed value as a long, read from the given scheme instance.
+			// A field that holds no number makes getLong throw, which also ends in the catch.
+			return Color(field.getLong(colorScheme).toULong())
 		} catch (e: Exception) {
 			// Failures are logged at info level with the exception text and are never rethrown.
 			LogInstrumentation.i("ColorPallet", "无法从颜色名字中获取颜色数据：$e")
