@@ -10,6 +10,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -18,7 +22,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun PreviewContent() {
 	// Both locals must be provided by an enclosing theme, otherwise these reads throw.
-	var mDarkMode = LocalUiUseDarkTheme.current
+	var mDarkMode by LocalUiUseDarkTheme.current.let { remember(it) { mutableStateOf(it) } }
 	val colorSch = LocalColorPallet.current
 	Column(Modifier.padding(12.dp)) {
 		Text(
