@@ -53,9 +53,9 @@ data class TypographyInfo(
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            // Line height is applied only on API 34 and above, and its raw value is read as pixels
-            // rather than sp.
-            setLineHeight(TypedValue.COMPLEX_UNIT_PX, lineHeight.value)
+            // Line height is applied only on API 34 and above, and its raw value is read as dp
+            // to match the text size.
+            setLineHeight(TypedValue.COMPLEX_UNIT_DIP, lineHeight.value)
         }
 
         // TextView reads this value in ems.
