@@ -60,14 +60,19 @@ class AdministrationViewModel(application: Application) : AndroidViewModel(appli
                         }
                         itemPosition++
                         issueItemList.add(IssueItem.newPublication(pubName, itemPosition))
-                        // getJSONArray throws when "issues" is absent, so parsing stops at the
-                        // catch below.
-                        val articles = jPub.getJSONArray("issues")
+                        // optJSONArray returns null when "issues" is absent, so the publication
+                        // adds no issues and parsing continues.
+                        val articles = jPub.optJSONArray("issues")
                         if (articles != null) {
                             val articlesLength = articles.length()
                             var j = 0
                             while (j < articlesLength) {
                                 val article = articles.getJSONObject(j)
+                                // An issue without "id", "date" or "size" is skipped.
+                                if (!article.has("id") || !article.has("date") || !article.has("size")) {
+                                    j++
+                                    continue
+                                }
                                 val articleId = article.getString("id")
                                 val articleDateStr = article.getString("date")
                                 // The lock flag comes from IssueManager's stored state for this
