@@ -44,8 +44,9 @@ class DownloadMenuProvider(private val fragment: DownloadFragment) : MenuProvide
                 fragment.setDeSelectAll()
             }
 
+            else -> return false
         }
-        // Every item counts as handled, including ids not matched above.
+        // Only the ids matched above count as handled.
         return true
     }
 }
