@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DownloadViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -51,7 +52,7 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun clearSelectionData() {
-        viewModelScope.launch (Dispatchers.Default){
+        viewModelScope.launch (Dispatchers.Main){
             // Does nothing when selectedIssues is null or empty. Otherwise beingSelectedIssues
             // must also be non-null, or the next lines throw.
             if ((selectedIssues?.size ?: 0) > 0) {
@@ -70,7 +71,11 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
         // row's index in issueList, headers included.
         viewModelScope.launch(Dispatchers.IO) {
             mRepository.deleteIssue(issueId)
-            (_issueList.value as MutableList<IssueItem>?)?.removeAt(position)
+            withContext(Dispatchers.Main) {
+                val list = _issueList.value as MutableList<IssueItem>?
+                list?.removeAt(position)
+                _issueList.value = list
+            }
         }
     }
 
