@@ -67,6 +67,7 @@ class DownloadedIssueVH(val binding: IssueItemViewBinding) :
             val issueId = item.issueId
             if (issueId != null && IssueManager.getInstance().get(issueId) != null) {
                 mIssueId = issueId
+                binding.dradaVoProgress.visibility = View.VISIBLE
                 // Seeds the bar and size text with the current percentage before any live event
                 // arrives.
                 dradaVoProgress(
@@ -78,6 +79,9 @@ class DownloadedIssueVH(val binding: IssueItemViewBinding) :
                 Notifier.addDownloadCompletedListener(this)
             }
         } else {
+            // A recycled row stops following the issue it showed before.
+            removeAllDownloadListener()
+            mIssueId = null
             binding.dradaVoProgress.visibility = View.INVISIBLE
         }
         binding.issueAutoDeleteMarker.visibility = View.GONE
