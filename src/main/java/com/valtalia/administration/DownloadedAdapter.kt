@@ -59,6 +59,11 @@ class DownloadedAdapter(private val listener: IssueItemAdapterListener) :
         }
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is DownloadedIssueVH) holder.removeAllDownloadListener()
+    }
+
     /** The row stops following its issue's download. */
     fun removeDownloadListener(holder: DownloadedIssueVH) = holder.removeAllDownloadListener()
 

@@ -68,10 +68,13 @@ public class IssueItemAdapter extends RecyclerView.Adapter<IssueItemAdapter.View
 
 		public String mIssueId;
 
+		private final ViewGroup.LayoutParams mDefaultInfoLayoutParams;
+
 		public ItemViewHolder(View v) {
 			super(v);
 
 			mIssueInformationContainer = (LinearLayout) v.findViewById(R.id.issue_information_container);
+			mDefaultInfoLayoutParams = mIssueInformationContainer.getLayoutParams();
 			mIssueInfoTxt = (TextView) v.findViewById(R.id.txt_issue_info);
 			mImageView = (ImageView) v.findViewById(R.id.issue_image);
 			mSelectorImageView = (ImageView) v.findViewById(R.id.issue_selection_marker);
@@ -87,12 +90,14 @@ public class IssueItemAdapter extends RecyclerView.Adapter<IssueItemAdapter.View
 		/**
 		 * Subscribes only when the id is non-null and IssueManager knows the issue. It shows the
 		 * current percentage first, then registers. The listeners stay registered until 100%
-		 * progress arrives, or completion arrives while the bar is visible.
+		 * progress arrives, completion arrives while the bar is visible, the download fails, or
+		 * the holder is recycled or rebound.
 		 */
 		public void bindDownloadProgress(String issueId) {
 			if (issueId != null) {
 				if (IssueManager.getInstance().get(issueId) != null) {
 					mIssueId = issueId;
+					mProgressBar.setVisibility(View.VISIBLE);
 					dradaVoProgress(issueId, IssueManager.getInstance().getIssueDataState(issueId).getPercentDownloaded());
 					Notifier.addDownloadProgressListener(this);
 					Notifier.addDownloadFailedListener(this);
@@ -103,9 +108,8 @@ public class IssueItemAdapter extends RecyclerView.Adapter<IssueItemAdapter.View
 
 		@Override
 		public void downloadCompleted(final String issueId) {
-			// mIssueId is non-null here, because the holder registers as a listener only after
-			// setting it.
-			if (mIssueId.equals(issueId)) {
+			// mIssueId may be null here when the holder was unbound while a callback was in flight.
+			if (issueId.equals(mIssueId)) {
 				if (mProgressBar.getVisibility() == View.VISIBLE) {
 					mProgressBar.post(() -> mProgressBar.setProgress(100));
 					Notifier.removeDownloadProgressListener(this);
@@ -118,7 +122,16 @@ public class IssueItemAdapter extends RecyclerView.Adapter<IssueItemAdapter.View
 
 		@Override
 		public void downloadFailed(String failedIssueId, CCIeNewsErrorInformation errorInformation) {
-			//not needed.
+			if (mIssueId != null && mIssueId.equals(failedIssueId)) {
+				unbindDownloadProgress();
+			}
+		}
+
+		private void unbindDownloadProgress() {
+			Notifier.removeDownloadProgressListener(this);
+			Notifier.removeDownloadFailedListener(this);
+			Notifier.removeDownloadCompletedListener(this);
+			mIssueId = null;
 		}
 
 		@Override
@@ -192,6 +205,14 @@ public class IssueItemAdapter extends RecyclerView.Adapter<IssueItemAdapter.View
 	}
 
 	@Override
+	public void onViewRecycled(ViewHolder holder) {
+		super.onViewRecycled(holder);
+		if (holder instanceof ItemViewHolder) {
+			((ItemViewHolder) holder).unbindDownloadProgress();
+		}
+	}
+
+	@Override
 	public long getItemId(int position) {
 		return ((IssueItem) items.get(position)).getId();
 	}
@@ -244,6 +265,7 @@ public class IssueItemAdapter extends RecyclerView.Adapter<IssueItemAdapter.View
 if ((IssueManager.getInstance().getIssueDataState(getItemAtPos(position).getIssueId()).getDownloadState()) == DradaVoState.DOWNLOADING) {
 				((ItemViewHolder) holder).bindDownloadProgress(getItemAtPos(position).getIssueId());
 			} else {
+				((ItemViewHolder) holder).unbindDownloadProgress();
 				((ItemViewHolder) holder).mProgressBar.setVisibility(View.INVISIBLE);
 			}
 			((ItemViewHolder) holder).mLockAutoDelete.setVisibility(View.GONE);
@@ -253,6 +275,9 @@ if ((IssueManager.getInstance().getIssueDataState(getItemAtPos(position).getIssu
 			if (imageBitmap != null) {
 				((ItemViewHolder) holder).mIssueInformationContainer.setLayoutParams(new LinearLayout.LayoutParams(imageBitmap.getWidth(), LinearLayout.LayoutParams.WRAP_CONTENT));
 				((ItemViewHolder) holder).mImageView.setImageBitmap(imageBitmap);
+			} else {
+				((ItemViewHolder) holder).mIssueInformationContainer.setLayoutParams(((ItemViewHolder) holder).mDefaultInfoLayoutParams);
+				((ItemViewHolder) holder).mImageView.setImageDrawable(null);
 			}
 		}
 		// onClick reads this tag back to get the clicked item.
