@@ -23,8 +23,8 @@ class DownloadedIssueRepositoryImpl(val context: Context) : DownloadedIssueRepos
         // Throws if the manager returns no JSON. Without a "publications" key the result is an
         // empty list.
         if (jsonObject!!.has("publications")) {
-            // Any JSONException, such as a missing "issues", "id", "date" or "size", ends parsing
-            // but keeps the items already added.
+            // A publication without "issues", or an issue without "id", "date" or "size", is
+            // skipped. Any other JSONException ends parsing but keeps the items already added.
             try {
                 val publicationArray = jsonObject.getJSONArray("publications")
                 for (count in 0 until publicationArray.length()) {
@@ -32,11 +32,12 @@ class DownloadedIssueRepositoryImpl(val context: Context) : DownloadedIssueRepos
                     val publicationName = if (publication != null && publication.has("publicationName")) publication.getString("publicationName") else null
                     // A publication without a name is skipped together with all its issues.
                     if (publication != null && publicationName != null) {
+                        val issueArray = publication.optJSONArray("issues") ?: continue
                         val publicationHeaderItem = IssueItem.newPublication(publicationName, ++listPosition)
                         items.add(publicationHeaderItem)
-                        val issueArray = publication.getJSONArray("issues")
                         for (issueCount in 0 until issueArray.length()) {
-                            val issue = issueArray.getJSONObject(issueCount)
+                            val issue = issueArray.optJSONObject(issueCount) ?: continue
+                            if (!issue.has("id") || !issue.has("date") || !issue.has("size")) continue
                             val issueId = issue.getString("id")
                             val date = issue.getString("date")
                             val dataState = IssueManager.getInstance().getIssueDataState(issue.getString("id"))
