@@ -8,6 +8,7 @@ import com.valtalia.bookmark.pMap
 import com.valtalia.bookmark.utility.BookmarkUtility
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,6 +25,7 @@ class BookmarkRepository(val context: Context) {
     private val supervisorJob = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + supervisorJob)
     private val pubNameList = ArrayList<String>()
+    private var collectorJob: Job? = null
     /**
      * Starts empty, and new collectors get the latest list at once.
      */
@@ -50,9 +52,10 @@ class BookmarkRepository(val context: Context) {
     }
 
     fun getBookmarkWrapperList() {
-        scope.launch {
+        collectorJob?.cancel()
+        collectorJob = scope.launch {
             // Every emission of the DAO flow rebuilds and re-emits the whole wrapper list, so this
-            // coroutine keeps running until scope is cancelled.
+            // coroutine keeps running until scope is cancelled or another grouping replaces it.
             getAllBookmarkData().collect { bookmarkDataList ->
                 val bookmarkHashMap = setDataOnMap(bookmarkDataList)
                 mutableBookmarkFlow.emit(generateListFromMap(bookmarkHashMap))
@@ -61,7 +64,8 @@ class BookmarkRepository(val context: Context) {
     }
 
     fun getNewBookmarkListOrderByPublicationName() {
-        scope.launch {
+        collectorJob?.cancel()
+        collectorJob = scope.launch {
             getAllBookmarkData().collect { bookmarkDataList ->
 
                 val bookmarkDataMap = groupDataByPublicationName(bookmarkDataList)
