@@ -11,6 +11,7 @@ import com.valtalia.bookmark.utility.BookmarkUtility
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class BookMarkDataVH(
@@ -54,13 +55,14 @@ class BookMarkDataVH(
         }
         // Selection state, click listener and separator are set only after the thumbnail decode
         // returns, so they lag the text fields.
+        job.cancelChildren()
         scope.launch {
             if (item.data?.thumbPath.isNullOrEmpty()) {
                 binding.ivThumb.visibility = View.GONE
             } else {
                 val bitmap = BookmarkUtility.getImageBitmapFromFile(item.data?.thumbPath!!)
-                if (bitmap != null)
-                    binding.ivThumb.setImageBitmap(bitmap)
+                binding.ivThumb.setImageBitmap(bitmap)
+                binding.ivThumb.visibility = if (bitmap != null) View.VISIBLE else View.GONE
             }
 
             if (item.isSelectionEnabled) {
