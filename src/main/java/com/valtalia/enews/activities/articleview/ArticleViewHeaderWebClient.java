@@ -41,9 +41,9 @@ public class ArticleViewHeaderWebClient extends WebViewClient {
 
     public final boolean handleFontSizeUrl(final String url) {
         if (InternalURLHandler.isDecreaseFontSizeUrl(url)) {
-            // Decreasing only happens above 40%; setFontSize would still clip anything lower to
+            // Decreasing only happens above 30%; setFontSize would still clip anything lower to
             // 30%.
-            if (FontSizeHandler.currentFontSize() > 30 + 10) {
+            if (FontSizeHandler.currentFontSize() > 30) {
                 FontSizeHandler.decreaseFontSize();
                 pageFragment.reloadActiveArticles();
             }
