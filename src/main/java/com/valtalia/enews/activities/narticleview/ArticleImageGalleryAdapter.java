@@ -46,8 +46,6 @@ public class ArticleImageGalleryAdapter extends PagerAdapter {
     }
 
     public void reload() {
-        imageModels.clear();
-        imageModels = imageModels;
         notifyDataSetChanged();
     }
 
