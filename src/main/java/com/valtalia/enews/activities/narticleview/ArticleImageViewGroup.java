@@ -163,8 +163,8 @@ public class ArticleImageViewGroup extends ConstraintLayout {
                 webView.loadUrl("file://" + FileManager.getInstance().getPath(model.getCaptionUrl()));
 
             if (this.imageViewId != View.NO_ID) {
-                RelativeLayout.LayoutParams webViewLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-                webViewLayoutParams.addRule(RelativeLayout.BELOW, this.imageViewId);
+                LayoutParams webViewLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+                webViewLayoutParams.topToBottom = this.imageViewId;
                 webView.setLayoutParams(webViewLayoutParams);
             }
             this.addView(webView);
