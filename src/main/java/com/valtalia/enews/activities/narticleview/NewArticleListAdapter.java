@@ -95,6 +95,9 @@ public class NewArticleListAdapter extends ArrayAdapter<Article> {
         } else if (item.getCCIArticleWidgetModel() != null) {
             widget = true;
         }
+        if (!image) {
+            holder.imageView.setVisibility(View.GONE);
+        }
         holder.titleView.setText(item.getTeaserText());
 
         // The subhead is laid out once the description view has been measured
@@ -120,6 +123,9 @@ public class NewArticleListAdapter extends ArrayAdapter<Article> {
                 }
             } else if (widget && item.isWidgetShowable()) {
                 holder.imageView.setImageURI(Uri.parse(item.getCCIArticleWidgetModel().getFirstElementImageUrl()));
+                holder.rootView.setVisibility(View.VISIBLE);
+                holder.progressBar.setVisibility(View.GONE);
+                holder.imageView.setVisibility(View.VISIBLE);
             } else {
                 // If there is no image and no showable widget, the whole image container is
                 // removed from the layout.
