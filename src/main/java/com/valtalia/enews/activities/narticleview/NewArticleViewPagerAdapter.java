@@ -8,6 +8,7 @@ import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -67,6 +68,8 @@ implements ArticleViewComponentContainer, IImageChangeListener {
      */
     public final SparseArray<ArticlePageViewHolder> pageHolders = new SparseArray<>();
 
+    private final SparseArray<ViewTreeObserver.OnScrollChangedListener> scrollListeners = new SparseArray<>();
+
     /**
      * Read by the scroll view through isPageInteractionOnGoing() to decide whether it may take
      * over a move gesture.
@@ -125,6 +128,10 @@ implements ArticleViewComponentContainer, IImageChangeListener {
 
                 ReaderView documentView = documentContainer.getDocView();
 
+                for (int i = holder.contentFrame.getChildCount() - 1; i >= 0; i--) {
+                    if (holder.contentFrame.getChildAt(i) instanceof ReaderView)
+                        holder.contentFrame.removeViewAt(i);
+                }
                 holder.contentFrame.addView(documentView);
             } else {
                 // Nothing is loaded until the article is fully downloaded.
@@ -205,12 +212,20 @@ implements ArticleViewComponentContainer, IImageChangeListener {
             WidgetWebView widgetWebView = holder.widgetWebView;
 
             // A WebView has to be out of the view hierarchy before destroy() is called on it.
-            container.removeView(webView);
+            ViewGroup webViewParent = (ViewGroup) webView.getParent();
+            if (webViewParent != null)
+                webViewParent.removeView(webView);
             webView.destroy();
 
             if (widgetWebView != null) {
                 widgetWebView.cleanUP();
                 widgetWebView.destroy();
+            }
+
+            ViewTreeObserver.OnScrollChangedListener scrollListener = scrollListeners.get(position);
+            if (scrollListener != null) {
+                ((View) item).getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+                scrollListeners.remove(position);
             }
 
             container.removeView((View) item);
@@ -377,7 +392,9 @@ implements ArticleViewComponentContainer, IImageChangeListener {
             if(!(CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().getCurrentArticleViewType() == IReaderView.ARTICLE_VIEW_TYPE.CUTOUT.ordinal()))
             {
                 newScrollView.addView(holderView);
-                newScrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedListener(this));
+                ViewTreeObserver.OnScrollChangedListener scrollListener = new ScrollChangedListener(this);
+                newScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+                scrollListeners.put(position, scrollListener);
             }
 
 
@@ -581,12 +598,12 @@ implements ArticleViewComponentContainer, IImageChangeListener {
                     }
                 } else if (mediaPresence.hasImage) {
                     if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+                        FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        imageParams.gravity = Gravity.CENTER;
                         mediaViewGroup.setLayoutParams(imageParams);
                     } else {
-                        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                        imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+                        FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                        imageParams.gravity = Gravity.CENTER;
                         mediaViewGroup.setLayoutParams(imageParams);
                     }
                 }
@@ -664,9 +681,8 @@ implements ArticleViewComponentContainer, IImageChangeListener {
                     if (params != null)
                         mediaViewGroup.setLayoutParams(params);
 
-                    // Index 1 requires captionLayout to still hold at least one child, otherwise
-                    // the insert is out of range.
-                    pageHolder.captionLayout.addView(mediaViewGroup, 1);
+                    // Index 0 puts the media group back above the text web view.
+                    pageHolder.captionLayout.addView(mediaViewGroup, 0);
                 }
             } else
                 MediaFullScreenController.INSTANCE.requestFullScreenViewContainerToRemoveFullScreen(containerOfFullScreenMedia);
