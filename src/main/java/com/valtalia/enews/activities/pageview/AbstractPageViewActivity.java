@@ -692,7 +692,7 @@ public abstract class AbstractPageViewActivity extends CookieManagerActivity imp
         } else {
             if (progressOverlay != null) {
                 progressOverlay.setVisibility(View.GONE);
-                ViewGroup parent = (ViewGroup) progressOverlay.getRootView();
+                ViewGroup parent = (ViewGroup) progressOverlay.getParent();
                 parent.removeView(progressOverlay);
                 progressOverlay = null;
             }
