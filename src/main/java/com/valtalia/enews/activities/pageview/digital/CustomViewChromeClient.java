@@ -17,13 +17,13 @@ public final class CustomViewChromeClient extends WebChromeClient {
     public final void onShowCustomView(View view, CustomViewCallback callback) {
         super.onShowCustomView(view, callback);
 
-        // The callback is stored first, so a request arriving while a custom view is shown is
+        // A request arriving while a custom view is shown is
         // dismissed at once and the shown view stays.
-        customViewCallback = callback;
         if (this.activity.isFullscreenShowing) {
-            customViewCallback.onCustomViewHidden();
+            callback.onCustomViewHidden();
             return;
         }
+        customViewCallback = callback;
         customView = view;
         this.activity.isFullscreenShowing = true;
         PageViewActivity.getPager(activity).setVisibility(View.GONE);
