@@ -458,7 +458,8 @@ public abstract class PageViewActivity extends AbstractPageViewActivity {
             Page page = pageViewActivity.issue.getPageById(firstPageId);  // Retrieves the individual page.
             String sectionName = CCIPageViewSectionManager.INSTANCE.getGroupNameByPageId(pageViewActivity.issue, page.getId()); // Retrieves the section name .
             if (CCIPageManager.INSTANCE.pageHasRealArticles(page) && pageViewActivity.issue.getCCIArticleJsonModel() != null) {
-                if (pageViewActivity.issue.getCCIArticleJsonModel().getArticles().size() > 0) {
+                if (pageViewActivity.issue.getCCIArticleJsonModel().getArticles().size() > 0
+						&& pageViewActivity.issue.getCCIArticleJsonModel().getArticlesInGroupByGroupName( sectionName ) != null) {
 					/*
 					** Stores the id of the first article of the section as the last selected article,
 					** so that the article list can pre-select it.
