@@ -61,7 +61,9 @@ public final class PageViewDocumentListener implements DocumentContainer.Documen
 
         if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isArticlesEnabled()) {
             String uri = linkInfo.link.getURI();
-            uri = uri.replace("file://", "");
+            if (uri != null) {
+                uri = uri.replace("file://", "");
+            }
             // The click is dropped if this holder is no longer in the adapter's holders or has no
             // document container, because the zoom below needs that container.
             if ((uri != null) && (pagerAdapter.holders.contains(spanPage)) && (spanPage.documentContainer != null)) {

@@ -85,8 +85,8 @@ class SpanFragment2LoadPdfEventListener(val pageBundle: PageBundle, val fragment
      */
     override fun onLinkClicked(hitLinkInfo: HitLinkInfo) {
         if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isArticlesEnabled) {
-            val urlString = hitLinkInfo.link.uri.replace("file://", "")
-            if (null != pageBundle.documentContainer) {
+            val urlString = hitLinkInfo.link.uri?.replace("file://", "")
+            if (urlString != null && null != pageBundle.documentContainer) {
                 if (InternalURLHandler.isCciArticleTouchUrl(urlString)) {
                     var articleId: String? = InternalURLHandler.articleIdInCallback(urlString)
                     if (articleId != null) {

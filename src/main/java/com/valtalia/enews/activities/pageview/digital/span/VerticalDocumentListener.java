@@ -61,7 +61,9 @@ public final class VerticalDocumentListener implements DocumentContainer.Documen
 
         if (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isArticlesEnabled()) {
             String uri = linkInfo.link.getURI();
-            uri = uri.replace("file://", "");
+            if (uri != null) {
+                uri = uri.replace("file://", "");
+            }
             // The click is dropped if this page is no longer in pageHolders or has no document
             // container, which the zoom below needs.
             if ((uri != null) && (adapter.pageHolders.contains(verticalPage)) && (verticalPage.documentContainer != null)) {
