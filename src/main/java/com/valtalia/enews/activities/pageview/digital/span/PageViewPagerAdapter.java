@@ -294,7 +294,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Page vPage = this.physicalIssue.getPhysicalPage(this.horizontalIndex, 0);
+        Page vPage = this.physicalIssue.getPhysicalPage(this.horizontalIndex, position);
         FrameLayout frameLayout = new FrameLayout((Context) this.activityRef.get());
         boolean isPageLoaded = false;
         if (vPage.isDummy()) {
@@ -466,7 +466,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                     // cropped from the top-left corner to match it.
                     final double ratio = (double) Math.min(this.getHolderPageWidth(holder), DisplayUtil.getWidth(this.display)) / this.getHolderPageHeight(holder);
 
-                    final double bitmapAspectRatio = ((double) previewImageBitmap.getWidth()) / previewImageBitmap.getHeight();
+                    final double bitmapAspectRatio = previewImageBitmap != null ? ((double) previewImageBitmap.getWidth()) / previewImageBitmap.getHeight() : ratio;
 
                     // A thumbnail narrower than the target loses its bottom. For example, 400x1000
                     // against 0.6 keeps 400x666. A wider one is cropped only beyond 2:1.
@@ -482,6 +482,9 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                     previewImageView.setImageBitmap(previewImageBitmap);
                     previewImageView.invalidate();
                     previewImageView.requestLayout();
+                    if (previewImageView.getParent() != null) {
+                        ((ViewGroup) previewImageView.getParent()).removeView(previewImageView);
+                    }
                     frameLayout.addView(previewImageView);
                     int width = Math.min(this.getHolderPageWidth(holder), DisplayUtil.getWidth(this.display));
                     int height = this.getHolderPageHeight(holder);
@@ -1155,9 +1158,9 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
             if (spanPageHolder.documentContainer != null) {
                 // Screen mode 1 fits to width and 0 fits to height.
                 spanPageHolder.documentContainer.getDocView().showWithScreenMode(fitToWidth ? 1 : 0);
-            } else {
-                this.currentHolder.webView.evaluateJavascript(fitToWidth ? "javascript:fitToWidth()" : "javascript:fitToHeight()", null);
-                this.currentHolder.enabled = fitToWidth;
+            } else if (spanPageHolder.webView != null) {
+                spanPageHolder.webView.evaluateJavascript(fitToWidth ? "javascript:fitToWidth()" : "javascript:fitToHeight()", null);
+                spanPageHolder.enabled = fitToWidth;
             }
         }
 
@@ -1197,8 +1200,8 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                 if (holder.documentContainer != null) {
                     holder.documentContainer.getDocView().toggleFitToWidth();
                 } else {
-                    holder.webView.evaluateJavascript(this.currentHolder.enabled ? "javascript:fitToHeight()" : "javascript:fitToWidth()", null);
-                    this.currentHolder.enabled = !this.currentHolder.enabled;
+                    holder.webView.evaluateJavascript(this.isFitToWidth() ? "javascript:fitToWidth()" : "javascript:fitToHeight()", null);
+                    holder.enabled = this.isFitToWidth();
                 }
             }
         }
