@@ -94,7 +94,10 @@ public class SpanFragment extends BaseSpanFragment implements PageComponentConta
 	@Override
 	public void hidden() {
 		shown = false;
-		pagerAdapter.hidden();
+
+		if (pagerAdapter != null) {
+			pagerAdapter.hidden();
+		}
 	}
 
 	@Override
@@ -201,6 +204,7 @@ public class SpanFragment extends BaseSpanFragment implements PageComponentConta
 			ignorePageChanges = false;
 		} else {
 			updatePager(pendingPagerIndex);
+			pendingPagerIndex = -1;
 		}
 
 		// Replays a shown() that arrived before the adapter existed.
