@@ -76,15 +76,19 @@ public class SpanFragment2 extends BaseSpanFragment {
             }
             PageBundle pageBundle = new PageBundle(new FrameLayout(rootView.getContext()), null, null, false);
             row.addView(pageBundle.getLayout(), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
-            loadPdfFileInView(pageBundle, issue.getFile(page.getPagePdf()), page.isSpread(), false, new ArrayList<>());
+            loadPdfFileInView(pageBundle, issue.getFile(page.getPagePdf()), page.isSpread(), false, new ArrayList<>(), page);
         }
         rootView.addView(row);
     }
 
     /** Shows the PDF in the page's slot; taps on its article links open the article. */
     public void loadPdfFileInView(PageBundle pageBundle, File pdf, boolean isSpread, boolean isDynamicSpread, ArrayList<String> blinkAbleLinks) {
+        loadPdfFileInView(pageBundle, pdf, isSpread, isDynamicSpread, blinkAbleLinks, physicalIssue.getIssue().getCurrentPage());
+    }
+
+    private void loadPdfFileInView(PageBundle pageBundle, File pdf, boolean isSpread, boolean isDynamicSpread, ArrayList<String> blinkAbleLinks, Page page) {
         Issue issue = physicalIssue.getIssue();
-        DocumentContainer container = new DocumentContainer(rootView.getContext(), issue.getCciObjectsJsonUrl(), issue.getCurrentPage().getId(),
+        DocumentContainer container = new DocumentContainer(rootView.getContext(), issue.getCciObjectsJsonUrl(), page.getId(),
                 getResources().getDisplayMetrics().densityDpi, pdf.getPath(), 0, isSpread, true, false, false, 1f, new ArrayList<>());
         container.setDocumentEventListener(new SpanFragment2LoadPdfEventListener(pageBundle, this));
         container.setDocumentAccessibilityDataProvider(new SpanFragment2LoadPdfAccessibilityProvider(pageBundle, this));
