@@ -571,7 +571,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                                 width = leftBitmap.getWidth() + rightBitmap.getWidth();
                                 height = leftBitmap.getHeight();
                             } else {
-                                width = rightBitmap.getWidth() + rightBitmap.getWidth();
+                                width = leftBitmap.getWidth() + rightBitmap.getWidth();
                                 height = leftBitmap.getHeight();
                             }
 

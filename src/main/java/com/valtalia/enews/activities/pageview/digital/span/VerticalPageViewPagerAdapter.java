@@ -3,6 +3,7 @@ package com.valtalia.enews.activities.pageview.digital.span;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -243,7 +244,7 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
             webView.getSettings().setDisplayZoomControls(false);
             webView.getSettings().setAllowContentAccess(true);
             webView.getSettings().setAllowFileAccess(true);
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((activityRef.get().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
             webView.getSettings().setDomStorageEnabled(true);
             webView.getSettings().setAllowFileAccessFromFileURLs(false);
             webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
@@ -317,18 +318,23 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
                     // cropped only when its ratio exceeds 2, keeping a left strip of height *
                     // currentRatio.
                     double currentRatio = (double) Math.min(getScaledWidth(holder), DisplayUtil.getWidth(display)) / (double) getScaledHeight(holder);
-                    double bitmapRatio = (double) bitmap.getWidth() / (double) bitmap.getHeight();
-                    if (bitmapRatio < currentRatio) {
-                        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), (int) (bitmap.getWidth() / currentRatio));
-                    } else if (bitmapRatio > currentRatio) {
-                        if (bitmapRatio > 2) {
-                            bitmap = Bitmap.createBitmap(bitmap, 0, 0, (int) (bitmap.getHeight() * currentRatio), bitmap.getHeight());
+                    if (bitmap != null) {
+                        double bitmapRatio = (double) bitmap.getWidth() / (double) bitmap.getHeight();
+                        if (bitmapRatio < currentRatio) {
+                            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), (int) (bitmap.getWidth() / currentRatio));
+                        } else if (bitmapRatio > currentRatio) {
+                            if (bitmapRatio > 2) {
+                                bitmap = Bitmap.createBitmap(bitmap, 0, 0, (int) (bitmap.getHeight() * currentRatio), bitmap.getHeight());
+                            }
                         }
                     }
                     imageView.setBackgroundColor(issueSettings.getIssuePreviewHtmlBackgroundColor());
                     imageView.setImageBitmap(bitmap);
                     imageView.invalidate();
                     imageView.requestLayout();
+                    if (imageView.getParent() != null) {
+                        ((ViewGroup) imageView.getParent()).removeView(imageView);
+                    }
                     layout.addView(imageView);
                     int w = Math.min(getScaledWidth(holder), DisplayUtil.getWidth(display));
                     int h = getScaledHeight(holder);
@@ -404,7 +410,7 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
                                 if (bitmapLeft.getWidth() > bitmapRight.getWidth()) {
                                     bitmap = Bitmap.createBitmap(bitmapLeft.getWidth() + bitmapRight.getWidth() + gutter, bitmapLeft.getHeight(), Bitmap.Config.ARGB_8888);
                                 } else {
-                                    bitmap = Bitmap.createBitmap(bitmapRight.getWidth() + bitmapRight.getWidth() + gutter, bitmapLeft.getHeight(), Bitmap.Config.ARGB_8888);
+                                    bitmap = Bitmap.createBitmap(bitmapLeft.getWidth() + bitmapRight.getWidth() + gutter, bitmapLeft.getHeight(), Bitmap.Config.ARGB_8888);
                                 }
                                 Canvas canvas = new Canvas(bitmap);
                                 canvas.drawBitmap(bitmapLeft, 0f, 0f, null);
@@ -757,9 +763,9 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
             if (holder.documentContainer != null) {
                 // 1 selects fit to width, 0 the other mode.
                 holder.documentContainer.getDocView().showWithScreenMode(isFitToWidth ? 1 : 0);
-            } else {
-                currentHolder.webView.evaluateJavascript(isFitToWidth ? "javascript:fitToWidth()" : "javascript:fitToHeight()", null);
-                currentHolder.spread = isFitToWidth;
+            } else if (holder.webView != null) {
+                holder.webView.evaluateJavascript(isFitToWidth ? "javascript:fitToWidth()" : "javascript:fitToHeight()", null);
+                holder.spread = isFitToWidth;
             }
         }
     }
@@ -913,9 +919,9 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
                 if (holder.documentContainer != null) {
                     holder.documentContainer.getDocView().toggleFitToWidth();
                 } else {
-                    String jsCommand = currentHolder.spread ? "javascript:fitToHeight()" : "javascript:fitToWidth()";
+                    String jsCommand = holder.spread ? "javascript:fitToHeight()" : "javascript:fitToWidth()";
                     holder.webView.evaluateJavascript(jsCommand, null);
-                    currentHolder.spread = !currentHolder.spread;
+                    holder.spread = !holder.spread;
                 }
             }
         }
