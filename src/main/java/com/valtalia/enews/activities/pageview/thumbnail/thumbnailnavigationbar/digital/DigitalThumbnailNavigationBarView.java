@@ -198,7 +198,7 @@ public class DigitalThumbnailNavigationBarView extends HorizontalScrollView impl
         }
 
         // Add left and right padding
-        int paddingViewWidth = (DisplayUtil.getWidth(this.display) / 2) - (((View) spanViews.get(0)).getWidth() / 2);
+        int paddingViewWidth = (DisplayUtil.getWidth(this.display) / 2) - ((spans.isEmpty() ? 0 : this.getPageWidth(0)) / 2);
         int paddingViewHeight = getNavigationBarHeight();
         ImageView leftPaddingView = new ImageView(this.context);
         ImageView rightPaddingView = new ImageView(this.context);
