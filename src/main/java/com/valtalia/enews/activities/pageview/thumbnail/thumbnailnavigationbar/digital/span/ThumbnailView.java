@@ -43,6 +43,7 @@ import callbacks.PodcastCardUIComposeUpdater;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -74,6 +75,7 @@ public class ThumbnailView extends FrameLayout implements FileDownloadedListener
     public boolean leftPageDownloaded = false;
 
     public Disposable loadSubscription;
+    private final CompositeDisposable loadSubscriptions = new CompositeDisposable();
 
     public ImageView pageImage = null;
 
@@ -175,7 +177,8 @@ public class ThumbnailView extends FrameLayout implements FileDownloadedListener
                     LinearLayout.LayoutParams.WRAP_CONTENT);
 
             int marginRight = (int) Math.floor(
-                    getBitmapWidth() * container.getContext().getResources().getDisplayMetrics().density);
+                    controller.calculateDimensionsOfDigitalThumbnail(issue.getPages().get(spreadPageIndex)).width
+                            * container.getContext().getResources().getDisplayMetrics().density);
 
             params.setMargins(0, 0, marginRight, 0);
             params.gravity = Gravity.LEFT;
@@ -216,13 +219,14 @@ public class ThumbnailView extends FrameLayout implements FileDownloadedListener
         final ImageView currImageView = (ImageView) findViewById(imageViewId);
 
         // Decoding runs on the io scheduler and the result is delivered on the main thread, where
-        // views may be touched. Each call replaces loadSubscription, so a two-page row keeps only
-        // the right page's load.
+        // views may be touched. Each call replaces loadSubscription, and every load is also kept
+        // in loadSubscriptions.
         loadSubscription = Observable.fromCallable(new ArticleDetailsWebViewCallbackProvider(this, thumbnailUri, issue, thumbnailName, pageIndex))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModuleDefinitionsB(this, currImageView, issue, thumbnailName, pageIndex),
                         new callbacks3.CallbackConsumer(17));
+        loadSubscriptions.add(loadSubscription);
     }
 
     // draws the thumbnail overlay on top of the given bitmap
@@ -412,6 +416,7 @@ public class ThumbnailView extends FrameLayout implements FileDownloadedListener
         if (loadSubscription != null && !loadSubscription.isDisposed()) {
             loadSubscription.dispose();
         }
+        loadSubscriptions.clear();
         super.onDetachedFromWindow();
     }
 
