@@ -29,19 +29,19 @@ public final class CCIUserInfo {
         return firstName;
     }
 
-    // Falls back when fullName is null or empty. For example, first "First" and last "Last" give "
-    // First Last" with a leading space; with both missing the result is "".
+    // Falls back when fullName is null or empty. For example, first "First" and last "Last" give
+    // "First Last"; with both missing the result is "".
     public String getFullName() {
         if (fullName != null && !fullName.isEmpty()) {
             return fullName;
         }
         String firstName = "";
         if (this.firstName != null && !this.firstName.isEmpty()) {
-            firstName = " " + this.firstName;
+            firstName = this.firstName;
         }
         String lastName = "";
         if (this.lastName != null && !this.lastName.isEmpty()) {
-            lastName = " " + this.lastName;
+            lastName = firstName.isEmpty() ? this.lastName : " " + this.lastName;
         }
         return firstName + lastName;
     }
