@@ -11,6 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -28,29 +29,29 @@ public class Notifier {
      * These lists are shared process-wide and keep every listener until it is removed. Plain add
      * allows the same listener twice, and it is then notified twice per event.
      */
-    public static final List pageDownloadedListeners = new ArrayList<>();
-    public static final List articleDownloadedListeners = new ArrayList<>();
-    public static final List downloadFailedListeners = new ArrayList<>();
-    public static final List downloadReadyListeners = new ArrayList<>();
-    public static final List downloadCompletedListeners = new ArrayList<>();
-    public static final List downloadRequestedListeners = new ArrayList<>();
-    public static final List downloadStartedListeners = new ArrayList<>();
-    public static final List fileDownloadedListeners = new ArrayList<>();
-    public static final List pageReadingHistoryListeners = new ArrayList<>();
+    public static final List pageDownloadedListeners = Collections.synchronizedList(new ArrayList<>());
+    public static final List articleDownloadedListeners = Collections.synchronizedList(new ArrayList<>());
+    public static final List downloadFailedListeners = Collections.synchronizedList(new ArrayList<>());
+    public static final List downloadReadyListeners = Collections.synchronizedList(new ArrayList<>());
+    public static final List downloadCompletedListeners = Collections.synchronizedList(new ArrayList<>());
+    public static final List downloadRequestedListeners = Collections.synchronizedList(new ArrayList<>());
+    public static final List downloadStartedListeners = Collections.synchronizedList(new ArrayList<>());
+    public static final List fileDownloadedListeners = Collections.synchronizedList(new ArrayList<>());
+    public static final List pageReadingHistoryListeners = Collections.synchronizedList(new ArrayList<>());
     // Section navigation
-    public static final List sectionNavigationHistoryListeners = new ArrayList<>();
+    public static final List sectionNavigationHistoryListeners = Collections.synchronizedList(new ArrayList<>());
     // Reading articles
-    public static final List articleReadingHistoryListeners = new ArrayList<>();
+    public static final List articleReadingHistoryListeners = Collections.synchronizedList(new ArrayList<>());
     // Issue download events
-    public static final List downloadHistoryListeners = new ArrayList<>();
+    public static final List downloadHistoryListeners = Collections.synchronizedList(new ArrayList<>());
     // General event listener
-    public static final List readingHistoryListeners = new ArrayList<>();
+    public static final List readingHistoryListeners = Collections.synchronizedList(new ArrayList<>());
 
     /**
      * Fed directly and also from downloadCompleted and fileDownloaded whenever their progress is
      * not -1.0.
      */
-    public static final List downloadProgressListeners = new ArrayList<>();
+    public static final List downloadProgressListeners = Collections.synchronizedList(new ArrayList<>());
 
     public static void addArticleDownloadedListener(final ArticleDownloadedListener listener) {
         articleDownloadedListeners.add(listener);
@@ -101,8 +102,10 @@ public class Notifier {
      * listener is not added a second time.
      */
     public static void addPageDownloadedListenerIfNotExists(final PageDownloadedListener listener) {
-        if (!pageDownloadedListeners.contains(listener)) {
-            pageDownloadedListeners.add(listener);
+        synchronized (pageDownloadedListeners) {
+            if (!pageDownloadedListeners.contains(listener)) {
+                pageDownloadedListeners.add(listener);
+            }
         }
     }
 
@@ -216,7 +219,7 @@ public class Notifier {
     public static void downloadRequested(final String cciobjectsjsonUrl) {
         LogInstrumentation.i("Notifier", "Downloaded requested for issue with cciobjectsjsonUrl : " +cciobjectsjsonUrl);
         final ArrayList listeners;
-        synchronized (pageDownloadedListeners) {
+        synchronized (downloadRequestedListeners) {
             listeners = new ArrayList(downloadRequestedListeners);
         }
 
