@@ -17,7 +17,7 @@ abstract class LibServiceHandler {
 	/**
 	 * For custom events from CCISDK this function is called.
 	 */
-	fun onCustomEventFromCCISdk(pEventType: String?, pMessage: String?, ex: Exception?) {}
+	open fun onCustomEventFromCCISdk(pEventType: String?, pMessage: String?, ex: Exception?) {}
 
 	/**
 	 * Called to track a screen view.
@@ -28,7 +28,7 @@ abstract class LibServiceHandler {
 	/**
 	 * This function will be called after activity was initiated.
 	 */
-	fun onNewIntent(pContext: Activity?, intent: Intent?) {}
+	open fun onNewIntent(pContext: Activity?, intent: Intent?) {}
 
 	/**
 	 * This function will be called after mainActivity was initiated.
@@ -58,7 +58,7 @@ abstract class LibServiceHandler {
 	/**
 	 * This function will be called when Activity is destroying.
 	 */
-	fun activityDestroy(pContext: Activity?) {}
+	open fun activityDestroy(pContext: Activity?) {}
 
 	/**
 	 * This function will be called after MainActivity was initiated.
