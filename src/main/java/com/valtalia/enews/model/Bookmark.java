@@ -52,9 +52,9 @@ public class Bookmark implements Serializable{
 	 * Set create date as al accepted by all the Bookmark.getCreateDate()
 	 */
 	public void setCreateDate(Date pDate) {
-		// Uses the same pattern that getCreateDate() parses, so the date-only value can be derived
+		// Uses a 24-hour form of the pattern that getCreateDate() parses, so the date-only value can be derived
 		// from it later.
-		String timeStmp =  new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ").format(pDate);
+		String timeStmp =  new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(pDate);
 		mCreateDateAndTime = timeStmp;
 	}
 	
