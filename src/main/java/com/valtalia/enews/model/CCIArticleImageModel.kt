@@ -127,7 +127,7 @@ class CCIArticleImageModel @Throws(JSONException::class) constructor(jsonObject:
         // The caption URL is resolved only while captionUrl is empty. Once set, later calls do
         // nothing.
         if (HTMLParserUtil.isEmpty(captionUrl)) {
-            if (!HTMLParserUtil.isEmpty(mCaptionHtml)) {
+            if (!HTMLParserUtil.isEmpty(caption) || !HTMLParserUtil.isEmpty(mCaptionHtml)) {
                 if (mCaptionHtml == null || mCaptionHtml!!.isEmpty()) {
                     val html = HTMLParserUtil.deleteHtmlTag(pHtml, "img")
                     var index = html!!.indexOf("<body>")
