@@ -82,7 +82,7 @@ class CCIArticleModel {
      * has been built, later calls return true immediately.
      */
     fun createHtmls(): Boolean {
-        if (resourceBodyHtmlFileName != null && resourceHeaderHtmlFileName!!.length != 0) {
+        if (resourceBodyHtmlFileName != null && resourceBodyHtmlFileName!!.length != 0) {
             return true
         }
 
@@ -99,7 +99,7 @@ class CCIArticleModel {
                 if (i == 0) {
                     val temp = HTMLParserUtil.deleteHtmlTag(bodyHtml, "div.head.taggroup-head")
                     if (temp != null) {
-                        bodyHtml = HTMLParserUtil.deleteHtmlTag(bodyHtml, "div.head_kicker.taggroup-head")
+                        bodyHtml = HTMLParserUtil.deleteHtmlTag(temp, "div.head_kicker.taggroup-head")
                     }
                 } else {
                     val temp = HTMLParserUtil.deleteHtmlTag(bodyHtml, "div.head$i.taggroup-head")
