@@ -38,11 +38,11 @@ class CCIArticleWidgetModel {
      * Decode First Image
      */
     fun setFirstImage() {
-        // Nothing is decoded until a first element resource has been set, but the file path is
-        // built from opsFilePath and resource.
+        // Nothing is decoded until a first element resource has been set, and the file path is
+        // built from opsFilePath and that resource.
         if (firstElementResource != null) {
             firstElementImage =
-                BitmapFactoryInstrumentation.decodeFile(FileManager.getInstance().getPath(opsFilePath + resource))
+                BitmapFactoryInstrumentation.decodeFile(FileManager.getInstance().getPath(opsFilePath + firstElementResource))
             if (firstElementImage != null) {
                 // The preview is half the object size, so 800x600 becomes 400x300. If it is null,
                 // the full decoded bitmap is kept.
@@ -52,7 +52,7 @@ class CCIArticleWidgetModel {
                     firstElementImage = preview
                 }
             } else {
-                firstElementImageUrl = opsFilePath + resource
+                firstElementImageUrl = opsFilePath + firstElementResource
             }
         }
     }
