@@ -21,7 +21,7 @@ public class Category {
     
     public void setCreateDate(Date pDate) {
     	// Same timestamp pattern as Bookmark, so both classes store dates in one format.
-    	String timeStmp =  new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ").format(pDate);
+    	String timeStmp =  new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(pDate);
 		createDate = timeStmp;
     }
 
