@@ -78,6 +78,7 @@ class EventFeed(val lastUpdated: String?) {
                             parser.nextTag()
                             href
                         } else {
+                            parser.nextTag()
                             ""
                         }
                         parser.require(XmlPullParser.END_TAG, null, "link")
@@ -99,8 +100,9 @@ class EventFeed(val lastUpdated: String?) {
 
                 val entry = Entry(link, lastUpdated)
 
-                // Only entries updated after lastUpdatedDate are collected.
-                if ((entry.updated != null) && dateFormatter.parse(entry.updated).after(lastUpdatedDate)) {
+                // Only entries with a link updated after lastUpdatedDate, when it is set, are collected.
+                if ((entry.updated != null) && (entry.link != null) &&
+                    (lastUpdatedDate == null || dateFormatter.parse(entry.updated).after(lastUpdatedDate))) {
                     links.add(Uri.parse(entry.link))
                 }
             } else {
