@@ -217,9 +217,8 @@ class IssueDataState(pPath: String?) : CCIIssueDataState {
                 percent = this.numberOfDownloadedFiles.toDouble() / this.totalNumberOfFiles * 100
             }
         } else {
-            // For example, 512 of 2048 bytes gives 25.0. A totalBytes of 0 yields NaN or Infinity,
-            // not an exception.
-            percent = this.downloadedBytes.toDouble() / this.totalBytes * 100.0
+            // For example, 512 of 2048 bytes gives 25.0. A totalBytes of 0 gives 0.0.
+            percent = if (this.totalBytes == 0L) 0.0 else this.downloadedBytes.toDouble() / this.totalBytes * 100.0
         }
 
         return percent
