@@ -123,7 +123,7 @@ class Page {
 
         val attributesJson = pageJson.getJSONObject("attributes")
 
-        if (attributesJson.has("LastRev")) {
+        if (attributesJson.has("LastRev") && !attributesJson.isNull("LastRev")) {
             lastRev = attributesJson.getString("LastRev")
         }
 
@@ -180,12 +180,12 @@ class Page {
         // or NaN rather than throwing.
         aspectRatio = width.toDouble().div(height)
         statisticsDescription = if (attributesJson.has("PageNameCont")) attributesJson.getString("PageNameCont") else ""
-        // An empty or missing PageNameCont falls back to Name. Here getString throws if Name is
+        // An empty or missing PageNameCont falls back to Name, which is "" when Name is
         // absent.
         if (statisticsDescription != null && statisticsDescription!!.length == 0) {
-            statisticsDescription = attributesJson.getString("Name")
+            statisticsDescription = name
         } else if (statisticsDescription == null) {
-            statisticsDescription = attributesJson.getString("Name")
+            statisticsDescription = name
         }
 
         pageNo = if (attributesJson.has("Page")) attributesJson.getString("Page") else null
