@@ -21,7 +21,9 @@ class PageSpan public constructor() : Cloneable {
 
     @Throws(CloneNotSupportedException::class)
     override public fun clone(): Any {
-        return super.clone()
+        val copy = PageSpan()
+        copy.addAll(this)
+        return copy
     }
 
     fun containsSpreads(): Boolean {
