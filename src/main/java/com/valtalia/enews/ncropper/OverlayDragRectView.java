@@ -160,7 +160,7 @@ public abstract class OverlayDragRectView extends View {
     /**
      * Splits the selection into numberOfDivisions + 1 equal bands each way by drawing
      * numberOfDivisions inner lines. For example, left 0, width 400 and 3 divisions give vertical
-     * lines at x = 100, 200 and 300. Stroke width is left at 2 afterwards.
+     * lines at x = 100, 200 and 300. Stroke width is restored to the selection width afterwards.
      */
     public final void drawGridLines(Canvas canvas, int numberOfDivisions) {
         if (selectionRect == null || numberOfDivisions < 1) {
@@ -190,6 +190,8 @@ public abstract class OverlayDragRectView extends View {
             float y = top + i * (height / (numberOfDivisions + 1));
             canvas.drawLine(left, y, right, y, paint);
         }
+
+        paint.setStrokeWidth(selectionStrokeWidth); // revert
     }
 
     /**
@@ -462,7 +464,7 @@ public abstract class OverlayDragRectView extends View {
                 // instead of moving.
                 handleType = findHandleAt(x, y);
 
-                if (handleType != HandleType.NONE) {
+                if (handleType != HandleType.NONE && selectionRect != null) {
                     dragMode = DragMode.DRAG_TO_RESIZE;
                     scaledLeft = selectionRect.left;
                     scaledRight = selectionRect.right;
@@ -543,7 +545,7 @@ public abstract class OverlayDragRectView extends View {
                         setupRectsToDraw();
                         invalidate();
 
-                        boolean pushedOut = dx != ((int) x - touchOffsetX) || dy != ((int) y - touchOffsetY);
+                        boolean pushedOut = newLeft != ((int) x - touchOffsetX) || newTop != ((int) y - touchOffsetY);
                         // Reports the applied dx and dy only when notification is enabled, the
                         // pushedOut test holds and a callback is registered.
                         if (notifyOutOfBounds && pushedOut && interactionCallback != null) {
@@ -629,6 +631,7 @@ public abstract class OverlayDragRectView extends View {
 
             // Ends any drag and hides the grid; the redraw is posted 100 ms later rather than run
             // at once.
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 interacting = false;
                 dragMode = DragMode.NONE;
@@ -687,6 +690,7 @@ public abstract class OverlayDragRectView extends View {
         } else {
             selectionStrokeWidth = strokeWidth;
         }
+        paint.setStrokeWidth(selectionStrokeWidth);
     }
 
     public void setShouldDrawCornerResizingArrows(boolean shouldDraw) {
