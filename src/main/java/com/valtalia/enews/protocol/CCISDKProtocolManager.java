@@ -60,7 +60,9 @@ public enum CCISDKProtocolManager {
     }
 
     public void registerSdkUIEventListener(CCISdkUIEventListener listener) {
-        listeners.add(listener);
+        synchronized (listeners) {
+            listeners.add(listener);
+        }
     }
 
     /**
@@ -73,7 +75,9 @@ public enum CCISDKProtocolManager {
 
     public void unregisterSdkUIEventListener(WeakReference<CCISdkUIEventListener> listener) {
         if (listener != null) {
-            listeners.remove(listener.get());
+            synchronized (listeners) {
+                listeners.remove(listener.get());
+            }
         }
     }
 }
