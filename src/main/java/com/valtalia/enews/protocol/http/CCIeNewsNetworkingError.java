@@ -111,6 +111,7 @@ public class CCIeNewsNetworkingError {
             }catch (Exception pE) {
                 if(pE instanceof Resources.NotFoundException) {
                     LogInstrumentation.d(CCIeNewsNetworkingError.class.getCanonicalName(), "Error message for status code : " + Integer.toString(errorCode) + " and codeString : " + keyStr + " not found in string resource file.");
+                    keyStr = convertCodeToString(CCIeNewsNetworkingErrorType.GENERIC_ERROR);
 
                     String errorDescription = getDescriptionMessage(keyStr, Integer.toString(errorCode));
 
