@@ -29,14 +29,14 @@ public class FilesBackgroundDownloader {
      * Maps each download URL to its local target path; FilesDownloadTask looks the path up here by
      * URL.
      */
-    public Map urls = new HashMap();
+    public Map urls = Collections.synchronizedMap(new HashMap());
 
     public Map headers;
 
-    public final HashMap listeners = new HashMap();
+    public final Map listeners = Collections.synchronizedMap(new HashMap());
 
     public FilesBackgroundDownloader(Map<String, String> urls, Map<String, String> headers) {
-        this.urls = urls;
+        this.urls = Collections.synchronizedMap(urls);
         this.headers = headers;
         // An empty header map is replaced by the provider's default headers when a provider is
         // registered; otherwise it stays empty.
