@@ -166,9 +166,9 @@ public class HttpFileDownloader {
                             inputStream = new GZIPInputStream(inputStream, 8192);
                         }
                     }
-                    // The file is appended to when it exists, which is what continues a ranged
-                    // response.
-                    fileOutputStream = new FileOutputStream(tempFile, tempFile.exists());
+                    // The file is appended to only for a ranged (206) response; a full response
+                    // overwrites it.
+                    fileOutputStream = new FileOutputStream(tempFile, resposeCode == HttpURLConnection.HTTP_PARTIAL);
                     int bufferOffset = 0;
                     int bytesRead;
 
@@ -238,6 +238,10 @@ public class HttpFileDownloader {
                 } catch (InterruptedException e) {
                     // If the sleeping process is interrupted, we give up with the exception already received
                     break;
+                }
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
                 }
             }
         }
