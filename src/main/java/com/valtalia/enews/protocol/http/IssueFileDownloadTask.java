@@ -66,8 +66,12 @@ public final class IssueFileDownloadTask implements Runnable {
                     HttpFileDownloader.FailedResult failedResult = (HttpFileDownloader.FailedResult) result;
                     // Only the first failing task reports. It sets stopped, so later failures stay
                     // silent and no further files are chained.
-                    if (!this.downloader.stopped) {
+                    boolean firstFailure;
+                    synchronized (this.downloader) {
+                        firstFailure = !this.downloader.stopped;
                         this.downloader.stopped = true;
+                    }
+                    if (firstFailure) {
                         CCIeNewsErrorInformation errorInformation = CCIeNewsNetworkingError.getErrorInformation(CCIeNewsNetworkingError.CCIeNewsNetworkingErrorType.ISSUE_FILES_DOWNLOAD_FAILED,failedResult.responseCode, failedResult.exceptionMessage);
                         ((IssueManager) IssueManager.getInstance()).failedDownloading(this.downloader.issue, errorInformation);
                     }
