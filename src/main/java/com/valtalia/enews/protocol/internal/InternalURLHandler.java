@@ -56,7 +56,7 @@ public class InternalURLHandler {
         } else if ("content.epub".equalsIgnoreCase(uri.getLastPathSegment())) {
             uri.getLastPathSegment();
 
-            String baseUrl = httpUrl.substring(0, httpUrl.indexOf("/content.epub"));
+            String baseUrl = httpUrl.substring(0, httpUrl.toLowerCase(Locale.ENGLISH).indexOf("/content.epub"));
             Uri u = Uri.parse(baseUrl);
             Uri.Builder builder = u.buildUpon();
             builder.appendEncodedPath("OPS/cciobjects.json");
@@ -69,7 +69,7 @@ public class InternalURLHandler {
     public static String httpUrlfromEPub(@NonNull String rawPublicationUrl) {
         if (isCciIssueUrl(rawPublicationUrl)) {
             Uri uri = Uri.parse(rawPublicationUrl);
-            boolean secured = uri.getScheme().equalsIgnoreCase("SCCI-EPUB");
+            boolean secured = uri.getScheme().equalsIgnoreCase("SCCI-EPUB") || uri.getScheme().equalsIgnoreCase("https");
             LogInstrumentation.d("InternalURLHandler", "secure url:" + secured);
             int colonIndex = rawPublicationUrl.indexOf(':');
             return new StringBuilder()
@@ -166,8 +166,8 @@ public class InternalURLHandler {
         // The checks run in order and stop at the first match, so a file URI never has its path or
         // host read.
         return !uri.getScheme().equals("file")
-                && !uri.getPath().equals("about")
-                && !uri.getHost().equals("cci-callback")
+                && !"about".equals(uri.getPath())
+                && !"cci-callback".equals(uri.getHost())
                 && !uri.getScheme().equalsIgnoreCase("CCI-CALLBACK")
                 ;
     }
