@@ -431,9 +431,12 @@ public class IssueManager implements CCIIssueManager {
 
     @Override
     public void resumeBackgroundDownloads(Map<String, String> additionalHeaders, ResumeBackgroundDownloadsCallback callback) {
-        for (Issue i : issues.values()) {
-            String issueURL = i.getCciObjectsJsonUrl();
-            if (callbacks.containsKey(issueURL)) {
+        List<Issue> list;
+        synchronized (issues) {
+            list = new ArrayList<Issue>(issues.values());
+        }
+        for (Issue i : list) {
+            if (callbacks.containsKey(i.getId())) {
                 // download already running
                 callback.onIssueDownloaderAlreadyExists(i, i.getDataState());
             } else if ((i.getDataState().getDownloadState() == DradaVoState.SUSPENDED || i.getDataState().getDownloadState() == DradaVoState.FAILED)) {
@@ -453,12 +456,13 @@ public class IssueManager implements CCIIssueManager {
     public void resumeDownloading(String issueID, DradaVoCallback callback) {
         CCIIssueManager m = getInstance();
         // This throws NullPointerException when the ID is not in issues. The download restarts
-        // with no extra headers.
+        // with the provider's headers, or with no extra headers when no provider is set.
         String url = get(issueID).getDataState().getCCIObjectsJsonUrl();
+        Map<String, String> headers = Collections.<String, String>emptyMap();
         if (CCIAccessProtocolManager.INSTANCE.getHeaderProvider() != null) {
-            CCIAccessProtocolManager.INSTANCE.getHeaderProvider().getHeaders(issueID);
+            headers = CCIAccessProtocolManager.INSTANCE.getHeaderProvider().getHeaders(issueID);
         }
-        m.startBackgroundDownload(url, 0, Collections.<String, String>emptyMap(), callback);
+        m.startBackgroundDownload(url, 0, headers, callback);
     }
 
     @Override
