@@ -16,7 +16,7 @@ class EmailProvider: SocialProvider {
         // The body placeholders are replaced: {newline} becomes an HTML line break, {title} the
         // title and {url} a link. The result is then rendered as HTML.
         var msgBody = body?.replace("\\{newline\\}".toRegex(), "<br />\n")
-        msgBody = msgBody?.replace("\\{title\\}".toRegex(), title!!)
+        msgBody = msgBody?.replace("\\{title\\}".toRegex(), title ?: "")
         msgBody = msgBody?.replace("\\{url\\}".toRegex(), "<a href=\"${url}\">${url}</a>\n")
 
         val emailIntent = Intent(android.content.Intent.ACTION_SEND)
