@@ -18,8 +18,8 @@ class TwitterProvider: SocialProvider {
 
         // The subject is only encoded when the url could be encoded
         try {
-            shareUrl = URLEncoder.encode(url, "UTF-8")
-            shareTitle = URLEncoder.encode(subject, "UTF-8")
+            shareUrl = URLEncoder.encode(url ?: "", "UTF-8")
+            shareTitle = URLEncoder.encode(subject ?: "", "UTF-8")
         } catch (e: UnsupportedEncodingException) {
 
         }
