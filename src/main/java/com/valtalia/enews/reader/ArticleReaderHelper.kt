@@ -9,6 +9,7 @@ import java.io.File
 object ArticleReaderHelper {
     fun getArticleCutoutFromPage(pagePdfFile: File, cciArticleModel: Article, outputFilePath: String ) : File? {
         val mupdf = MuPDFCore(pagePdfFile.absolutePath)
+        try {
         mupdf.gotoPage(0)
 
         // Only links on the first page whose uri contains the article id mark the areas to cut
@@ -30,9 +31,10 @@ object ArticleReaderHelper {
             )
         }
 
-        // The core is released after the cut-out is written, whether or not links were found.
-        mupdf.onDestroy()
-
         return cuttout
+        } finally {
+            // The core is released after the cut-out is written, whether or not links were found.
+            mupdf.onDestroy()
+        }
     }
 }

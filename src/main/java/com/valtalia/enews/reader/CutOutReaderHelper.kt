@@ -31,6 +31,7 @@ object CutOutReaderHelper {
     ): File? {
         val core = MuPDFCore(pagePdfFile.absolutePath)
         var cutoutPdfFile: File? = null
+        try {
         core.gotoPage(0)
         val pageLinks = core.getPageLinks(0)
 
@@ -48,9 +49,11 @@ object CutOutReaderHelper {
                 cutoutPdfFile = PDFUtil.getAreasCutoutFromPage(core, rects, outputFilePath)
             }
         }
-        // Runs whether or not any links matched, so the opened document is released before the
-        // result is returned.
-        core.onDestroy()
+        } finally {
+            // Runs whether or not any links matched, so the opened document is released before the
+            // result is returned.
+            core.onDestroy()
+        }
         return cutoutPdfFile
 
     }
