@@ -37,7 +37,7 @@ class FullScreenToggleButton @JvmOverloads constructor(
                         button.removeCallbacks(it)
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // Restart the auto disappear timer only when it is enabled
                     if (button.autoDisappearEnabled) {
                         button.setAutoDisappearDelayInternal(button.autoDisappearDelayMillis)
