@@ -111,7 +111,7 @@ public final class IssueOverviewActivity_ extends IssueOverviewActivity implemen
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int _id = item.getItemId();
-        if (_id == com.valtalia.lib.enews.R.id.home) {
+        if (_id == android.R.id.home) {
             homeSelected();
             return true;
         } else {
