@@ -322,16 +322,19 @@ public class IssueOverviewItemAdapter extends RecyclerView.Adapter<IssueOverview
             holderSection.mText.setText(name);
         } else {
             ItemViewHolder holderThumbnail = (ItemViewHolder) holder;
-            // Interstitial placeholders only hide the progress bar; title and image are not set
-            // for them.
+            // Interstitial placeholders hide the progress bar and clear title and image.
             if (items.get(position).isInterstitial()) {
                 holderThumbnail.mProgressBar.setVisibility(View.GONE);
+                holderThumbnail.mText.setText("");
+                holderThumbnail.mImageView.setImageDrawable(null);
+                holderThumbnail.cardParent.setVisibility(View.VISIBLE);
             } else {
                 String name = items.get(position).getTitle();
                 holderThumbnail.mText.setText(name);
                 Bitmap bitmap = items.get(position).getBitmap();
                 if (bitmap != null) {
                     holderThumbnail.mProgressBar.setVisibility(View.GONE);
+                    holderThumbnail.cardParent.setVisibility(View.VISIBLE);
                     holderThumbnail.mText.setWidth(bitmap.getWidth());
                     holderThumbnail.mImageView.setImageBitmap(bitmap);
                 } else {
