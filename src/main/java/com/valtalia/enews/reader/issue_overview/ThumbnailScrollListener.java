@@ -43,7 +43,7 @@ public final class ThumbnailScrollListener extends RecyclerView.OnScrollListener
 
                 activity.isScrolling = false;
 
-                IssueOverviewActivity.trackEvent(activity, CCIEventContextEnum.CCIEventContextEmbedKitIssueOverviewView, CCIEventActionEnum.CCIEventActionEmbedKitIssueOverviewDragView, activity.thumbnailRecyclerView.getScrollY());
+                IssueOverviewActivity.trackEvent(activity, CCIEventContextEnum.CCIEventContextEmbedKitIssueOverviewView, CCIEventActionEnum.CCIEventActionEmbedKitIssueOverviewDragView, activity.thumbnailRecyclerView.computeVerticalScrollOffset());
             }
         }
     }
