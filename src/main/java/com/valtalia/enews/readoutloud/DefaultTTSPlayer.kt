@@ -25,20 +25,23 @@ class DefaultTTSPlayer(): UtteranceProgressListener(), ITTSPlayer {
     lateinit var iPlayerListener: IPlayerListener
 
     override fun setup(context: Context, playerListener: IPlayerListener, setupListener: ISetupListener?) {
-        ttsPlayer = TextToSpeech(context, TtsInitListener(setupListener))
+        val initListener = TtsInitListener(setupListener)
+        ttsPlayer = TextToSpeech(context) { status ->
+            // The language can only be applied once the engine has initialized.
+            if (status == TextToSpeech.SUCCESS && !CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().readoutLoudPreferredLanguage.isNullOrBlank()) {
+                val result = ttsPlayer?.setLanguage(Locale.forLanguageTag(CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().readoutLoudPreferredLanguage))
+
+                // An unsupported language is only logged, and setup carries on.
+                if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
+                    LogInstrumentation.e("TTS", "The Language specified is not supported!")
+                }
+            }
+            initListener.onInit(status)
+        }
 
         // A rate of 0 means unset, so the engine keeps its default rate.
         if(CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().readoutLoudSpeechRate != 0f) {
             ttsPlayer?.setSpeechRate(CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().readoutLoudSpeechRate)
-        }
-
-        if (!CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().readoutLoudPreferredLanguage.isNullOrBlank()) {
-            val result = ttsPlayer?.setLanguage(Locale.forLanguageTag(CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().readoutLoudPreferredLanguage))
-
-            // An unsupported language is only logged, and setup carries on.
-            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                LogInstrumentation.e("TTS", "The Language specified is not supported!")
-            }
         }
 
         this.iPlayerListener = playerListener
@@ -68,7 +71,7 @@ class DefaultTTSPlayer(): UtteranceProgressListener(), ITTSPlayer {
                 val bulks: MutableList<String> = mutableListOf()
                 val loopLength =
                     contentLength / MAX_SPLIT_LENGTH + (if (contentLength % MAX_SPLIT_LENGTH == 0) 0 else 1)
-                var end = contentToSpeak.indexOf(" ", offset + MAX_SPLIT_LENGTH)
+                var end = contentToSpeak.indexOf(" ", offset + MAX_SPLIT_LENGTH).let { if (it < 0) contentLength else it }
 
                 for (index in 1..loopLength) {
                     var string = contentToSpeak.substring(offset, end)
@@ -79,7 +82,7 @@ class DefaultTTSPlayer(): UtteranceProgressListener(), ITTSPlayer {
                         if (end2 < contentLength) contentToSpeak.indexOf(
                             " ",
                             end2
-                        ) else contentLength
+                        ).let { if (it < 0) contentLength else it } else contentLength
                 }
                 // The first chunk flushes whatever is playing and later chunks queue behind it.
                 // Listeners receive the chunk ids, not the bare indexToPlay.
@@ -105,6 +108,9 @@ class DefaultTTSPlayer(): UtteranceProgressListener(), ITTSPlayer {
 
     override fun onDestroy() {
         stop()
+        if(::ttsPlayer.isInitialized) {
+            ttsPlayer?.shutdown()
+        }
     }
 
     override fun onStart(utteranceId: String?) {
