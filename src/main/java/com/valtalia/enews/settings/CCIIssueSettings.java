@@ -6,6 +6,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,7 +48,7 @@ public class CCIIssueSettings {
             // and maxZoomFactor keeps -1.
             if (maxZoomDouble <= 10) {
                 try {
-                    DecimalFormat df = new DecimalFormat("##.##");
+                    DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                     String s = df.format(maxZoomDouble);
                     maxZoomFactor = Double.valueOf(s);
                 } catch (IllegalArgumentException illegalArgumentException) {
