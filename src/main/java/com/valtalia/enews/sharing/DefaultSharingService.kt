@@ -36,7 +36,7 @@ class DefaultSharingService : ISharingService {
 
         // Set intent
         val sharingIntent = Intent()
-        sharingIntent.action = Intent.ACTION_SEND_MULTIPLE
+        sharingIntent.action = Intent.ACTION_SEND
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, issue.publicationName)
         val text = context.getString(R.string.share_article_text)
         // The formatted share text with the header comes first, and the URI goes on the next line.
