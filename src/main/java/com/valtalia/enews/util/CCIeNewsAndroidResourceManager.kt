@@ -36,10 +36,9 @@ internal class CCIeNewsAndroidResourceManager private constructor() {
         val context: Context?
 
         if (contextReference != null) {
-            // After the context is collected, get() returns null and the dereference below throws
-            // NullPointerException.
+            // After the context is collected, get() returns null and the lookup returns null.
             context = contextReference!!.get()
-            return if (id != null && id.isNotEmpty()) {
+            return if (context != null && id != null && id.isNotEmpty()) {
 
 
                 val resources = context!!.resources
