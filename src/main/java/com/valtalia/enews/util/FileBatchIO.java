@@ -19,11 +19,11 @@ public class FileBatchIO {
     public static String readText(File file) {
         try {
             int length = (int)file.length();
-            // One spare byte past the known length lets the loop run until read returns -1.
+            // One spare byte past the known length lets the loop run until read returns -1 or the buffer fills.
             byte[] bytes = new byte[length+1];
             FileInputStream in = new FileInputStream(file);
             int offset = 0;
-            while (true) {
+            while (offset < length + 1) {
                 int count = in.read(bytes, offset, (length+1) - offset);
                 if (count > -1) {
                     offset = offset + count;
