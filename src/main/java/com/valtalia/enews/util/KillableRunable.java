@@ -4,7 +4,7 @@ package com.valtalia.enews.util;
  * The kill flag is checked only before doWork starts; setting it later doesn't stop running work.
  */
 public abstract class KillableRunable implements Runnable {
-    protected boolean isKilled = false;
+    protected volatile boolean isKilled = false;
 
     @Override
     public void run() {
