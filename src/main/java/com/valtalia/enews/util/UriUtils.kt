@@ -41,14 +41,17 @@ class UriUtils (
         // Decode aState (Base64) and retrieve the callback from its JSON content
         val aCallback : String?
         try {
-            // Flags 0 are Base64.DEFAULT. Only JSONException is caught, so a state that is not
-            // valid Base64 throws IllegalArgumentException to the caller.
+            // Flags 0 are Base64.DEFAULT. A state that is not valid Base64 throws
+            // IllegalArgumentException, which is logged and yields null.
             val aStrToDecode = Base64.decode( aState, 0 )
             val aJsonObject : JSONObject = JSONObject( String(aStrToDecode, StandardCharsets.UTF_8) )
             // The decoded state must be a JSON object with a string "callback"; a missing key
             // throws JSONException.
             aCallback = aJsonObject.getString("callback")
         } catch ( e : JSONException ) {
+            LogInstrumentation.e("UriUtils", "getOAuth2Callback:$uri",e)
+            return null
+        } catch ( e : IllegalArgumentException ) {
             LogInstrumentation.e("UriUtils", "getOAuth2Callback:$uri",e)
             return null
         }
