@@ -29,7 +29,7 @@ object TimberUtils {
     @JvmStatic
     fun processTimberLogMessage(message: String): String {
         // The hour from "H" is not zero-padded, e.g. "STIBO_DX_LOG - 9:05:07:042 : msg".
-        val timeStampedMessage = "${ILoggingConstants.STIBO_DX_LOG_MSG_PREFIX} - ${dateFormat.format(Date())} : $message"
+        val timeStampedMessage = "${ILoggingConstants.STIBO_DX_LOG_MSG_PREFIX} - ${synchronized(dateFormat) { dateFormat.format(Date()) }} : $message"
         allLogs.append(timeStampedMessage + System.lineSeparator())
         return timeStampedMessage
     }
@@ -43,5 +43,5 @@ object TimberUtils {
     /**
      * Uses the same format as processTimberLogMessage, but nothing is added to allLogs.
      */
-    fun prepareLog(log: String): String = "${ILoggingConstants.STIBO_DX_LOG_MSG_PREFIX} - ${dateFormat.format(Date())} : $log"
+    fun prepareLog(log: String): String = "${ILoggingConstants.STIBO_DX_LOG_MSG_PREFIX} - ${synchronized(dateFormat) { dateFormat.format(Date()) }} : $log"
 }
