@@ -253,16 +253,14 @@ internal class NativeStateSyncEngine(
 
         lastTpd = thirdParty
         lastLookalike = lookalike
-        // Only segments that are query ids of the current manager are kept, and the set is empty
-        // without a manager. updateData compares raw segments against this set, so the same raw
-        // set counts as changed unless every segment is a known query id.
-        val updatedSegments = segments.intersect(queryManager?.queryIds ?: emptySet())
-        lastSegments = updatedSegments
+        // The raw segments are recorded and applied, as updateData compares and applies raw
+        // segments too.
+        lastSegments = segments
 
         doOperation("updateEnvironment (init)") { e, state ->
             engineTracker?.trackCall(
                 "updateEnvironment",
-                mapOf("environment" to environmentAdapter.toJson(mapDataToEnvironmentForLogging(thirdParty, lookalike, updatedSegments)))
+                mapOf("environment" to environmentAdapter.toJson(mapDataToEnvironmentForLogging(thirdParty, lookalike, segments)))
             )
             e.updateEnvironment(
                 userState = state,
@@ -537,9 +535,16 @@ internal class NativeStateSyncEngine(
         // Clearing the cache means init replays no events for the new user.
         setEventsCache(emptyList())
         updateInternalState(QueryStates.create(emptyMap()))
+        userIdSubject.onNext(none())
         // This needs an existing user state; otherwise it only reports and returns "{}".
-        // startEngine then runs on the user state this leaves behind.
+        // startEngine then runs on a user state rebuilt from the empty internal state and the
+        // stored external state map.
         updateExternalState(externalQueryState, evaluate = false)
+        this.userState = UserState.create(
+            QueryStates.create(emptyMap()),
+            externalStateMap,
+            QueryEffect.createDefault { }
+        )
         startEngine(
             manager,
             userId,
