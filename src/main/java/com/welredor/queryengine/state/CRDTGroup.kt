@@ -54,8 +54,7 @@ sealed interface CRDTGroup<K> {
       val entries = group.toList().sortedByDescending { it.first }
       // Walk modes from the highest down, gathering unique keys until n is reached
       val unique = mutableSetOf<Any?>()
-      // If no entry holds an unbounded group, the cutoff stays at the highest mode and only that
-      // mode survives trimming.
+      // If fewer than n unique keys are gathered across all modes, no new cutoff is set.
       var cutoff = entries.firstOrNull()?.first
       for ((mode, state) in entries) {
         // Entries that are not unbounded groups add no keys and do not lower the cutoff.
@@ -65,6 +64,8 @@ sealed interface CRDTGroup<K> {
         // Keys repeated across modes count once, so the cutoff can sit lower than n entries.
         if (unique.size >= n) break
       }
+
+      if (unique.size < n) cutoff = null
 
       val newLimit = cutoff.getMax(limit)
 
