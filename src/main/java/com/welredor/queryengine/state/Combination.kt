@@ -117,7 +117,7 @@ sealed interface Combination {
     ): List<ExtendedAlgebra<Num>> =
       when (op) {
         is PrimitiveOperation.Min ->
-          if (listComparator(ExtendedAlgebra.comparator<Num>()).compare(tupA, tupB) >= 0)
+          if (listComparator(ExtendedAlgebra.nullsHighComparator<Num>()).compare(tupA, tupB) >= 0)
             // When tupA is not below tupB it does not lower the minimum, so every slot becomes
             // Null.
             tupB.map { ExtendedAlgebra.Null }
