@@ -21,6 +21,8 @@ object Parse {
         Result.success(toCRDTState(Json.parseToJsonElement(state)))
     } catch (exn: SerializationException) {
         Result.failure(exn)
+    } catch (exn: NumberFormatException) {
+        Result.failure(exn)
     }
 
     @JvmStatic
@@ -341,12 +343,14 @@ object Parse {
             // Entries whose keys are not made of digits and dots are dropped.
             private fun toNumberKeyedMap(linkedMap: LinkedHashMap<String, CRDTState>) =
                 HashMap<Num, CRDTState>(linkedMap.size, 1.0f).also {
-                    // The filter passes strings like "1.2.3", which then make parseNum throw.
+                    // Strings like "1.2.3" pass the character filter and are dropped by the number check.
                     outer@for (e in linkedMap) {
                         for (ch in e.key) {
                             if (ch != '.' && !ch.isDigit())
                                 continue@outer
                         }
+                        if (e.key.toDoubleOrNull() == null)
+                            continue@outer
                         it[parseNum(e.key)] = e.value
                     }
                 }
