@@ -105,8 +105,8 @@ object Serialize {
     element is JsonArray && element.isEmpty() -> JsonNull
     element is JsonArray && element.size == 1 -> simplifyJson(element.first())
     element is JsonArray -> element.map(::simplifyJson).let(::JsonArray)
-    element is JsonObject -> element.filter { it.value !is JsonNull }
-      .mapValues { simplifyJson(it.value) }
+    element is JsonObject -> element.mapValues { simplifyJson(it.value) }
+      .filter { it.value !is JsonNull }
       .let(::JsonObject)
     else -> element
   }
