@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -109,7 +110,7 @@ public class ArticleDetailActivity
 		ArticleDetailFragment.ArticleDetailCallback, LoginCallback, GoogleLoginCallback {
 
 	private static final String TAG = ArticleDetailActivity.class.getSimpleName();
-	private static ProgressDialog loginDialog;
+	private ProgressDialog loginDialog;
 	@BindView(R.id.toolbar)
 	Toolbar mToolbar;
 	@BindView(R.id.viewPager)
@@ -688,12 +689,12 @@ public class ArticleDetailActivity
 										// onPageSelected, which starts reading the new page while
 										// isSpeaking is still set.
 										if (pagerPosition < articles.size() && isFinishing() == false) {
-											pagerPosition++;
-											if (pagerAdapter.isAdPosition(pagerPosition)) {
-												pagerPosition++;
+											int nextPosition = pagerPosition + 1;
+											if (pagerAdapter.isAdPosition(nextPosition)) {
+												nextPosition++;
 											}
-											if (pagerPosition <= pagerAdapter.getCount()) {
-												mViewPager.setCurrentItem(pagerPosition, true);
+											if (nextPosition < pagerAdapter.getCount()) {
+												mViewPager.setCurrentItem(nextPosition, true);
 											}
 										}
 									}
@@ -713,8 +714,11 @@ public class ArticleDetailActivity
 	public void onShareButtonClicked() {
 
 		final Article article = pagerAdapter.getArticle(pagerPosition);
+		if (article == null) {
+			return;
+		}
 		if (article != null) {
-			if (DeviceInfo.getInstance().getUserId() != "") {//login
+			if (!"".equals(DeviceInfo.getInstance().getUserId())) {//login
 				List<VideoGallery> galleryList = article.getVideoGalleries();
 				String type = "share_article";
 				if (galleryList != null && galleryList.size() > 0) {
@@ -833,10 +837,26 @@ public class ArticleDetailActivity
 							WechatShareHelper.shareToSession(title, subject, url, bmp, r -> showWechatResult(r));
 						}
 					}
+
+					@Override
+					public void onLoadFailed(Drawable errorDrawable) {
+						shareToWechatWithIcon(toTimeline, title, subject, url);
+					}
 				});
 			} catch (Exception e) {
 				Log.e(TAG, "Exception : " + e);
 			}
+		} else {
+			shareToWechatWithIcon(toTimeline, title, subject, url);
+		}
+	}
+
+	private void shareToWechatWithIcon(boolean toTimeline, String title, String subject, String url) {
+		Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+		if (toTimeline) {
+			WechatShareHelper.shareToTimeline(title, subject, url, bmp, r -> showWechatResult(r));
+		} else {
+			WechatShareHelper.shareToSession(title, subject, url, bmp, r -> showWechatResult(r));
 		}
 	}
 
@@ -904,9 +924,9 @@ public class ArticleDetailActivity
 	@OnClick(R.id.action_comment)
 	public void openComments() {
 		try {
-			// Indexes the article list directly with the pager position. In the China edition no
+			// Maps the pager position to its article, skipping ad pages. In the China edition no
 			// comment screen opens, but the click is still tracked.
-			Article article = articles.get(pagerPosition);
+			Article article = pagerAdapter.getArticle(pagerPosition);
 			if (AppUtils.isChinaBuild() == false) {
 				Intent intent = new Intent(this, CommentActivity.class);
 				intent.putExtra("ARTICLE_URL_KEY", article.getArticleURL());
