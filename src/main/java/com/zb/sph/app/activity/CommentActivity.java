@@ -2,6 +2,7 @@ package com.zb.sph.app.activity;
 
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
@@ -95,7 +96,7 @@ public class CommentActivity extends BaseActivity {
 
         mWebViewComments.loadUrl(commentUrl);
 
-        return false;
+        return true;
 
       } else if (url.startsWith("https://m.facebook.com/plugins/login_success.php")) {
 
@@ -167,7 +168,7 @@ public class CommentActivity extends BaseActivity {
     // The intent must carry extras with ARTICLE_URL_KEY, or getExtras() returns null and this
     // throws. For url "a" the result ends in "?url=a&size=10".
     commentUrl = String.format("https://comments.example/mobileapi/fbcomment.php?url=%s&size=%s",
-        getIntent().getExtras().getString("ARTICLE_URL_KEY"),
+        Uri.encode(getIntent().getExtras().getString("ARTICLE_URL_KEY"), ":/"),
         Integer.valueOf(10));
 
     Log.d(TAG, "mFbCommentUrl" + commentUrl);
