@@ -60,7 +60,7 @@ public class HoroscopeActivity extends BaseActivity {
                     trn.replace(R.id.fragment_container, HoroscopeFragment.newInstance(wrapper.getData()));
                     trn.commit();
                 } catch (Exception e) {
-
+                    mBtnRefresh.setVisibility(View.VISIBLE);
                 }
             }
         });
