@@ -289,13 +289,16 @@ public class HoroscopeDetailActivity extends BaseActivity {
                         runOnUiThread(() -> {
                             Log.d(TAG, "mPosition = " + position);
                             if (position < horoscopes.size() && !isFinishing()) {
-                                position = position + 1;
+                                int next = position + 1;
                                 // Steps over one non-content page so reading continues on content.
-                                if (pagerAdapter.isNonContentPage(position)) {
-                                    position = position + 1;
+                                if (pagerAdapter.isNonContentPage(next)) {
+                                    next = next + 1;
                                 }
-                                if (position <= pagerAdapter.getCount()) {
+                                if (next < pagerAdapter.getCount()) {
+                                    position = next;
                                     mViewPager.setCurrentItem(position, true);
+                                } else {
+                                    stopSpeaking();
                                 }
                             }
                         });
