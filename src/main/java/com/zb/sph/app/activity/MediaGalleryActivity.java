@@ -95,7 +95,10 @@ public class MediaGalleryActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             article = (Article) bundle.getSerializable("KEY_ARTICLE");
-            section = (Section) bundle.getSerializable("KEY_SECTION");
+            Object sectionExtra = bundle.get("KEY_SECTION");
+            if (sectionExtra instanceof Section) {
+                section = (Section) sectionExtra;
+            }
             sectionName = bundle.getString("KEY_SECTION");
             isPremium = bundle.getBoolean("KEY_IS_PREMIUM");
         }
@@ -111,10 +114,12 @@ public class MediaGalleryActivity extends BaseActivity {
         final List<VideoGallery> videoGalleries = article.getVideoGalleries();
         // Videos are added before photos, so the first pages are videos. The adapter decides by
         // item type, not by index.
-        galleryItems.addAll(videoGalleries);
+        if (videoGalleries != null) {
+            galleryItems.addAll(videoGalleries);
+        }
         final List<PhotoGallery> photoGalleries = article.getPhotoGalleries();
         // A single photo alongside videos is left out of the gallery.
-        if (!(videoGalleries != null && videoGalleries.size() > 0 && photoGalleries != null && photoGalleries.size() == 1)) {
+        if (photoGalleries != null && !(videoGalleries != null && videoGalleries.size() > 0 && photoGalleries.size() == 1)) {
             galleryItems.addAll(photoGalleries);
         }
 
