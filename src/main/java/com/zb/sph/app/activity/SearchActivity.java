@@ -290,11 +290,29 @@ public class SearchActivity extends BaseActivity implements SearchListAdapter.Ar
                 }
 
             } else {
+                cancelLoadMore();
                 Toast.makeText(this, getResources().getString(R.string.no_internet_access), Toast.LENGTH_SHORT).show();
             }
 
         } else {
+            cancelLoadMore();
             Toast.makeText(this, getResources().getString(R.string.search_box_is_empty), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Undoes a load-more that sent no request: drops the loading row and rolls back the page.
+     * The removal is posted so it runs after the posted insert of that row.
+     */
+    private void cancelLoadMore() {
+        if (pageNumber != 1) {
+            pageNumber--;
+            mRecyclerView.post(() -> {
+                if (articles.size() > 0 && articles.get(articles.size() - 1) == null) {
+                    articles.remove(articles.size() - 1);
+                    searchListAdapter.notifyItemRemoved(articles.size());
+                }
+            });
         }
     }
 
@@ -375,7 +393,7 @@ public class SearchActivity extends BaseActivity implements SearchListAdapter.Ar
 
                 Log.e(TAG, errorMessage);
 
-                if (articles != null && articles.get(articles.size() - 1) == null) {
+                if (articles != null && articles.size() > 0 && articles.get(articles.size() - 1) == null) {
                     articles.remove(articles.size() - 1);
                     searchListAdapter.notifyItemRemoved(articles.size());
                 }
