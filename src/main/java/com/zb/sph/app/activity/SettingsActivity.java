@@ -179,7 +179,7 @@ public class SettingsActivity extends BaseActivity implements AuthListener, Subs
     @Override
     public void checkOtherDevices() {
         ArrayList deviceList = LdapModule.getOtherDevices();
-        Log.d("SettingsActivity", "deviceList size = " + deviceList.size());
+        Log.d("SettingsActivity", "deviceList size = " + (deviceList != null ? deviceList.size() : "null"));
 
         // The toast appears only when no other devices are listed.
         if (deviceList != null && deviceList.size() == 0) {
