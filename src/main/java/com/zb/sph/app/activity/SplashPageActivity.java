@@ -26,6 +26,7 @@ import com.zb.sph.app.util.RemoteConfig;
 import com.zb.sph.zaobaosingapore.R;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -57,7 +58,8 @@ public class SplashPageActivity extends BaseActivity {
         // When this activity is not the task root, the next screen opens at once. openNextScreen
         // also calls finish().
         if (!isTaskRoot()) {
-            openNextScreen();
+            proceedAfterSplash();
+            return;
         }
 
         // These are read before the fetch below. Defaults are: sponsored splash off, no download
@@ -233,6 +235,8 @@ public class SplashPageActivity extends BaseActivity {
 
         @Override
         protected String doInBackground(String... sUrl) {
+            InputStream inputStream = null;
+            OutputStream outputStream = null;
             try {
                 URL url = new URL(ServerSetting.pointAt(sUrl[0]));
                 URLConnection conection = url.openConnection();
@@ -240,8 +244,8 @@ public class SplashPageActivity extends BaseActivity {
                 int lengthOfFile = conection.getContentLength();
 
                 // download the file
-                InputStream inputStream = new BufferedInputStream(url.openStream());
-                OutputStream outputStream = getApplicationContext().openFileOutput("ADS.zip", Context.MODE_PRIVATE);
+                inputStream = new BufferedInputStream(url.openStream());
+                outputStream = getApplicationContext().openFileOutput("ADS.zip", Context.MODE_PRIVATE);
                 byte data[] = new byte[1024];
                 long total = 0;
                 int count;
@@ -259,6 +263,9 @@ public class SplashPageActivity extends BaseActivity {
 
             } catch (Exception e) {
                 Log.e("SplashPageActivity", "Error " + e.getMessage());
+            } finally {
+                closeQuietly(outputStream);
+                closeQuietly(inputStream);
             }
 
             return null;
@@ -279,10 +286,12 @@ public class SplashPageActivity extends BaseActivity {
      */
     private boolean extractAdZip(String fileName) {
         InputStream isZip = null;
+        ZipInputStream zis = null;
+        FileOutputStream fout = null;
         try {
             String filePath = "";
             isZip = getApplicationContext().openFileInput(fileName);
-            ZipInputStream zis = new ZipInputStream(
+            zis = new ZipInputStream(
                     new BufferedInputStream(isZip));
             ZipEntry ze;
             int count;
@@ -294,7 +303,7 @@ public class SplashPageActivity extends BaseActivity {
                     fileDirectory.mkdirs();
                     continue;
                 }
-                FileOutputStream fout = getApplicationContext().openFileOutput(filePath, Context.MODE_PRIVATE);
+                fout = getApplicationContext().openFileOutput(filePath, Context.MODE_PRIVATE);
                 while ((count = zis.read(buffer)) != -1) {
                     fout.write(buffer, 0, count);
                 }
@@ -306,9 +315,22 @@ public class SplashPageActivity extends BaseActivity {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fout);
+            closeQuietly(zis);
+            closeQuietly(isZip);
         }
 
         return false;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignore) {
+            }
+        }
     }
 
     /**
