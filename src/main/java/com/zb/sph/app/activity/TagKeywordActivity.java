@@ -194,7 +194,7 @@ public class TagKeywordActivity extends BaseActivity implements SearchListAdapte
                             requestPage(page);
                         });
                     } else {
-                        adapter.notifyItemRangeInserted(articles.size(), list.size());
+                        adapter.notifyItemRangeInserted(articles.size() - list.size(), list.size());
                     }
 
                     adapter.resetLoading();
