@@ -27,10 +27,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.selsadex.foundationkitandroid.FoundationKitManager;
 import com.selsadex.foundationkitandroid.network.JsonPostResponse;
 import com.zb.sph.app.adapter.AttachmentAdapter;
@@ -54,6 +56,7 @@ public class TipOffActivity extends BaseActivity implements OnAttachmentRemovedL
     private Map<String, String> formParams = new HashMap<>();
     private List<File> uploadFiles = new ArrayList<>();
     private long totalFileSize = 0;
+    private RequestQueue requestQueue;
 
     @BindView(R.id.main_layout) View mMainLayout;
     @BindView(R.id.toolbar) Toolbar mToolbar;
@@ -171,6 +174,9 @@ public class TipOffActivity extends BaseActivity implements OnAttachmentRemovedL
     @Override
     protected void onDestroy() {
         hideProgressDialog();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
     }
 
@@ -277,7 +283,8 @@ public class TipOffActivity extends BaseActivity implements OnAttachmentRemovedL
 
     private void openFilePicker(){
         Intent photoPicker = new Intent(Intent.ACTION_GET_CONTENT);
-        photoPicker.setType("video/*, images/*");
+        photoPicker.setType("*/*");
+        photoPicker.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
         startActivityForResult(photoPicker, pickRequestCode);
     }
 
@@ -333,7 +340,12 @@ public class TipOffActivity extends BaseActivity implements OnAttachmentRemovedL
                     hideProgressDialog();
 
                     Gson gSon = new Gson();
-                    JsonPostResponse postResponse = gSon.fromJson(response, JsonPostResponse.class);
+                    JsonPostResponse postResponse;
+                    try {
+                        postResponse = gSon.fromJson(response, JsonPostResponse.class);
+                    } catch (JsonParseException e) {
+                        postResponse = null;
+                    }
                     if(postResponse != null) {
                         if("OK".equals(postResponse.getCode())) {
                             showResultDialog(getResources().getString(R.string.upload_success));
@@ -369,7 +381,10 @@ public class TipOffActivity extends BaseActivity implements OnAttachmentRemovedL
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         request.setRetryPolicy(policy);
         request.setTag(tag);
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
     }
 
     private void showResultDialog(String querySubmitted) {
@@ -380,6 +395,9 @@ public class TipOffActivity extends BaseActivity implements OnAttachmentRemovedL
                 .setCancelable(false)
                 .setPositiveButton("ok", (dialogInterface, i) -> {
                     dialogInterface.cancel();
+                    if (!getResources().getString(R.string.upload_success).equals(querySubmitted)) {
+                        return;
+                    }
                     mNameEditText.setText("");
                     mEmailEditText.setText("");
                     mContactNoEditText.setText("");
@@ -399,9 +417,9 @@ public class TipOffActivity extends BaseActivity implements OnAttachmentRemovedL
         File file = new File(getFilePath(uri));
         if(file.exists()) {
             long fileSize = file.length();
-            if(fileSize / 1024 / 1024 <= 5L){
+            if(fileSize <= 5L * 1024 * 1024){
                 totalFileSize += fileSize;
-                if(totalFileSize / 1024 / 1024 <= 5L) {
+                if(totalFileSize <= 5L * 1024 * 1024) {
                     return true;
                 } else {
                     totalFileSize -= fileSize;
