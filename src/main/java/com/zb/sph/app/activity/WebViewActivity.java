@@ -40,7 +40,7 @@ public class WebViewActivity extends BaseActivity implements WebViewBanner.WebVi
     intent.putExtra(Intent.EXTRA_EMAIL, new String[]{ to });
     intent.putExtra(Intent.EXTRA_TEXT, body);
     intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-    intent.putExtra(Intent.EXTRA_CC, cc);
+    intent.putExtra(Intent.EXTRA_CC, cc != null ? cc.split(",") : null);
     intent.setType("message/rfc822");
     return intent;
   }
