@@ -26,6 +26,14 @@ class FeedParserTest {
         assertEquals(listOf("Without image", "With image", "Also without"), articles.map { it.subject })
     }
 
+    @Test
+    fun aShortAbstractStartingWithADigitIsKeptAsItIs() {
+        val articles = FeedParser(FeedFetchController.FEED.REALTIME)
+            .parseFeed("""{"article":[{"s":"Short","abstract":"5 min"},{"s":"Next"}]}""")
+        assertEquals(listOf("Short", "Next"), articles.map { it.subject })
+        assertEquals("5 min", articles[0].articleAbstractPtagStripped)
+    }
+
     @Test(expected = Exception::class)
     fun aFeedWithoutArticlesIsAnError() {
         FeedParser(FeedFetchController.FEED.CHINA).parseFeed("""{"items":[]}""")
