@@ -1,6 +1,7 @@
 package com.selsadex.zb.pdf
 
 import com.selsadex.zb.controller.NetworkMonitorSingleton
+import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,7 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import sg.com.selsadex.network.util.ServerSetting
 import java.io.File
+import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -44,5 +47,25 @@ class DailyFeedParserTest {
         File(paperManager.getPdfsFolder(date, "sport"), "s1.pdf").writeText("%PDF")
         assertEquals(100f / 3, paperManager.checkIfAlreadyDownloaded(parser, date), 0.01f)
         assertTrue(paperManager.checkIfAlreadyDownloaded(date))
+    }
+
+    @Test
+    fun aFeedTheServerDoesNotHaveReportsAnError() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { start() }
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:${server.address.port}/")
+        NetworkMonitorSingleton.instance.connected = true
+        val failed = CountDownLatch(1)
+        val parser = DailyFeedParser(context, object : FeedParseCompletedCallback {
+            override fun feedParseCompletedUpdateUI() {}
+            override fun errorParsingFeed(msg: String?) = failed.countDown()
+        })
+        try {
+            parser.generate(date)
+
+            assertTrue(failed.await(10, TimeUnit.SECONDS))
+        } finally {
+            System.clearProperty(ServerSetting.PROPERTY)
+            server.stop(0)
+        }
     }
 }
