@@ -1,11 +1,17 @@
 package com.valtalia.bookmark
 
+import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.valtalia.bookmark.data.BookmarkData
+import com.valtalia.bookmark.data.BookmarkWrapper
+import com.valtalia.bookmark.databinding.ItemBookmarkBinding
 import com.valtalia.bookmark.repo.BookmarkRepository
+import com.valtalia.bookmark.view.BookMarkDataVH
 import com.valtalia.bookmark.view.BookmarkFragment
+import com.valtalia.bookmark.view.OnBookMarkClickedListener
 import com.valtalia.bookmark.view.OnBookmarkListener
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +81,29 @@ class BookmarkTest {
             list.getChildAt(2)?.performClick()
         }
         assertEquals("page-3", reader.opened.single().refId)
+    }
+
+    @Test
+    fun aRowUsedForABookmarkWithoutThumbnailShowsTheNextOnesThumbnail() {
+        val thumb = File(RuntimeEnvironment.getApplication().filesDir, "thumb.png")
+        thumb.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val without = BookmarkWrapper(false, null, bookmark("A", "P", "I1"))
+        val with = BookmarkWrapper(false, null, bookmark("B", "P", "I1").apply { thumbPath = thumb.path })
+        val reader = Robolectric.buildActivity(Reader::class.java).setup().get()
+        val row = BookMarkDataVH(ItemBookmarkBinding.inflate(reader.layoutInflater))
+        val listener = object : OnBookMarkClickedListener {
+            override fun onBookmarkClicked(item: BookmarkWrapper, position: Int) {}
+        }
+
+        row.bind(without, listener, listOf(without, with))
+        shadowOf(Looper.getMainLooper()).idle()
+        row.bind(with, listener, listOf(without, with))
+        // The thumbnail is decoded off the main thread.
+        val end = System.currentTimeMillis() + 5000
+        while (row.binding.ivThumb.drawable == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(View.VISIBLE, row.binding.ivThumb.visibility)
     }
 }
