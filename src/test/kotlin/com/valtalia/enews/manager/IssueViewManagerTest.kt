@@ -2,7 +2,10 @@ package com.valtalia.enews.manager
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.FrameLayout
 import com.valtalia.enews.activities.npageview.NewCCIBothOrientationsPageViewActivity_
+import com.valtalia.enews.activities.pageview.digital.PhysicalIssue
+import com.valtalia.enews.activities.pageview.digital.span.VerticalPageViewPagerAdapter
 import com.valtalia.enews.model.Issue
 import com.valtalia.enews.reader.ReaderActivity
 import com.valtalia.enews.util.FileManager
@@ -15,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sg.com.selsadex.platform.android.epaper.CCIApplicationImpl
+import java.lang.ref.WeakReference
 
 /** Which reader screen an issue opens in, as the e-paper library picks it. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,15 +32,15 @@ class IssueViewManagerTest {
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
-    /** A downloaded print issue of one page with one article, its article index on or off. */
-    private fun issue(id: String, articleIndex: Boolean): Issue {
+    /** An issue of one page with one article, its article index on or off; print (a downloaded pdf) unless digital. */
+    private fun issue(id: String, articleIndex: Boolean, digital: Boolean = false): Issue {
         val json = FileManager.getInstance().getFile("$id/OPS/cciobjects.json")
         json.parentFile!!.mkdirs()
         json.writeText(
             """{"attributes":{"ProductNameCont":"Zaobao","ZoneCont":"SG","EditionCont":"Main","PubDateDate":"2026-12-17",
-            |"PubDateCont":"17 Dec 2026","IsDigital":"0","EnableArticleIndex":"${if (articleIndex) 1 else 0}"},"resources":{},
-            |"children":[{"kind":"Page","id":"p1","portraitPage":"p1.xhtml","landscapePage":"p1l.xhtml","resources":{"p1.pdf":"10"},
-            |"content":[],"attributes":{"ObjectWidth":1000,"ObjectHeight":1400,"LayoutDeskCont":"Front","SectionName":"Front",
+            |"PubDateCont":"17 Dec 2026","IsDigital":"${if (digital) 1 else 0}","EnableArticleIndex":"${if (articleIndex) 1 else 0}"},"resources":{},
+            |"children":[{"kind":"Page","id":"p1","portraitPage":"p1.xhtml","landscapePage":"p1l.xhtml","resources":{"p1.${if (digital) "xhtml" else "pdf"}":"10"},
+            |"content":[{"kind":"Thumbnail","type":"Thumbnail","reference":"t1.jpg"}],"attributes":{"ObjectWidth":1000,"ObjectHeight":1400,"LayoutDeskCont":"Front","SectionName":"Front",
             |"Name":"A1","Page":"1"},"children":[{"kind":"Article","id":"a1","attributes":{"Headline":"Lead","LayoutDeskColor":"#000000"}}]}]}""".trimMargin()
         )
         return Issue(id, "https://cci.example/$id/cciobjects.json")
@@ -67,5 +71,13 @@ class IssueViewManagerTest {
         }
         IssueViewManager().openIssue(issue("22", articleIndex = false), activity, "parent", true)
         assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, started().flags)
+    }
+
+    @Test
+    fun aDigitalIssuesPageNotYetDownloadedShowsItsLoadingView() {
+        val issue = issue("31", articleIndex = false, digital = true)
+        val pager = FrameLayout(activity)
+        VerticalPageViewPagerAdapter(PhysicalIssue(issue, 0, true), 0, WeakReference(activity)).instantiateItem(pager, 0)
+        assertEquals(1, pager.childCount)
     }
 }
