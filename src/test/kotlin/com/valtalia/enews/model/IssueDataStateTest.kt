@@ -1,5 +1,6 @@
 package com.valtalia.enews.model
 
+import com.valtalia.enews.settings.CCISettingsManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -7,6 +8,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class IssueDataStateTest {
@@ -44,5 +46,13 @@ class IssueDataStateTest {
         state.setDownloadState(DradaVoState.DOWNLOADING)
         state.setDownloadState(DradaVoState.SUSPENDED)
         assertEquals(DradaVoState.SUSPENDED, state.downloadState)
+    }
+
+    @Test
+    fun aDownloadWhoseSizeIsNotKnownYetStandsAtNoPercent() {
+        CCISettingsManager.INSTANCE.init(RuntimeEnvironment.getApplication())
+        val state = IssueDataState(folder.newFolder("issue-9").path)
+        state.setDownloadState(DradaVoState.DOWNLOADING)
+        assertEquals(0.0, state.getPercentDownloaded(), 0.0)
     }
 }
