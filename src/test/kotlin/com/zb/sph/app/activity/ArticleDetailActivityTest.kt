@@ -2,6 +2,7 @@ package com.zb.sph.app.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.selsadex.foundationkitandroid.database.model.Article
 import com.selsadex.foundationkitandroid.database.model.Section
@@ -9,6 +10,7 @@ import com.zb.sph.app.util.AppInitializer
 import com.zb.sph.app.util.ArticleCache
 import com.zb.sph.zaobaosingapore.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,5 +42,17 @@ class ArticleDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("Harbour bridge reopens", activity.findViewById<TextView>(R.id.article_headline).text.toString())
+    }
+
+    @Test
+    fun shareTappedWhileAnArticleOpenedByIdLoadsSharesNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.initializer.start(app)
+        val intent = Intent(app, ArticleDetailActivity::class.java).putExtra("article_id", "a1")
+
+        val activity = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.action_share).performClick()
+
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

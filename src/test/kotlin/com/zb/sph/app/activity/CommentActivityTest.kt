@@ -26,4 +26,17 @@ class CommentActivityTest {
             shadowOf(comments).lastLoadedUrl
         )
     }
+
+    @Test
+    fun keepsTheArticleAddressOwnQueryInTheCommentPage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommentActivity::class.java)
+            .putExtra("ARTICLE_URL_KEY", "https://news.example/story?id=7&ref=home")
+        val activity = Robolectric.buildActivity(CommentActivity::class.java, intent).setup().get()
+
+        val comments = activity.findViewById<WebView>(R.id.web_view_comment)
+        assertEquals(
+            "https://comments.example/mobileapi/fbcomment.php?url=https://news.example/story%3Fid%3D7%26ref%3Dhome&size=10",
+            shadowOf(comments).lastLoadedUrl
+        )
+    }
 }

@@ -110,6 +110,20 @@ class SplashPageActivityTest {
     }
 
     @Test
+    fun aSplashAboveAnotherScreenOpensTheMainScreenOnce() {
+        AppInitializer.initializer.start(RuntimeEnvironment.getApplication())
+        AppSettings.setHelpScreenShown(true)
+        val controller = Robolectric.buildActivity(SplashPageActivity::class.java)
+        shadowOf(controller.get()).setIsTaskRoot(false)
+        controller.setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = generateSequence { app.nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(started.toString(), 1, started.count { it == MainActivity::class.java.name })
+    }
+
+    @Test
     fun splashOpensTheHelpTourFirst() {
         val started = startedAfterSplash().map { it.component?.className }
         assertTrue(HelpScreenActivity::class.java.name in started)
