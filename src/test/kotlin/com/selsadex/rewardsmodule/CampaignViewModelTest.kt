@@ -71,4 +71,20 @@ class CampaignViewModelTest {
         campaignUseCase.clearData()
         assertEquals("", campaignUseCase.getAnalyticsCategoryName())
     }
+
+    @Test
+    fun aClickOnTheLoadedGamificationPageHidesItsBanner() {
+        val repository = CampaignRepositoryImpl(api, CampaignSharedPreferences(RuntimeEnvironment.getApplication()))
+        val viewModel = CampaignViewModel(CampaignUseCaseImpl(repository), CampaignBannerUseCaseImpl(repository))
+
+        viewModel.loadCampaign(CampaignPage.Article)
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.webViewLoadingSuccess()
+        viewModel.checkHidingBannerByWebViewClicked(CampaignPage.Article)
+        viewModel.loadCampaign(CampaignPage.Article)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(CampaignViewState.HideView, viewModel.viewState.value)
+        assertEquals(listOf("article"), pages)
+    }
 }

@@ -41,6 +41,20 @@ class DBHelperBookmarkTest {
     }
 
     @Test
+    fun aBookmarkedArticleKeepsItsTagsAndAuthorsButLeavesItsSection() {
+        val db = DBHelper(RuntimeEnvironment.getApplication())
+        val tagged = page.replace("\"body_en\":\"One\"", "\"body_en\":\"One\",\"tags\":[{\"id\":7,\"name\":\"Budget\"}],\"author\":[{\"id\":3,\"name\":\"Tan\"}]")
+        ParsingUtils.createArticleList(5, 0, true, Gson().fromJson(tagged, Container::class.java), db)
+
+        db.saveBookmark("a1", 10)
+        db.deleteArticle("a1")
+
+        assertEquals(listOf("Budget"), db.getArticle("a1").tags.map { it.name })
+        assertEquals(listOf("Tan"), db.getArticle("a1").authors.map { it.name })
+        assertEquals(listOf("a2"), db.getArticlesBySectionID(5).map { it.documentId })
+    }
+
+    @Test
     fun savingABookmarkPastTheLimitDropsOne() {
         val db = storedSection()
 

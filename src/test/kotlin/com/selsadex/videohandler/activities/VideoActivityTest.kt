@@ -2,7 +2,9 @@ package com.selsadex.videohandler.activities
 
 import android.content.Intent
 import android.os.Looper
+import com.selsadex.videohandler.MediaInfoListener
 import com.selsadex.videohandler.SphVideoHandler
+import com.selsadex.videohandler.Video
 import com.sun.net.httpserver.HttpServer
 import elbebex.android.Elbebex
 import elbebex.android.enums.EventType
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sg.com.selsadex.network.util.ServerSetting
 
 @RunWith(RobolectricTestRunner::class)
 class VideoActivityTest {
@@ -31,7 +34,10 @@ class VideoActivityTest {
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        System.clearProperty(ServerSetting.PROPERTY)
+    }
 
     @Test
     fun playsTheCataloguesVideoInTheStreamUnderItsBitrateCap() {
@@ -61,5 +67,26 @@ class VideoActivityTest {
 
         assertEquals("Harbour clip", queued!!.media.title)
         assertEquals("$base/v1-high.mp4", queued!!.mediaFile.source)
+    }
+
+    @Test
+    fun aPlaylistReplyThatCannotBeReadIsReportedAsAFailure() {
+        serve("/rest/session") { "<session><token>T1</token></session>" }
+        serve("/rest/playlist") { "<list><media><title>Harbour clip" }
+        server.start()
+        System.setProperty(ServerSetting.PROPERTY, "$base/")
+        SphVideoHandler.getInstance().initialize(RuntimeEnvironment.getApplication(), "news", "key")
+        var failure: String? = null
+        SphVideoHandler.getInstance().getMediaInfoFromElbebex("p1", object : MediaInfoListener {
+            override fun fetchMediaListDetailsSuccess(videos: ArrayList<Video>) = Unit
+            override fun fetchMediaListDetailsFail(messageIfAny: String) { failure = messageIfAny }
+        })
+        val deadline = System.currentTimeMillis() + 60_000
+        while (failure == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals("Error fetching media", failure)
     }
 }
