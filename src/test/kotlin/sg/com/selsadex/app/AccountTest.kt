@@ -82,10 +82,12 @@ import java.util.Locale
  * The account jobs: sign-in through the redirect (a wrong code, the right one, the fingerprint offer, the marketing consent), sign out from the account tab, the app's version, the article page's read-aloud button and its speed, the
  * in-app review after a share, the update check on start, the onboarding of a first start, a subscriber's connected
  * devices and the device limit's quota screen.
- * Default (legacy) graphics: Compose lays its screens out when asked ([layOut]), and nothing is drawn.
+ * Native graphics for every test: a JVM whose Robolectric sandboxes mix legacy and native graphics once crashed in the
+ * native runtime, in its native sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountTest {
     companion object {
         private lateinit var server: HttpServer
@@ -232,7 +234,6 @@ class AccountTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun firstStartShowsTheOnboardingBeforeHome() {
         val main = StartApp().run(firstStart = true) as FragmentActivity
         val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
@@ -301,7 +302,6 @@ class AccountTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun signedOutGiftEntryAsksToSignInEachTimeAndItsSignInStartsTheSignIn() {
         val main = StartApp().run()
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
@@ -381,7 +381,6 @@ class AccountTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun signInOffersFingerprintSignInWhichTheReaderDeclines() {
         signIn(StartApp().run(), fingerprint = true) { page ->
             // The headline, then the buttons, each with its words, on the offer and then on the dialog after its Cancel.
@@ -399,7 +398,6 @@ class AccountTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun signInOffersFingerprintSignInWhichTheReaderTurnsOn() {
         signIn(StartApp().run(), fingerprint = true) { page ->
             fun shown(id: Int) = find(ShadowDialog.getLatestDialog().window!!.decorView) { it.id == id && it.isShown && it.width > 0 } as TextView?
@@ -420,7 +418,6 @@ class AccountTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun signInAsANewReaderAsksForMarketingConsentWhoseCloseGoesOnWithTheSignIn() {
         // The stand-in's new reader is asked for consent at sign-in.
         signIn(StartApp().run(), "new-reader-code") { login ->
@@ -444,7 +441,6 @@ class AccountTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun faqShowsItsBackButtonAndTitleAndItsErrorPageWhoseButtonOpensTheBrowser() {
         val account = openAccountTab(StartApp().run())
         val faq = account.getString(R.string.faq)

@@ -98,9 +98,11 @@ import java.time.Duration
  * The article job: a click on a feed card opens the article, whose headline and body the server computed; the home
  * screen widget's rows and a push notification open their articles through the main screen; the page shares its address;
  * a link in its body opens the site's article in the app, another site's page in the custom tab.
+ * Native graphics for every test, so that its JVM holds one Robolectric sandbox (see AccountTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ArticleDetailsActivityTest {
     companion object {
         private lateinit var server: HttpServer
@@ -235,7 +237,6 @@ class ArticleDetailsActivityTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun articleWithNoVideoShowsItsPictureWithNoPlayerOrSpeedBarOverThePage() {
         val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0)
         val page = openArticle(article.getString("headline"))
@@ -617,7 +618,6 @@ class ArticleDetailsActivityTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anArticleShownAsAWebPageTheServerCannotServeShowsItsErrorWhoseButtonOpensTheBrowser() {
         // The stand-in's article that lives on another page (its data's externalUrl), which the stand-in answers 404 for.
         val article = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").let { a -> (0 until a.length()).map(a::getJSONObject).first { it.has("externalUrl") } }
@@ -645,7 +645,6 @@ class ArticleDetailsActivityTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPaidArticlesCardAndPageSayPremiumAndAFreeCardShowsNoLabel() {
         val articles = JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles")
         val (free, paid) = listOf(0, 3).map { articles.getJSONObject(it).getString("headline") }
@@ -695,7 +694,6 @@ class ArticleDetailsActivityTest {
      * its menu lists Off and both languages, a choice selects that language's text track, Off turns text off.
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = [ShadowPacedAudioTrack::class])
     fun theArticlesVideoPlayerOffersTheVideosCaptionsAndAChoiceSelectsItsTextTrack() {
         val player = openItsVideoFullScreen()
@@ -715,7 +713,6 @@ class ArticleDetailsActivityTest {
      * menu's overlay (which closes it) and does not seek.
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = [ShadowPacedAudioTrack::class])
     fun theFullScreenPlayersControlsLieApartAndAnOpenMenuOverTheSeekBar() {
         val player = openItsVideoFullScreen()
