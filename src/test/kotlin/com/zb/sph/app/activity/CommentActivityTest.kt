@@ -16,27 +16,25 @@ class CommentActivityTest {
 
     @Test
     fun opensTheArticlesCommentPage() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CommentActivity::class.java)
-            .putExtra("ARTICLE_URL_KEY", "https://news.example/a1")
-        val activity = Robolectric.buildActivity(CommentActivity::class.java, intent).setup().get()
-
-        val comments = activity.findViewById<WebView>(R.id.web_view_comment)
         assertEquals(
             "https://comments.example/mobileapi/fbcomment.php?url=https://news.example/a1&size=10",
-            shadowOf(comments).lastLoadedUrl
+            commentPageOf("https://news.example/a1")
         )
     }
 
     @Test
     fun keepsTheArticleAddressOwnQueryInTheCommentPage() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CommentActivity::class.java)
-            .putExtra("ARTICLE_URL_KEY", "https://news.example/story?id=7&ref=home")
-        val activity = Robolectric.buildActivity(CommentActivity::class.java, intent).setup().get()
-
-        val comments = activity.findViewById<WebView>(R.id.web_view_comment)
         assertEquals(
             "https://comments.example/mobileapi/fbcomment.php?url=https://news.example/story%3Fid%3D7%26ref%3Dhome&size=10",
-            shadowOf(comments).lastLoadedUrl
+            commentPageOf("https://news.example/story?id=7&ref=home")
         )
+    }
+
+    /** The address that the comment screen, opened for the article at [articleUrl], loads in its web view. */
+    private fun commentPageOf(articleUrl: String): String? {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommentActivity::class.java)
+            .putExtra("ARTICLE_URL_KEY", articleUrl)
+        val activity = Robolectric.buildActivity(CommentActivity::class.java, intent).setup().get()
+        return shadowOf(activity.findViewById<WebView>(R.id.web_view_comment)).lastLoadedUrl
     }
 }
