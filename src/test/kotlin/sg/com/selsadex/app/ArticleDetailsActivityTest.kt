@@ -723,7 +723,9 @@ class ArticleDetailsActivityTest {
         assertApart(listOf(rewind, pause, forward))
         touch(pause)
         assertApart(listOf(rewind, play, forward))
-        val position = videoView.currentPositionLong
+        // The playback thread stops after the tap: the position stands still once it has.
+        var position = -1L
+        pump { (videoView.currentPositionLong == position).also { position = videoView.currentPositionLong } }
         touch(player.findViewById(R.id.button_caption))
         layOut(menu)
         touch(seekbar)
