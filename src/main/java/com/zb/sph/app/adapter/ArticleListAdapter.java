@@ -160,8 +160,8 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Maps an adapter position back to an index in articles. E.g. outside home view, with a
      * rotator and positions {4, 10}, position 6 has one ad before it, so the index is 6 - 1 - 1 =
-     * 4. In home view with 3 rotator articles, adjust is 1 - 3 = -2, so position 1 maps to index
-     * 3.
+     * 4. In home view the rotator articles are skipped, so position 1 maps to the first article
+     * not in the rotator.
      */
     private int getArticleIndex(int positionInRecyclerView) {
         boolean isHomeView = isHomeView();
@@ -198,6 +198,10 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         int actualPositionInList = (positionInRecyclerView - adjust - adsBefore);
 
+        if (isHomeView && rotatorArticles.size() > 0) {
+            actualPositionInList = skipRotatorArticles(actualPositionInList - rotatorArticles.size());
+        }
+
         // Clamped to 0..size-1 so articles.get stays in range for rows past either end.
         if (actualPositionInList < 0) {
             actualPositionInList = 0;
@@ -208,6 +212,18 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         return actualPositionInList;
+    }
+
+    private int skipRotatorArticles(int listIndex) {
+        if (listIndex < 0) {
+            return listIndex;
+        }
+        for (int i = 0; i < articles.size(); i++) {
+            if (!rotatorMapping.containsValue(i) && listIndex-- == 0) {
+                return i;
+            }
+        }
+        return articles.size();
     }
 
     private boolean isAdPosition(int position) {
@@ -355,6 +371,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         ArticleViewHolder articleViewHolder = (ArticleViewHolder) holder;
 
+        articleViewHolder.tv_section.setText("");
         if(article.getMetaData() != null){
             String section_tag = (String)article.getMetaData().get("section_tag");
             if(!TextUtils.isEmpty(section_tag)) {
@@ -467,7 +484,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         List<?> video = article.getVideoGalleries();
 
-        Log.d(TAG, "videos = " + video.size());
+        Log.d(TAG, "videos = " + (video != null ? video.size() : 0));
 
         articleViewHolder.ic_video_indicator.setVisibility(video != null && video.size() > 0 ? View.VISIBLE : View.GONE);
 
@@ -644,7 +661,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         int articlePosition;
 
-        if (rotatorAdapter.isLooping() && positionInRotator >= 2) {
+        if (rotatorAdapter.isLooping() && positionInRotator >= 1) {
             //adjust 1 because of last rotator article is cloned and put at first position, we must adjust the position of the 1st and the last rotator
             articlePosition = rotatorMapping.get(positionInRotator - 1);
         } else {
