@@ -105,6 +105,7 @@ public class SearchListAdapter extends RecyclerView.Adapter {
             ArticleViewHolder viewHolder = (ArticleViewHolder) holder;
             Article item = articles.get(position);
             // metadata/section tag
+            viewHolder.tv_section.setText("");
             if(item.getMetaData() != null){
                 // The section_tag value is cast to String, so any other type in the metadata
                 // throws here.
