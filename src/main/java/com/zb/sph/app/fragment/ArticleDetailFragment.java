@@ -268,7 +268,18 @@ public class ArticleDetailFragment extends BaseFragment
 
 
     private void openTagPage(int position, String tagText) {
-        Tag tag = tags.get(position);
+        Tag tag = null;
+        int visibleIndex = 0;
+        for (Tag candidate : tags) {
+            if (candidate.getName() != null && !candidate.getName().isEmpty()) {
+                if (visibleIndex == position) {
+                    tag = candidate;
+                    break;
+                }
+                visibleIndex++;
+            }
+        }
+        if (tag == null) return;
         Intent intent = new Intent(getActivity(), TagKeywordActivity.class);
         intent.putExtra("TAG_ID", tag.getTagId());
         intent.putExtra("TAG_NAME", tag.getName());
@@ -530,6 +541,9 @@ public class ArticleDetailFragment extends BaseFragment
 
             nativeViewArticleContent.setContent(getArticleContent());
 
+            if (strPublicationDate == null) {
+                strPublicationDate = "";
+            }
             if (publicationSource != null && !TextUtils.isEmpty(publicationSource)) {
                 strPublicationDate += "<br />来自 / <font color='#666666'> " + publicationSource.trim() + " </font>";
             }
@@ -1280,6 +1294,8 @@ public class ArticleDetailFragment extends BaseFragment
     public void onDestroy() {
         // The WebView and every ad view are destroyed here. Unregistering may throw if the
         // receiver was never registered, and that is ignored.
+        scrollHandler.removeCallbacks(scrollRunnable);
+        autoScrolling = false;
         if (mArticleWebView != null) {
             mArticleWebView.destroy();
         }
@@ -1682,7 +1698,11 @@ public class ArticleDetailFragment extends BaseFragment
             AdViewContent ad = new AdViewContent(adView, INLINE_AD_POSITIONS[imuIndex - 1], this);
             result.add(ad);
 
-            adViewsByUnitId.put(adView.getAdUnitId(), adView);
+            PublisherAdView previousAdView = adViewsByUnitId.put(adView.getAdUnitId(), adView);
+            if (previousAdView != null) {
+                previousAdView.removeAllViews();
+                previousAdView.destroy();
+            }
         }
 
         return result;
