@@ -211,6 +211,7 @@ public class MediaViewerFragment extends BaseFragment {
         super.onResume();
         if (trackOnNextVisible && isUserVisible()) {
             trackOnNextVisible = false;
+            sendCarouselTag();
         }
     }
 
