@@ -250,6 +250,16 @@ public class ArticleListFragment extends BaseFragment
                         //last load-more item to show nothing (remove loading UI)
                         adapter.notifyItemChanged(adapter.getItemCount() - 1);
 
+                        if (refreshing) {
+                            refreshing = false;
+                            mSwipeRefreshView.setRefreshing(false);
+                        }
+
+                        if (loadingMore) {
+                            loadingMore = false;
+                            currentPage = currentPage - 1;
+                        }
+
                     } else {
                         String cacheSession = section.getFeed();
                         // Dated lists cache under feed plus date, and they skip the size-based end
@@ -273,10 +283,11 @@ public class ArticleListFragment extends BaseFragment
                             Log.d(TAG, "article onSuccess " + article.getHeadline());
                         }
 
-                        showArticles(articles);
-
                         //check if need to tag refreshed pages
                         boolean hasTagBeenSent = (refreshing || currentPage != 1);
+
+                        showArticles(articles);
+
                         if (hasTagBeenSent) {
                             trackPagination(currentPage);
                         }
