@@ -55,6 +55,8 @@ public class NavigationSectionViewHolder extends ParentViewHolder {
         // Only leaf rows show the selected state, and a parent row's highlight flag is ignored.
         if (section.getChildItemList()==null){
             mSectionLayout.setSelected(section.isHighlighted());
+        } else {
+            mSectionLayout.setSelected(false);
         }
         // Visibility must be set before updateArrowUI, which returns early for a hidden arrow.
         mArrow.setVisibility(section.getChildItemList()==null? View.GONE:View.VISIBLE);
