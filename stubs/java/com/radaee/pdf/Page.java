@@ -32,4 +32,8 @@ public class Page {
             }
         }
     }
+
+    /** Releases the page; the stand-in holds nothing open, as each render opens and closes its platform page. */
+    public void Close() {
+    }
 }

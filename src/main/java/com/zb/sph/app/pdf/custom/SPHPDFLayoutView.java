@@ -11,6 +11,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import com.radaee.pdf.Matrix;
+import com.radaee.pdf.Page;
 import com.radaee.reader.PDFLayoutView;
 import com.radaee.view.PDFLayout;
 import com.radaee.view.VPage;
@@ -81,7 +82,10 @@ public class SPHPDFLayoutView extends PDFLayoutView
             // The negative y scale flips the PDF's upward y axis into the bitmap's downward one.
             // The offsets come from the viewport after it was scaled.
             Matrix matrix = new Matrix(1 * sf, -1 * sf, -viewport.getLeft(), viewport.getTop());
-            m_doc.GetPage(m_pageno).RenderToBmp(bitmap, matrix);
+            Page page = m_doc.GetPage(m_pageno);
+            page.RenderToBmp(bitmap, matrix);
+            page.Close();
+            matrix.Destroy();
 
             return bitmap;
         }catch (Exception ex){}
@@ -119,8 +123,10 @@ public class SPHPDFLayoutView extends PDFLayoutView
                         PDFLayout.PDFPos pos = m_layout.vGetPos((int) quadPoint[index], (int) quadPoint[index+1]);
                         VPage page = m_layout.vGetPage(pos.pageno);
 
-                        if (m_doc.GetPage(page.GetPageNo()) != null)
+                        Page pdfPage = m_doc.GetPage(page.GetPageNo());
+                        if (pdfPage != null)
                         {
+                            pdfPage.Close();
                             Matrix matrix = page.CreateInvertMatrix(m_layout.vGetX(), m_layout.vGetY());
 
                             // order the corners so that the first one is the smaller one on each axis
