@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 public class ViewPagerWithTapGestreDetection extends ViewPager {
 
 	private GestureDetector.OnGestureListener gestureListener;
+	private GestureDetector gestureDetector;
 	private long lastTapTime = -1;
 	private boolean pointerDownSeen = false;
 	private boolean pointerUpSeen = false;
@@ -26,7 +27,7 @@ public class ViewPagerWithTapGestreDetection extends ViewPager {
 		try {
 			imageOnTapCallback =null;
 			gestureListener = new TapGestureListener();
-			GestureDetector gestureDetector = new GestureDetector(getContext(), gestureListener, null, true);
+			gestureDetector = new GestureDetector(getContext(), gestureListener, null, true);
 		} catch (Exception ex) {
 			Log.e(ex.getMessage(), ex.getMessage());
 		}
@@ -118,6 +119,14 @@ public class ViewPagerWithTapGestreDetection extends ViewPager {
 		return intercepted ;
 	}
 
+
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent ev) {
+		if (gestureDetector != null) {
+			gestureDetector.onTouchEvent(ev);
+		}
+		return super.dispatchTouchEvent(ev);
+	}
 
 	public void setImageOnTapCallback(ImageOnTapCallback imageOnTapCallback) {
 		this.imageOnTapCallback = imageOnTapCallback;
