@@ -400,6 +400,16 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
             view3.setId(R.id.tab_wb_cover);
             tabLayout.addTab(tabLayout.newTab().setCustomView(view3));
 
+            if (getIntent().getExtras() != null) {
+                serviceCode = getIntent().getExtras().getString("KEY_OPEN_PDF", "zb");
+                // The extra must be one of serviceCodes. Its index drives both the highlighted tab
+                // and the code used for loading.
+                selectedIndex = Arrays.asList(serviceCodes).indexOf(serviceCode);
+                serviceCode = serviceCodes[selectedIndex];
+                tabLayout.getTabAt(selectedIndex).select();
+                updateTabAlpha(selectedIndex);
+            }
+
             // The listener is attached after all three tabs are added, so adding them does not
             // trigger a load.
             tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -426,15 +436,6 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
                 }
 
             });
-
-            if (getIntent().getExtras() != null) {
-                serviceCode = getIntent().getExtras().getString("KEY_OPEN_PDF", "zb");
-                // The extra must be one of serviceCodes. Its index drives both the highlighted tab
-                // and the code used for loading.
-                selectedIndex = Arrays.asList(serviceCodes).indexOf(serviceCode);
-                serviceCode = serviceCodes[selectedIndex];
-                updateTabAlpha(selectedIndex);
-            }
 
             updateTabAlpha(selectedIndex);
         }
@@ -699,7 +700,7 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
                 return;
             }
 
-            if (covers.size() >= viewPager.getCurrentItem()) {
+            if (covers.size() > viewPager.getCurrentItem()) {
                 String pubDate = covers.get(viewPager.getCurrentItem()).getPubDate();
                 dateText.setText(AppUtils.formatDate(pubDate, "yyyy-MM-dd", true));
                 lunarDateText.setText(AppUtils.getLunarDate(pubDate));
@@ -865,8 +866,10 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
             return false;
         });
 
-        // Without storage permission, setup stops here: no banner is loaded, and firebaseHelper
-        // and loadingDialog stay null.
+        this.firebaseHelper = new RewardsModule(new FirebaseDB(FirebaseDatabase.getInstance()));
+
+        // Without storage permission, setup stops here: no banner is loaded, and loadingDialog
+        // stays null.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -875,7 +878,6 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
             loadBannerAd();
         }
 
-        this.firebaseHelper = new RewardsModule(new FirebaseDB(FirebaseDatabase.getInstance()));
         loadingDialog = new ProgressDialog(this);
     }
 
@@ -904,6 +906,11 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
 
         if (covers != null) {
             covers.clear();
+        }
+
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
         }
 
         super.onDestroy();
