@@ -26,6 +26,7 @@ class StorageMigrationDialog : DialogFragment() {
                     val target = PathUtils.getCacheDir(context)
                     for (folder in PathUtils.toList(PACKAGE_FOLDERS)) {
                         val from = PathUtils.getLegacyDir(folder)
+                        if (!from.exists()) continue
                         val to = File(target, folder)
                         if (!from.renameTo(to) && from.copyRecursively(to, overwrite = true)) from.deleteRecursively()
                     }
