@@ -38,7 +38,7 @@ public class FileUtils {
     private static String displayName(Context context, Uri uri) {
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
-                return cursor.getString(0);
+                return cursor.getString(0).replace('/', '_');
             }
         } catch (RuntimeException e) {
             // no name: the last path segment stands for it
