@@ -28,6 +28,7 @@ import com.selsadex.zb.util.CountryInfo;
 import com.selsadex.zb.util.ScreenUtility;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -163,6 +164,7 @@ public class ZaobaoSingaporeCustomSplash extends Activity {
 				Bitmap bitmap = BitmapFactory.decodeStream(is);
 				customSplashImageView = (ImageView) findViewById(R.id.customSplashImageView);
 				customSplashImageView.setImageBitmap(bitmap);
+				is.close();
 			} else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
 				if (screenUtility.isExtraLargeScreen() || screenUtility.isLargeScreen()) {
 					is = openFileInput(AD_FILE_768x1024);
@@ -172,6 +174,7 @@ public class ZaobaoSingaporeCustomSplash extends Activity {
 				Bitmap bitmap = BitmapFactory.decodeStream(is);
 				customSplashImageView = (ImageView) findViewById(R.id.customSplashImageView);
 				customSplashImageView.setImageBitmap(bitmap);
+				is.close();
 			}
 		} catch (Exception e) {
 			Toast.makeText(getApplicationContext(), "Unable To Load Custom Ad", Toast.LENGTH_SHORT).show();
@@ -228,11 +231,14 @@ public class ZaobaoSingaporeCustomSplash extends Activity {
 	 * default image and returns false.
 	 */
 	private boolean unpackZip(String zipname) {
+		InputStream is = null;
+		ZipInputStream zis = null;
+		FileOutputStream fout = null;
 		
 		try {
 			
-			InputStream is = getApplicationContext().openFileInput(zipname);
-			ZipInputStream zis = new ZipInputStream(new BufferedInputStream(is));
+			is = getApplicationContext().openFileInput(zipname);
+			zis = new ZipInputStream(new BufferedInputStream(is));
 			ZipEntry ze;
 			byte[] buffer = new byte[1024];
 			while ((ze = zis.getNextEntry()) != null) {
@@ -248,7 +254,7 @@ public class ZaobaoSingaporeCustomSplash extends Activity {
 					continue;
 				}
 
-				FileOutputStream fout = getApplicationContext().openFileOutput(filename, Context.MODE_PRIVATE);
+				fout = getApplicationContext().openFileOutput(filename, Context.MODE_PRIVATE);
 
 				int count;
 
@@ -270,6 +276,9 @@ public class ZaobaoSingaporeCustomSplash extends Activity {
 			
 			Toast.makeText(getApplicationContext(), "Unable to show Ad", Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
+			closeQuietly(fout);
+			closeQuietly(zis);
+			closeQuietly(is);
 			return false;
 		}
 		return true;
@@ -285,6 +294,17 @@ public class ZaobaoSingaporeCustomSplash extends Activity {
 		String basePath = baseDir.getCanonicalPath();
 		String filePath = file.getCanonicalPath();
 		return filePath.equals(basePath) || filePath.startsWith(basePath + File.separator);
+	}
+	
+	
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 	
 	
@@ -325,14 +345,16 @@ public class ZaobaoSingaporeCustomSplash extends Activity {
 	
 	
 	/**
-	 * Downloads the ad zip to ZIP_NAME, overwriting any earlier one. Errors are only logged, and
-	 * onPostExecute still unpacks whatever is on disk.
+	 * Downloads the ad zip to ZIP_NAME, overwriting any earlier one. On an error the partial zip is
+	 * deleted, so onPostExecute finds no zip to unpack and the next launch fetches it again.
 	 */
 	private class DownloadFileAsync extends AsyncTask<String, String, String> {
 
 		@Override
 		protected String doInBackground(String... aurl) {
 			int count;
+			InputStream input = null;
+			OutputStream output = null;
 			
 			try {
 				
@@ -345,8 +367,8 @@ public class ZaobaoSingaporeCustomSplash extends Activity {
 		        String fileName = ZIP_NAME;
 		        // The length comes from the first connection; the body is read through a second
 		        // request.
-		        InputStream input = new BufferedInputStream(url.openStream());
-		        OutputStream output = getApplicationContext().openFileOutput(fileName, Context.MODE_PRIVATE);
+		        input = new BufferedInputStream(url.openStream());
+		        output = getApplicationContext().openFileOutput(fileName, Context.MODE_PRIVATE);
 		        byte data[] = new byte[1024];
 
 		        long total = 0;
@@ -364,6 +386,10 @@ public class ZaobaoSingaporeCustomSplash extends Activity {
 				
 			} catch (Exception e) {
 				e.printStackTrace();
+				closeQuietly(output);
+				closeQuietly(input);
+				// A partial zip must not be taken as the cached ad on the next launch.
+				getApplicationContext().deleteFile(ZIP_NAME);
 			}
 
 			return null;
