@@ -14,6 +14,7 @@ import com.google.inject.Singleton;
 import com.google.inject.name.Names;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import elbebex.android.advertising.liverail.model.LiveRailAdvertisingConfigDataModel;
@@ -98,12 +99,22 @@ public class ConfigurationModule extends AbstractModule {
     bind(ElbebexPlayer.class).toProvider(Elbebex.ElbebexPlayerProvider.class).in(Singleton.class);
 
     Properties prop = new Properties();
+    InputStream in = null;
     try {
       // Bundled defaults supply the @Named values the player provider needs; if loading fails with
       // an IOException the error is only logged and only the caller's configuration is bound.
-      prop.load(ConfigurationModule.class.getResourceAsStream("/elbebex-android-sdk.properties"));
+      in = ConfigurationModule.class.getResourceAsStream("/elbebex-android-sdk.properties");
+      prop.load(in);
     } catch (IOException e) {
       Log.e("GUICE_INIT", e.getMessage(), e);
+    } finally {
+      if (in != null) {
+        try {
+          in.close();
+        } catch (IOException e) {
+          Log.e("GUICE_INIT", e.getMessage(), e);
+        }
+      }
     }
     // values passed in by the caller override the bundled defaults
     if (configuration != null) {
