@@ -125,8 +125,12 @@ public class AdvertisingConfigManager {
 
 	
 	public AdvertMediaProxy getCurrentPlayingAdMedia() {
+		AdvertMediaProxy ad = null;
 		AdvertisingConfigDataModel config = getCurrentAdvertisingConfig();
-		return config.getCurrentPlayingAdMedia();
+		if (config != null) {
+			ad = config.getCurrentPlayingAdMedia();
+		}
+		return ad;
 	}
 
 	public boolean isDefaultAdvertisingConfigLoaded() {
