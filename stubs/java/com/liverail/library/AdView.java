@@ -25,6 +25,13 @@ public class AdView extends FrameLayout {
         list.add(listener);
     }
 
+    public void removeEventListener(String type, VPAIDEventListener listener) {
+        List<VPAIDEventListener> list = listeners.get(type);
+        if (list != null) {
+            list.remove(listener);
+        }
+    }
+
     public void initAd(Map<String, String> parameters) {
         post(() -> {
             List<VPAIDEventListener> list = listeners.get("AdError");

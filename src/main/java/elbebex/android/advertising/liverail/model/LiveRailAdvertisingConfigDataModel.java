@@ -176,6 +176,17 @@ public class LiveRailAdvertisingConfigDataModel extends AdvertisingConfigDataMod
 	 */
 	@Override
 	public void setAdView(Context context, View view, ElbebexPlayer player) {
+		if (adView != null) {
+			adView.removeEventListener("AdLoaded", onAdLoaded);
+			adView.removeEventListener("AdError", onAdError);
+			adView.removeEventListener("AdVideoStart", onAdStart);
+			adView.removeEventListener("AdVideoFirstQuartile", onAdFirstQuartile);
+			adView.removeEventListener("AdVideoMidpoint", onAdMidPoint);
+			adView.removeEventListener("AdVideoThirdQuartile", onAdThirdQuartile);
+			adView.removeEventListener("AdVideoComplete", onAdComplete);
+			adView.removeEventListener("AdClickThru", onAdClick);
+			finishAdView();
+		}
 		elbebexPlayer = player;
 		adView = new AdView(context);
 
