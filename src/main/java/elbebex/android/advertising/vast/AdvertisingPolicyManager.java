@@ -49,7 +49,7 @@ public class AdvertisingPolicyManager {
 		try {
 			while (!vastUrls.isEmpty()) {
 				String vastUrl = vastUrls.remove(0);
-				logger.debug(LOG_CODE, "Loading Advertising Config : {0}", url);
+				logger.debug(LOG_CODE, "Loading Advertising Config : {0}", vastUrl);
 				try {
 					VideoAdServingTemplate vastAdConfig = advertisingDao
 							.getVAST2Config(vastUrl);
