@@ -38,7 +38,7 @@ public class EventTrackingManager implements IEventListener {
 		/**
 		 * Checked after every take, so the thread exits on its next pass once this is set.
 		 */
-		private boolean eventTrackingThreadStopped = false;
+		private volatile boolean eventTrackingThreadStopped = false;
 		// Marker put in the queue to wake the thread up when stopping
 		private TrackingEventProxy STOP_THREAD = new TrackingEventProxy();
 
@@ -129,6 +129,9 @@ public class EventTrackingManager implements IEventListener {
 	 */
 	@Override
 	public void onEventFired(Event event) {
+		if (eventTrackingThread.eventTrackingThreadStopped) {
+			return;
+		}
 		// Expects a current advertising config whenever one of the registered ad events fires.
 		List<TrackingEventProxy> trackingEvents = advertisingConfigManager
 				.getCurrentAdvertisingConfig()
