@@ -236,6 +236,7 @@ public class VAST1AdvertDataBuilder {
 		advertMediaProxy.setType(vastMediaFile.getType());
 		advertMediaProxy.setSource(vastMediaFile.getUrl().getValue().trim());
 		advertMediaProxy.setWidth(vastMediaFile.getWidth() != null ? vastMediaFile.getWidth().intValue() : -1);
+		advertMediaProxy.setDelivery(vastMediaFile.getDelivery());
 		
 		return advertMediaProxy;
 	}
