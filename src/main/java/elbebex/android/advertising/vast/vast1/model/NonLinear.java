@@ -16,9 +16,10 @@ public class NonLinear {
 	protected URL url;
 	
 	/**
-	 * There is no XStreamAlias here, so XStream matches this child by the field name
-	 * nonLinearClickThrough rather than by an aliased element name like URL.
+	 * XStream matches this child by the aliased element name NonLinearClickThrough,
+	 * in the same way as URL.
 	 */
+	@XStreamAlias("NonLinearClickThrough")
 	protected NonLinearClickThrough nonLinearClickThrough;
 	
 	@XStreamAsAttribute
