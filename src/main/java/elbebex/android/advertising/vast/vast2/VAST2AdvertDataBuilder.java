@@ -255,7 +255,7 @@ public class VAST2AdvertDataBuilder {
         // because longValue and intValue keep only the low-order bits. For example, a width of
         // 4294967297 becomes 1.
         advertMediaProxy.setBitrate(vastMediaFile.getBitrate() != null ? vastMediaFile.getBitrate().longValue() : -1L);
-        advertMediaProxy.setDelivery(vastMediaFile.getApiFramework());
+        advertMediaProxy.setDelivery(vastMediaFile.getDelivery());
         advertMediaProxy.setHeight(vastMediaFile.getHeight() != null ? vastMediaFile.getHeight().intValue() : -1);
         advertMediaProxy.setMaintainAspectRatio(vastMediaFile.getMaintainAspectRatio());
         advertMediaProxy.setScalable(vastMediaFile.getScalable());
