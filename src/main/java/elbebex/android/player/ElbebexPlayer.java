@@ -453,6 +453,7 @@ public class ElbebexPlayer extends VideoView implements IElbebexPlayerControl {
 				} else {
 					// A media item that fails to load is skipped by moving to the next entry in
 					// the queue.
+					playingAd = false;
 					next();	
 				}
 				
@@ -565,7 +566,7 @@ public class ElbebexPlayer extends VideoView implements IElbebexPlayerControl {
 	private void playMediaOrAd(Media media, int mediaIndex) {
 		if(advertisingManager.isPreRollPending(mediaIndex)) {
 			timingLogger.addSplit("advertisingManager.isPreRollPending = true");
-			logger.debug(LOG_CODE, "Pre Roll Pending, mediaIndex = {0}, Media Id = {2}", mediaIndex, media.getId());
+			logger.debug(LOG_CODE, "Pre Roll Pending, mediaIndex = {0}, Media Id = {1}", mediaIndex, media.getId());
 			
 			if(advertisingManager.hasOwnView() && parentLayout != null) {
 				playAdvertismentInProviderView(AdvertisementType.PRE_ROLL);
@@ -623,7 +624,7 @@ public class ElbebexPlayer extends VideoView implements IElbebexPlayerControl {
 			
 			timingLogger.addSplit("set video source");
 			
-			logger.debug(LOG_CODE, "Prepare to play media, mediaIndex = {0}, Media Id = {2}", mediaIndex, media.getId());
+			logger.debug(LOG_CODE, "Prepare to play media, mediaIndex = {0}, Media Id = {1}", mediaIndex, media.getId());
 			
 			eventDispatcher.fireEvent(new MediaEvent(EventType.MEDIA_PLAY_QUEUED, media, mediaQueue.getPlaylistForMedia(media.getId()), mediaFile, media.getDurationInMillis(), 0));
 			timingLogger.addSplit("fired event MEDIA_PLAY_QUEUED");			
@@ -1173,6 +1174,7 @@ public class ElbebexPlayer extends VideoView implements IElbebexPlayerControl {
 			eventDispatcher.fireEvent(new AdEvent(EventType.AD_PLAY_COMPLETE, advertisingManager.getCurrentPlayingAd()));
 			if(currentAdType == AdvertisementType.MID_ROLL) {
 				eventDispatcher.fireEvent(new AdEvent(EventType.AD_PLAY_FINISHED));
+				playingAd = false;
 				// A finished mid-roll goes back to playMidRoll, so further ads pending for the
 				// same cue points play before the content resumes.
 				playMidRoll();
@@ -1395,6 +1397,9 @@ public class ElbebexPlayer extends VideoView implements IElbebexPlayerControl {
 
 		@Override
 		public boolean onTouch(View arg0, MotionEvent arg1) {
+			if(arg1.getAction() != MotionEvent.ACTION_DOWN) {
+				return false;
+			}
 			if(playingAd) {
 				eventDispatcher.fireEvent(new AdEvent(EventType.AD_CLICKED, advertisingManager.getCurrentPlayingAd(), getDuration(), getCurrentPosition()));
 				loadAdClickThrough();
@@ -1406,8 +1411,8 @@ public class ElbebexPlayer extends VideoView implements IElbebexPlayerControl {
 					eventDispatcher.fireEvent(new MediaEvent(EventType.MEDIA_CLICKED, media, playlist, getDuration(), getCurrentPosition()));
 				}
 			}
-			// Returning false leaves the touch unconsumed, so the view still handles it.
-			return false;
+			// Consuming the down event keeps the click listener from handling the same tap again.
+			return true;
 		}
 		
 	}
@@ -1426,7 +1431,7 @@ public class ElbebexPlayer extends VideoView implements IElbebexPlayerControl {
         					what, extra, retryCount, maxRetries));
 		        	
 		    		ElbebexPlayer.this.stop();
-		    		loadMediaSource(currentMediaFile.getSource());
+		    		loadMediaSource(getMediaFileSource(currentMediaFile));
 		    		ElbebexPlayer.this.retry();
 		    		return true;
 	        	}
