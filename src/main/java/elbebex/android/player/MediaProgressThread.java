@@ -184,6 +184,8 @@ public class MediaProgressThread extends Thread implements IEventListener{
 								}
 							}else{
 								
+								bufferStartCountdown = -1;
+								
 								if(bufferingEventSent){
 									//Progress has been made so send the complete buffering message
 									handler.sendEmptyMessage(MediaProgressMessageHandler.BUFFERING_COMPLETE);
