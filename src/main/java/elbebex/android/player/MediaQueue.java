@@ -128,8 +128,14 @@ public class MediaQueue implements IMediaQueue {
     public void remove(String mediaId) {
         try {
             lock.lock();
-            // Removes only the first occurrence. currentIndex is not adjusted.
-            mediaIdList.remove(mediaId);
+            // Removes only the first occurrence. Removing at or before the cursor moves it back by one.
+            int removedIndex = mediaIdList.indexOf(mediaId);
+            if (removedIndex >= 0) {
+                mediaIdList.remove(removedIndex);
+                if (removedIndex <= currentIndex) {
+                    currentIndex--;
+                }
+            }
         } finally {
             lock.unlock();
             eventDispatcher.fireEvent(new MediaQueueEvent(EventType.MEDIA_QUEUE_CHANGED, mediaIdList.size()));
@@ -181,19 +187,24 @@ public class MediaQueue implements IMediaQueue {
     @Override
     public String peekNext() {
         String result = "";
-        // Same choice as getNextMediaId, but it neither moves the cursor nor clears startIndex.
-        int curIndex = getCurrentIndex();
+        try {
+            lock.lock();
+            // Same choice as getNextMediaId, but it neither moves the cursor nor clears startIndex.
+            int curIndex = currentIndex;
 
-        if ((curIndex < 0) && (startIndex >= 0)) {
-            if (startIndex <= (mediaIdList.size()) - 1) {
-                result = mediaIdList.get(startIndex);
-            } else if (!mediaIdList.isEmpty()) {
+            if ((curIndex < 0) && (startIndex >= 0)) {
+                if (startIndex <= (mediaIdList.size()) - 1) {
+                    result = mediaIdList.get(startIndex);
+                } else if (!mediaIdList.isEmpty()) {
+                    result = mediaIdList.get(0);
+                }
+            } else if (curIndex < (mediaIdList.size() - 1)) {
+                result = mediaIdList.get(curIndex + 1);
+            } else if (repeat && !mediaIdList.isEmpty()) {
                 result = mediaIdList.get(0);
             }
-        } else if (curIndex < (mediaIdList.size() - 1)) {
-            result = mediaIdList.get(currentIndex + 1);
-        } else if (repeat && !mediaIdList.isEmpty()) {
-            result = mediaIdList.get(0);
+        } finally {
+            lock.unlock();
         }
         return result;
     }
@@ -426,7 +437,12 @@ public class MediaQueue implements IMediaQueue {
 
     @Override
     public int getQueueIndexForMedia(String mediaId) {
-        // Index of the first occurrence, or -1 if the id is not queued.
-        return mediaIdList != null ? mediaIdList.indexOf(mediaId) : -1;
+        try {
+            lock.lock();
+            // Index of the first occurrence, or -1 if the id is not queued.
+            return mediaIdList != null ? mediaIdList.indexOf(mediaId) : -1;
+        } finally {
+            lock.unlock();
+        }
     }
 }
