@@ -140,7 +140,8 @@ public class VideoPlayer {
 		pauseMusicIntent.putExtra("command", "pause");
 		context.sendBroadcast(pauseMusicIntent);
 
-		resetAndRelease();
+		reset();
+		release();
 
 		try {
 			initPlayer();
