@@ -538,6 +538,7 @@ public abstract class VideoView implements MediaController.MediaPlayerControl {
 
 		playerService.setPlayer(null);
 		createSurfaceView();
+		surfaceView.setPlayer(this);
 		currentPlayerContainer = surfaceView;
 		openVideo();
 
