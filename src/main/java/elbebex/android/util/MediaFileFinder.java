@@ -126,6 +126,7 @@ public class MediaFileFinder {
                 }
             }
         } catch (Exception e) {
+            logger.warn(LOG_CODE, e.getMessage(), e);
         }
         return optimumFile;
     }
@@ -154,8 +155,8 @@ public class MediaFileFinder {
         // Reads the file only when a stored dimension is non-positive. The size found is written
         // back into mediaFile, so later calls skip this step. mediaFile must be non-null.
         if (mediaFile.getWidth() <= 0 || mediaFile.getHeight() <= 0) {
+            MediaMetadataRetriever metaDataRetriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever metaDataRetriever = new MediaMetadataRetriever();
                 metaDataRetriever.setDataSource(context, Uri.parse(mediaFile.getSource()));
                 // The size comes from a decoded frame. A null frame or a failure leaves the stored
                 // values, so the returned Point may hold zero or negative dimensions.
@@ -167,6 +168,12 @@ public class MediaFileFinder {
             } catch (Exception e) {
                 logger.warn(LOG_CODE, "unable to determine video size. file = {0}", mediaFile.getSource());
                 logger.warn(LOG_CODE, e.getMessage(), e);
+            } finally {
+                try {
+                    metaDataRetriever.release();
+                } catch (Exception e) {
+                    logger.warn(LOG_CODE, e.getMessage(), e);
+                }
             }
         }
         return new Point(mediaFile.getWidth(), mediaFile.getHeight());
