@@ -139,7 +139,7 @@ public abstract class AppUtils {
 
     /**
      * Returns false if a directory cannot be listed. Otherwise it returns the combined result of
-     * all its children.
+     * all its children and the directory itself.
      */
     public static boolean deleteRecursively(File file) {
         if (file.isDirectory()) {
@@ -153,10 +153,9 @@ public abstract class AppUtils {
                 // earlier failure.
                 allDeleted = deleteRecursively(child) && allDeleted;
             }
-            return allDeleted;
+            return file.delete() && allDeleted;
         }
-        file.delete();
-        return true;
+        return file.delete() || !file.exists();
     }
 
     /**
