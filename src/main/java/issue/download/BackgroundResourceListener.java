@@ -32,6 +32,7 @@ public final class BackgroundResourceListener implements PageDownloadedListener,
         if (str.equals(this.issue.getId())) {
             Notifier.removeDownloadFailedListener(this);
             Notifier.removePageDownloadedListener(this);
+            Notifier.removeFileDownloadListener(this);
             Timber.w(TimberUtils.processTimberLogMessage("downloadFailed : " + this.issue.getId()));
             this.tryFixDradaVo.handleDownloadFailure(this.issue, error);
         }
