@@ -60,11 +60,11 @@ public final class IssueProgressListener implements DownloadFailedListener, Down
         // Percent updates go out at most every 30 seconds, unless the last file has arrived or the
         // percentage rose by 2 points or more. With lastUpdateTime starting at 0, the first event
         // always passes.
-        if (timeInMillis - this.lastUpdateTime >= 30000L || this.issue.getDataState().getNumberOfDownloadedFiles() == this.issue.getDataState().getTotalNumberOfFiles() || this.issue.getDataState().getPercentDownloaded() - this.lastPercent >= 2.0d) {
+        if (dradaVo && (timeInMillis - this.lastUpdateTime >= 30000L || this.issue.getDataState().getNumberOfDownloadedFiles() == this.issue.getDataState().getTotalNumberOfFiles() || this.issue.getDataState().getPercentDownloaded() - this.lastPercent >= 2.0d)) {
             this.lastUpdateTime = timeInMillis;
             this.lastPercent = this.issue.getDataState().getPercentDownloaded();
-            // The issue and threshold checks are repeated because the throttle check above runs
-            // for any issue id.
+            // The issue check is repeated here together with the callback and threshold
+            // checks.
             if (issueId.equals(this.issue.getId()) && this.owner.manager.callbacks.get(issueId) != null && this.issue.getDataState().getDownloadedBytes() >= 500000L) {
                 ((DradaVoCallback) this.owner.manager.callbacks.get(issueId)).dradaVoProgress(issueId, this.issue.getDataState().getPercentDownloaded());
             }
