@@ -92,7 +92,7 @@ class PortraitVideoCardContent(
                             contentDescription = "Bookmark",
                             isTab = true,
                             isChecked = isBookmarked.value,
-                            onClickAction = remember { { isBookmarked.value = !isBookmarked.value } },
+                            onClickAction = remember(isBookmarked) { { isBookmarked.value = !isBookmarked.value } },
                         ),
                         ImgButtonData(
                             icon = IconStates(
