@@ -73,9 +73,9 @@ class RankedCardContent(
                     verticalAlignment = Alignment.Top
                 )
                 {
-                    // Computed once when this call site first composes and never recomputed, so a
-                    // later change to the thumbnail URL does not show or hide the image.
-                    val state = remember {
+                    // Recomputed whenever the thumbnail URL changes, so the image is shown or
+                    // hidden to match the current content.
+                    val state = remember(content.thumbnailImg) {
                         mutableStateOf(content.thumbnailImg.isNotEmpty())
                     }
 
@@ -148,7 +148,7 @@ class RankedCardContent(
                                 contentDescription = "Bookmark",
                                 enabled = true,
                                 isSelected = bookmarked.value,
-                                actionData = remember {
+                                actionData = remember(bookmarked) {
                                     { bookmarked.value = !bookmarked.value }
                                 }
                             ),
