@@ -63,7 +63,7 @@ class StandardCardContent(
             ) {
 
                 // The thumbnail is only shown when the content has a thumbnail image
-                val useThumbnail = remember { mutableStateOf(content.thumbnailImg.isNotEmpty()) }
+                val useThumbnail = remember(content.thumbnailImg) { mutableStateOf(content.thumbnailImg.isNotEmpty()) }
 
                 // fillMaxWidth takes a fraction of the parent's width. With a thumbnail, text gets
                 // 0.70 of the row; if the row is 300dp, text takes 210dp and 90dp is left for the
@@ -140,7 +140,7 @@ class StandardCardContent(
                             contentDescription = "Bookmark",
                             allowToggle = true,
                             currentState = bookmarked.value, // initial state
-                            onClick = remember { { bookmarked.value = !bookmarked.value } }
+                            onClick = remember(bookmarked) { { bookmarked.value = !bookmarked.value } }
                         ),
                         ImgButtonData(
                             iconStates = IconStates(
