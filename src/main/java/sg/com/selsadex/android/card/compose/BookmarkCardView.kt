@@ -29,27 +29,28 @@ fun BookmarkCardView(
         onShareClick,
         onRootClick)}
 ) {
-    // The factory is remembered per onBookmarkClick and content, and update is empty, so all
-    // wiring happens only when the view is inflated.
+    // The factory only inflates the view; update rewires the callbacks and content on each
+    // recomposition, so a reused view always reflects the current card.
     AndroidView(factory = remember(onBookmarkClick, content) {
         {
             // A null parent with attachToRoot false leaves the view unattached, so AndroidView can
             // add it itself.
             val view = LayoutInflater.from(it).inflate(R.layout.bookmark_card_view, null,false)
-            val swipeListener = SwipeListener(view,onBookmarkClick)
             // Each new view starts closed.
             getSwipeLayout(view).close(false)
+            view
+        }
+        },
+        modifier = modifier,
+        update = { view ->
+            val swipeListener = SwipeListener(view,onBookmarkClick)
             getSwipeLayout(view).setOnActionsListener(swipeListener)
             // Swiping and tapping the delete icon both end in onBookmarkClick.
             getDeleteImageView(view).setOnClickListener(DeleteClickListener(view,onBookmarkClick))
             getDraggedLayout(view).setContent {
                 content()
             }
-            view
         }
-        },
-        modifier = modifier,
-        update = {}
         )
 }
 
