@@ -3,7 +3,7 @@ package sg.com.selsadex.android.card.compose
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,10 +22,11 @@ import sg.com.selsadex.theme.AppTheme
  */
 @Composable
 fun SeparatorDividerView(color: Color) =
-    HorizontalDivider(
+    VerticalDivider(
         modifier = Modifier
             .height(14.dp)
             .width(0.5.dp),
+        thickness = 0.5.dp,
         color = color
     )
 
