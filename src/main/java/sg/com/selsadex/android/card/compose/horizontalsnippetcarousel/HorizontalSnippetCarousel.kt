@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -68,11 +69,12 @@ fun HorizontalSnippetCarousel(
     val pageCount: Int = ceil(itemCount.toDouble() / itemsPerRow).toInt()
 
     // Observe for swipes
+    val currentOnItemSwiped = rememberUpdatedState(onItemSwiped)
     LaunchedEffect(state) {
         // snapshotFlow emits the initial page too, so onItemSwiped also fires once on first
         // composition. The index passed is a page index, not an item index. The effect is keyed
-        // only on state, so a new onItemSwiped lambda is not picked up.
-        snapshotFlow { state.currentPage }.distinctUntilChanged().collect { index -> onItemSwiped(index) }
+        // only on state, but always calls the latest onItemSwiped lambda.
+        snapshotFlow { state.currentPage }.distinctUntilChanged().collect { index -> currentOnItemSwiped.value(index) }
     }
 
     Column(
