@@ -45,7 +45,7 @@ internal fun PodcastProgramInfoBottomIconRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         IconButton(
-            onClick = onFollowClick,
+            onClick = onShareClick,
             modifier = Modifier.padding(start = 0.dp)
         ) {
             ShareIconContent(tint = color)()
@@ -58,7 +58,7 @@ internal fun PodcastProgramInfoBottomIconRow(
             verticalAlignment = Alignment.CenterVertically
         ) {
             IconButton(
-                onClick = onShareClick
+                onClick = onFollowClick
             ) {
                 PodcastFollowIcon(color = color)
             }
