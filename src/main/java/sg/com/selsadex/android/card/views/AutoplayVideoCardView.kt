@@ -209,7 +209,8 @@ class AutoplayVideoCardView : BaseCardView {
         updateAutoplayVideo(video, isAutoPlay, playheadPosition)
         // Matches the one-second rewind on resume: duration 60000 with playhead 10000 shows 51000
         // ms.
-        val duration = video.durationLong - (playheadPosition - 1000)
+        val startPosition = if (Utils.isVideoPlayheadMoreThanFiveSeconds(playheadPosition)) playheadPosition - 1000 else 0L
+        val duration = video.durationLong - startPosition
         videoDuration.text = Utils.getVideoDurationInFormat(duration)
         videoDuration.isVisible = true
     }
