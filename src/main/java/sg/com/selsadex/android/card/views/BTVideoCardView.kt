@@ -130,7 +130,7 @@ class BTVideoCardView : BaseCardView {
         }
 
         if (data.publishedDate.isNotEmpty()) {
-            dateTimeView.text = data.updateDate
+            dateTimeView.text = data.publishedDate
             dateTimeView.visibility = VISIBLE
         } else {
             dateTimeView.visibility = GONE
@@ -139,6 +139,8 @@ class BTVideoCardView : BaseCardView {
         // The separator is made visible only when both values it separates are showing.
         if (readTimeView.visibility == VISIBLE && dateTimeView.visibility == VISIBLE) {
             textViewSeparator.visibility = VISIBLE
+        } else {
+            textViewSeparator.visibility = GONE
         }
     }
 }
