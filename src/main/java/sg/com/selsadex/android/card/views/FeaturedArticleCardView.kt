@@ -93,6 +93,8 @@ open class FeaturedArticleCardView : BaseCardView {
                 imageViewArticle.visibility = View.VISIBLE
                 imageViewArticle.setPlaceHolderImage(R.drawable.bg_image_list_placeholder_st)
                 imageViewArticle.render(url)
+            } else {
+                imageViewArticle.visibility = View.GONE
             }
         } else {
             imageViewArticle.visibility = View.GONE
