@@ -80,11 +80,13 @@ class FeaturedOpinionCardView : BaseCardView {
                 imageUrl = data.imageUrls[0].url
             }
 
-            // When both URLs are empty, visibility is left as it was before this call.
+            // When both URLs are empty, the headline image is hidden.
             if (imageUrl.isNotEmpty()) {
                 imageViewHeadline.visibility = VISIBLE
                 imageViewHeadline.setPlaceHolderImage(R.drawable.bg_image_list_placeholder_st)
                 imageViewHeadline.render(imageUrl)
+            } else {
+                imageViewHeadline.visibility = GONE
             }
         } else {
             imageViewHeadline.visibility = GONE
