@@ -110,8 +110,10 @@ open class FullImageCardView : BaseCardView {
 
         if (data.readTime.isEmpty()) {
             minReadView.setVisibility(View.GONE)
+            timeSeparator.visibility = View.GONE
         } else {
             timeSeparator.visibility = View.VISIBLE
+            minReadView.visibility = View.VISIBLE
             // readTime is passed as the single format argument to the minReadFormat string
             // resource.
             minReadView.text = String.format(
