@@ -40,7 +40,7 @@ open class HorizontalImageCardView : BaseCardView {
         if (attrs != null) {
             val typedArray: TypedArray = context.theme.obtainStyledAttributes(
                 attrs,
-                R.styleable.PlainCardView,
+                R.styleable.HorizontalImageCardView,
                 0,
                 0
             )
@@ -87,8 +87,10 @@ open class HorizontalImageCardView : BaseCardView {
 
         if (data.readTime.isEmpty()) {
             minReadView.setVisibility(View.GONE)
+            timeSeparator.visibility = View.GONE
         } else {
             timeSeparator.visibility = View.VISIBLE
+            minReadView.visibility = View.VISIBLE
             // readTime fills the single placeholder of the minReadFormat string resource.
             minReadView.text = String.format(
                 minReadView.context.getString(R.string.minReadFormat),
