@@ -152,8 +152,10 @@ open class ImageCardView : BaseCardView {
         dateView.text = data.updateDate
         if(data.readTime?.isEmpty() == true){
             minReadView.visibility = View.GONE
+            timeSeparator.visibility = View.GONE
         }else{
             timeSeparator.visibility = View.VISIBLE
+            minReadView.visibility = View.VISIBLE
             minReadView.text = String.format(minReadView.context.getString(R.string.minReadFormat), data.readTime)
         }
         if (data.isBookmark) {
