@@ -44,7 +44,7 @@ class PlainCardView : BaseCardView {
                 val categoryColor =
                     typedArray.getColor(R.styleable.PlainCardView_color_text_category, Color.WHITE)
                 val descriptionColor =
-                    typedArray.getColor(R.styleable.FullImageCardView_color_text_description, Color.WHITE)
+                    typedArray.getColor(R.styleable.PlainCardView_color_text_description, Color.WHITE)
                 val dateColor = typedArray.getColor(R.styleable.PlainCardView_color_text_date, Color.WHITE)
                 val categoryBackgroundColor =
                     typedArray.getColor(R.styleable.PlainCardView_color_background_category, Color.WHITE)
@@ -117,8 +117,10 @@ class PlainCardView : BaseCardView {
         // readTime is substituted into the minReadFormat string resource.
         if (data.readTime.isEmpty()) {
             getMinReadView().visibility = GONE
+            getTimeSeparator().visibility = GONE
         } else {
             getTimeSeparator().visibility = VISIBLE
+            getMinReadView().visibility = VISIBLE
             getMinReadView().text = String.format(getMinReadView().context.getString(R.string.minReadFormat), data.readTime)
         }
         // The icon is chosen on every render so a reused card never keeps the previous item's
