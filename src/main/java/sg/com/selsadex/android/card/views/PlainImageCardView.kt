@@ -32,7 +32,7 @@ open class PlainImageCardView(context: Context, attrs: AttributeSet?, defStyleAt
                 //Colors
                 val textTitleColor = typed.getColor(R.styleable.PlainImageCardView_color_text_title, Color.WHITE)
                 val textCategoryColor = typed.getColor(R.styleable.PlainImageCardView_color_text_category, Color.WHITE)
-                val textDescriptionColor = typed.getColor(R.styleable.FullImageCardView_color_text_description, Color.WHITE)
+                val textDescriptionColor = typed.getColor(R.styleable.PlainImageCardView_color_text_description, Color.WHITE)
                 val textDateColor = typed.getColor(R.styleable.PlainImageCardView_color_text_date, Color.WHITE)
                 val categoryColor = typed.getColor(R.styleable.PlainImageCardView_color_background_category, Color.WHITE)
                 val bookmarkTint = typed.getColor(R.styleable.PlainImageCardView_color_image_bookmark, Color.WHITE)
@@ -110,8 +110,10 @@ open class PlainImageCardView(context: Context, attrs: AttributeSet?, defStyleAt
 
         if(data.readTime.isEmpty()){
             minReadView.visibility = View.GONE
+            timeSeparator?.visibility = View.GONE
         } else {
             timeSeparator?.visibility = View.VISIBLE
+            minReadView.visibility = View.VISIBLE
             minReadView.text = String.format(minReadView.context.getString(R.string.minReadFormat), data.readTime)
         }
 
