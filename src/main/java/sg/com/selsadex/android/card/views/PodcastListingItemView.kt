@@ -70,6 +70,9 @@ class PodcastListingItemView : BaseCardView {
             if (podcast.posterImage.isNotEmpty()) {
                 imageViewPoster.cropCorner(25)
                 imageViewPoster.render(podcast.posterImage)
+                imageViewPoster.visibility = View.VISIBLE
+            } else {
+                imageViewPoster.visibility = View.GONE
             }
 
             if (podcast.title.isNotEmpty()) {
