@@ -65,6 +65,7 @@ class StVideoCardView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         if (key.isNotEmpty()) {
             imageViewVideoThumbnail.setPlaceHolderImage(R.drawable.bg_video_list_placeholder)
             imageViewVideoThumbnail.render(key)
+            videoViewLayout.visibility = View.VISIBLE
             imageVideoPlayButton.visibility = View.VISIBLE
             textViewHeadline.text = data.videoData.title
 
