@@ -113,6 +113,7 @@ class VideoCardView : BaseCardView {
         if (data.videoData.posterImage.isNotEmpty()) {
             imageViewVideoThumbnail.setPlaceHolderImage(CardResources.drawable.bg_video_list_placeholder)
             imageViewVideoThumbnail.render(data.videoData.posterImage)
+            brightCoveLayout.visibility = View.VISIBLE
             imageVideoPlayButton.visibility = View.VISIBLE
         } else {
             imageVideoPlayButton.visibility = View.GONE
