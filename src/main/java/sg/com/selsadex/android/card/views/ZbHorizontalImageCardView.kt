@@ -35,7 +35,7 @@ open class ZbHorizontalImageCardView : BaseCardView {
         // Attributes are read only for XML inflation; unset colours fall back to white.
         attributeSet?.let { attributes ->
             val typedArray =
-                context.theme.obtainStyledAttributes(attributes, R.styleable.PlainCardView, 0, 0)
+                context.theme.obtainStyledAttributes(attributes, R.styleable.HorizontalImageCardView, 0, 0)
             try {
                 val titleColor = typedArray.getColor(
                     R.styleable.HorizontalImageCardView_color_text_title, Color.WHITE
