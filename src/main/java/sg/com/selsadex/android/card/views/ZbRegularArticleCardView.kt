@@ -78,6 +78,7 @@ open class ZbRegularArticleCardView : BaseCardView {
         when (data.type) {
             ItemType.VIDEO.value, ItemType.AUTOPLAY_VIDEO.value -> imageButtonPlay.visibility = View.VISIBLE
             ItemType.PODCAST.value -> imageButtonPodcast.visibility = View.VISIBLE
+            ItemType.GALLERY.value -> imageButtonGallery.visibility = View.VISIBLE
             ItemType.INTERACTIVE.value -> imageButtonInteractive.visibility = View.VISIBLE
         }
     }
