@@ -19,7 +19,7 @@ class InstallReferrerAnalyticManager(
         // values are not URL-decoded.
         val referParams = referrerUrl.split("&").associate {
             val keyValue = it.split("=")
-            keyValue[0] to keyValue[1]
+            keyValue[0] to keyValue.getOrElse(1) { "" }
         }
 
         // Missing UTM keys become "". For example, "utm_source=google&utm_medium=cpc" yields
