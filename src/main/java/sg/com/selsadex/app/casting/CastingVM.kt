@@ -21,7 +21,7 @@ class CastingVM : ViewModel(), KoinComponent {
 
     val currentSession = MutableLiveData<CastSession?>()
     val castingState = MutableLiveData<CastingState>().also {
-        podcastHandler.value.castingState
+        it.value = podcastHandler.value.castingState
     }
 
     val sessionListener = CastSessionListener(currentSession, castingState, podcastHandler.value)
