@@ -145,7 +145,7 @@ fun CustomisedMenu(
     LaunchedEffect(items) {
         // After a drag, onItemsChanged usually makes the parent pass back a list in the new order;
         // skipping the copy here keeps the locally reordered list instead of overwriting it.
-        if (!isInternalReorder) {
+        if (!isInternalReorder || items.map { it.id } != currentItems.map { it.id }) {
             currentItems = items
         }
         // Reset flag after processing
@@ -198,6 +198,22 @@ fun CustomisedMenu(
     val autoScrollThreshold = 150f // px
     val autoScrollSpeed = 40f
 
+    // Swaps the dragged row with its neighbour once the combined offset passes half its height
+    fun swapDraggedItemIfNeeded() {
+        val id = draggedItemId ?: return
+        val list = currentItems
+        val fromIndex = list.indexOfFirst { it.id == id }
+        val totalOffset = dragOffset + autoScrollOffset
+        val toIndex = if (totalOffset > 0) fromIndex + 1 else fromIndex - 1
+        val target = list.getOrNull(toIndex)
+        if (fromIndex < 0 || target == null || target.isFixed) return
+        val targetHeight = itemHeights[target.id] ?: 0
+        if (targetHeight > 0 && abs(totalOffset) > targetHeight / 2f) {
+            currentItems = list.toMutableList().apply { add(toIndex, removeAt(fromIndex)) }
+            dragOffset += if (toIndex > fromIndex) -targetHeight.toFloat() else targetHeight.toFloat()
+        }
+    }
+
     // Auto-scroll while an item is dragged near the top or bottom edge of the list
     LaunchedEffect(draggedItemId) {
         // Keyed on draggedItemId, so the loop starts when a drag begins and is cancelled and
@@ -232,6 +248,7 @@ fun CustomisedMenu(
                 val consumed = lazyListState.scrollBy(speed)
                 autoScrollOffset += consumed
             }
+            swapDraggedItemIfNeeded()
             // Roughly one tick per 60 Hz frame.
             delay(16)
         }
@@ -328,7 +345,7 @@ fun CustomisedMenu(
                                     if (currentItems.indexOfFirst { it.id == item.id } != draggedIndex) {
                                         // Marks the next items change as an echo of this reorder,
                                         // so LaunchedEffect(items) keeps currentItems.
-                                        isInternalReorder = true
+                                        isInternalReorder = onItemsChanged != null
                                         onItemsChanged?.invoke(currentItems)
                                     }
                                     // Cleared only after the animation ends, so the row keeps its
@@ -336,6 +353,7 @@ fun CustomisedMenu(
                                     draggedItemId = null
                                     draggedIndex = -1
                                     dragOffset = 0f
+                                    autoScrollOffset = 0f
                                     isSettlingDrop = false
                                 }
                             }
