@@ -210,7 +210,7 @@ class CustomisedMenuRepositoryImpl(
 
         // User-ordered items: exclude fixed, exclude orphans, exclude already-initialised, use backend version
         val userPortion = userOrdered
-            .filter { !it.isFixed && it.id in backendIds && it.id !in alreadyInitialised }
+            .filter { item -> backendItems.none { it.id == item.id && it.isFixed } && item.id in backendIds && item.id !in alreadyInitialised }
             .map { userItem -> backendItems.firstOrNull { it.id == userItem.id } ?: userItem }
 
         // For example, backend [F (fixed), A, B, C] with user order [C, F, A] gives fixed [F],
