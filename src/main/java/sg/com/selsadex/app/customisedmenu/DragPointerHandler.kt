@@ -95,7 +95,7 @@ public class DragPointerHandler(
             }
         }
 
-        if (targetIdx != -1 && targetIdx != draggedIdx) {
+        if (targetIdx != -1) {
             // Slots after the dragged item drop by one, turning a slot into the item's index in
             // the final list; e.g. with 4 items, A at 0 and the centre in the lower half of item
             // 2, slot 3 becomes index 2. Slot draggedIdx + 1 maps back to draggedIdx, which
