@@ -29,6 +29,7 @@ abstract class BTAppDatabase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: BTAppDatabase? = null
 
         fun getBTAppDatabase(context: Context): BTAppDatabase {
@@ -37,7 +38,7 @@ abstract class BTAppDatabase : RoomDatabase() {
                     // Both migrations are chained so version 1 or 2 files reach 3 with bookmarks
                     // kept; with no destructive fallback, a missing step makes Room fail when
                     // opening.
-                    instance = Room.databaseBuilder(
+                    instance = instance ?: Room.databaseBuilder(
                         context,
                         BTAppDatabase::class.java, "bt-db"
                     ).addMigrations(Migrations.MIGRATION_1_2).addMigrations(
