@@ -83,7 +83,7 @@ abstract class BaseBookmarkDaoImpl(
             emitter.onSuccess(Unit)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ }, { })
+            .subscribe({ }, { Single.error<List<FeedData>>(it).subscribe(bookmarksLoadObserver) })
         disposables.add(disposable)
     }
 
@@ -98,7 +98,7 @@ abstract class BaseBookmarkDaoImpl(
             emitter.onSuccess(Unit)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ }, { })
+            .subscribe({ }, { Single.error<List<FeedData>>(it).subscribe(bookmarksLoadObserver) })
         disposables.add(disposable)
     }
 
