@@ -22,10 +22,11 @@ class ChineseLanguageInterceptor(val context: Context) : Interceptor {
             // Only 200 responses are converted from Simplified to Traditional (Taiwan) Chinese.
             if (response.code == 200) {
                 response.body?.let { body ->
+                    var responseText: String? = null
                     try {
                         // string() reads the whole body and consumes it, so a new body must be
                         // built below.
-                        val responseText = body.string()
+                        responseText = body.string()
                         val convertedText = ChineseConverter.convert(
                             responseText,
                             ConversionType.S2TW,
@@ -34,6 +35,9 @@ class ChineseLanguageInterceptor(val context: Context) : Interceptor {
                         val newBody = convertedText.toResponseBody(body.contentType())
                         response = response.newBuilder().body(newBody).build()
                     } catch (_: Exception) {
+                        responseText?.let {
+                            response = response.newBuilder().body(it.toResponseBody(body.contentType())).build()
+                        }
                     }
                 }
             }
