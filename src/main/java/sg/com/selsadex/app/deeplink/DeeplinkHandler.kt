@@ -77,9 +77,9 @@ class DeeplinkHandler(
                     }
                 } else {
                     val targetUrl = targetUri.toString()
-                    val host = URL(targetUrl).host
+                    val host = try { URL(targetUrl).host } catch (e: Exception) { null }
 
-                    if (host.isAllowedDomain(remoteConfigProvider)) {
+                    if (host != null && host.isAllowedDomain(remoteConfigProvider)) {
                         deeplinkUrl = targetUrl
                     } else {
                         FirebaseCrashlytics.getInstance().recordException(
