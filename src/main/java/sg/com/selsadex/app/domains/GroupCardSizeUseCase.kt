@@ -63,8 +63,8 @@ class GroupCardSizeUseCase: BaseGroupCardSizeUseCase(), sg.com.selsadex.appbt.do
 
                         // setting the card type so that it can be identified as an empty space
                         // getting unique identifier id for the feed data
-                        val feedDataID = "empty_${type.name.lowercase()}_${System.currentTimeMillis()}"
-                        // The id joins the empty type's name with the current time.
+                        val feedDataID = "empty_${type.name.lowercase()}_${System.currentTimeMillis()}_${newFeedDataList.size}"
+                        // The id joins the empty type's name with the current time and its position in the list.
                         val feedData = FeedData(
                             id = feedDataID,
                             type = type, listData = listOf(cardDataEmptyCard),
