@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 
 import sg.com.selsadex.app.data.source.remote.AppConfig
@@ -30,6 +32,8 @@ class AppConfigManagerImpl(
     private val appConfigStorage: AppConfigStorage
 ) : AppConfigManager {
 
+    private val saveMutex = Mutex()
+
     /**
      * Fetches the app config from the remote API.
      *
@@ -50,7 +54,7 @@ class AppConfigManagerImpl(
      */
     override fun fetchAppConfigWithCallback(callback: (Boolean) -> Unit) {
         // Each call creates its own scope that nothing holds or cancels, so overlapping calls both
-        // run and may interleave their clear and save steps.
+        // run; the mutex below keeps their clear and save steps from interleaving.
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 Timber.d(">>> AppConfigManagerImpl - Fetching app config from API")
@@ -64,14 +68,16 @@ class AppConfigManagerImpl(
                     // old value, and its getter then returns the default. The success flag is also
                     // removed here and only set again after every save, so a throw during saving
                     // leaves wasLoadedSuccessfully() returning false.
-                    clear() // Clear any existing cache including success flag
-                    saveConfigs(response.data)
-                    // This is written last so the flag only marks a completed save of every
-                    // present section.
-                    appConfigStorage.setBoolean(
-                        AppConfigStorageKeys.APP_CONFIG_LOADED_SUCCESS,
-                        true
-                    )
+                    saveMutex.withLock {
+                        clear() // Clear any existing cache including success flag
+                        saveConfigs(response.data)
+                        // This is written last so the flag only marks a completed save of every
+                        // present section.
+                        appConfigStorage.setBoolean(
+                            AppConfigStorageKeys.APP_CONFIG_LOADED_SUCCESS,
+                            true
+                        )
+                    }
                     // The callback is switched to the main dispatcher so callers can update UI
                     // directly; it runs exactly once per call on every path.
                     withContext(Dispatchers.Main) { callback(true) }
