@@ -30,7 +30,7 @@ class DialogTokenEmptyUseCase(private val sharedPreferences: SharedPreferences) 
     }
 
     fun markDayCountDone() {
-        sharedPreferences.set(PROMPT_DIALOG_TIME, -1L)
+        sharedPreferences.set(PROMPT_DIALOG_DAY_COUNT, 0)
     }
 
     companion object {
