@@ -65,17 +65,20 @@ class GridLineDividerUseCase(private val feedDataList: List<FeedData>) {
                             (rec?.columnSpan
                                 ?: CardColumnSpan.FULL_WIDTH.toInt()) + itemSpanInRow > CardColumnSpan.FULL_WIDTH.toInt()
                         ) {
-                            // A span that would overflow the row starts a new column, but the
-                            // running total is not reset here.
+                            // A span that would overflow the row starts a new row, so the running
+                            // total is reset here.
                             rec?.position?.columnPosition = GridPosition.COL_START
+                            itemSpanInRow = 0
+                            positionInRow = 0
+                            applyRowSpanAt(index)
                         }
                     }
 
                     itemSpanInRow += rec?.columnSpan
                         ?: CardColumnSpan.FULL_WIDTH.toInt()
 
-                    // The row resets only when the total equals full width exactly. An overshoot
-                    // keeps accumulating.
+                    // The row resets here only when the total equals full width exactly. An
+                    // overflowing card has already started a new row above.
                     if (itemSpanInRow == CardColumnSpan.FULL_WIDTH.toInt()) {
                         itemSpanInRow = 0
                         positionInRow = 0
