@@ -50,11 +50,11 @@ class BookmarkBulkMigrationUseCase(
                 items.map { it.articleId }.distinct()
             } catch (error: Throwable) {
                 Timber.e(error, "Bookmark bulk migration: failed reading local bookmarks")
-                // A read error is logged and treated as having no bookmarks, which leads to the
-                // empty-list branch below.
-                emptyList()
+                // A read error is logged and the run ends as failed without setting the
+                // migration flag, so a later call tries again.
+                null
             }
-        }
+        } ?: return@withLock Result.Failed("Bookmark bulk migration: failed reading local bookmarks")
 
         // Reverses the DAO order without copying. For example, rows a, b, c are sent as c, b, a.
         val orderedLocalIds = localIds.asReversed()
