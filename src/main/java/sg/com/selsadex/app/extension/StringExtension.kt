@@ -14,4 +14,7 @@ val String.asColor: Int?
     } catch (e: IllegalArgumentException) {
         // Unparseable input makes parseColor throw, reported here as null.
         null
+    } catch (e: IndexOutOfBoundsException) {
+        // Empty input makes parseColor throw on its first character, reported here as null.
+        null
     }
