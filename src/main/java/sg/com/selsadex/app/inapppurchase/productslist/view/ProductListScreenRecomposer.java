@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sg.com.selsadex.app.views.login.usecase.DisplayingDialogUseCase;
+import sg.com.selsadex.appbt.views.login.usecase.DisplayingDialogUseCase;
 
 public final class ProductListScreenRecomposer implements Function2 {
 	public final int mode;
