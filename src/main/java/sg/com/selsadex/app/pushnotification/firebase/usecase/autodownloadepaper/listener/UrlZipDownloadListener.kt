@@ -86,6 +86,7 @@ internal class UrlZipDownloadListener(
             )
         }
         clearDownload()
+        zipDownloader.unregisterListener(workerId)
     }
 
     private fun clearDownload() {
