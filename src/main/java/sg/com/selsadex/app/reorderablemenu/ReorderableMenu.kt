@@ -75,8 +75,8 @@ fun ReorderableMenu(
         subcomposeMenu(
             viewModel = viewModel,
             modifier = modifier,
-            topList = viewModel.topList,
-            bottomList = viewModel.bottomList,
+            topList = topList,
+            bottomList = bottomList,
             columnCount = columnCount,
             onSelect = onEditModeChange,
             isEditMode = isEditMode,
