@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -27,6 +28,8 @@ class RoundedTextBoxContent2(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
+        val currentOnClick = rememberUpdatedState(onClick)
+        val currentOnLongClick = rememberUpdatedState(onLongClick)
         Box(
             modifier = if (enabled) {
                 // The pointerInput key is Unit, so the gesture detector starts once and is not
@@ -35,8 +38,8 @@ class RoundedTextBoxContent2(
                     // One detector handles both gestures. A long press calls onLongClick and does
                     // not also call onClick.
                     detectTapGestures(
-                        onLongPress = { onLongClick() },
-                        onTap = { onClick() }
+                        onLongPress = { currentOnLongClick.value() },
+                        onTap = { currentOnClick.value() }
                     )
                 }
             } else {
