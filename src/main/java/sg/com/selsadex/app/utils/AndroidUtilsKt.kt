@@ -5,6 +5,7 @@ package sg.com.selsadex.app.utils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
@@ -71,9 +72,11 @@ fun String.isAllowedDomain(remoteConfigProvider: RemoteConfigProvider): Boolean 
     val data = remoteConfigProvider.getJsonValue(REMOTE_CONFIG_ALLOWED_LINK_SOURCES)
     if (data.has(REMOTE_CONFIG_DOMAIN)) {
         val domain = data.getJSONArray(REMOTE_CONFIG_DOMAIN)
+        // Callers pass either a bare host or a whole link.
+        val host = (Uri.parse(this).host ?: this).lowercase()
         repeat(domain.length()) {
-            val domainName = domain.getString(it)
-            if (this.contains(domainName)) {
+            val domainName = domain.getString(it).lowercase()
+            if (host == domainName || host.endsWith(".$domainName")) {
                 return true
             }
         }
@@ -117,7 +120,8 @@ fun NavController.navigateSafe(
 ) {
     val action =
         currentDestination?.getAction(resId) ?: graph.getAction(resId)
-    if (action != null && currentDestination?.id != action.destinationId) {
+    val destinationId = action?.destinationId ?: graph.findNode(resId)?.id
+    if (destinationId != null && currentDestination?.id != destinationId) {
         NavigationController.navigate(this, resId, args, navOptions, navExtras)
     }
 }
