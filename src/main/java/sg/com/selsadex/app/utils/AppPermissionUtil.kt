@@ -15,6 +15,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -36,6 +37,8 @@ object AppPermissionUtil : KoinComponent {
     private val systemNotificationManager: SystemNotificationManager by inject()
 
     var isSystemSettingLaunchFromApp = false
+
+    private var permissionDialogJob: Job? = null
 
     /**
      * AndroidX requires registration before the activity reaches STARTED, or it throws, so call
@@ -128,14 +131,15 @@ object AppPermissionUtil : KoinComponent {
                 onAllowClick.invoke()
             }
             val dialogVisibilityRepository = DialogVisibilityRepository(activity)
-            // Each call builds its own repository and collector, so repeated calls stack
-            // collectors writing to the same view.
-            activity.lifecycleScope.launch {
+            // Each call builds its own repository and collector, replacing the collector of the
+            // previous call.
+            permissionDialogJob?.cancel()
+            permissionDialogJob = activity.lifecycleScope.launch {
                 // The reset runs before collection starts, so the first emission comes after it.
                 dialogVisibilityRepository.setToDefaultVisibility()
                 // Each emission replaces the ComposeView content. The activity layout must contain
                 // R.id.dialogComposeView, or findViewById returns null here. Collection lasts
-                // until lifecycleScope is cancelled.
+                // until lifecycleScope is cancelled or the next call replaces it.
                 dialogVisibilityRepository.showDialogFlow.collectLatest { showDialog ->
                     activity.findViewById<ComposeView>(R.id.dialogComposeView)
                         .setContent {
@@ -152,7 +156,8 @@ object AppPermissionUtil : KoinComponent {
             return
         }
         val dialogVisibilityRepository = DialogVisibilityRepository(activity)
-        activity.lifecycleScope.launch {
+        permissionDialogJob?.cancel()
+        permissionDialogJob = activity.lifecycleScope.launch {
             dialogVisibilityRepository.setToDefaultVisibility()
             dialogVisibilityRepository.showDialogFlow.collectLatest { showDialog ->
                 activity.findViewById<ComposeView>(R.id.dialogComposeView)
