@@ -9,7 +9,6 @@ import timber.log.Timber
  */
 class CrashReportingTree : Timber.Tree() {
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-        super.log(priority, tag, message, t)
         // Only warning, error and assert levels reach Crashlytics, as text only.
         if (priority == Log.VERBOSE || priority == Log.DEBUG || priority == Log.INFO) return
         logToFirebase(message, tag)
