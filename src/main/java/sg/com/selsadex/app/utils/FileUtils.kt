@@ -30,8 +30,13 @@ object FileUtils {
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
-                        val imageFile = saveBitmapToFile(context, resource)
-                        shareImageAndText(context, imageFile, text)
+                        try {
+                            val imageFile = saveBitmapToFile(context, resource)
+                            shareImageAndText(context, imageFile, text)
+                        } catch (e: Exception) {
+                            callback?.onImageDownloadFailed(e)
+                            return
+                        }
                         callback?.onImageDownloadSuccess()
                     }
 
