@@ -42,6 +42,12 @@ class OnClearFromRecentService : Service() {
     private val analyticTracker: SphAnalyticTracker by inject()
     private val notificationId = 111
     private var notification: Notification? = null
+    private var coverImageTarget: CustomTarget<Bitmap>? = null
+
+    private fun clearCoverImageLoad() {
+        coverImageTarget?.let { Glide.with(this).clear(it) }
+        coverImageTarget = null
+    }
 
     inner class LocalBinder : Binder()
 
@@ -119,7 +125,8 @@ class OnClearFromRecentService : Service() {
         // The cover image loads asynchronously, so the notification first appears without it and
         // is replaced once the bitmap arrives.
         if (imageUrl.isNotBlank()) {
-            Glide.with(this)
+            clearCoverImageLoad()
+            coverImageTarget = Glide.with(this)
                 .asBitmap()
                 .load(imageUrl)
                 .into(object : CustomTarget<Bitmap>() {
@@ -183,6 +190,7 @@ class OnClearFromRecentService : Service() {
         super.onDestroy()
 
         textToSpeech.statusLiveData.removeObserver(statusObserver)
+        clearCoverImageLoad()
         mediaSession.release()
     }
 
@@ -220,6 +228,7 @@ class OnClearFromRecentService : Service() {
         when (it) {
             // Terminal statuses remove the notification and stop the service.
             is TTSStatus.Error, TTSStatus.Done, is TTSStatus.Stop -> {
+                clearCoverImageLoad()
                 stopForeground(true)
                 stopSelf()
             }
@@ -237,6 +246,7 @@ class OnClearFromRecentService : Service() {
         override fun onStop() {
             analyticTracker.stopAudioPlayback()
             textToSpeech.stop()
+            service.clearCoverImageLoad()
             service.stopForeground(true)
         }
     }
