@@ -232,11 +232,19 @@ class ActivityLauncherImpl : ActivityLauncher, KoinComponent {
     }
 
     override fun launchFeedbackActivity(context: Context, url: String) {
-        // Starts an ACTION_VIEW for the given URL and shows no toast when nothing can handle it.
-        context.startActivity(Intent().apply {
-            action = Intent.ACTION_VIEW
-            data = Uri.parse(url)
-        })
+        // Starts an ACTION_VIEW for the given URL and shows a toast when nothing can handle it.
+        try {
+            context.startActivity(Intent().apply {
+                action = Intent.ACTION_VIEW
+                data = Uri.parse(url)
+            })
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(
+                context,
+                context.getString(AppResources.string.browser_no_apps_available),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
     }
 
     override fun launchImageGallery(
