@@ -89,8 +89,7 @@ class MainActivityViewModel : ViewModel(), KoinComponent {
         expandURLUseCase(url)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .also { expandURLObserver.analyticsFrom = from }
-            .subscribe(expandURLObserver)
+            .subscribe(ExpandURLObserver(expandedUrlLiveData).also { it.analyticsFrom = from })
     }
 
     //region LiveData Observables
