@@ -16,6 +16,7 @@ fun clearWebViewCache(context: Context) {
         webView.clearCache(true)
         webView.clearHistory()
         webView.clearFormData()
+        webView.destroy()
         Timber.d("WebView cache cleared")
     } catch (e: Exception) {
         Timber.e("Error clearing WebView cache: ${e.message}")
