@@ -107,7 +107,6 @@ fun ItemContent(
         ItemLogoutButton(
             modifier = Modifier
                 .constrainAs(logoutRef) {
-                    start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
