@@ -140,9 +140,9 @@ class ArticleListFragment : BaseFragment(), KoinComponent {
             override fun onAdFailedToLoad(errorCode: Int) {
                 Timber.d("AdsView onAdFailedToLoad errorCode $errorCode")
                 super.onAdFailedToLoad(errorCode)
-                // Only the banner is forgotten; its adsMap entry stays. The next AdsView call for
-                // this adsData then takes the rebuild path, which also clears that entry.
-                bannerMap.remove(adsData)
+                // Only the banner is destroyed and forgotten; its adsMap entry stays. The next AdsView
+                // call for this adsData then takes the rebuild path, which also clears that entry.
+                bannerMap.remove(adsData)?.destroy()
             }
         })
         bannerAdsView.begin()
