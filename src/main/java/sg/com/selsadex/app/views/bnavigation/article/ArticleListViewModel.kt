@@ -3,6 +3,7 @@ package sg.com.selsadex.app.views.bnavigation.article
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -42,6 +43,7 @@ class ArticleListViewModel(
     private var parentSection: Section? = null
     private var trendingAnalyticSent = false
     private var nextPageParameter: String? = null
+    private var loadJob: Job? = null
 
     init {
         sectionFeedTrackerUseCase.saveCurrentSection(currentSection.name)
@@ -62,7 +64,8 @@ class ArticleListViewModel(
         Timber.d(
             "getArticlesByPath path: $sectionPath isPullToRefresh $isPullToRefresh"
         )
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             articleRepository.getArticleListByPath(sectionPath).onEach { state ->
                 when (state) {
                     is Resource.Loading -> {
@@ -108,7 +111,7 @@ class ArticleListViewModel(
                         )
 
                         _uiState.update {
-                            it.copy(articleListItems = articles, isRefreshing = false, error = null)
+                            it.copy(articleListItems = articles.toList(), isRefreshing = false, error = null)
                         }
                         // Later successes append until onSegmentSelected or refreshData resets the
                         // page to 1.
