@@ -24,9 +24,8 @@ class MasterZipResponseObserver constructor(
     private var disposable: Disposable? = null
 
     override fun onSuccess(t: MasterZipResponse) {
-        // Only the first entry is read. Null data or a null masterZip passes null on, and an empty
-        // list makes get(0) throw.
-        val masterZip = t.data?.get(0)?.masterZip
+        // Only the first entry is read. Null data, an empty list or a null masterZip passes null on.
+        val masterZip = t.data?.firstOrNull()?.masterZip
         val action = CoverAction.MasterZipResponseSuccessful(data, masterZip, requestCode)
         liveData.value = action
         dispose()
