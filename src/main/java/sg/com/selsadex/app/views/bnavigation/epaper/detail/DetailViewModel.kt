@@ -118,7 +118,7 @@ class DetailViewModel(
         // delivered.
         dalvoVik.loadPages(product, date, errorListener).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread(), true
-        ).subscribe(
+        ).doOnSubscribe { disposables.add(it) }.subscribe(
             LoadPaperObserver(stateLiveData)
         )
     }
