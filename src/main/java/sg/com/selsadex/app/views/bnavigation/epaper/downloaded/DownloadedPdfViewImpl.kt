@@ -68,7 +68,7 @@ class DownloadedPdfViewImpl : DownloadedPdfView {
                 composeView?.setContent {
                     // deleteClickListener is read at click time, so a listener set later is used,
                     // and clicks do nothing after dispose.
-                    DownloadedPdfScreen(this.state, { (composeView?.context as? AppCompatActivity)?.finish() }, { data ->
+                    DownloadedPdfScreen(this.state, { (composeView?.context as? AppCompatActivity)?.onBackPressedDispatcher?.onBackPressed() }, { data ->
                         deleteClickListener?.invoke(data)
                     })
                 }
