@@ -87,10 +87,12 @@ abstract class CoverErrorHandler : KoinComponent {
                     primaryButtonText = buttonName,
                     primaryButtonListener = { _, _ -> dispose() }
                 )
-                // Clears the reference on any dismissal, such as back or a tap outside. Then a
+                // Clears the reference, if it still holds this dialog, on any dismissal, such as
+                // back or a tap outside. Then a
                 // later dispose() does not touch a closed dialog. currentDialog was assigned just
                 // above.
-                currentDialog!!.setOnDismissListener { currentDialog = null }
+                val dialog = currentDialog!!
+                dialog.setOnDismissListener { if (currentDialog === dialog) currentDialog = null }
             }
         }
         // Null for terminated downloads and unzip failures, so nothing is shown.
