@@ -20,12 +20,11 @@ fun PagerScope.OnboardingPageContent(
     page: Int,
     screenData: EPaperOnboardingCarouselScreenData,
     textStyles: OnboardingTextStyles,
+    colors: EPaperOnboardingScreenColors = ePaperOnboardingScreenColors(),
 ) {
     val modifier = Modifier
         .padding(top = 48.dp)
         .fillMaxWidth()
-    // Colours come from ePaperOnboardingScreenColors() here, not from the caller.
-    val colors = ePaperOnboardingScreenColors()
     EPaperOnboardingCarouselContent(
         title = screenData.pageData[page].title,
         description = screenData.pageData[page].description,

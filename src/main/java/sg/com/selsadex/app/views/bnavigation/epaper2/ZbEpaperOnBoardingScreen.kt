@@ -135,9 +135,10 @@ fun ZbEPaperOnboardingCarouselBottomSheetContent(
         ) {
             HorizontalPager(state = pagerState) { page ->
                 OnboardingPageContent(
-                    data.pageData[page],
-                    styles = styles,
-                    colors = ePaperOnboardingScreenColors(),
+                    page = page,
+                    screenData = data,
+                    textStyles = styles,
+                    colors = colors,
                 )
             }
         }
@@ -165,7 +166,7 @@ fun ZbEPaperOnboardingCarouselBottomSheetContent(
                     .fillMaxWidth()
                     .padding(start = 24.dp, top = 40.dp, end = 24.dp, bottom = 20.dp),
                 translate = locale,
-                colors = ePaperOnboardingCarouselBottomSheetColors(),
+                colors = bottomSheetColors,
                 styles = styles,
                 onDismiss = onDismiss,
             )
