@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import kotlin.text.b
+import androidx.compose.ui.draw.clip
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.data.source.remote.TopNavBar
 import sg.com.selsadex.theme.AppTheme
@@ -63,7 +63,7 @@ internal fun HomeTopBarContent(
         Box(
             modifier = Modifier
                     .weight(1f)
-                    .height(32.dp).b(100f)
+                    .height(32.dp).clip(RoundedCornerShape(100.dp))
                 .background(
                     color = AppTheme.colors.zaobao.backgroundTertiary,
                 )
@@ -85,7 +85,7 @@ internal fun HomeTopBarContent(
                 Box(
                     modifier = Modifier
                             .weight(1f)
-                            .height(32.dp).b(100f)
+                            .height(32.dp).clip(RoundedCornerShape(100.dp))
                         .background(
                             color = AppTheme.colors.zaobao.backgroundTertiary,
                         )
@@ -116,7 +116,7 @@ internal fun HomeTopBarContent(
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         MarqueeText(
-                            keywords = keywords,
+                            keywords = keywords.filterNotNull(),
                             textStyle = AppTheme.typography.body2,
                             textColor = AppTheme.colors.zaobao.inputTextLabel,
                             onKeywordChanged = remember {
