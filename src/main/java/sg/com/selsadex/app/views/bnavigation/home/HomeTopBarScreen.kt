@@ -40,13 +40,13 @@ fun HomeTopBarScreen(
 ) {
     // The initial value is computed once and is not keyed on hotKeywords; it stays empty until the
     // effect below fills it.
-    var currentDisplayedKeyword by remember { mutableStateOf(hotKeywords.firstOrNull() ?: "") }
+    val currentDisplayedKeyword = remember { mutableStateOf(hotKeywords.firstOrNull() ?: "") }
 
     LaunchedEffect(hotKeywords) {
         // Only an empty keyword is replaced, so a later list change never swaps out a keyword that
         // is already shown.
-        if (hotKeywords.isNotEmpty() && currentDisplayedKeyword.isEmpty()) {
-            currentDisplayedKeyword = hotKeywords.first()
+        if (hotKeywords.isNotEmpty() && currentDisplayedKeyword.value.isEmpty()) {
+            currentDisplayedKeyword.value = hotKeywords.first()
         }
     }
 
@@ -130,10 +130,9 @@ fun MarqueeText(
                     (slideInVertically { height -> height } + fadeIn()) togetherWith
                         (slideOutVertically { height -> -height } + fadeOut())
                 },
-                label = "marquee_text"
-            ) { text ->
-                MarqueeTextContent(onKeywordChanged, textColor, textStyle)
-            }
+                label = "marquee_text",
+                content = MarqueeTextContent(onKeywordChanged, textColor, textStyle)
+            )
         }
     }
 }
