@@ -56,6 +56,7 @@ abstract class BaseViewPagerHomeViewImpl(
     private var layoutListener: TabSelectLayoutListener? = null
     private var tooltipListener: TooltipListener? = null
     private var onRefreshListener: (() -> Unit)? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun changeState(state: ViewPagerHomeView.State) {
         when (state) {
@@ -164,8 +165,9 @@ abstract class BaseViewPagerHomeViewImpl(
         viewPager?.also { vp ->
             vp.adapter = HomeViewPagerAdapter(this.fragment, list)
 
-            // A new callback is registered on every call to displaySectionItems.
-            vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            // The previous callback is unregistered before a new one is registered.
+            pageChangeCallback?.let { vp.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     //If position is not 0 (first page)
@@ -176,9 +178,10 @@ abstract class BaseViewPagerHomeViewImpl(
                         analyticHelper.clearAllChapters()
                     }
                 }
-            })
+            }.also { vp.registerOnPageChangeCallback(it) }
 
             internalTabLayout?.also { tabLayout ->
+                mediator?.detach()
                 mediator = TabLayoutMediator(
                     tabLayout,
                     vp,
