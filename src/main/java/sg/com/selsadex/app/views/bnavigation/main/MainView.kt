@@ -215,10 +215,7 @@ abstract class MainView : BaseView,
                 binding.bottomNavView.setPadding(0,
                         0,
                         0,
-                        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                                resources.getDimension(R.dimen.bottom_navigation_padding_bottom),
-                                resources.displayMetrics)
-                                .toInt())
+                        resources.getDimensionPixelSize(R.dimen.bottom_navigation_padding_bottom))
             }
 
             // navigateTo and updatePlayerHostVisibility depend on this assignment.
