@@ -32,7 +32,7 @@ class MenuFragment : BaseFragment() {
      * The fragment itself is passed to the listener's factory as its parameter.
      */
     private val ctaAdsClickListener: CTAAdsClickListener by inject(named("CTAMenuAdsClickListener")) { parametersOf(this) }
-    private val activityLauncher: ActivityLauncher by inject()
+    internal val activityLauncher: ActivityLauncher by inject()
     /**
      * Scoped to the host activity, so this is the same PodcastVM instance other fragments of that
      * activity use.
