@@ -84,7 +84,7 @@ class OnBoardingFragment : BaseFragment(), OnNextListener {
 
 
         viewModel.observeOnBoardingActionLiveData(
-            this,
+            viewLifecycleOwner,
             OnBoardingFragmentObserver(view = rootView, onBoardingFragment = this)
         )
 
