@@ -148,9 +148,9 @@ class PodcastPlayHandler(
         // Nothing plays until synthesis has produced pendingTtsFile. currentPlayingList must not
         // be empty here.
         pendingTtsFile?.let { file ->
+            mData.filePath = file.absolutePath
             podcastService.playPodcast(currentPlayingList.map {
-                mData.filePath = file.absolutePath
-                mData.toPodcastDataModuleModel()
+                it.toPodcastDataModuleModel()
             })
         }
     }
