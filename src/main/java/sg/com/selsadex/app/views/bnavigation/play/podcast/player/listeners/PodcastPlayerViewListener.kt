@@ -260,10 +260,10 @@ open class PodcastPlayerViewListener(
     override fun savePlaybackSpeed(speed: Float) {
         podcastVM.updatePlaybackSpeedStateFlow(speed)
         podcastVM.savePlaybackSpeed(speed)
-        // Rounds up to at most two decimals. 1.5f gives "1.5x" and 1.0f gives "1x", but 1.1f is
-        // slightly above 1.1 as a double and gives "1.11x".
+        // Rounds half up to at most two decimals. 1.5f gives "1.5x", 1.0f gives "1x" and 1.1f
+        // gives "1.1x".
         val df = DecimalFormat("#.##")
-        df.roundingMode = RoundingMode.UP
+        df.roundingMode = RoundingMode.HALF_UP
         val displaySpeedText = df.format(speed)
         sendClickAnalytics(
             ClickAction.CLICK,
