@@ -38,6 +38,8 @@ class MediaSectionFeedFragment : SectionFeedFragment() {
 
     private lateinit var podcastMediaFragmentObserver: PodcastMediaFragmentObserver
 
+    private var ownResultLauncher: ActivityResultLauncher<Intent>? = null
+
     private var orientationMode = OrientationMode.UNDEFINED
     private lateinit var orientationEventListener: OrientationEventListener
 
@@ -50,8 +52,8 @@ class MediaSectionFeedFragment : SectionFeedFragment() {
         instance = this
 
         // The launcher is kept in the companion, so launchLandscapeVideo uses the one from the
-        // most recently created fragment.
-        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // most recently created or resumed fragment.
+        ownResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val updatedVideoId : String =
                     result.data?.getStringExtra("videoId") ?:""
@@ -60,6 +62,7 @@ class MediaSectionFeedFragment : SectionFeedFragment() {
                 videoPlaybackPosition = updatedPlayhead
             }
         }
+        resultLauncher = ownResultLauncher
     }
 
     override fun onDestroy() {
@@ -67,6 +70,8 @@ class MediaSectionFeedFragment : SectionFeedFragment() {
 
         // reset
         instance = null
+        if (resultLauncher === ownResultLauncher)
+            resultLauncher = null
 
         // registerObservers may not have run if no view was created, so the observer may not
         // exist.
@@ -95,6 +100,8 @@ class MediaSectionFeedFragment : SectionFeedFragment() {
         super.onResume()
 
         viewModel.sendPlayAnalytic()
+
+        resultLauncher = ownResultLauncher
 
         // orientation is only tracked on phones with video autoplay enabled
         val isOrientationOn = orientationEventListener.canDetectOrientation()
@@ -144,6 +151,8 @@ class MediaSectionFeedFragment : SectionFeedFragment() {
                 // auto-rotate is off.
                 if (orientation != orientationMode && isAutoRotateOn()) {
                     if (rootView.videoId.isNotEmpty()) {
+                        // This fragment is resumed while it listens, so its own launcher is live.
+                        resultLauncher = ownResultLauncher
                         when (orientation) {
                             OrientationMode.LANDSCAPE -> {
                                 launchLandscapeVideo(requireContext(), rootView.videoId, rootView.videoPlaybackPosition)
@@ -204,7 +213,7 @@ class MediaSectionFeedFragment : SectionFeedFragment() {
             rootView.updateVideoPlayheadList(mapOf(Pair(videoId, newDuration)))
         } }
 
-        playSectionViewModel.clickedPosition.observe(this) { position ->
+        playSectionViewModel.clickedPosition.observe(viewLifecycleOwner) { position ->
             runOnUIThread(450) {
                 rootView.updateArticle(position = position, isNewResight = true)
             }
@@ -264,7 +273,7 @@ class MediaSectionFeedFragment : SectionFeedFragment() {
             val intent = Intent(context, BrightCovePlayerActivity::class.java)
             intent.putExtra("videoId", videoID)
             intent.putExtra("videoPlaybackPosition", playbackPosition)
-            // Before any fragment has registered a launcher this is null, and the player is not
+            // When no live fragment holds a launcher this is null, and the player is not
             // opened.
             resultLauncher?.launch(intent)
         }
