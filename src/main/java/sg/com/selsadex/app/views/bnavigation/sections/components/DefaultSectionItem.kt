@@ -24,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import sg.com.selsadex.app.R
 import sg.com.selsadex.appbt.domains.enums.SectionItemType
 import sg.com.selsadex.appbt.model.SectionItem
@@ -113,6 +114,7 @@ fun ItemContent(title: String, iconResourceId: Int, style: TextStyle? = null) {
                     // The title's end is tied to the icon's start. With maxLines 1 and Ellipsis,
                     // overflow is cut to a single line.
                     end.linkTo(imageRef.start)
+                    width = Dimension.preferredWrapContent
                 }
                 .padding(AppTheme.dimens.padding_medium),
             text = title,
