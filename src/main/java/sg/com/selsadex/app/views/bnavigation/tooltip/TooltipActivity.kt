@@ -119,10 +119,10 @@ class TooltipActivity : AppCompatActivity() {
             val positionOnScreen = layoutCoordinates.positionOnScreen()
             val coordinateX = positionOnScreen.x.toInt()
             val coordinateY = positionOnScreen.y.toInt()
-            // Launches only when both x and y differ from the last launch. A call that matches
-            // either stored coordinate returns without showing anything, so repeated calls for the
+            // Launches when x or y differs from the last launch. A call that matches both
+            // stored coordinates returns without showing anything, so repeated calls for the
             // same anchor do not open duplicate tooltips.
-            if (lastCoordinateX != coordinateX && lastCoordinateY != coordinateY) {
+            if (lastCoordinateX != coordinateX || lastCoordinateY != coordinateY) {
                 lastCoordinateX = coordinateX
                 lastCoordinateY = coordinateY
                 Timber.d(">>> showToolTip: positionOnScreen x $coordinateX, y $coordinateY")
@@ -161,9 +161,9 @@ class TooltipActivity : AppCompatActivity() {
             val coordinateX = location[0]
             val coordinateY = location[1]
 
-            // Same both-coordinates-differ rule as the LayoutCoordinates overload. The two
+            // Same position check as the LayoutCoordinates overload. The two
             // overloads share one stored position.
-            if (lastCoordinateX != coordinateX && lastCoordinateY != coordinateY) {
+            if (lastCoordinateX != coordinateX || lastCoordinateY != coordinateY) {
                 lastCoordinateX = coordinateX
                 lastCoordinateY = coordinateY
                 Timber.d(">>> showToolTip: getLocationOnScreen x $coordinateX, y $coordinateY")
