@@ -42,7 +42,7 @@ internal class TooltipBackgroundDrawer(
             // Centres the arrow on the hole, e.g. left 10, width 100 and arrow width 20 give 50.
             val arrowLeft = left + width / 2 - (it.width / 2)
             val coordinateArea =
-                getTooltipArea(left, top.intValue, anchorX, anchorY)
+                getTooltipArea(left, top.intValue, value.size.width.toInt(), value.size.height.toInt())
             // For top-start and top-end areas the arrow sits below the hole. Otherwise it sits
             // above, with its bottom edge on the hole's top.
             val arrowTop = if (coordinateArea == TooltipCoordinateArea.TOP_START) {
