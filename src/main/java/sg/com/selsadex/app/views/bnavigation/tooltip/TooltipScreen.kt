@@ -69,9 +69,9 @@ fun TooltipScreen(
     var tooltipWidth by remember { mutableIntStateOf(0) }
     var tooltipHeight by remember { mutableIntStateOf(0) }
 
-    // The arrow direction is chosen from the window-space anchor Y, while the positions below use
-    // the Box-relative columnHeight.
-    val arrowDrawable = when (getTooltipArea(anchorPositionX, anchorPositionY, screenWidth, screenHeight)) {
+    // The arrow direction is chosen from the Box-relative columnHeight, the same value the
+    // positions below use.
+    val arrowDrawable = when (getTooltipArea(anchorPositionX, columnHeight, screenWidth, screenHeight)) {
         TooltipCoordinateArea.TOP_START,
         TooltipCoordinateArea.TOP_END -> R.drawable.tooltip_anchor_up
 
