@@ -28,8 +28,8 @@ class BookmarkItemHandler(private val state: Any?, private val data: Any?, priva
                     if (set.contains(item.id)) set.remove(item.id) else set.add(item.id)
                 } else {
                     val d = (data as BookmarkUIState.Success).data
-                    // first() throws on an empty listItems. Only items with articleData open.
-                    if (d[idx].listItems.first().articleData != null) {
+                    // idx counts items across all feeds. Only items with articleData open.
+                    if (d.flatMap { it.listItems }[idx].articleData != null) {
                         (listener as ArticleFeedClickListeners).rootClicked(idx)
                     }
                 }
