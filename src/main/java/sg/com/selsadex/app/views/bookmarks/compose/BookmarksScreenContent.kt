@@ -102,9 +102,9 @@ internal class BookmarksScreenContent(
                             // Cancel does not leave edit mode here; it opens the confirmation
                             // dialog.
                             val onCancel = remember { { showDialog.value = true }}
-                            // Compares the selection count with the number of data entries, e.g. 2
-                            // selected of 2 entries gives true.
-                            val isSelectAll = selectedArticles.size == uiState.data.size
+                            // Compares the selection count with the number of bookmarks, e.g. 2
+                            // selected of 2 bookmarks gives true.
+                            val isSelectAll = selectedArticles.size == bookmarks.size
                             BookmarkEditActionBar(
                                 onSelectAllClicked = onDelete,
                                 deleteBookmark = onCancel,
