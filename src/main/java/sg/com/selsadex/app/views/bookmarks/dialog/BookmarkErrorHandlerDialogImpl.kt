@@ -50,7 +50,7 @@ class BookmarkErrorHandlerDialogImpl : BookmarkErrorHandler, KoinComponent {
                     )
                     // Clears the reference however the dialog closes, so a later dispose() does
                     // not act on a closed dialog.
-                    dialog?.setOnDismissListener { dialog = null }
+                    dialog?.let { shown -> shown.setOnDismissListener { if (dialog === shown) dialog = null } }
                     dialog?.show()
                 }
                 BookmarkExceptionType.LOGIN_REQUIRED -> {
