@@ -15,6 +15,8 @@ import java.util.Locale
  */
 class BrightCoveClickListener(private val view: BrightCoveViewImpl, private val kind: Int) : View.OnClickListener {
 
+    private var selectedCaptionIndex = 0
+
     override fun onClick(clickedView: View) {
         when (kind) {
             // Toggle the controller
@@ -153,9 +155,10 @@ class BrightCoveClickListener(private val view: BrightCoveViewImpl, private val 
                     }
                     view.binding.mediaController.captionMenuComposeView.apply {
                         setContent {
-                            var selectedIndex by remember { mutableIntStateOf(0) }
+                            var selectedIndex by remember { mutableIntStateOf(selectedCaptionIndex) }
                             CaptionMenu(captionLists, selectedIndex, onItemSelected = {
                                 selectedIndex = it
+                                selectedCaptionIndex = it
                                 view.selectCaption(captionLists[it])
                             }, onDismiss = {
                                 BrightCoveViewImpl.setMenuVisibility(this, false)
