@@ -32,6 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -74,7 +75,9 @@ fun CaptionMenu(
                     .background(
                         color = AppTheme.colors.zaobao.backgroundSecondary,
                         shape = RoundedCornerShape(4.dp),
-                    ).wrapContentSize()
+                    ).pointerInput(Unit) {
+                        detectTapGestures { }
+                    }.wrapContentSize()
                     .constrainAs(menu) {
                         // Anchoring to the bottom and end puts the menu in the lower-right corner,
                         // 20dp in from the side and 24dp above the bottom.
@@ -82,6 +85,7 @@ fun CaptionMenu(
                         end.linkTo(parent.end)
                     },
         ) {
+            val density = LocalDensity.current
             // Measured label width, shared by all dividers
             var textWidth by remember {
                 // Dividers have zero width until a label has been measured. Every row writes this
@@ -162,7 +166,7 @@ fun CaptionMenu(
                                     .fillMaxWidth()
                                     .padding(start = 16.dp, top = 12.dp, end = 20.dp, bottom = 12.dp)
                                     .onSizeChanged { size ->
-                                        textWidth = size.width.dp
+                                        textWidth = with(density) { size.width.toDp() }
                                     },
 
                             style =
