@@ -12,6 +12,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 
 class ExoPlayerWrapperImpl(
@@ -25,6 +27,7 @@ class ExoPlayerWrapperImpl(
      */
     private val playerStateFlow = MutableSharedFlow<ExoPlayerState>()
     private var playerStateJob: Job? = null
+    private val playerStateMutex = Mutex()
     override val playerState: Flow<ExoPlayerState> = playerStateFlow
 
     /**
@@ -74,7 +77,7 @@ class ExoPlayerWrapperImpl(
         isPlaying: Boolean
     ) {
         // With no scope from initialize, the event is dropped.
-        coroutineScope?.launch{
+        coroutineScope?.launch{ playerStateMutex.withLock {
             // Cancelling and waiting for the previous loop first keeps at most one loop emitting.
             stopOngoingPlayerStateJob()
             if (isPlaying) {
@@ -103,7 +106,7 @@ class ExoPlayerWrapperImpl(
                 )
                 playerStateFlow.emit(state)
             }
-        }
+        } }
     }
 
     private suspend fun stopOngoingPlayerStateJob(){
