@@ -21,7 +21,7 @@ class PlaybackAnalyticsCollector(
                     totalLength = currentState.duration.toDuration(DurationUnit.MILLISECONDS),
                     currentTime = currentState.playheadPosition.toDuration(DurationUnit.MILLISECONDS)
                 )
-            } else if (value.duration - value.playheadPosition < 100L) {
+            } else if (value.duration > 0L && value.duration - value.playheadPosition < 100L) {
                 // Stopped within 100 ms of the end counts as finished.
                 viewModel.onVideoEnded(currentState)
             }
