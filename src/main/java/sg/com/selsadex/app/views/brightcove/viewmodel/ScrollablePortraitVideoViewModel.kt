@@ -39,6 +39,9 @@ class ScrollablePortraitVideoViewModel(
     // index of the page currently shown, -1 when none
     internal var currentPageIndex = -1
 
+    // whether the player state collectors have been launched
+    private var collectorsStarted = false
+
     init {
         exoPlayerWrapper.initialize(viewModelScope)
     }
@@ -61,6 +64,7 @@ class ScrollablePortraitVideoViewModel(
      * Replay the current video and report its end
      */
     internal fun onVideoEnded(portraitVideoState: PortraitVideoState) {
+        portraitVideoState.playheadPosition = 0L
         playCurrentVideo(shouldRespectAudioFocus = true)
         reelsVideoAnalyticsManager.sendEndClickEvent(
             portraitVideoState.title,
@@ -122,6 +126,9 @@ class ScrollablePortraitVideoViewModel(
 
         // Appends to any videos already held, keeping earlier pages' indices unchanged.
         portraitVideoStates.addAll(portraitVideos)
+
+        if (collectorsStarted) return
+        collectorsStarted = true
 
         viewModelScope.launch {
             exoPlayerWrapper.playerState.collect { playerState ->
