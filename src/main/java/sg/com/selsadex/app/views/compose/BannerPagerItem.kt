@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import kotlin.text.b
+
 import sg.com.selsadex.app.AppResources
 import sg.com.selsadex.platformdata.models.cards.MobileBannerItem as ZbHomePageBannerData
 
@@ -58,7 +58,8 @@ class BannerPagerItem(
                     contentDescription = null,
                     modifier = Modifier
                             .fillMaxWidth()
-                            .aspectRatio(3.7777777F).b(4f),
+                            .aspectRatio(3.7777777F)
+                            .clip(RoundedCornerShape(4.dp)),
                     placeholder = painterResource(id = AppResources.drawable.homepage_banner_image_placeholder),
                     error = painterResource(id = AppResources.drawable.homepage_banner_image_placeholder),
                     contentScale = ContentScale.Crop
