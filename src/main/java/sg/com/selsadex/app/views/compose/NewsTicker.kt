@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -49,19 +50,19 @@ fun NewsTicker(
     onVisible: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // remember keeps the index across recompositions. Nothing here resets it when newsTickerData
+    // remember keeps the index across recompositions and resets it when newsTickerData
     // changes.
-    val tickerIndex = remember { mutableIntStateOf(0) }
+    val tickerIndex = remember(newsTickerData) { mutableIntStateOf(0) }
     val delayTime = 5000L
 
     // Keyed on the index, so every advance cancels and restarts this effect. Each headline
     // therefore stays for a full delay before the next one.
-    LaunchedEffect(tickerIndex.intValue) {
+    LaunchedEffect(tickerIndex.intValue, newsTickerData) {
+        if (newsTickerData.articles.isEmpty()) return@LaunchedEffect
         delay(delayTime)
         while (true) {
             // Wraps to the first article after the last one. For example, with 3 articles index 2
-            // becomes 0. An empty article list makes this a modulo by zero, which throws
-            // ArithmeticException.
+            // becomes 0. An empty article list never reaches this line.
             tickerIndex.intValue = (tickerIndex.intValue + 1) % newsTickerData.articles.size
             delay(delayTime)
         }
@@ -112,14 +113,18 @@ fun NewsTicker(
                     onClick = remember(onClickedArticle, newsTickerData) { { onClickedArticle(newsTickerData.articles[tickerIndex.intValue].url, tickerIndex.intValue) } },
                 ),
         ) {
-            AnimatedContent(
-                targetState = tickerIndex.intValue,
-                transitionSpec = {
-                    (slideInVertically { height -> height } + fadeIn()).togetherWith(slideOutVertically { height -> -height } + fadeOut())
-                },
-                label = "animate news ticker article headline",
-            ) { targetIndex ->
-                newsTickerAnimatedContent(tickerData = newsTickerData)(this, targetIndex)
+            // Keyed on the data, so a new article list starts a fresh transition instead of
+            // animating the old index out of the new list.
+            if (newsTickerData.articles.isNotEmpty()) key(newsTickerData) {
+                AnimatedContent(
+                    targetState = tickerIndex.intValue,
+                    transitionSpec = {
+                        (slideInVertically { height -> height } + fadeIn()).togetherWith(slideOutVertically { height -> -height } + fadeOut())
+                    },
+                    label = "animate news ticker article headline",
+                ) { targetIndex ->
+                    newsTickerAnimatedContent(tickerData = newsTickerData)(this, targetIndex)
+                }
             }
         }
     }
