@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -45,16 +46,16 @@ fun NewsTickerTablet(
     onVisible: (articleIndex: Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The index is not keyed on newsTickerData, so it survives a change of data and is used with
-    // the new article list until it next advances.
-    var currentArticleIndex by remember {
+    // The index is keyed on newsTickerData, so it restarts at the first article when the data
+    // changes.
+    var currentArticleIndex by remember(newsTickerData) {
         mutableIntStateOf(0)
     }
 
     val rotateTime = 5000L
 
     // Rotates to the next headline every rotateTime milliseconds.
-    LaunchedEffect(currentArticleIndex) {
+    LaunchedEffect(currentArticleIndex, newsTickerData) {
         delay(rotateTime)
         while (true) {
             // Wraps at the end: with 3 articles, index 2 becomes (2 + 1) % 3 = 0. At least one
@@ -108,16 +109,20 @@ fun NewsTickerTablet(
 
             contentAlignment = Alignment.CenterStart,
         ) {
-            AnimatedContent(
-                label = "animate news ticker article headline",
-                targetState = currentArticleIndex,
-                transitionSpec = {
-                    slideInVertically { 100 } togetherWith slideOutVertically { -200 } using SizeTransform(
-                        sizeAnimationSpec = { _, _ -> finiteAnimHigh() },
-                    )
-                },
-            ) {
-                NewsTickerTabletContent(newsTickerData)(this, it)
+            // Keyed on the data, so a new article list starts a fresh transition instead of
+            // animating the old index out of the new list.
+            key(newsTickerData) {
+                AnimatedContent(
+                    label = "animate news ticker article headline",
+                    targetState = currentArticleIndex,
+                    transitionSpec = {
+                        slideInVertically { 100 } togetherWith slideOutVertically { -200 } using SizeTransform(
+                            sizeAnimationSpec = { _, _ -> finiteAnimHigh() },
+                        )
+                    },
+                ) {
+                    NewsTickerTabletContent(newsTickerData)(this, it)
+                }
             }
         }
 
