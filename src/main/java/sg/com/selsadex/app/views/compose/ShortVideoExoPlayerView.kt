@@ -46,10 +46,10 @@ fun ShortVideoExoPlayerView(
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // Kept across recompositions and cleared by the listener, so the first-playing and
     // first-complete callbacks each fire once for this player.
-    val isFirstComplete = remember { mutableStateOf(true) }
-    val isFirstPlay = remember { mutableStateOf(true) }
+    val isFirstComplete = remember(videoUrl) { mutableStateOf(true) }
+    val isFirstPlay = remember(videoUrl) { mutableStateOf(true) }
     // Create ExoPlayer instance with cache
-    val exoPlayer = remember {
+    val exoPlayer = remember(videoUrl) {
         // The cache may be null, in which case no cache-backed source is built and the player
         // loads the item directly.
         val cache = ExoPlayerCache.getShortVideoCache(context)
@@ -122,7 +122,7 @@ fun ShortVideoExoPlayerView(
     }
 
     // Handle play state changes
-    LaunchedEffect(playWhenReady) {
+    LaunchedEffect(playWhenReady, exoPlayer) {
         // isNetworkAvailable is read as passed to this composition. A connectivity change alone
         // does not rerun this effect.
         if (playWhenReady && !isNetworkAvailable) {
@@ -137,9 +137,9 @@ fun ShortVideoExoPlayerView(
     }
 
     // Add listener for player events
-    LaunchedEffect(Unit) {
-        // Keyed on Unit, so one listener is added, capturing videoUrl and playWhenReady from the
-        // first composition.
+    LaunchedEffect(exoPlayer) {
+        // Keyed on the player, so one listener is added per player, capturing videoUrl and
+        // playWhenReady from the composition that created it.
         val playerListener = ShortVideoPlayerListener(
             onPlayerReady,
             isFirstPlay,
@@ -153,7 +153,13 @@ fun ShortVideoExoPlayerView(
         exoPlayer.addListener(playerListener)
     }
 
-    DisposableEffect(lifecycle) {
+    DisposableEffect(exoPlayer) {
+        onDispose {
+            exoPlayer.release()
+        }
+    }
+
+    DisposableEffect(lifecycle, exoPlayer, playWhenReady, isNetworkAvailable) {
         // Follow the host lifecycle
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
@@ -162,8 +168,10 @@ fun ShortVideoExoPlayerView(
                 }
 
                 Lifecycle.Event.ON_RESUME -> {
-                    // This plays on every resume, whatever playWhenReady is.
-                    exoPlayer.play()
+                    // Resumes only when playback is wanted and a network is available.
+                    if (playWhenReady && isNetworkAvailable) {
+                        exoPlayer.play()
+                    }
                 }
 
                 Lifecycle.Event.ON_DESTROY -> {
@@ -176,10 +184,9 @@ fun ShortVideoExoPlayerView(
 
         lifecycle.addObserver(observer)
 
-        // The effect is keyed on lifecycle, so the player is also released when the lifecycle
-        // owner changes.
+        // The observer is removed when the lifecycle owner changes; the player is released by
+        // the effect keyed on the player.
         onDispose {
-            exoPlayer.release()
             lifecycle.removeObserver(observer)
         }
     }
@@ -205,6 +212,7 @@ fun ShortVideoExoPlayerView(
                 setShowFastForwardButton(false)
             }
         },
+        update = { it.player = exoPlayer },
         modifier = modifier,
     )
 }
