@@ -44,6 +44,7 @@ class ShortVideoPlayerContent(
             onPreviewVideoFirstPlaying = { duration -> onPreviewVidePlaying(currentIndex, isAutoPlay, duration) },
             onPreviewVideoFirstComplete = { duration ->
                 videoPlayDuration.value = duration
+                isPreviewVideoCompleted.value = true
                 onPreviewVideComplete(currentIndex, isAutoPlay, duration)
             }
         )
