@@ -20,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,6 +43,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sg.com.selsadex.app.AppResources
@@ -196,7 +198,8 @@ fun SmartRefreshCompose(
             // With a 1000ms minimum and a pull begun 700ms ago, the wait is 300ms.
             val elapsed = System.currentTimeMillis() - headerDisplayStartTime
             val remaining = (headerMinimumShowDuration - elapsed).coerceAtLeast(0)
-            if (remaining > 0) delay(remaining)
+            // A cancel during this wait returns to IDLE too, as the finally below does later.
+            try { if (remaining > 0) delay(remaining) } catch (e: CancellationException) { refreshState = RefreshState.IDLE; throw e }
 
             // If there is an error, skip showing the success banner and reset the content position
             if (error != null) {
@@ -239,30 +242,34 @@ fun SmartRefreshCompose(
 
             // With the defaults, the banner is visible for about 300 + 1000ms before it starts to
             // hide.
-            delay(300) // Allow banner to settle in position
+            try {
+                delay(300) // Allow banner to settle in position
 
-            // 6. Keep success banner visible
-            delay(successBannerShowDuration)
+                // 6. Keep success banner visible
+                delay(successBannerShowDuration)
 
-            // 7. Hide success banner
-            launch { bannerOffset.animateTo(-bannerHeightPx) }
-            launch { bannerAlpha.animateTo(0f) }
+                // 7. Hide success banner
+                launch { bannerOffset.animateTo(-bannerHeightPx) }
+                launch { bannerAlpha.animateTo(0f) }
 
-            // 8. Reset content position
-            launch { contentOffset.animateTo(0f) }
+                // 8. Reset content position
+                launch { contentOffset.animateTo(0f) }
 
-            // This gives the hide animations time to run before the banner is removed from
-            // composition.
-            delay(300) // Allow content to settle
-
-            // 9. Clean up and return to initial state
-            isShowingSuccessBanner = false
-            successBannerStartTime = 0L
-            // The state returns to IDLE only after the banner is cleared, so pulls stay blocked
-            // until then.
-            refreshState = RefreshState.IDLE
+                // This gives the hide animations time to run before the banner is removed from
+                // composition.
+                delay(300) // Allow content to settle
+            } finally {
+                // 9. Clean up and return to initial state
+                isShowingSuccessBanner = false
+                successBannerStartTime = 0L
+                // The state returns to IDLE only after the banner is cleared, so pulls stay blocked
+                // until then.
+                refreshState = RefreshState.IDLE
+            }
         }
     }
+
+    val currentIsRefreshing by rememberUpdatedState(isRefreshing)
 
     val connection = remember {
         object: NestedScrollConnection {
@@ -277,11 +284,11 @@ fun SmartRefreshCompose(
                 }
 
                 // Check for release-to-refresh trigger
-                if (refreshState == RefreshState.RELEASE_TO_REFRESH && !isRefreshing) {
+                if (refreshState == RefreshState.RELEASE_TO_REFRESH && !currentIsRefreshing) {
                     // The state stays RELEASE_TO_REFRESH until the caller sets isRefreshing to
                     // true. The LaunchedEffect then moves it to REFRESHING.
                     onRefresh()
-                } else if (refreshState == RefreshState.REFRESHING || isRefreshing) {
+                } else if (refreshState == RefreshState.REFRESHING || currentIsRefreshing) {
                     // do nothing
                 } else if (refreshState != RefreshState.IDLE) {
 
@@ -411,6 +418,9 @@ fun SmartRefreshCompose(
                     val newOffset = (currentHeaderOffset + y).coerceAtLeast(0f)
                     val targetOffset =
                         calculateOverscrollOffset(newOffset, headerHeightPx, maxOverscrollHeightPx)
+                    if (refreshState == RefreshState.RELEASE_TO_REFRESH && newOffset < headerHeightPx) {
+                        refreshState = RefreshState.PULLING
+                    }
 
                     scope.launch {
                         headerOffset.snapTo(targetOffset)
@@ -420,7 +430,7 @@ fun SmartRefreshCompose(
                     }
                     // The amount reported as consumed is the distance the header actually moved
                     // after rubber-banding and the floor at zero.
-                    return Offset(0f, currentHeaderOffset - targetOffset)
+                    return Offset(0f, targetOffset - currentHeaderOffset)
                 }
 
                 return Offset.Zero
