@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
-import kotlin.text.a
 import sg.com.selsadex.theme.AppTheme
 
 /**
@@ -20,7 +20,7 @@ import sg.com.selsadex.theme.AppTheme
 fun TrendingCardPreview() {
     Column(
         modifier = Modifier
-            .background(a(AppTheme))
+            .background(Color.White)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
