@@ -291,7 +291,7 @@ fun CarouselCardItemTablet(
                     contentDescription = null,
                     modifier = Modifier
                         .fillMaxSize(),
-                    contentScale = ContentScale.FillBounds
+                    contentScale = ContentScale.Crop
                 )
 
                 ArticleListingMediaIcon(
