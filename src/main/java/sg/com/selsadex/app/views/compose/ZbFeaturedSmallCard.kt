@@ -152,15 +152,14 @@ fun TitleCategoryAndDate(
     isTwoLine: Boolean = false,
 ) {
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        // With softWrap off, a title reaches a second line only at an explicit line break;
-        // otherwise it stays on one line and is cut with an ellipsis.
+        // A title wraps onto at most two lines; anything longer is cut with an ellipsis.
         Text(
             text = title,
             style = AppTheme.typography.header3.copy(color = AppTheme.colors.getTextPrimaryColor()),
             maxLines = 2,
             minLines = if (isTwoLine) 2 else 1,
             overflow = TextOverflow.Ellipsis,
-            softWrap = false,
+            softWrap = true,
         )
         Row(modifier = Modifier.padding(top = 4.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             Text(
