@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
@@ -132,7 +133,7 @@ fun MobileBannerTabletLazyRow(
     // content lambda until one of them changes. When no state is passed, a new LazyListState is
     // supplied here.
     LazyRow(
-        modifier = modifier, state = state ?: LazyListState(),
+        modifier = modifier, state = state ?: rememberLazyListState(),
         content = remember(items, onBannerClick, onBannerVisible) {
             {
                 // With key set to null, items are keyed by their position. The index passed to
