@@ -112,7 +112,10 @@ fun ZbRealtimeCard(
         )
 
         Text(
-            modifier = Modifier.constrainAs(timestampText) {},
+            modifier = Modifier.constrainAs(timestampText) {
+                top.linkTo(parent.top)
+                start.linkTo(verticalLine.end)
+            },
             text = datetimeLabel,
             style = AppTheme.typography.label4.copy(color = AppTheme.colors.getTextSecondaryColor()),
         )
@@ -148,7 +151,8 @@ fun ZbRealtimeCard(
                         end = 20.dp
                     )
                     .constrainAs(imageComponent) {
-                        top.linkTo(titleText.bottom)
+                        top.linkTo(timestampText.bottom)
+                        end.linkTo(parent.end)
                     },
                 itemType = itemType
             )
