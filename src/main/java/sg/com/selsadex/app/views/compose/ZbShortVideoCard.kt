@@ -232,7 +232,7 @@ fun ShortVideoPager(
     val currentPlayingItemIndex = remember { mutableIntStateOf(0) }
 
     // 自动播放逻辑：监听滚动状态和可见项
-    LaunchedEffect(listState) {
+    LaunchedEffect(listState, isAutoPlay, items) {
         // snapshotFlow emits again whenever the scroll flag or the visible items read here change.
         snapshotFlow {
             // 结合滚动状态和可见项信息
