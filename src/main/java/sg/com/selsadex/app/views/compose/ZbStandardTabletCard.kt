@@ -35,11 +35,11 @@ fun DrawZbStandardCardTablet(
     highlight: String? = null
 ) {
     // Falls back to the full image URL when the thumbnail is empty
-    val imageUrl = cardData.imageUrls.firstOrNull()?.thumbnail.let {
+    val imageUrl = item.imageUrls.firstOrNull()?.thumbnail.let {
         // Only an empty thumbnail falls back. A null thumbnail, or an empty image list, leaves
         // imageUrl null and no thumbnail is drawn.
         if (it?.isEmpty() == true) {
-            cardData.imageUrls.firstOrNull()?.url
+            item.imageUrls.firstOrNull()?.url
         } else {
             it
         }
