@@ -114,18 +114,18 @@ private val standardCardLambda: @Composable LazyItemScope.(Int) -> Unit = { inde
 internal val standardCardItem: @Composable LazyItemScope.(Int) -> Unit get() = standardCardLambda
 
 /**
- * The two preview values differ only in showBanners, so they render HomepageSkeleton once with
- * banners hidden and once with them shown.
+ * The two preview values differ only in isTablet, so they render HomepageSkeleton once with
+ * isTablet false and once with it true.
  */
 private val homepageSkeletonPreviewFalseLambda: @Composable () -> Unit = {
-    HomepageSkeleton(showBanners = false)
+    HomepageSkeleton(isTablet = false)
 }
 
 @Suppress("ObjectPropertyName")
 internal val homepageSkeletonPreviewFalse: @Composable () -> Unit get() = homepageSkeletonPreviewFalseLambda
 
 private val homepageSkeletonPreviewTrueLambda: @Composable () -> Unit = {
-    HomepageSkeleton(showBanners = true)
+    HomepageSkeleton(isTablet = true)
 }
 
 @Suppress("ObjectPropertyName")
