@@ -91,6 +91,8 @@ fun ArticleBannerAds(
             }
         },
         update = { layout ->
+            // A slot cleared by onDispose leaves its destroyed view in the layout; drop it first.
+            if (bannerAdView.value == null) layout.removeAllViews()
             if (layout.childCount == 0 && bannerAdView.value == null) {
                 // update runs on the first composition and again on later ones; the empty-layout
                 // and null-slot guard lets only the first pass build an ad, so later passes do not
@@ -155,6 +157,8 @@ fun ArticleBannerAdsBff(
                 }
             },
             update = { layout ->
+                // A slot cleared by onDispose leaves its destroyed view in the layout; drop it first.
+                if (bannerAdView.value == null) layout.removeAllViews()
                 if (isCurrentPage && layout.childCount == 0 && bannerAdView.value == null) {
                     // A page composed while not current keeps an empty layout. When the page later
                     // becomes current, recomposition reruns update with the new value and the ad
@@ -417,6 +421,8 @@ fun ArticleTaboolaRecommendations(
         taboolaUnitState.value?.fetchContent()
     }
 
+    // Keyed like the remembered states, so a reset also builds a fresh unit and page.
+    key(articleUrl, currentOrientation) {
     AndroidView(
         modifier = modifier,
         factory = { ctx ->
@@ -538,6 +544,7 @@ fun ArticleTaboolaRecommendations(
             it.requestLayout()
         }
     )
+    }
 }
 
 /**
