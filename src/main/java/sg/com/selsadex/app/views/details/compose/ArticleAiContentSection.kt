@@ -220,10 +220,10 @@ private fun ArticleAiSummaryCollapseMode(
     modifier: Modifier = Modifier,
     onToggle: ((isExpanded: Boolean) -> Unit)? = null,
 ) {
-    // The key is rebuilt only when title, displayMode or disclaimer change. isExpanded and the
+    // The key is rebuilt when title, displayMode, disclaimer or sections change. isExpanded and the
     // interaction source below are remembered against it, so a new key brings the card back to
     // collapsed.
-    val sectionsKey = remember(content.title, content.displayMode, content.disclaimer) {
+    val sectionsKey = remember(content.title, content.displayMode, content.disclaimer, content.sections) {
         content.buildSectionsKey()
     }
     var isExpanded by remember(sectionsKey) {
@@ -316,7 +316,7 @@ private fun ArticleAiSummaryPartialMode(
 ) {
     // Same keying as the collapse card: a new key resets the card to the preview and drops the
     // remembered interaction sources.
-    val sectionsKey = remember(content.title, content.displayMode, content.disclaimer) {
+    val sectionsKey = remember(content.title, content.displayMode, content.disclaimer, content.sections) {
         content.buildSectionsKey()
     }
     var isFullyExpanded by remember(sectionsKey) {
