@@ -692,6 +692,7 @@ private fun ArticleZbBrowserFragmentHost(
     // to find the fragment again on dispose.
     val containerTag = remember(articleId) { "ARTICLE_DETAIL_ZB_BROWSER_$articleId" }
 
+    key(articleId) {
     AndroidView(
         factory = { context ->
             FrameLayout(context).apply {
@@ -741,6 +742,7 @@ private fun ArticleZbBrowserFragmentHost(
         },
         modifier = modifier,
     )
+    }
 
     // Keyed on articleId, so the fragment is removed both when this composable leaves composition
     // and when the article id changes. The removal commit is asynchronous and allows state loss.
