@@ -88,7 +88,7 @@ fun ArticleDetailsBottomBar(
             ) {
                 Icon(
                     painter = painterResource(R.drawable.ic_detail_home),
-                    contentDescription = "share",
+                    contentDescription = "home",
                     modifier = Modifier.size(20.dp),
                     tint = iconSecondaryDefault
                 )
