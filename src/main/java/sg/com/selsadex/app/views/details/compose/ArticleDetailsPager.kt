@@ -12,6 +12,8 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.debounce
@@ -30,12 +32,16 @@ fun ArticleDetailsPager(
     // With no articles nothing is composed, so neither effect starts and no pager is shown.
     if (articles.isEmpty()) return
 
+    val currentArticles by rememberUpdatedState(articles)
+    val currentOnPageChanged by rememberUpdatedState(onPageChanged)
+    val currentOnPageApproaching by rememberUpdatedState(onPageApproaching)
+
     // Reports the settled page once it has stayed put for 250 ms.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.settledPage }
             .distinctUntilChanged()
             .debounce(250)
-            .collect(PageChangeCollector(articles, onPageChanged))
+            .collect { PageChangeCollector(currentArticles, currentOnPageChanged).emit(it) }
     }
 
     LaunchedEffect(pagerState) {
@@ -44,7 +50,7 @@ fun ArticleDetailsPager(
         // on every frame.
         snapshotFlow { approachPage(pagerState) }
             .distinctUntilChanged()
-            .collect(PageApproachCollector(articles, onPageApproaching))
+            .collect { PageApproachCollector(currentArticles, currentOnPageApproaching).emit(it) }
     }
 
     HorizontalPager(
