@@ -42,10 +42,13 @@ fun ArticleHeroImage(
     onClick: (() -> Unit)? = null
 ) {
     val heroImage = getArticleHeroImage(detail)
-    // A non-empty url wins; otherwise large is used, so url "" with large "a.jpg" yields "a.jpg".
-    val heroImageUrl = heroImage?.url?.takeIf { it.isNotEmpty() } ?: heroImage?.large
-    // Returning here emits no layout at all, not even empty space, when there is no image or both
-    // url and large are empty.
+    // A non-empty url wins; otherwise a non-empty large is used, so url "" with large "a.jpg" yields
+    // "a.jpg"; failing both, thumb is used.
+    val heroImageUrl = heroImage?.url?.takeIf { it.isNotEmpty() }
+        ?: heroImage?.large?.takeIf { it.isNotEmpty() }
+        ?: heroImage?.thumb
+    // Returning here emits no layout at all, not even empty space, when there is no image or url,
+    // large and thumb are all empty.
     if (heroImage == null || heroImageUrl.isNullOrEmpty()) return
 
     val caption = heroImage.caption
