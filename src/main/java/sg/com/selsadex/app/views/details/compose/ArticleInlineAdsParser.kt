@@ -84,7 +84,7 @@ fun parseHtmlWithInlineAds(html: String, isTablet: Boolean): List<ContentSegment
     val insertionPoints = LinkedHashMap<Int, AdPlaceholder>()
 
     phoneMarkers.forEach { marker ->
-        val i = marker.indexInParent()
+        val i = if (marker.parent() === doc.body()) marker.indexInParent() else -1
         if (i >= 0 && !insertionPoints.containsKey(i)) {
             marker.createAdPlaceholder(isTablet = false)?.let { insertionPoints[i] = it }
         }
@@ -92,7 +92,7 @@ fun parseHtmlWithInlineAds(html: String, isTablet: Boolean): List<ContentSegment
 
     // Tablet markers fill free slots on tablets; on phones they only replace a slot already holding a tablet ad.
     tabletMarkers.forEach { marker ->
-        val i = marker.indexInParent()
+        val i = if (marker.parent() === doc.body()) marker.indexInParent() else -1
         if (i < 0) return@forEach
         when {
             isTablet && !insertionPoints.containsKey(i) ->
