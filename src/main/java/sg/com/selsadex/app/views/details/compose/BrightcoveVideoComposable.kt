@@ -191,6 +191,12 @@ fun BrightcoveVideoComposable(
                         }
                     )
 
+                    // Releases this player when the view leaves composition, such as on completion
+                    // or when a new Loaded state brings the poster back.
+                    DisposableEffect(Unit) {
+                        releasePlayerOnDispose(videoViewRef, containerRef, this)
+                    }
+
                     // The overlay gets only a mute handler while playing. Progress and remaining
                     // time come from controlsState, which the player's progress listener updates.
                     VideoControls(
@@ -337,6 +343,9 @@ private fun applyPlayerState(
     video: Video,
     container: FrameLayout
 ) {
+    // Each state is applied once per container, so recompositions do not repeat start and seek.
+    if (container.tag === videoState) return
+    container.tag = videoState
     getVideoView(videoViewRef)?.let { videoView ->
         when (videoState) {
             is BrightcoveVideoState.Play -> {
