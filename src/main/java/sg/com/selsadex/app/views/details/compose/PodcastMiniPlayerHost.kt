@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.systemBars
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -42,6 +43,7 @@ fun PodcastMiniPlayerHost(
     // The expanded state starts as false, so the first composition always uses the collapsed bar
     // layout.
     val isPlayerExpanded by podcastVM.isPodcastPlayerExpanded().observeAsState(false)
+    val currentIsPlayerVisible by rememberUpdatedState(isPlayerVisible)
 
     val density = LocalDensity.current
     // Both insets are in pixels and are applied only as view padding when expanded, because the
@@ -66,6 +68,7 @@ fun PodcastMiniPlayerHost(
                     // synchronous, so the fragment's views exist before the nested post resets the
                     // collapse container's margin.
                     ensurePlayerFragment(fragmentManager, this.id)
+                    setPlayerFragmentVisibility(fragmentManager, currentIsPlayerVisible)
                     this.post {
                         resetBottomMargin(this)
                     }
