@@ -1,6 +1,6 @@
 /*
- * Reports reading depth as analytics milestones at 25%, 50% and 75%. A NestedScrollConnection adds
- * each post-scroll's consumed vertical delta to an accumulator clamped to [0, scrollExtent]. It
+ * Reports reading depth as analytics milestones at 25%, 50% and 75%. A NestedScrollConnection subtracts
+ * each post-scroll's consumed vertical delta from an accumulator clamped to [0, scrollExtent]. It
  * adds the starting scrollOffset and divides by scrollExtent to get a depth fraction. The highest
  * threshold at or below that depth fires the callback only when it exceeds the last one reported,
  * so each milestone is reported at most once per article and only while going deeper. Accumulator
@@ -68,7 +68,7 @@ fun rememberScrollDepthTracker(
                 }
 
                 scrollAccumulator.floatValue =
-                    (scrollAccumulator.floatValue + consumed.y).coerceIn(
+                    (scrollAccumulator.floatValue - consumed.y).coerceIn(
                         0f,
                         scrollExtent.toFloat()
                     )
