@@ -101,7 +101,7 @@ fun ArticleDetailsAuthorLayout(
                 tag = textToAnnotate,
                 annotation = "",
                 start = startIndex,
-                end = endIndex + 1
+                end = endIndex
             )
         }
     }
