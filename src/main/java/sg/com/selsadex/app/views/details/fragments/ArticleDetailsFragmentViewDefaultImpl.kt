@@ -202,6 +202,7 @@ abstract class ArticleDetailsFragmentViewDefaultImpl(
                 Glide.with(poster.context).load(video.posterImage?.toString()).into(poster)
                 duration.text = VideoUtils.getVideoDurationInFormat(video.durationLong)
                 val player = videoView ?: createVideoView(root)
+                player.clear()
                 player.add(video)
                 videoContainer.setOnClickListener { articleVideoCallback?.onVideoContainerClick(video.id, player.currentPositionLong) }
                 replayButton.setOnClickListener { articleVideoCallback?.onClickReplay(video.id) }
