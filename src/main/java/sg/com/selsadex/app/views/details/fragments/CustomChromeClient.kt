@@ -129,9 +129,11 @@ open class CustomChromeClient(private val rootView: View, lifecycleOwner: Lifecy
 			view.scrollY = savedScrollY
 			withContext(Dispatchers.IO) {
 				delay(100)
-				// If the position did not hold after 100 ms, the whole restore runs again;
-				// savedScrollY is cleared only once it matches.
-				if (view.scrollY != savedScrollY) {
+				// If the position did not hold after 100 ms and the page can still scroll toward
+				// it, the whole restore runs again; otherwise savedScrollY is cleared.
+				if (view.scrollY != savedScrollY &&
+					view.canScrollVertically(if (view.scrollY < savedScrollY) 1 else -1)
+				) {
 					restoreWebViewScrollPosition()
 				} else {
 					savedScrollY = 0
