@@ -52,7 +52,7 @@ class PlaceholderNativeAdsCallback : CustomNativeAdsCallback {
                 .into(object : CustomViewTarget<ImageView, Drawable>(adImageView) {
                     // A failed load leaves the image empty and heightLiveData unchanged.
                     override fun onLoadFailed(errorDrawable: Drawable?) {
-                        // no op
+                        adsLoadedListener.onAdsLoadedFinished()
                     }
 
                     override fun onResourceCleared(placeholder: Drawable?) {
@@ -83,6 +83,7 @@ class PlaceholderNativeAdsCallback : CustomNativeAdsCallback {
                         val finalHeight = CustomNativeAdsCallback.calculateHeight(drawableHeight, imageViewTopMargin, imageViewBottomMargin, scale, adContainer.resources.displayMetrics.density)
 
                         heightLiveData.value = finalHeight
+                        adsLoadedListener.onAdsLoadedFinished()
                     }
                 })
     }
