@@ -50,7 +50,15 @@ class OutbrainCardView @JvmOverloads constructor(
               -1
             )
 
-            val imageDrawable = getDrawable(R.styleable.PlainImageCardView_image_srcCompat)
+            val imageDrawable = context.theme
+              .obtainStyledAttributes(attrSet, R.styleable.PlainImageCardView, 0, 0)
+              .run {
+                try {
+                  getDrawable(R.styleable.PlainImageCardView_image_srcCompat)
+                } finally {
+                  recycle()
+                }
+              }
 
             titleView.tintText(titleColor)
             dateOrSourceView.tintText(dateColor)
@@ -67,6 +75,7 @@ class OutbrainCardView @JvmOverloads constructor(
 
     // Paid items show the source and possibly the AdChoices icon; organic items show the relative
     // date.
+    adChoicesImg.visibility = View.GONE
     if (data.isPaid) {
       dateOrSourceView.text = data.source
       data.outBrainRecommended?.let { outBrainRecommended ->
