@@ -1,6 +1,7 @@
 package sg.com.selsadex.app.views.details.rxobservers
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,7 +47,12 @@ class GiftArticleQuotaResponseObserver(
             // The error body can only be read once. It is parsed with the same shape as a
             // successful response.
             throwable.response()?.errorBody()?.string()?.let {
-                val errorResponse = Gson().fromJson(it, GiftArticleQuotaResponse::class.java)
+                val errorResponse = try {
+                    Gson().fromJson(it, GiftArticleQuotaResponse::class.java)
+                } catch (e: JsonParseException) {
+                    Timber.d(">>> gift article check quota error body not parsable ${e}")
+                    null
+                }
                 errorResponse?.let { errorData ->
                     errorData.data?.let { errorData ->
                         giftArticleQuotaData.value = errorData
@@ -87,7 +93,7 @@ class GiftArticleQuotaResponseObserver(
                 }
             }
         }
-        // Reached for non-HTTP errors, a missing body, or a body that parses to null.
+        // Reached for non-HTTP errors, a missing body, or a body that cannot be parsed or parses to null.
         giftArticleState.postValue(GiftArticleUseCase.GiftArticleState.Error(throwable))
         disposable?.dispose()
         disposable = null
