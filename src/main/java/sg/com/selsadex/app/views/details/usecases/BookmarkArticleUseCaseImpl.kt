@@ -56,8 +56,8 @@ class BookmarkArticleUseCaseImpl(
             val contentPreview = it.contentPreview//preContent
             // Times are seconds turned into a Duration, e.g. 90 becomes 1m30s, then rendered
             // relative to the injected clock.
-            val publishedTime = it.updatedTime.toDuration(DurationUnit.SECONDS).timeAgo(clock)
-            val updatedTime = it.publishedTime.toDuration(DurationUnit.SECONDS).timeAgo(clock)
+            val publishedTime = it.publishedTime.toDuration(DurationUnit.SECONDS).timeAgo(clock)
+            val updatedTime = it.updatedTime.toDuration(DurationUnit.SECONDS).timeAgo(clock)
             val isPremium = it.isPaid
 
             // Images are mapped twice because CardData and ArticleData take different image types
