@@ -238,7 +238,7 @@ class FeedDataLoader(
         sectionFeedResponse: SectionFeedResponse,
         hasCategory: Boolean
     ): FeedComponentData {
-        return sectionFeedResponseMasseuse
+        return synchronized(sectionFeedResponseMasseuse) { sectionFeedResponseMasseuse
             .apply {
                 // category view keeps the masseuse's current setting
                 if (!isCategoryView) {
@@ -247,6 +247,6 @@ class FeedDataLoader(
                     displayCategory = !hasCategory
                 }
             }
-            .toFeedComponentData(sectionFeedResponse)
+            .toFeedComponentData(sectionFeedResponse) }
     }
 }
