@@ -55,7 +55,7 @@ open class WebViewCardWebViewClient(private val rootView: WebViewStateObserver):
             return true
         }
 
-        return false
+        return true
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
