@@ -25,6 +25,7 @@ class FeedDataStoreImpl : FeedDataStore, KoinComponent {
     internal var pagination: Pagination? = null
     private var mobileBannerData: FeedData? = null
     private var newsTickerData: FeedData? = null
+    private var remoteWidgetCardData: FeedData? = null
     /**
      * Keyed by page number (0 holds the banners, ticker and widget cards). The rebuilt feed takes the pages in that
      * order, so a banner or ticker that arrives after page 1 still heads the feed.
@@ -122,6 +123,7 @@ class FeedDataStoreImpl : FeedDataStore, KoinComponent {
     }
 
     override fun insertRemoteWidgetCard(feedData: FeedData) {
+        remoteWidgetCardData = feedData
         feedComponents.insertRemoteWidgetCard(feedData)
         rebuildFeedData()
     }
@@ -140,6 +142,7 @@ class FeedDataStoreImpl : FeedDataStore, KoinComponent {
                 if (pg.isFirstPage) {
                     Timber.d(">>> onNext Pagination Bff - clear data")
                     feedComponents.clear()
+                    remoteWidgetCardData?.let { feedComponents.insertRemoteWidgetCard(it) }
                 }
 
                 // Mutates the incoming list. The banner goes first unless the page already starts
@@ -169,6 +172,9 @@ class FeedDataStoreImpl : FeedDataStore, KoinComponent {
                 if (pg.current <= 1) {
                     Timber.d(">>> onNext Pagination Baas - clear data")
                     feedComponents.clear()
+                    mobileBannerData?.let { feedComponents.insertMobileBanners(it) }
+                    newsTickerData?.let { feedComponents.insertNewsTickers(it) }
+                    remoteWidgetCardData?.let { feedComponents.insertRemoteWidgetCard(it) }
                 }
                 Timber.d(">>> onNext Pagination Baas - Normal pagination")
                 feedComponents[pg.current] = feedComponentData
