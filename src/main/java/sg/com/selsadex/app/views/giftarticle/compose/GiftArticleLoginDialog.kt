@@ -39,8 +39,11 @@ fun GiftArticleLoginDialog(
         // Clicks outside the dialog do not dismiss it. Only a back press (via onDismissRequest) or
         // the close button can hide it.
         Dialog(
-            onDismissRequest = remember(dialogVisible) {
-                { dialogVisible.value = false }
+            onDismissRequest = remember(dialogVisible, onClose) {
+                {
+                    dialogVisible.value = false
+                    onClose()
+                }
             },
             properties =
             DialogProperties(
@@ -131,7 +134,7 @@ fun GiftArticleDialogContent(
                         end.linkTo(endGuideline)
                         width = Dimension.fillToConstraints
                     },
-                text = stringResource(AppResources.string.gift_article_subscriber_use_function_after_login),
+                description = stringResource(AppResources.string.gift_article_subscriber_use_function_after_login),
             )
 
             GiftArticleLoginButton(
@@ -184,7 +187,7 @@ fun GiftArticleDialogContent(
                         end.linkTo(endGuideline)
                         width = Dimension.fillToConstraints
                     },
-                text = stringResource(AppResources.string.gift_article_anonymous_user_bottom_info_label),
+                infoLabel = stringResource(AppResources.string.gift_article_anonymous_user_bottom_info_label),
                 onClickInfo = onClickInfo,
             )
         }
