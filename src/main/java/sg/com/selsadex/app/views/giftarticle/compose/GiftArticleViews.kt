@@ -190,7 +190,7 @@ fun GiftArticleDialogContentTemplateView(
             GiftArticleDialogCloseButton(
                 onClose = onClose,
                 modifier = modifier.constrainAs(closeSymbolConstrainsRef) {
-                    centerVerticallyTo(parent)
+                    top.linkTo(parent.top)
                     centerHorizontallyTo(parent)
                 },
             )
