@@ -26,7 +26,7 @@ class CastingVM : ViewModel(), KoinComponent {
     private val sessionLiveData = MutableLiveData<CastSession?>()
 
     private val stateLiveData = MutableLiveData<CastingState>().also {
-        podcastPlayHandlerLazy.value.castingState
+        it.value = podcastPlayHandlerLazy.value.castingState
     }
 
     private val sessionListener = CastSessionListener(
