@@ -94,7 +94,7 @@ class FeaturedStoryCardContent(
                             contentDescription = "Bookmark",
                             isTab = true,
                             isChecked = isBookmarked.value,
-                            onClickAction = remember { { isBookmarked.value = !isBookmarked.value } },
+                            onClickAction = remember(isBookmarked) { { isBookmarked.value = !isBookmarked.value } },
                         ),
                         ImgButtonData(
                             icon = IconStates(
