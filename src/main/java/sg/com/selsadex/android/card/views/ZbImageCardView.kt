@@ -163,6 +163,10 @@ open class ZbImageCardView : BaseCardView {
                         imageButtonPodcast.visibility = View.VISIBLE
                     }
 
+                    ItemType.GALLERY.value -> {
+                        imageButtonGallery.visibility = View.VISIBLE
+                    }
+
                     ItemType.INTERACTIVE.value -> {
                         imageButtonInteractive.visibility = View.VISIBLE
                     }
