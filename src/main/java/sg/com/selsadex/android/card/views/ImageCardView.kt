@@ -87,7 +87,7 @@ open class ImageCardView : BaseCardView {
                 // Every colour falls back to white when its attribute is not set.
                 val colorTitle = typedArray.getColor(R.styleable.ImageCardView_color_text_title, Color.WHITE)
                 val colorCategory = typedArray.getColor(R.styleable.ImageCardView_color_text_category, Color.WHITE)
-                val colorDescription = typedArray.getColor(R.styleable.FullImageCardView_color_text_description, Color.WHITE)
+                val colorDescription = typedArray.getColor(R.styleable.ImageCardView_color_text_description, Color.WHITE)
                 val colorDate = typedArray.getColor(R.styleable.ImageCardView_color_text_date, Color.WHITE)
                 val colorBackgroundCategory = typedArray.getColor(R.styleable.ImageCardView_color_background_category, Color.WHITE)
                 val colorBookmark = typedArray.getColor(R.styleable.ImageCardView_color_image_bookmark, Color.WHITE)
