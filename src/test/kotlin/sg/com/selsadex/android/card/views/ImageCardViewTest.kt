@@ -34,4 +34,17 @@ class ImageCardViewTest {
         assertEquals(View.GONE, card.minReadView.visibility)
         assertEquals(View.GONE, card.premiumLabelView.visibility)
     }
+
+    @Test
+    fun aReusedCardShowsTheReadTimeOfItsNextArticle() {
+        card.render(CardData(title = "No read time"))
+        assertEquals(View.GONE, card.minReadView.visibility)
+        assertEquals(View.GONE, card.timeSeparator.visibility)
+
+        card.render(CardData(title = "Headline", readTime = "3"))
+
+        assertEquals(View.VISIBLE, card.minReadView.visibility)
+        assertEquals("3 min read", card.minReadView.text.toString())
+        assertEquals(View.VISIBLE, card.timeSeparator.visibility)
+    }
 }
