@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import sg.com.selsadex.android.card.views.HorizontalView
+import sg.com.selsadex.android.card.views.ZbHorizontalImageCardView
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 import sg.com.selsadex.network.util.ServerSetting
@@ -130,6 +131,19 @@ class SectionFeedTest {
         val intent = started()!!
         assertEquals(ArticleDetailsActivity::class.java.name, intent.component?.className)
         assertEquals("ls-4002", intent.getParcelableExtra<ArticleInfoBundle>(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE)!!.selectedArticleId)
+    }
+
+    @Test
+    fun aHorizontalRowsCardsShowTheirSectionHeadlineAndDateInTheirColours() {
+        val activity = StartApp().run()
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
+        val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
+        val row = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3)?.itemView?.let { find(it) { v -> v is HorizontalView } as HorizontalView? } }
+        pump(30_000) { (row()?.recyclerView?.childCount ?: 0) == 2 }
+        val card = find(row()!!.recyclerView.getChildAt(0)) { it is ZbHorizontalImageCardView } as ZbHorizontalImageCardView
+        assertEquals(0xFF9C2A2A.toInt(), card.categoryView.currentTextColor)
+        assertEquals(0xFF212121.toInt(), card.getTitleView().currentTextColor)
+        assertEquals(0xFF757575.toInt(), card.dateView.currentTextColor)
     }
 
     private fun texts(view: View): List<String> = when (view) {
