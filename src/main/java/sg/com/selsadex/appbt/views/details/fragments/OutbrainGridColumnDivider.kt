@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.view.View
 import androidx.core.view.children
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import sg.com.selsadex.appbt.views.details.outbrain.viewholder.OutbrainCardView
 import sg.com.selsadex.appbt.views.details.outbrain.viewholder.OutbrainHeaderCardView
@@ -14,12 +15,13 @@ class OutbrainGridColumnDivider(
 ) : RecyclerView.ItemDecoration() {
 
     /**
-     * Kept as a field, so the count carries across draws until a header resets it.
+     * Reset at the start of each draw pass, by a header child or on reaching gridSpan.
      */
     private var currentColumn = 0
 
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(canvas, parent, state)
+        currentColumn = 0
         for (child: View in parent.children) {
             when (child) {
                 is OutbrainHeaderCardView -> {
@@ -28,11 +30,12 @@ class OutbrainGridColumnDivider(
                 is OutbrainCardView -> {
                     // The card that brings the count to gridSpan closes the row and gets no end
                     // line. With gridSpan 3, cards 1 and 2 show lineEnd and card 3 does not.
-                    currentColumn++
+                    currentColumn = (child.layoutParams as? GridLayoutManager.LayoutParams)
+                        ?.spanIndex?.plus(1) ?: (currentColumn + 1)
                     if (currentColumn == gridSpan) {
                         currentColumn = 0
+                        child.lineEnd.visibility = View.GONE
                     } else {
-                        // Only ever made visible here, never hidden again.
                         child.lineEnd.visibility = View.VISIBLE
                     }
                 }
