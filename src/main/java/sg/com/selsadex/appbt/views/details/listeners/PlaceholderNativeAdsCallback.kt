@@ -59,7 +59,7 @@ class PlaceholderNativeAdsCallback : CustomNativeAdsCallback {
             .into(object : CustomViewTarget<ImageView, Drawable>(adView) {
                 // On failure, heightLiveData is never set.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    // Do nothing
+                    adsLoadedListener.onAdsLoadedFinished()
                 }
 
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
@@ -88,6 +88,7 @@ class PlaceholderNativeAdsCallback : CustomNativeAdsCallback {
                         scale,
                         adContainer.resources.displayMetrics.density
                     )
+                    adsLoadedListener.onAdsLoadedFinished()
                 }
 
                 override fun onResourceCleared(placeholder: Drawable?) {
