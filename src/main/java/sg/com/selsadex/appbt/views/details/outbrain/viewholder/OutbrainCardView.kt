@@ -34,7 +34,7 @@ class OutbrainCardView(
         attrs?.let {
             val styledAttribute = context.theme.obtainStyledAttributes(
                 attrs,
-                R.styleable.PlainCardView,
+                R.styleable.PlainImageCardView,
                 0,
                 0
             )
@@ -58,8 +58,9 @@ class OutbrainCardView(
 
     override fun render(data: OutbrainRecommended) {
         titleView.text = data.title
-        // Paid items show their source and non-paid items show their date. When
-        // outBrainRecommended is null, the icon keeps its previous visibility.
+        // Paid items show their source and non-paid items show their date. The icon starts
+        // hidden, so a recycled card does not keep a previous item's icon.
+        adChoicesImg.visibility = View.GONE
         when {
             data.isPaid -> {
                 dateOrSourceView.text = data.source
