@@ -1,6 +1,7 @@
 package sg.com.selsadex.appbt.views.details.rxobservers
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +37,11 @@ class GiftArticleQuotaResponseObserver(
             // The error body can be read only once. A null body makes Gson return null, which
             // falls through to the generic error below.
             val errorResponse = throwable.response()?.errorBody()?.string()
-            val response = Gson().fromJson(errorResponse, GiftArticleQuotaResponse::class.java)
+            val response = try {
+                Gson().fromJson(errorResponse, GiftArticleQuotaResponse::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
             response?.let {
                 it.data?.let { data ->
                     giftArticleQuotaData.value = data
