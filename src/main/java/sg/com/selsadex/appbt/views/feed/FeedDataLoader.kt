@@ -51,8 +51,10 @@ class FeedDataLoader constructor(
         return feedRepo
             .getSectionFeedByFullPath(fullPath, hasSectionTitle, page, playlist)
             .map { response ->
-                if (!isCategoryView) sectionFeedResponseMasseuse.displayCategory = !hasSectionTitle
-                sectionFeedResponseMasseuse.toFeedComponentData(response)
+                synchronized(sectionFeedResponseMasseuse) {
+                    if (!isCategoryView) sectionFeedResponseMasseuse.displayCategory = !hasSectionTitle
+                    sectionFeedResponseMasseuse.toFeedComponentData(response)
+                }
             }
     }
 
@@ -83,8 +85,10 @@ class FeedDataLoader constructor(
     fun loadSpecialSectionFeed(sectionFeed: String, page: String = "1") : Observable<FeedComponentData> {
         return feedRepo.getSpecialSectionFeed(sectionFeed, page)
             .map { response ->
-               sectionFeedResponseMasseuse.displayCategory = true
-               sectionFeedResponseMasseuse.toFeedComponentData(response)
+               synchronized(sectionFeedResponseMasseuse) {
+                   sectionFeedResponseMasseuse.displayCategory = true
+                   sectionFeedResponseMasseuse.toFeedComponentData(response)
+               }
             }
     }
 
@@ -92,8 +96,10 @@ class FeedDataLoader constructor(
         return feedRepo
             .getSectionFeed(sectionFeed, hasSectionTitle, page)
             .map { response ->
-                if (!isCategoryView) sectionFeedResponseMasseuse.displayCategory = !hasSectionTitle
-                sectionFeedResponseMasseuse.toFeedComponentData(response)
+                synchronized(sectionFeedResponseMasseuse) {
+                    if (!isCategoryView) sectionFeedResponseMasseuse.displayCategory = !hasSectionTitle
+                    sectionFeedResponseMasseuse.toFeedComponentData(response)
+                }
             }
     }
 
@@ -137,8 +143,10 @@ class FeedDataLoader constructor(
         feedRepo
             .refreshSectionFeed(sectionFeed, hasSectionTitle, page)
             .map{ response ->
-                if (!isCategoryView) sectionFeedResponseMasseuse.displayCategory = !hasSectionTitle
-                sectionFeedResponseMasseuse.toFeedComponentData(response)
+                synchronized(sectionFeedResponseMasseuse) {
+                    if (!isCategoryView) sectionFeedResponseMasseuse.displayCategory = !hasSectionTitle
+                    sectionFeedResponseMasseuse.toFeedComponentData(response)
+                }
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -151,8 +159,10 @@ class FeedDataLoader constructor(
         feedRepo
             .refreshSectionFeedByFullPath(fullPath, hasSectionTitle, page, playlist)
             .map{ response ->
-                if (!isCategoryView) sectionFeedResponseMasseuse.displayCategory = !hasSectionTitle
-                sectionFeedResponseMasseuse.toFeedComponentData(response)
+                synchronized(sectionFeedResponseMasseuse) {
+                    if (!isCategoryView) sectionFeedResponseMasseuse.displayCategory = !hasSectionTitle
+                    sectionFeedResponseMasseuse.toFeedComponentData(response)
+                }
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -175,8 +185,10 @@ class FeedDataLoader constructor(
         feedRepo
             .searchByCategory(sectionFeed, hasSectionTitle, page)
             .map { response ->
-                sectionFeedResponseMasseuse.displayCategory = !hasSectionTitle
-                sectionFeedResponseMasseuse.toFeedComponentData(response)
+                synchronized(sectionFeedResponseMasseuse) {
+                    sectionFeedResponseMasseuse.displayCategory = !hasSectionTitle
+                    sectionFeedResponseMasseuse.toFeedComponentData(response)
+                }
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread(),true)
             .subscribe(observer)
