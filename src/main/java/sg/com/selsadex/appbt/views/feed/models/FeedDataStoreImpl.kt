@@ -17,6 +17,7 @@ import sg.com.selsadex.platformdata.models.network.Pagination
 class FeedDataStoreImpl : FeedDataStore, KoinComponent {
 
     private var pfPagination: Pagination? = null
+    private var remoteWidgetCardData: FeedData? = null
     /**
      * A LinkedHashMap keeps pages in the order they first arrived. Putting an existing page number
      * replaces its value in the same slot.
@@ -56,6 +57,7 @@ class FeedDataStoreImpl : FeedDataStore, KoinComponent {
     private val deduplicateUsecase: DeduplicateUsecase = get()
 
     override fun insertRemoteWidgetCard(feedData: FeedData) {
+        remoteWidgetCardData = feedData
         feedComponentsByPage.insertRemoteWidgetCard(feedData)
         rebuildDataLists()
     }
@@ -80,6 +82,7 @@ class FeedDataStoreImpl : FeedDataStore, KoinComponent {
              */
             if (currentPagination.current == 1) {
                 feedComponentsByPage.clear()
+                remoteWidgetCardData?.let { feedComponentsByPage.insertRemoteWidgetCard(it) }
             }
 
             // A repeated page number overwrites the earlier copy instead of adding a second one.
