@@ -40,7 +40,10 @@ fun GiftArticleLoginDialog(
     val dialogState = remember(state) { mutableStateOf(state) }
     if (dialogState.value) {
         Dialog(
-            onDismissRequest = { dialogState.value = false },
+            onDismissRequest = {
+                dialogState.value = false
+                onClose()
+            },
             properties = DialogProperties(dismissOnClickOutside = false)
         ) {
             // Close, login and subscribe clear the local state before forwarding, so the dialog
