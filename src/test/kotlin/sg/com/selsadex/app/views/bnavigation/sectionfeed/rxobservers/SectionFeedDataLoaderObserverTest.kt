@@ -71,6 +71,19 @@ class SectionFeedDataLoaderObserverTest {
     }
 
     @Test
+    fun aBannerTickerAndWidgetThatComeBeforeTheFirstPageStayThroughItsReload() {
+        val store = FeedDataStoreImpl()
+        store.insertMobileBanners(FeedData(id = "banner", type = CardType.MOBILE_BANNER))
+        store.insertNewsTicker(FeedData(id = "ticker", type = CardType.NEWS_TICKER))
+        store.insertRemoteWidgetCard(FeedData(id = "widget", type = CardType.REMOTE_CONFIG_WIDGET))
+        store.update(page("a", next = 2))
+        assertEquals(listOf("widget", "banner", "ticker", "a"), store.getData().map { it.id })
+        // A pull-to-refresh loads the first page again.
+        store.update(page("b", next = 2))
+        assertEquals(listOf("widget", "banner", "ticker", "b"), store.getData().map { it.id })
+    }
+
+    @Test
     fun pagesWithMoreToComeAndAnEmptyFirstBffPageAddNoEndCard() {
         observer.onNext(page("a", next = 2))
         assertEquals(listOf(CardType.STACK), shownTypes())
