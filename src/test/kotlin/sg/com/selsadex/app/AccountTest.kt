@@ -40,7 +40,15 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
+import retrofit2.HttpException
+import retrofit2.Response
+import sg.com.selsadex.app.domains.SingleLiveEvent
+import sg.com.selsadex.app.views.details.rxobservers.GiftArticleQuotaResponseObserver
+import sg.com.selsadex.appbt.views.details.usecases.GiftArticleUseCase
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -330,6 +338,15 @@ class AccountTest {
         // Its sign-in button starts the sign-in: the sign-in screen opens.
         tap(dialog()!!.window!!.decorView, signIn)
         assertEquals(LoginRedirectUrlActivity::class.java.name, started()?.component?.className)
+    }
+
+    @Test
+    fun aGiftQuotaCheckAnsweredByAGatewayErrorPageReportsAnError() {
+        val state = SingleLiveEvent<GiftArticleUseCase.GiftArticleState>()
+        val page = "<html><body>502 Bad Gateway</body></html>".toResponseBody("text/html".toMediaType())
+        GiftArticleQuotaResponseObserver(MutableStateFlow(null), state).onError(HttpException(Response.error<Any>(502, page)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("${state.value}", state.value is GiftArticleUseCase.GiftArticleState.Error)
     }
 
     @Test
