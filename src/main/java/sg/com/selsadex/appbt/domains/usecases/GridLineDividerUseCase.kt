@@ -42,10 +42,14 @@ class GridLineDividerUseCase(val feedDataList: List<FeedData>) {
                     itemToEvaluate.position.columnPosition = GridPosition.COL_END
                 }else if(currentTotalColumns + itemToEvaluate.columnSpan > CardColumnSpan.FULL_WIDTH.toInt()){
                     itemToEvaluate.position.columnPosition = GridPosition.COL_START
+                    // An overflowing card starts a new row.
+                    currentTotalColumns = 0
+                    columnIdx = 0
+                    setRowStartPositions(index)
                 }
 
                 currentTotalColumns += itemToEvaluate.columnSpan
-                // The row resets only when the spans add up to exactly full width.
+                // The row also resets when the spans add up to exactly full width.
                 if(currentTotalColumns != CardColumnSpan.FULL_WIDTH.toInt()){
                     columnIdx++
                 }else{
