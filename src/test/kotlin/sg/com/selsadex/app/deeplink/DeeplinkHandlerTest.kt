@@ -2,6 +2,7 @@ package sg.com.selsadex.app.deeplink
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import java.lang.reflect.Proxy
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -45,5 +46,14 @@ class DeeplinkHandlerTest {
             "https://news.example/rewards/mall",
             open("https://rewards.example/go?applinkURL=zaobao://news.example/rewards/mall")
         )
+    }
+
+    @Test
+    fun appLinkToTheAppsOwnSchemeWithoutATargetParameterKeepsTheLink() {
+        // An inbound app link whose target uses the app's scheme and carries no "u" parameter.
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/world/story-2"))
+            .putExtra("al_applink_data", Bundle().apply { putString("target_url", "zaobao://news.example/world/story-3") })
+
+        assertEquals("https://news.example/world/story-2", handler.getDeepLinkUrl(context, intent))
     }
 }
