@@ -54,4 +54,20 @@ class GroupCardSizeUseCaseTest {
         val adapter = FeedAdapter().apply { setAll(grid) }
         assertEquals(listOf(3, 3, 2, 2, 2, 6, 3, 3, 3, 3, 6), grid.indices.map { adapter.getItemColumnSpan(it) })
     }
+
+    @Test
+    fun emptyCardsOfOneTypeInOneFeedKeepTheirOwnIds() {
+        val feed = listOf(
+            row("m1", CardType.STANDARD_MEDIUM, CardColumnSpan.MEDIUM),
+            row("w1", CardType.STANDARD, CardColumnSpan.FULL_WIDTH),
+            row("m2", CardType.STANDARD_MEDIUM, CardColumnSpan.MEDIUM),
+            row("w2", CardType.STANDARD, CardColumnSpan.FULL_WIDTH),
+        )
+
+        val grid = GlobalContext.get().get<ItemGroupUseCase>().execute(feed)
+
+        val empties = grid.filter { it.type == CardType.EMPTY_MEDIUM }
+        assertEquals(2, empties.size)
+        assertEquals(2, empties.map { it.id }.toSet().size)
+    }
 }
