@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -30,6 +31,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import sg.com.selsadex.app.data.db.repo.bookmarks.BaseBookmarkDaoImpl
+import sg.com.selsadex.app.data.db.repo.bookmarks.BookmarkDao
 import sg.com.selsadex.app.views.category.CategoryActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.loginmodule.LoginManager
@@ -39,6 +42,10 @@ import sg.com.selsadex.network.Hermes
 import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
 import sg.com.selsadex.network.login.NetworkLoginInterface
 import sg.com.selsadex.network.util.ServerSetting
+import sg.com.selsadex.platformdata.bookmarks.BookmarkObservers
+import sg.com.selsadex.platformdata.models.feed.FeedData
+import sg.com.selsadex.platformdata.models.network.CardItem
+import sg.com.selsadex.usecase.bookmark.BookmarkItemToFeedDataUseCase
 import stubs.server.NewsServer
 import java.io.File
 import java.nio.file.Paths
@@ -107,6 +114,33 @@ class BookmarksTest {
         pump(60_000) { node(bookmarks, bookmarks.getString(R.string.empty_bookmarks_content)) != null }
         assertNull(node(bookmarks, headline))
         assertNotNull(node(bookmarks, bookmarks.getString(R.string.empty_bookmarks_content)))
+    }
+
+    @Test
+    fun bookmarkDeleteThatFailsIsReportedToTheList() {
+        // A database that cannot delete, e.g. a locked one.
+        val dao = java.lang.reflect.Proxy.newProxyInstance(
+            BookmarkDao::class.java.classLoader, arrayOf(BookmarkDao::class.java)
+        ) { _, _, _ -> throw android.database.sqlite.SQLiteDatabaseLockedException("locked") } as BookmarkDao
+        val bookmarks = object : BaseBookmarkDaoImpl(dao, GlobalContext.get().get<BookmarkItemToFeedDataUseCase>()) {
+            override fun addBookMark(cardItem: CardItem, bookmarksAddObserver: BookmarkObservers<String>) {}
+        }
+        var error: Throwable? = null
+        val observer = object : BookmarkObservers<List<FeedData>> {
+            override fun onSubscribe(d: Disposable) {}
+            override fun onSuccess(t: List<FeedData>) {}
+            override fun onError(e: Throwable) { error = e }
+            override fun dispose() {}
+            override fun isRunning() = false
+        }
+
+        bookmarks.deleteBookmark("a1", observer)
+        pump(10_000) { error != null }
+        assertNotNull(error)
+        error = null
+        bookmarks.deleteBookmarks(listOf("a1", "a2"), observer)
+        pump(10_000) { error != null }
+        assertNotNull(error)
     }
 
     /** Signs the test reader in: the login module exchanges the stand-in's auth code and keeps the session. */
