@@ -63,14 +63,17 @@ class ActivityLauncherImpl : ActivityLauncher, KoinComponent {
     private val webViewUtil: WebViewUtil by inject()
 
     /**
-     * Unlike the other external launches here, this one has no ActivityNotFoundException handler.
-     * Any such exception reaches the caller.
+     * Like the other external launches here, shows a toast when nothing can view the link.
      */
     override fun launchFeedbackActivity(context: Context, url: String) {
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         intent.data = Uri.parse(url)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, context.resources.getString(R.string.browser_no_apps_available), Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun launchFAQ(context: Context, analyticInfo: String?) {
