@@ -13,6 +13,8 @@ val String.asColor: Int?
             color = Color.parseColor(this)
         } catch (_: IllegalArgumentException) {
             // Not a parseable colour string; null is returned
+        } catch (_: IndexOutOfBoundsException) {
+            // An empty string; null is returned
         }
 
         return color
