@@ -51,9 +51,8 @@ class DialogTokenEmptyUseCase(
     }
 
     fun markDayCountDone() {
-        // A time of -1 is never today, so a prompt is allowed again while the count stays
-        // positive.
-        sharedPreferences[PREF_DIALOG_TOKEN_EMPTY_TIME] = -1L
+        // A count of 0 stops any further prompt.
+        sharedPreferences[PREF_DIALOG_TOKEN_DAY_COUNT] = 0
     }
 
     companion object {
