@@ -71,7 +71,7 @@ abstract class BaseBookmarkDaoImpl(
     override fun deleteBookmark(articleId: String, bookmarksLoadObserver: BookmarksLoadObserver) {
         // The delete runs before the reload so the reloaded list excludes this article. Both run
         // on io, and the reload delivers to its observer on the main thread. This chain's own
-        // success and error are ignored.
+        // success is ignored, and its error goes to the observer.
         Single.create<String> {
             bookmarkDao.removeBookMark(articleId)
             loadBookMarks(bookmarksLoadObserver)
@@ -81,7 +81,7 @@ abstract class BaseBookmarkDaoImpl(
             .subscribe({
 
             }, {
-
+                bookmarksLoadObserver.onError(it)
             })
     }
 
