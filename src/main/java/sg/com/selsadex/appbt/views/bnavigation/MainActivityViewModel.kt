@@ -67,14 +67,13 @@ class MainActivityViewModel : ViewModel(), KoinComponent {
                 // instead of an expanded result.
                 expandedUrlLiveData.value = ExpandDeeplinkState.IgnoreUrlLoading
             } else {
-                // One observer instance serves every call, so analyticsFrom is overwritten each
-                // time; it is set before subscribe, so the work starts with it in place.
+                // Each call gets its own observer, so a later call cannot change this one's
+                // analyticsFrom.
                 expandUrlUseCase.invoke(url)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .apply { expandUrlObserver.analyticsFrom = from }
                     .subscribe(
-                        expandUrlObserver
+                        ExpandURLObserver(expandedUrlLiveData).also { it.analyticsFrom = from }
                     )
             }
         }
