@@ -6,7 +6,6 @@ import timber.log.Timber
 class CrashReportingTree : Timber.Tree() {
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-        super.log(priority, tag, message, t)
         // Crashlytics breadcrumb as tag::message, or the bare message when the tag is null.
         FirebaseCrashlytics.getInstance().log(tag?.let { "$it::$message" } ?: message)
     }
