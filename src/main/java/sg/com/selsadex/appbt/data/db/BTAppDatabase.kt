@@ -22,6 +22,7 @@ abstract class BTAppDatabase : RoomDatabase() {
     abstract fun bookMarksDao(): BookmarkDao
 
     companion object {
+        @Volatile
         private var instance: BTAppDatabase? = null
 
         fun getBTAppDatabase(context: Context): BTAppDatabase {
