@@ -14,6 +14,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -29,6 +30,8 @@ import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
 
 object AppPermissionUtil : KoinComponent {
     private var systemSettingLaunchFromApp = false
+    // The dialog collector of the last call; the next call replaces it.
+    private var permissionDialogJob: Job? = null
 
     fun isSystemSettingLaunchFromApp() = systemSettingLaunchFromApp
     fun setSystemSettingLaunchFromApp(state:Boolean) {
@@ -101,7 +104,8 @@ object AppPermissionUtil : KoinComponent {
             // Denied before: offer to open the app's system settings
             isPermanentlyDenied || ((hasAskedBefore || showRequestPermissionRationale) && requestEveryTime) -> {
                 val dialogVisibilityRepository = DialogVisibilityRepository(activity)
-                activity.lifecycleScope.launch {
+                permissionDialogJob?.cancel()
+                permissionDialogJob = activity.lifecycleScope.launch {
                     dialogVisibilityRepository.apply {
                         // Visibility is reset before collecting, so the first emission shows the
                         // dialog state from its default.
@@ -109,7 +113,7 @@ object AppPermissionUtil : KoinComponent {
                         // Every emission replaces the view's whole content. The dialog is hidden
                         // by emitting false through updateDialogVisibility, not by removing the
                         // content. Collection lasts until the activity's lifecycleScope is
-                        // cancelled.
+                        // cancelled or the next call replaces it.
                         showDialogFlow.collectLatest { notificationVisibility ->
                             val dialogComposeView =
                                 activity.findViewById<ComposeView>(R.id.dialogComposeView)
@@ -158,7 +162,8 @@ object AppPermissionUtil : KoinComponent {
                     launchPermission()
                 }
                 val dialogVisibilityRepository = DialogVisibilityRepository(activity)
-                activity.lifecycleScope.launch {
+                permissionDialogJob?.cancel()
+                permissionDialogJob = activity.lifecycleScope.launch {
                     dialogVisibilityRepository.apply {
                         setToDefaultVisibility()
                         showDialogFlow.collectLatest { notificationVisibility ->
