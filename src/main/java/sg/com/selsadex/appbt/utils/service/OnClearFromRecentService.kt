@@ -73,6 +73,7 @@ class OnClearFromRecentService : Service() {
                     TTSCallback.Mode.COMPLETED -> {
                         analyticTrackerLazy.value.stopAudioPlayback()
                         textToSpeechLazy.value.stop()
+                        clearCoverImageLoad()
                         stopForeground(true)
                     }
                 }
@@ -119,6 +120,7 @@ class OnClearFromRecentService : Service() {
                 override fun onStop() {
                     analyticTrackerLazy.value.stopAudioPlayback()
                     textToSpeechLazy.value.stop()
+                    clearCoverImageLoad()
                     stopForeground(true)
                 }
             })
@@ -126,6 +128,12 @@ class OnClearFromRecentService : Service() {
     }
 
     private var currentNotification: Notification? = null
+    private var coverImageTarget: CustomTarget<Bitmap>? = null
+
+    private fun clearCoverImageLoad() {
+        coverImageTarget?.let { Glide.with(this).clear(it) }
+        coverImageTarget = null
+    }
 
     /**
      * Channels exist only from API 26 (O), so below that this does nothing. Creating an existing
@@ -195,7 +203,8 @@ class OnClearFromRecentService : Service() {
 
         // The image arrives asynchronously. The same builder is rebuilt with the large icon and
         // posted under the same id, which replaces the shown notification.
-        Glide.with(this).asBitmap().load(imageUrl).into(object : CustomTarget<Bitmap>() {
+        clearCoverImageLoad()
+        coverImageTarget = Glide.with(this).asBitmap().load(imageUrl).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap, transition: Transition<in Bitmap>?
             ) {
@@ -257,6 +266,7 @@ class OnClearFromRecentService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         textToSpeechLazy.value.statusLiveData.removeObserver(statusObserver)
+        clearCoverImageLoad()
     }
 
     /**
