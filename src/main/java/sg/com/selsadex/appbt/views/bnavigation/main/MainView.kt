@@ -128,11 +128,7 @@ abstract class MainView : BaseView, PushApiActionView, PodcastPlayerView, KoinCo
                     0,
                     0,
                     0,
-                    TypedValue.applyDimension(
-                        TypedValue.COMPLEX_UNIT_DIP,
-                        resources.getDimension(R.dimen.bottom_navigation_padding_bottom),
-                        resources.displayMetrics
-                    ).toInt()
+                    resources.getDimensionPixelSize(R.dimen.bottom_navigation_padding_bottom)
                 )
 
             this.navController = navController
