@@ -34,7 +34,7 @@ class MenuFragment : BaseFragment() {
         parametersOf(this)
     }
 
-    private val activityLauncher: ActivityLauncher by inject()
+    internal val activityLauncher: ActivityLauncher by inject()
     /**
      * Scoped to the host activity, so player state is shared with other screens.
      */
