@@ -41,6 +41,8 @@ abstract class CoverErrorHandler : KoinComponent {
     fun handle(context: Context, ex: Throwable) {
         // The previous dialog is closed first, so a new error replaces it instead of stacking.
         if (this.dialog != null) {
+            // The old dialog's dismiss callback would otherwise run later and close the new one.
+            this.dialog?.setOnDismissListener(null)
             dispose()
         }
 
