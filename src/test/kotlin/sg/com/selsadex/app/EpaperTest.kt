@@ -39,6 +39,14 @@ import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import androidx.lifecycle.MutableLiveData
+import sg.com.selsadex.app.domains.SingleLiveEvent
+import sg.com.selsadex.app.views.bnavigation.epaper.cover.rxobservers.MasterZipResponseObserver
+import sg.com.selsadex.app.views.bnavigation.epaper.cover.views.CoverAction
+import sg.com.selsadex.dalvovik.models.CoverData
+import sg.com.selsadex.network.model.MasterZipResponse
+import sg.com.selsadex.loginmodule.LoginManager
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -230,6 +238,18 @@ class EpaperTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         // (The cover's two tutorials show again until the reader has read them.)
         assertEquals(emptyList<Dialog>(), ShadowDialog.getShownDialogs().filter { it.isShowing && it !in before && it.findViewById<View>(R.id.gotIt) == null })
+    }
+
+    @Test
+    fun anIssueWhoseMasterZipListIsEmptyIsPassedOnWithoutAZip() {
+        // The server answers the issue's master-zip request with success and an empty list.
+        val actions = MutableLiveData<CoverAction>()
+        val issue = CoverData(publication = "zb", date = "20240101")
+        MasterZipResponseObserver(actions, SingleLiveEvent(), GlobalContext.get().get<LoginManager>(), issue, 1)
+            .onSuccess(MasterZipResponse(data = emptyList()))
+        val action = actions.value as CoverAction.MasterZipResponseSuccessful
+        assertEquals(issue, action.data)
+        assertNull(action.masterZipData)
     }
 
     @Test

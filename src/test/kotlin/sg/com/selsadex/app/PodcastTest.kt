@@ -33,6 +33,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.koin.core.context.GlobalContext
+import sg.com.selsadex.app.analytic.SphAnalyticTracker
+import sg.com.selsadex.app.views.bnavigation.play.podcast.PodcastDataStoreImpl
+import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayHandler
+import sg.com.selsadex.platformdata.models.cards.PodcastData
+import sg.com.selsadex.podcast.PodcastService
+import sg.com.selsadex.podcast.data.model.PodcastData as QueuedPodcast
+import sg.com.selsadex.texttospeech.TextToSpeech
+import java.lang.reflect.Proxy
+import java.util.Locale
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import sg.com.selsadex.app.testing.ShadowPacedAudioTrack
@@ -209,6 +220,25 @@ class PodcastTest {
         pump { !file.exists() && other.getString("headline") !in composeTexts(main.window.decorView) }
         assertTrue(!file.exists() && other.getString("headline") !in composeTexts(main.window.decorView))
         assertTrue(File(main.filesDir, "podcast/${episode.getString("podcast")}.mp3").length() > 0)
+    }
+
+    @Test
+    fun aTextToSpeechPlaylistPlaysEachOfItsArticles() {
+        // Two articles read aloud: the first is synthesized to a file, then the player gets both, each as itself.
+        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH)
+        val played = mutableListOf<List<QueuedPodcast>>()
+        val player = Proxy.newProxyInstance(PodcastService::class.java.classLoader, arrayOf(PodcastService::class.java)) { _, method, args ->
+            if (method.name == "playPodcast") played += (args[0] as List<*>).map { it as QueuedPodcast }
+            null
+        } as PodcastService
+        val handler = PodcastPlayHandler(PodcastDataStoreImpl(), player, TextToSpeech(RuntimeEnvironment.getApplication(), Locale.ENGLISH),
+            GlobalContext.get().get<SphAnalyticTracker>())
+        handler.play(listOf("a1", "a2").mapIndexed { i, id ->
+            PodcastData(podcastId = id, title = "Article $id", podcastType = "tts", ttsContent = "Text of $id.", position = i + 1)
+        })
+        handler.playTextToSpeechAudioFile()
+        assertEquals(listOf("a1", "a2"), played.single().map { it.podcastId })
+        assertTrue(played.single()[0].filePath.isNotEmpty())
     }
 
     private fun composeTexts(view: View): List<String> =
