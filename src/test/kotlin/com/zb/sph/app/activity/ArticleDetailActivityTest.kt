@@ -25,23 +25,12 @@ class ArticleDetailActivityTest {
 
     @Test
     fun showsTheHeadlineOfTheArticleTappedInAList() {
-        val app = RuntimeEnvironment.getApplication()
-        AppInitializer.initializer.start(app)
-        val article = Article().apply {
+        val activity = openFromList(Article().apply {
             documentId = "a1"
             headline = "Harbour bridge reopens"
             content = "<p>The bridge reopened on Monday.</p>"
             paid = "0"
-        }
-        // As a list's tap opens it (PrintEditionActivity.openSection): the list is cached, the intent names the row.
-        ArticleCache.save(listOf(article))
-        val section = Section().apply { title = "Singapore"; metaData = hashMapOf("section_en" to "Singapore") }
-        val intent = Intent(app, ArticleDetailActivity::class.java)
-            .putExtra("premium", true).putExtra("section", section).putExtra("article_position", 0)
-            .putExtra("from", "listing page")
-
-        val activity = Robolectric.buildActivity(ArticleDetailActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        })
 
         assertEquals("Harbour bridge reopens", activity.findViewById<TextView>(R.id.article_headline).text.toString())
     }
@@ -49,6 +38,7 @@ class ArticleDetailActivityTest {
     private fun openFromList(article: Article): ArticleDetailActivity {
         val app = RuntimeEnvironment.getApplication()
         AppInitializer.initializer.start(app)
+        // As a list's tap opens it (PrintEditionActivity.openSection): the list is cached, the intent names the row.
         ArticleCache.save(listOf(article))
         val section = Section().apply { title = "Singapore"; metaData = hashMapOf("section_en" to "Singapore") }
         val intent = Intent(app, ArticleDetailActivity::class.java)
