@@ -195,9 +195,7 @@ open class KeywordAnalyticManagerImpl(
                     analyticHelper.push(keywordChapter1)
                     chapter1 = keywordChapter1
                     screenNames = listOf(internalLevel2SiteName, keywordChapter1) + trailingScreenNames
-                    if (pageName.isEmpty()) {
-                        this.pageName = keywordChapter1
-                    }
+                    this.pageName = pageName.ifEmpty { keywordChapter1 }
                 }
             }
 
