@@ -261,14 +261,14 @@ fun TcnAndPrivacyPolicyText(model: OnBoardingLoginViewModel = viewModel()) {
                 start = offset,
                 end = offset
             ).firstOrNull()?.let {
-                model::showTermsOfUsePage
+                model.showTermsOfUsePage()
             }
             annotatedString.getStringAnnotations(
                 tag = "privacyPolicy",
                 start = offset,
                 end = offset
             ).firstOrNull()?.let {
-                model::showPrivacyPolicyPage
+                model.showPrivacyPolicyPage()
             }
         }
     )
