@@ -346,6 +346,7 @@ class PodcastVM(
                 internalListener.onError(e)
                 // On failure the selection goes back to the item that was playing before.
                 playHandler.currentPlayingTextToSpeechIndex = oldIndex
+                updateTextToSpeechPlaylist()
             }
         }
 
