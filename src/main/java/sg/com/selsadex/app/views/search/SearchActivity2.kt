@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -89,7 +91,7 @@ class SearchActivity2 : BaseActivity(), KoinComponent {
     internal val podcastPlayerVisibilityEventVM: PodcastPlayerVisibilityEventVM by viewModel()
 
     private val bannerViewsByAd: MutableMap<AdsData, BannerAdsView> = mutableMapOf()
-    private val adViewsByAd: MutableMap<AdsData, AdManagerAdView> = mutableMapOf()
+    private val adViewsByAd: MutableMap<AdsData, AdManagerAdView> = mutableStateMapOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -199,8 +201,8 @@ class SearchActivity2 : BaseActivity(), KoinComponent {
                     override fun onAdLoaded(result: AdManagerAdView) {
                         Timber.d(">>> SearchActivity2 AdsView onAdLoaded")
                         super.onAdLoaded(result)
-                        // Records the loaded view in the map. The adView state below reads this
-                        // map only when first remembered for an AdsData.
+                        // Records the loaded view in the map. The adView state below observes
+                        // this map, so the loaded view is shown once it arrives.
                         adViewsByAd[adsData] = result
                     }
 
@@ -209,7 +211,7 @@ class SearchActivity2 : BaseActivity(), KoinComponent {
                         super.onAdFailedToLoad(errorCode)
                         // Dropping the banner on failure means the next composition with the same
                         // AdsData builds a new banner and requests the ad again.
-                        bannerViewsByAd.remove(adsData)
+                        bannerViewsByAd.remove(adsData)?.destroy()
                     }
                 })
 
@@ -227,7 +229,7 @@ class SearchActivity2 : BaseActivity(), KoinComponent {
         // Keyed on adsData, so a different AdsData reads the map again instead of keeping the
         // previous ad's view.
         val adView = remember(adsData) {
-            mutableStateOf(adViewsByAd[adsData])
+            derivedStateOf { adViewsByAd[adsData] }
         }
 
         DisposableEffect(adsData) {
