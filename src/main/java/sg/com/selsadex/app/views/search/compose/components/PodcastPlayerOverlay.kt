@@ -55,7 +55,7 @@ fun PodcastPlayerOverlay(
         // Ensure fragment is hidden when overlay leaves composition
         DisposableEffect(Unit) {
             // The fragment is only hidden, not removed, so it stays registered under the tag. The
-            // next show replaces it in the new container.
+            // next show removes it and adds a new one in the new container.
             onDispose {
                 hidePlayerFragment(fragmentManager)
             }
@@ -73,7 +73,9 @@ fun PodcastPlayerOverlay(
 private fun showPlayerFragment(fragmentManager: FragmentManager, containerId: Int) {
     // A failed commit, such as one made after state is saved, is logged and dropped.
     try {
-        fragmentManager.beginTransaction()
+        val transaction = fragmentManager.beginTransaction()
+        fragmentManager.findFragmentByTag(PLAYER_FRAGMENT_TAG)?.let { transaction.remove(it) }
+        transaction
             .replace(containerId, PodcastPlayerFragment.start(false), PLAYER_FRAGMENT_TAG)
             .commitNow()
     } catch (e: Exception) {
