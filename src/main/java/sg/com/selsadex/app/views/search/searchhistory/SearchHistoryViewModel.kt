@@ -51,11 +51,12 @@ class SearchHistoryViewModel(private val searchRepo: SearchRepo) : ViewModel() {
     }
 
     /**
-     * Disposes the history and clear observers so they stop once this ViewModel is cleared.
+     * Disposes the history, clear and category observers so they stop once this ViewModel is cleared.
      */
     override fun onCleared() {
         super.onCleared()
         loadHistoryObserver.dispose()
         clearHistoryObserver.dispose()
+        searchCategoriesObserver.dispose()
     }
 }
