@@ -147,7 +147,9 @@ class SearchResultViewModel(
         }
 
         // The use case takes the page as text, for example page 2 becomes "2".
-        getSearchResultsUseCase.execute(keyword, pageNo.toString()).subscribe(feedDataLoaderObserver)
+        getSearchResultsUseCase.execute(keyword, pageNo.toString())
+            .doOnSubscribe { disposables.add(it) }
+            .subscribe(feedDataLoaderObserver)
     }
 
     override fun sendCardItemViewClicked(position: Int, clickedCardItemTitle: String, cardTitle: String, cardNumber: String) {
