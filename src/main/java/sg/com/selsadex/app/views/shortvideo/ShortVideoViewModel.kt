@@ -39,9 +39,10 @@ class ShortVideoViewModel(
     }
 
     fun getShortVideoList(pinIds: String = this.pinIds, searchAfter: String = "") {
-        // isLoading becomes true only when the repository emits Resource.Loading, so a call made
-        // before that emission still launches.
+        // isLoading is set before the request starts, so a second call made before the repository
+        // responds does not launch again.
         if (isLoading) return
+        isLoading = true
         Timber.d(">>> getShortVideoList pinIds: $pinIds, searchAfter: $searchAfter")
         viewModelScope.launch {
             articleRepository.getShortVideoList(pinIds, searchAfter)
@@ -66,11 +67,9 @@ class ShortVideoViewModel(
                         is Resource.Success -> {
                             isLoading = false
                             Timber.d(">>> getShortVideoList Resource.Success")
-                            // If the response carries no cursor, the previous one is kept and
-                            // reused by the next loadMoreVideos.
-                            it.data?.pagination?.nextPageParameter?.let { nextParam ->
-                                nextPageParameter = nextParam
-                            }
+                            // If the response carries no cursor, the cursor is cleared so
+                            // loadMoreVideos requests no further pages.
+                            nextPageParameter = it.data?.pagination?.nextPageParameter ?: ""
                             it.data?.toArticleListItem(isTablet)?.let { articles ->
                                 Timber.d(">>> getShortVideoList articles: $articles")
                                 // An empty page clears the cursor, which stops loadMoreVideos from
