@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import sg.com.selsadex.app.views.urlPdf.listeners.UrlPdfDownloadListener
 import sg.com.selsadex.app.views.urlPdf.observers.UrlPdfLoadPageObserver
@@ -26,6 +27,8 @@ class UrlPdfViewModel(
     val urlPdfStateLiveData: LiveData<UrlPdfState>
         get() = stateLiveData
 
+    private val compositeDisposable = CompositeDisposable()
+
     init {
         // Idle is the first value, set before registration and the download start.
         stateLiveData.value = UrlPdfState.Idle()
@@ -39,6 +42,7 @@ class UrlPdfViewModel(
     }
 
     public override fun onCleared() {
+        compositeDisposable.dispose()
         pageDownloader.unregisterListener(tag)
 
         super.onCleared()
@@ -68,6 +72,7 @@ class UrlPdfViewModel(
         pageDownloader.download(downloadRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { compositeDisposable.add(it) }
             .subscribe(
                 UrlPdfLoadPageObserver(
                     liveData = stateLiveData
