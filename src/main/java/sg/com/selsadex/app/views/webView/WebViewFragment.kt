@@ -22,6 +22,7 @@ open class WebViewFragment : BaseFragment() {
     override fun isSTVisibleBottomNavView() = false
 
     private var fragmentView: View? = null
+    private var isPrepared = false
 
     companion object {
         const val KEY_URL = "views.webview.url"
@@ -66,8 +67,10 @@ open class WebViewFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        rootView.clear()
         rootView.dispose()
         fragmentView = null
+        isPrepared = false
     }
 
     override fun onResume() {
@@ -77,18 +80,20 @@ open class WebViewFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        rootView.setup(this)
-        rootView.onStateChange(
-            WebViewState.Prepare(
-                arguments?.getString(KEY_URL, ""),
-                arguments?.getString(KEY_TYPE, ""),
+        if (!isPrepared) {
+            rootView.setup(this)
+            rootView.onStateChange(
+                WebViewState.Prepare(
+                    arguments?.getString(KEY_URL, ""),
+                    arguments?.getString(KEY_TYPE, ""),
+                )
             )
-        )
+            isPrepared = true
+        }
     }
 
     override fun onStop() {
         super.onStop()
-        rootView.clear()
     }
 
 }
