@@ -53,7 +53,8 @@ class WebViewFragmentViewImpl(private val remoteConfigProvider: RemoteConfigProv
     }
 
     override fun dispose() {
-
+        binding.webView.stopLoading()
+        binding.webView.destroy()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
