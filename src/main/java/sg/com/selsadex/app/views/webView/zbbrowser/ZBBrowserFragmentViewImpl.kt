@@ -319,7 +319,7 @@ class ZBBrowserFragmentViewImpl(private val remoteConfigProvider: RemoteConfigPr
     override fun setTitleText(source: ZBBrowserSource, title: String?) {
         val titleText = when (source) {
             ZBBrowserSource.DYNAMIC_TAB -> {
-                remoteConfigProvider.getNavigationItem("zb_navigation_custom").title
+                title
             }
 
             else -> title
@@ -378,7 +378,7 @@ class ZBBrowserFragmentViewImpl(private val remoteConfigProvider: RemoteConfigPr
                     }
                 }
             } else {
-                val param = "?url=$url"
+                val param = "?url=${Uri.encode(url)}"
                 val fullUrl = remoteConfigProvider.gamificationConfig.introPage + param
                 loadWebPage(fullUrl, remoteConfigValue, false)
             }
