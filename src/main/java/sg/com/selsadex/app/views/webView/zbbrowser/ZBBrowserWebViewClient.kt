@@ -118,7 +118,7 @@ class ZBBrowserWebViewClient(
         Timber.d(">>> ZBBrowserWebViewClient onPageCommitVisible url: $url")
         super.onPageCommitVisible(view, url)
 
-        if (view != null) {
+        if (view != null && !hasLoadError) {
             // The result comes back JSON-encoded, so a title arrives wrapped in quotes, and
             // removeSurrounding strips them.
             view.evaluateJavascript("document.title") { title ->
