@@ -77,7 +77,7 @@ class YoutubePlayerActivity : AppCompatActivity() {
 
         val url = uriBuilder.build().toString()
 
-        findViewById<WebView>(R.id.webViewPlayer)?.loadDataWithBaseURL(url, youtubeTemplate, "text/html; charset=utf-8", "base64", null)
+        findViewById<WebView>(R.id.webViewPlayer)?.loadDataWithBaseURL(url, youtubeTemplate, "text/html; charset=utf-8", "UTF-8", null)
     }
 
     companion object {
