@@ -54,7 +54,7 @@ fun DefaultThumb(
         targetValue = if (isPressed.value) scale else 1f,
         animationSpec = animationSpec,
     )
-    val thumbColor = if (enabled) secondaryColor else secondaryColor.copy(alpha = 0.6f)
+    val thumbColor = if (enabled) color else color.copy(alpha = 0.6f)
     // Scaling in graphicsLayer changes only the drawn size, so the thumb's layout size stays the
     // same and nearby content does not move while it grows.
     Spacer(
