@@ -36,9 +36,9 @@ class DragSelectionGestureHandler(
      * onSegmentDrag. selectedSegmentIndex is not read here.
      */
     override suspend fun PointerInputScope.invoke() {
-        // With a width of 300 and 3 labels, x = 150 gives floor(1.5) = 1. The position is not
-        // clamped. A drag past the left edge gives -1 and a drag past the right edge gives 3, and
-        // these values reach indexState and onSegmentDrag unchanged.
+        // With a width of 300 and 3 labels, x = 150 gives floor(1.5) = 1. The index is clamped to
+        // the label range, so a drag past the left edge gives 0 and a drag past the right edge
+        // gives 2 before reaching indexState and onSegmentDrag.
         detectDragGestures(
             onDragStart = { _ ->
                 // Do nothing if the drag were to start.
@@ -51,6 +51,8 @@ class DragSelectionGestureHandler(
                 val gridWidth = size.width
                 val xPosition = change.position.x
                 val updatedIndexValue = floor((xPosition / gridWidth) * segmentLabels.count()).toInt()
+                    .coerceAtMost(segmentLabels.lastIndex)
+                    .coerceAtLeast(0)
 
                 // Updates the state if the user selection changes.
                 if (indexState.intValue != updatedIndexValue) {
