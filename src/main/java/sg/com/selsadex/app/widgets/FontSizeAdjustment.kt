@@ -80,7 +80,7 @@ fun FontSizeAdjustment(
                 .fillMaxWidth()
                 .onSizeChanged { size -> rowWidthPx.intValue = size.width }
                 // Wire up the pointerInput with our handler
-                .pointerInput(Unit, dragHandler),
+                .then(if (isSliderEnabled) Modifier.pointerInput(Unit, dragHandler) else Modifier),
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.Top
         ) {
@@ -275,7 +275,7 @@ fun FontSizeAdjustmentPreview(fontSize: Int) {
         <link href="https://fonts.googleapis.com/css2?family=Noto+Sans+SC:wght@400;500;700&display=swap"
           rel="stylesheet"/>
         </head>
-        <body><meta name=\"viewport\" content=\" width=device-width, initial-scale=1.0\"><div class="preview-container"><p>${stringResource(R.string.preview_content)}</p></div></body>""".singleLine()
+        <body><meta name="viewport" content=" width=device-width, initial-scale=1.0"><div class="preview-container"><p>${stringResource(R.string.preview_content)}</p></div></body>""".singleLine()
     )
 
     // AndroidView calls factory only when it first creates the view. Later zoom changes reach the
