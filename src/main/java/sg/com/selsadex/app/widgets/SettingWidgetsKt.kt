@@ -246,7 +246,7 @@ fun WithTextItem(
 ) {
     // Padding comes before clickable, so the outer padding is not part of the tap area.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(
                 start = AppTheme.dimens.settingParentSideText,
@@ -308,7 +308,7 @@ fun Subscription(
     modifier: Modifier = Modifier
 ) {
     ConstraintLayout(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .clickable {
                 onClick()
