@@ -95,7 +95,10 @@ fun SubscriptionSetting(
         Text(
             modifier = Modifier.constrainAs(tvSubTitle) {
                 top.linkTo(tvTitle.bottom)
-                start.linkTo(imageTitle.end, margin = paddingStart)
+                start.linkTo(
+                    if (data.iconResourceId != 0) imageTitle.end else parent.start,
+                    margin = paddingStart
+                )
                 bottom.linkTo(parent.bottom, margin = paddingBottom)
             },
             text = data.subTitle,
@@ -142,7 +145,10 @@ fun SubscriptionSetting(
             SettingLineDivider(
                 Modifier.constrainAs(imageDivider) {
                     top.linkTo(tvSubTitle.bottom, margin = paddingBottom)
-                    start.linkTo(imageTitle.start, margin = paddingIcon)
+                    start.linkTo(
+                        if (data.iconResourceId != 0) imageTitle.start else parent.start,
+                        margin = paddingIcon
+                    )
                     end.linkTo(parent.end)
                     bottom.linkTo(parent.bottom)
                 }
