@@ -140,7 +140,10 @@ fun SettingItemWithImage(data: SettingItem, onClick: () -> Unit, modifier: Modif
         if (data.isLast.not()) {
             SettingLineDivider(modifier = Modifier
                 .constrainAs(spaceRef) {
-                    top.linkTo(textTitle.bottom, margin = dividerTopMargin)
+                    top.linkTo(
+                        if (data.message.isNotEmpty()) content.bottom else textTitle.bottom,
+                        margin = dividerTopMargin
+                    )
                     // With an icon, the divider starts under it, not under the title, so it spans
                     // the icon column too.
                     linkTo(
