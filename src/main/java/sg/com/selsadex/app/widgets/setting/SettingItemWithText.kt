@@ -28,7 +28,7 @@ fun SettingItemWithText(data: SettingItem, onClick: () -> Unit, modifier: Modifi
     // Padding comes before clickable, so the touch area covers only the content inside the
     // padding, not the outer margins.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(
                 start = settingParentSideText,
