@@ -2,6 +2,7 @@ package sg.com.selsadex.app.widgets.setting
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,6 +21,7 @@ import sg.com.selsadex.theme.AppTheme
 fun SettingLineDivider(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
+            .fillMaxWidth()
             .background(color = colorResource(R.color.divider_primary))
             .height(AppTheme.dimens.dimen1)
     )
