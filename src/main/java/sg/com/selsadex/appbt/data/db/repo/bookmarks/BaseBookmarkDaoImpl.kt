@@ -62,6 +62,7 @@ abstract class BaseBookmarkDaoImpl(
     ) {
         Single.create<String> {
             bookmarkDao.removeBookMark(articleId)
+            it.onSuccess(articleId)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(bookmarksRemoveObserver)
