@@ -63,7 +63,7 @@ class KeywordRepoImpl(
         // Logged-out users are skipped, because every request here is keyed by the session
         // visitorId.
         if (loginManager.isUserLoggedIn().not()) return
-        if (isForceFetch || !followAuthorsDataStore.isDataSyncedWithNetwork) {
+        if (isForceFetch || !keywordDataStore.isDataSyncedWithNetwork) {
             // A forced reload passes canUseCache = false, so it always reaches the network.
             // Default tags are always included.
             val keywordsResponse = getFollowedTags(true, !isForceFetch)
