@@ -28,6 +28,6 @@ interface SearchDao {
     /**
      * Returns one row per distinct query text, newest first, with at most limit rows.
      */
-    @Query("SELECT * FROM loadSearch WHERE username = :username GROUP BY `query` ORDER BY createdDate DESC LIMIT :limit")
+    @Query("SELECT s.* FROM loadSearch AS s WHERE s.username = :username AND s.createdDate = (SELECT MAX(t.createdDate) FROM loadSearch AS t WHERE t.username = s.username AND t.`query` = s.`query`) GROUP BY s.`query` ORDER BY s.createdDate DESC LIMIT :limit")
     fun getDistinctQueries(username: String, limit: Int): Single<List<SearchItem>>
 }

@@ -104,7 +104,7 @@ public final class SearchDao_Impl implements SearchDao {
 
     @Override
     public Single<List<SearchItem>> getDistinctQueries(String username, int limit) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM loadSearch WHERE username = ? GROUP BY `query` ORDER BY createdDate DESC LIMIT ?", 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT s.* FROM loadSearch AS s WHERE s.username = ? AND s.createdDate = (SELECT MAX(t.createdDate) FROM loadSearch AS t WHERE t.username = s.username AND t.`query` = s.`query`) GROUP BY s.`query` ORDER BY s.createdDate DESC LIMIT ?", 2);
         query.bindString(1, username);
         query.bindLong(2, limit);
         return RxRoom.createSingle(new SearchItemsQuery(query));
