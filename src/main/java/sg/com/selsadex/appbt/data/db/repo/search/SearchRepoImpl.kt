@@ -37,8 +37,10 @@ class SearchRepoImpl(
         val isSubscriberUser = loginManager.isSubscriber()
         return publicationsApi.getSearchCategories(isSubscriberUser)
             .subscribeOn(Schedulers.io())
+            .onErrorResumeNext {
+                localPublicationsApi.getSearchCategories(isSubscriberUser).subscribeOn(Schedulers.io())
+            }
             .observeOn(AndroidSchedulers.mainThread())
-            .onErrorResumeNext { localPublicationsApi.getSearchCategories(isSubscriberUser) }
             .flatMap { t: SearchCategoryResponse -> Single.just(t.data) }
     }
 
