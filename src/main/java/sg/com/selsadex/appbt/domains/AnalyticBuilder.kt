@@ -73,7 +73,7 @@ class AnalyticBuilder {
         println("AnalyticPrint " + "contentCategory = " + bundle.getString(AnalyticManager.AnalyticKey.CONTENT_CATEGORY.value))
         println("AnalyticPrint " + "visitorId = " + bundle.getString(AnalyticManager.AnalyticKey.VISITOR_ID.value))
         println("AnalyticPrint " + "linkedVisitorId = " + bundle.getString(AnalyticManager.AnalyticKey.LINKED_VISITOR_ID.value))
-        println("AnalyticPrint " + "visitorCategory = " + bundle.getInt(AnalyticManager.AnalyticKey.VISITOR_CATEGORY.value))
+        println("AnalyticPrint " + "visitorCategory = " + bundle.getString(AnalyticManager.AnalyticKey.VISITOR_CATEGORY.value))
         println("AnalyticPrint " + "deviceId = " + bundle.getString(AnalyticManager.AnalyticKey.DEVICE_ID.value))
         println("AnalyticPrint " + "clickCategory = " + bundle.getString(AnalyticManager.AnalyticKey.CLICK_CATEGORY.value))
         println("AnalyticPrint " + "clickAction = " + bundle.getString(AnalyticManager.AnalyticKey.CLICK_ACTION.value))
