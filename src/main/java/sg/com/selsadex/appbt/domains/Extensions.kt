@@ -144,7 +144,7 @@ val String.emailBody: String
             val values = split("&")
             values.forEach { value ->
                 if (value.contains("body=")) {
-                    return URLDecoder.decode(value.replace("body=", "").trim(), Charsets.UTF_8.name())
+                    return URLDecoder.decode(value.substringAfter("body=").trim(), Charsets.UTF_8.name())
                 }
             }
         }
