@@ -14,8 +14,7 @@ class IAPErrorHandler(
 ) : BaseErrorHandler(dialogFactory) {
 
     /**
-     * Held so the button callbacks can dismiss the dialog they belong to; they read it at click
-     * time, after it is assigned.
+     * Holds the dialog most recently shown; it is cleared when that dialog is dismissed.
      */
     private var currentDialog: Dialog? = null
 
@@ -23,18 +22,20 @@ class IAPErrorHandler(
         val errorAction = context.getString(R.string.iap_subscription_problem_click)
         val errorTitle = context.getString(R.string.iap_subscription_problem)
         val errorMessage = context.getString(R.string.iap_subscription_problem_description)
+        var dialog: Dialog? = null
 
         // A blank or null message gets the generic subscription-problem dialog with a cancel
         // button; otherwise the exception text is shown.
         if (ex.message.isNullOrEmpty()) {
-            currentDialog = dialogFactory.create(BaseDialogFactoryInterface.Type.ERROR, context, errorTitle, errorMessage, errorAction, { _, _ -> currentDialog?.dismiss() }, context.getString(R.string.iap_subscription_problem_cancel), { _, _ -> currentDialog?.dismiss() })
+            dialog = dialogFactory.create(BaseDialogFactoryInterface.Type.ERROR, context, errorTitle, errorMessage, errorAction, { _, _ -> dialog?.dismiss() }, context.getString(R.string.iap_subscription_problem_cancel), { _, _ -> dialog?.dismiss() })
         } else {
             val okLabel = context.getString(R.string.ok)
             val errorHeader = context.getString(R.string.iap_error)
-            currentDialog = dialogFactory.create(BaseDialogFactoryInterface.Type.ERROR, context, errorHeader, ex.message!!, okLabel, { _, _ -> currentDialog?.dismiss() })
+            dialog = dialogFactory.create(BaseDialogFactoryInterface.Type.ERROR, context, errorHeader, ex.message!!, okLabel, { _, _ -> dialog?.dismiss() })
         }
         // Clearing on dismiss keeps a dismissed dialog from being held.
-        currentDialog?.setOnDismissListener { currentDialog = null }
-        currentDialog?.show()
+        currentDialog = dialog
+        dialog?.setOnDismissListener { if (currentDialog === dialog) currentDialog = null }
+        dialog?.show()
     }
 }
