@@ -135,6 +135,7 @@ class ArticleDetailMapper() {
                         updatedTimestamp = updatedTimestamp
                     )
                 },
+                publication = publication,
                 customByline = customByline,
                 credits = credits.map { toJson(it) },
                 packages = packages.map { toJson(it) },
