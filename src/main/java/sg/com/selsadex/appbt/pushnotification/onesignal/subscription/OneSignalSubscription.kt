@@ -7,7 +7,7 @@ import org.koin.core.qualifier.named
 import sg.com.selsadex.appbt.pushnotification.provider.PushProvider
 
 class OneSignalSubscription : BaseSubscription, KoinComponent {
-    // Tags collected across calls and sent together
+    // Tags collected for a single call and sent together
     private val pendingTags = JSONObject()
 
     private val pushProvider: PushProvider by inject(named("onesignal"))
@@ -26,6 +26,7 @@ class OneSignalSubscription : BaseSubscription, KoinComponent {
     }
 
     override fun subscribeToAllTopics(topics: Set<String>) {
+        pendingTags.keys().asSequence().toList().forEach { pendingTags.remove(it) }
         // Topics are lowercased, so names differing only in case collapse into one tag.
         topics.forEach { topic ->
             topic.lowercase().let { tag ->
@@ -34,7 +35,7 @@ class OneSignalSubscription : BaseSubscription, KoinComponent {
                 }
             }
         }
-        // pendingTags is never cleared, so each call resends every tag gathered so far, all set to
+        // pendingTags is cleared on each call, so only the given topics are sent, all set to
         // "1".
         pushProvider.sendTags(pendingTags)
     }
