@@ -140,7 +140,7 @@ object AppPermissionUtil : KoinComponent {
                                                 updateDialogVisibility(false)
                                             }
                                        }, onClose = {
-                                            storageProvider.setBoolean(properties.permission, true)
+                                            storageProvider.setBoolean("${properties.permission}Disabled", true)
                                             activity.lifecycleScope.launch {
                                                 updateDialogVisibility(false)
                                             }
