@@ -160,7 +160,7 @@ object DateUtils {
     fun parseToPublicationDate(millis: Long): String {
         val locale = LocaleManager.locale
         val date = Date(millis)
-        val timeFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", locale)
+        val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale)
         return timeFormat.format(date)
     }
 
@@ -181,7 +181,7 @@ object DateUtils {
     fun parsePodcastQueuedDownloadedCardDate(date: String): String {
         val locale = LocaleManager.locale
         val timeFormat = SimpleDateFormat("d, MMMM, yyyy", locale)
-        return timeFormat.format(date)
+        return timeFormat.format(Date(date.toLong() * 1000))
     }
 
     fun parseTime24Hour(inputTime: Long): String {
