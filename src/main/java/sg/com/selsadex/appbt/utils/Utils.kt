@@ -338,7 +338,7 @@ object Utils {
         // Only this key is registered, so the sanitizer ignores every other parameter.
         sanitizer.registerParameter(key, UrlQuerySanitizer.getUrlAndSpaceLegal())
         sanitizer.parseUrl(url)
-        return sanitizer.getValue(key)
+        return sanitizer.getValue(key) ?: ""
     }
 
     /**
