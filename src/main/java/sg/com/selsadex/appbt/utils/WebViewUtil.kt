@@ -75,7 +75,8 @@ class WebViewUtil(
             } else {
                 val intent = TwaLauncher(context)
                 // A URL with no scheme is given https before launching.
-                val uriBuilder = uri.buildUpon().scheme(defaultScheme)
+                val uriBuilder = (if (uri.authority == null) Uri.parse("$defaultScheme://$url") else uri)
+                    .buildUpon().scheme(defaultScheme)
                 if (hasDefaultParams) {
                     uriBuilder.appendQueryParameter(
                         ProductConfig.publicationConfig.customTabClientKey,
