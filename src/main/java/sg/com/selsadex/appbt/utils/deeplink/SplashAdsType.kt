@@ -58,9 +58,10 @@ class SplashAdsType(
                 false
             }
         }catch (ex: Exception) {
-            // Any exception only records the URL in Crashlytics, then falls through to return
-            // false.
+            // Any exception records the URL and the exception in Crashlytics, then falls through
+            // to return false.
             FirebaseCrashlytics.getInstance().setCustomKey("url_key", url)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
         return false
     }
