@@ -91,12 +91,13 @@ open class AppCustomDialogController {
                     message = type.message,
                     closeBtnText = type.closeBtnText,
                     iconResourceId = type.iconResourceId,
-                    // The signup prompt's buttons leave the dialog state untouched.
                     onClickSignup = {
                         type.onClickSignup()
+                        isDialogShowing.value = false
                     },
                     onClickLater = {
                         type.onClickLater()
+                        isDialogShowing.value = false
                     }
                 )
         }
