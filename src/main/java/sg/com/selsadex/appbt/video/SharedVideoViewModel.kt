@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsVideoAutoplayUseCase
@@ -30,6 +31,8 @@ class SharedVideoViewModel(
 
     private var isNetworkUnmetered = false
 
+    private val unmeteredNetworks = mutableSetOf<Network>()
+
     /**
      * One callback instance is kept so that unregisterForNetworkChange removes the same object
      * that was registered.
@@ -40,7 +43,7 @@ class SharedVideoViewModel(
 
     // Autoplay is on when the setting allows it or the active network is unmetered.
     private fun updateVideoState() {
-        mutableVideoState.value = mutableVideoState.value.copy(isAutoplay = (isAutoplayEnabled || isNetworkUnmetered))
+        mutableVideoState.update { it.copy(isAutoplay = (isAutoplayEnabled || isNetworkUnmetered)) }
     }
 
     fun registerForNetworkChange(context: Context) {
@@ -49,6 +52,7 @@ class SharedVideoViewModel(
         // Seeds the flag from the current active network so the state is right before any callback
         // arrives.
         isNetworkUnmetered = !connectivityManager.isActiveNetworkMetered
+        unmeteredNetworks.clear()
         updateVideoState()
         try {
             // The request matches only unmetered networks, so onAvailable means an unmetered
@@ -80,14 +84,16 @@ class SharedVideoViewModel(
     internal fun getNetworkCallback(): ConnectivityManager.NetworkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            unmeteredNetworks.add(network)
             isNetworkUnmetered = true
             updateVideoState()
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            // Any loss clears the flag, with no check for other unmetered networks still up.
-            isNetworkUnmetered = false
+            // The flag stays set while any other unmetered network is still up.
+            unmeteredNetworks.remove(network)
+            isNetworkUnmetered = unmeteredNetworks.isNotEmpty()
             updateVideoState()
         }
     }
@@ -108,7 +114,7 @@ class SharedVideoViewModel(
     }
 
     fun setVideoMuteState(isMute: Boolean) {
-        mutableVideoState.value = mutableVideoState.value.copy(isMute = isMute)
+        mutableVideoState.update { it.copy(isMute = isMute) }
     }
 
     fun unregisterForAutoplayStateChange() {
