@@ -105,9 +105,9 @@ class ActivityLauncherImpl : ActivityLauncher, KoinComponent {
         } else {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
-            // The value passed as youtubeUrl fills the `v` query parameter of the watch link.
-            // youtubeId is only used by the in-app player branch above.
-            intent.data = Uri.parse("https://www.youtube.com/watch?autoplay=1&v=%s".format(youtubeUrl))
+            // The value passed as youtubeId fills the `v` query parameter of the watch link.
+            // youtubeUrl is only used by the in-app player branch above.
+            intent.data = Uri.parse("https://www.youtube.com/watch?autoplay=1&v=%s".format(youtubeId))
             // This extra only has an effect if the receiving app reads it. Other apps ignore it
             // and still open the link.
             intent.putExtra("force_fullscreen", true)
