@@ -69,6 +69,7 @@ open class BaseAccountFragment : BaseFragment() {
 
             setOnViewListener(BackPressedListener(this@BaseAccountFragment))
         }
+        podcastVM.observePodcastPlayerState(viewLifecycleOwner, CommandObserver(this, 3))
         // If the fragment is detached, there is no context and the tutorial is skipped.
         context?.let { settingNotificationsTutorial.showTutorialDialog(it, triggerScreen = TriggerScreen.SETTINGS) }
         return view
@@ -98,7 +99,6 @@ open class BaseAccountFragment : BaseFragment() {
         viewModel.loadSettingsItem()
         viewModel.checkSystemsNotificationStatus(requireContext())
         viewModel.sendScreenView()
-        podcastVM.observePodcastPlayerState(this, CommandObserver(this, 3))
     }
 
     fun startFragment(baseFragment: BaseFragment) {
