@@ -47,7 +47,7 @@ class AppearanceViewHolder(private val view: View, private val listener: OnSetti
             val textColor: Int = ContextCompat.getColor(context, R.color.text_preview)
             // Only red, green and blue go into the CSS colour; the alpha of the resource is
             // dropped.
-            val hexColor: String = Integer.toHexString(Color.red(textColor)) + Integer.toHexString(Color.green(textColor)) + Integer.toHexString(Color.blue(textColor))
+            val hexColor: String = String.format("%02x%02x%02x", Color.red(textColor), Color.green(textColor), Color.blue(textColor))
             // Preview page with the app stylesheet and the preview text colour
             val doc: Document = Jsoup.parse("<body><meta name=\"viewport\" content=\" width=device-width, initial-scale=1.0\"><p>$content</p></body>")
             doc.head().append(cssLink)
