@@ -25,7 +25,12 @@ class ThumbnailViewHolder(
     }
 
     fun bind(data: PageData) {
-        // With no thumbnailData nothing is loaded into the image view.
+        // With no thumbnailData nothing is loaded and the image view is cleared.
+        if (data.thumbnailData == null) {
+            val imageView = view.findViewById<AppCompatImageView>(R.id.imgThumbnail)
+            Glide.with(view.context).clear(imageView)
+            imageView.setImageDrawable(null)
+        }
         data.thumbnailData?.let {
             val file: File = File(it.download.folderPath, it.download.filename)
             // The checksum is part of Glide's cache key, so a changed thumbnail under the same
