@@ -81,8 +81,9 @@ class ViewPagerHomeFragment : BaseViewPagerHomeFragment() {
     ): View? {
         // rootView is used right below, so the base class must create the view first.
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        realtimeDbConfigProvider.getFeatureEnableConfig("feature-reader-club-enable", true)
-        rootView.showHideReaderClubEntry(false)
+        rootView.showHideReaderClubEntry(
+            realtimeDbConfigProvider.getFeatureEnableConfig("feature-reader-club-enable", true)
+        )
         // Without the notification permission, ask for it; otherwise show the in-app dialog.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !AppPermissionUtil.hasPermission(
                 requireContext(),
@@ -97,7 +98,7 @@ class ViewPagerHomeFragment : BaseViewPagerHomeFragment() {
             context?.let {
                 val repository = DialogVisibilityRepository(it)
 
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // collectLatest replaces the compose content on every emission, so the dialog
                     // always reflects the latest stored preference.
                     repository.showDialogFlow.collectLatest { preference ->
