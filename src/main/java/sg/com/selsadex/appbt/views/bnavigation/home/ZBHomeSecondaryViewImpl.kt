@@ -34,8 +34,8 @@ class ZBHomeSecondaryViewImpl(private val fragment: Fragment): ViewPagerHomeView
     private val analyticHelper by inject<AnalyticHelper>()
     private var tabLayoutMediator: TabLayoutMediator? = null
     /**
-     * Latches to true on the first page past index 0. Nothing shown resets it, so the initial
-     * selection of page 0 never pops the analytics stack.
+     * Latches to true on the first page past index 0. dispose() resets it, so the initial
+     * selection of page 0 on a new view never pops the analytics stack.
      */
     private var tabSelected = false
     /**
@@ -167,6 +167,7 @@ class ZBHomeSecondaryViewImpl(private val fragment: Fragment): ViewPagerHomeView
         // Cleared last because the lookups above need it. Later callbacks then fall through the
         // view?.let guards.
         view = null
+        tabSelected = false
     }
 
     override fun inflate(
