@@ -36,6 +36,7 @@ abstract class BaseViewPagerHomeViewImpl(private val fragment: Fragment) : ViewP
 
     var mediator: TabLayoutMediator? = null
     var isTabScrolledPreviously = false
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun getComposeView(): ComposeView? {
         return null
@@ -57,8 +58,11 @@ abstract class BaseViewPagerHomeViewImpl(private val fragment: Fragment) : ViewP
 
     open fun displaySectionItems(list: List<SectionItem>, selectedIndex: Int) {
         viewPager?.let { vPager ->
+            mediator?.detach()
+            mediator = null
+            pageChangeCallback?.let { vPager.unregisterOnPageChangeCallback(it) }
             vPager.adapter = HomeViewPagerAdapter(fragment, list)
-            vPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            val callback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     if (position > 0) {
@@ -72,7 +76,9 @@ abstract class BaseViewPagerHomeViewImpl(private val fragment: Fragment) : ViewP
                     // page 0; before it, selecting page 0 clears nothing.
                     if (isTabScrolledPreviously) analyticHelper.clearAllChapters()
                 }
-            })
+            }
+            pageChangeCallback = callback
+            vPager.registerOnPageChangeCallback(callback)
             tabLayout?.let { tabLay ->
                 val attachedMediator =
                     TabLayoutMediator(tabLay, vPager, true, true) { tab, position ->
