@@ -45,6 +45,9 @@ class MenuSectionsAdapter(private val onSectionClickListener: OnSectionClickList
 
     inner class MenuSectionsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
+        private val defaultNameColors =
+            view.findViewById<GambitTextView>(R.id.txtViewSectionName).textColors
+
         fun bind(section: SectionItem, onSectionClickListener: OnSectionClickListener) {
             itemView.findViewById<GambitTextView>(R.id.txtViewSectionName).text =
                 section.name
@@ -66,6 +69,9 @@ class MenuSectionsAdapter(private val onSectionClickListener: OnSectionClickList
             if (colorSection.isNotBlank()) {
                 itemView.findViewById<GambitTextView>(R.id.txtViewSectionName)
                     .setTextColor(Color.parseColor(colorSection))
+            } else {
+                itemView.findViewById<GambitTextView>(R.id.txtViewSectionName)
+                    .setTextColor(defaultNameColors)
             }
             // For BeritaHarian the expand and collapse icons keep their layout state; otherwise a
             // row with subsections shows the collapse icon and a row without hides both.
