@@ -3,6 +3,7 @@ package sg.com.selsadex.appbt.views.bnavigation.my.compose
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import sg.com.selsadex.appbt.domains.usecases.ErrorBeautifier
 import sg.com.selsadex.app.views.bnavigation.ArticleFeedClickListeners
@@ -41,16 +42,20 @@ private class MyKeywordsContent(
             is MyKeywordsUIState.Error -> {
                 // If the exception has no message, the beautifier is skipped and null is passed to
                 // the toast.
-                val errorMessage = currentState.ex.message
-                val beautifiedMessage = errorMessage?.let {
-                    errorBeautifier.execute(context, it)
+                LaunchedEffect(currentState) {
+                    val errorMessage = currentState.ex.message
+                    val beautifiedMessage = errorMessage?.let {
+                        errorBeautifier.execute(context, it)
+                    }
+                    Toast.makeText(context, beautifiedMessage, Toast.LENGTH_SHORT).show()
                 }
-                Toast.makeText(context, beautifiedMessage, Toast.LENGTH_SHORT).show()
             }
             is MyKeywordsUIState.ShowSetup -> {
                 // ShowSetup draws nothing itself; it calls the same setup handler as the settings
                 // tap.
-                listener.keywordSetupClick()
+                LaunchedEffect(currentState) {
+                    listener.keywordSetupClick()
+                }
             }
             // ShowSetupAuthors is already matched above, so only EditTopicsAuthors reaches this
             // branch.
