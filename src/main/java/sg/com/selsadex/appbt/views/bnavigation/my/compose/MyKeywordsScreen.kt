@@ -109,14 +109,16 @@ private fun KeywordListing(
     }
 
 
-    // This runs on every recomposition, not once per state change. Only RenderData replaces the
-    // list; Error shows a toast over the old list.
+    // Only RenderData replaces the list; Error shows a toast over the old list, once per error
+    // state.
     when (state) {
         is MyKeywordDataState.RenderData -> {
             stateData = state.data
         }
 
-        is MyKeywordDataState.Error -> Toast.makeText(context, state.ex.message, Toast.LENGTH_SHORT).show()
+        is MyKeywordDataState.Error -> LaunchedEffect(state) {
+            Toast.makeText(context, state.ex.message, Toast.LENGTH_SHORT).show()
+        }
         else -> Unit
     }
 
