@@ -27,6 +27,12 @@ abstract class BasePlaySectionViewImpl(private val fragment: Fragment) : ViewPag
     private var isNewViewOnTop = false
     private var lastSelectedPosition = 0
 
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            lastSelectedPosition = position
+        }
+    }
+
     override val tabLayout: TabLayout?
         get() = binding?.tabLayout
 
@@ -59,11 +65,8 @@ abstract class BasePlaySectionViewImpl(private val fragment: Fragment) : ViewPag
         val tabs = binding?.tabLayout ?: return
         val adapter = PlaySectionViewPagerAdapter(fragment, list)
         viewPager.adapter = adapter
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                lastSelectedPosition = position
-            }
-        })
+        viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        viewPager.registerOnPageChangeCallback(pageChangeCallback)
         mediator?.detach()
         mediator = TabLayoutMediator(tabs, viewPager) { tab, position ->
             adapter.displayTabItem(tab, position)
