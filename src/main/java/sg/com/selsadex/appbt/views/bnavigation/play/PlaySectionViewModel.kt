@@ -72,10 +72,12 @@ class PlaySectionViewModel(
     override fun onAddVideoIdAndPlayheadPosition(videoId: String, playheaderPosition: Long) {
         // Empty ids are dropped and never stored.
         if (videoId.isNotEmpty()){
-            playheadPositions[videoId] = playheaderPosition
-            // postValue lets this run off the main thread. Several posts before the main thread
-            // runs deliver only the last value.
-            playheadPositionList.postValue(playheadPositions)
+            synchronized(playheadPositions) {
+                playheadPositions[videoId] = playheaderPosition
+                // postValue lets this run off the main thread. Several posts before the main thread
+                // runs deliver only the last value.
+                playheadPositionList.postValue(playheadPositions.toMap())
+            }
         }
     }
 
