@@ -124,19 +124,10 @@ class PodcastManager(private val podcastDataStore: PodcastDataStore,
             if (isDownloaded) {
                 removeDownloadPodcast(this, object : PodcastUpdateCallback {
                     override fun onUpdateFailure(error: Throwable, podcastType: PodcastType) {
-
-                        if (BuildConfigProvider.isSTPub()) {
-                            podcastMessageProvider.showDownloadRemoveFailedMessage()
-                        }
                         listener.onRemoveFailure(error)
                     }
 
                     override fun onUpdateSuccess(podcastData: PodcastData, podcastType: PodcastType) {
-
-                        if (BuildConfigProvider.isSTPub()) {
-                            podcastMessageProvider.showDownloadRemoveSuccessMessage()
-                        }
-
                         listener.onRemoveSuccess(podcastId)
                     }
                 })
