@@ -40,7 +40,7 @@ class BookmarksUseCase(
         if (isLoginRequired()) {
             return BookmarkActionResult.LOGIN_REQUIRED
         }
-        if (cardItem != null) {
+        if (cardItem != null && cardItem.articleData?.id != null) {
             return if (isBookmark) {
                 if (!removeObserver.isRunning() && cardItem.articleData != null) {
                     baseBookmarkDaoImpl.removeBookMark(
