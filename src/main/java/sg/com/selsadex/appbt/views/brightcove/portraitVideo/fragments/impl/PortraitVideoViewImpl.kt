@@ -191,9 +191,9 @@ class PortraitVideoViewImpl(
             videoView?.finishInitialization()
 
             getMuteButton()?.setOnClickListener {
-                // Toggles from the local flag. The state is applied first and then synced to the
-                // manager.
-                val newState = !isMuted
+                // Toggles from the shared status, falling back to the local flag. The state is
+                // applied first and then synced to the manager.
+                val newState = !(muteManager.muteStatus ?: isMuted)
                 applyMuteState(newState)
                 syncMuteStatus(newState)
             }
@@ -230,9 +230,9 @@ class PortraitVideoViewImpl(
                 }
 
             getPlayButton()?.setOnClickListener {
-                videoView?.let {
-                    // Sent on every tap, before toggling, using the position at the moment of the
-                    // tap.
+                videoView?.takeIf { it.currentVideo != null }?.let {
+                    // Sent on every tap with a video loaded, before toggling, using the position at
+                    // the moment of the tap.
                     reelsVideoAnalyticsManager.sendPlayClickEvent(
                         it.currentVideo.name,
                         it.durationLong.toDuration(DurationUnit.MILLISECONDS),
@@ -310,6 +310,7 @@ class PortraitVideoViewImpl(
                         // restarted.
                         if (currentVideo != null) {
                             timber.log.Timber.d("PlayIssue: seeking to start for current video")
+                            seekTo(0L)
                             start()
                         }
                     }
