@@ -29,7 +29,7 @@ class VisibilityFadeListener(
       viewToFade?.visibility = View.VISIBLE
       _invisibilityJob?.cancel()
     }
-    if (event?.action == MotionEvent.ACTION_UP) {
+    if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
       _invisibilityJob = startInvisibilityRoutine(timeoutForVisibility)
     }
     // Consumes every touch event.
