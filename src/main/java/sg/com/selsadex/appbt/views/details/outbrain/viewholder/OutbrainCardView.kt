@@ -75,7 +75,10 @@ class OutbrainCardView(
                     }
                 }
             }
-            else -> dateOrSourceView.text = data.date
+            else -> {
+                dateOrSourceView.text = data.date
+                adChoicesImg.visibility = View.GONE
+            }
         }
         // Only ITEM_IMAGE shows an image. Every other type hides it, so a recycled card never
         // keeps a stale image.
