@@ -35,9 +35,9 @@ class BookmarkArticleUseCaseImpl(private val bookmarksUseCase: BookmarksUseCase)
                 images = images.map {
                     ImageData(
                         urlExtraLarge = it.url,
-                        urlMedium = it.thumbnail,
-                        urlLarge = it.medium,
-                        urlSmall = it.large
+                        urlMedium = it.medium,
+                        urlLarge = it.large,
+                        urlSmall = it.thumbnail
                     )
                 },
                 isPremium = isPaid,
@@ -58,9 +58,9 @@ class BookmarkArticleUseCaseImpl(private val bookmarksUseCase: BookmarksUseCase)
                                 images = images.map {
                                     Image(
                                         urlExtraLarge = it.url,
-                                        urlMedium = it.thumbnail,
-                                        urlLarge = it.medium,
-                                        urlSmall = it.large
+                                        urlMedium = it.medium,
+                                        urlLarge = it.large,
+                                        urlSmall = it.thumbnail
                                     )
                                 },
                                 section = ArticleDetailMapper().toJson(section),
