@@ -66,6 +66,7 @@ class FeedDataStoreImpl : FeedDataStore, KoinComponent {
         pfPagination = null
         feedComponentsByPage.clear()
         feedDataList.clear()
+        articleInfoList = listOf()
     }
 
     override val pagination: Pagination?
