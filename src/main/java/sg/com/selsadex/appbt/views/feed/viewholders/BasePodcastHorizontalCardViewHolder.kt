@@ -14,15 +14,14 @@ abstract class BasePodcastHorizontalCardViewHolder(
     private val childClickListener: OnFeedAdapterChildClickListener? = null,
     private val clickListener: OnFeedAdapterClickListener? = null,
     private val podcastListener: PodcastListener? = null,
-    type: PodcastType
+    private val type: PodcastType
 ) : BaseViewHolder(view) {
 
     private val cardView: PodcastHorizontalCardView = view
     /**
-     * Built once per holder, so the position passed here is read at construction and never
-     * refreshed when the holder is rebound.
+     * Rebuilt on every bind, so the position passed here is the one the holder is bound at.
      */
-    private val adapter = HorizontalPodcastAdapter(
+    private var adapter = HorizontalPodcastAdapter(
         type,
         layoutPosition,
         childClickListener,
@@ -32,6 +31,12 @@ abstract class BasePodcastHorizontalCardViewHolder(
     override fun bind(list: List<CardData>) {
         // The adapter is reattached on every bind, and setAll replaces its items, so a recycled
         // row shows only the new list.
+        adapter = HorizontalPodcastAdapter(
+            type,
+            layoutPosition,
+            childClickListener,
+            podcastListener
+        )
         cardView.adapter = adapter
         with(adapter) {
             setAll(list)
