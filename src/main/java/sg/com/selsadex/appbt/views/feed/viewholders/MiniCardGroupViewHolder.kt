@@ -28,11 +28,13 @@ class MiniCardGroupViewHolder(
         if (list.isNotEmpty() && list.size <= 3) {
 
             var viewholder: MiniCardViewHolder? = null
+            view.cardContainerMini2.visibility = View.GONE
+            view.cardContainerMini3.visibility = View.GONE
             list.forEachIndexed { index, data ->
                 when (index) {
                     0 -> {
-                        // Containers are only ever made visible here. Unused ones keep their
-                        // previous visibility.
+                        // Containers are made visible here. Unused ones were hidden before the
+                        // loop.
                         view.cardContainerMini1.visibility = View.VISIBLE
                         // layoutPosition is read at bind time, so clicks report the row this group
                         // held when it was bound.
