@@ -27,9 +27,10 @@ class MinorCardGroupViewHolder(
             list.forEachIndexed { index, data ->
                 when (index) {
                     0 -> {
-                        // Containers are only made visible here. An unused second container keeps
-                        // its previous visibility.
+                        // Containers are made visible here. An unused second container is hidden
+                        // so it does not show a previous card.
                         view.cardContainerMinor1.visibility = View.VISIBLE
+                        if (list.size == 1) view.cardContainerMinor2.visibility = View.GONE
                         viewholder =
                             MinorCardViewHolder(view.cardContainerMinor1, layoutPosition, index, listener)
                     }
