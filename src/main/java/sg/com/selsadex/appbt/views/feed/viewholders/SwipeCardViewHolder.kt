@@ -14,6 +14,9 @@ class SwipeCardViewHolder(
     // Create an instance of the adapter and pass it to the SwipeCardView
     val adapter: SwipeCardAdapter = SwipeCardAdapter(clickListener)
 
+    // Page callback registered by the latest bind
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     init {
         // Attach the adapter, showing SWIPE_CARDS_COUNT cards
         swipeCardView.setAdapter(adapter, SWIPE_CARDS_COUNT)
@@ -28,7 +31,8 @@ class SwipeCardViewHolder(
         // Set the initial page to the selected index
         swipeCardView.viewPager.post(InitialPageSelector(this, selectedIndex))
 
-        swipeCardView.viewPager.registerOnPageChangeCallback(object :
+        pageChangeCallback?.let { swipeCardView.viewPager.unregisterOnPageChangeCallback(it) }
+        val callback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Keeps at most one card selected: the previously selected card is cleared and the
@@ -39,7 +43,9 @@ class SwipeCardViewHolder(
                 }
                 list.get(position).isSelected = true
             }
-        })
+        }
+        pageChangeCallback = callback
+        swipeCardView.viewPager.registerOnPageChangeCallback(callback)
     }
 
     override fun accept(v: ViewHolderVisitor) {
