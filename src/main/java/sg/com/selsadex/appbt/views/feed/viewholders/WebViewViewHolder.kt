@@ -75,6 +75,8 @@ class WebViewViewHolder(
             webViewCard.render(data)
             if (data.category.isNotEmpty()) {
                 webAppInterface.category = data.category
+            } else if (this@WebViewViewHolder::webAppInterface.isInitialized) {
+                webAppInterface.category = data.category
             }
         }
     }
