@@ -28,8 +28,11 @@ class ZbStackViewHolder(
             if (it.title.isNotEmpty()) {
                 stackCardView.title.visibility = View.VISIBLE
                 stackCardView.title.text = it.title
+            } else {
+                stackCardView.title.visibility = View.GONE
             }
             if (it.cardFooter.text.isNotEmpty()) {
+                stackCardView.footerLayout.visibility = View.VISIBLE
                 stackCardView.footer.visibility = View.VISIBLE
                 stackCardView.footerArrow.visibility = View.VISIBLE
 
