@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.theme.AppTheme
 
@@ -57,6 +58,7 @@ fun GiftArticleDialogBottomInfo(
                         // label in the remaining width.
                         end.linkTo(iconBtnRef.start)
                         bottom.linkTo(parent.bottom)
+                        width = Dimension.fillToConstraints
                     }
                     .padding(end = AppTheme.dimens.dimen4),
                 text = infoLabel,
