@@ -118,14 +118,13 @@ fun KeywordItemList(
                 }
             }
 
-            // The toggle reads only the count. Equal to defaultItemCount means collapsed, so a
-            // click shows all keywords.size items and switches the label. Any other count
-            // collapses back. If keywords.size equals defaultItemCount, the count never changes
-            // and every click takes the first branch.
+            // The toggle reads the label. The see more label means collapsed, so a click shows
+            // all keywords.size items and switches the label. The see less label collapses back
+            // to defaultItemCount, so the toggle alternates even when the count does not change.
             TextButton(
                 onClick = {
                     firstLoadItemCount.value =
-                        if (firstLoadItemCount.value == defaultItemCount) {
+                        if (currentBtnLabel.value == keywordSeeMoreText) {
                             currentBtnLabel.value = keywordSeeLessText
                             keywords.size
                         } else {
