@@ -49,7 +49,7 @@ fun SettingKeywordsToolbar(
 ) {
     // This state is shared with SearchBar, which writes it on every edit and on a clear. While it
     // is true, the close action is added and the search bar gets start padding only.
-    val isGoneToolbarAction = remember { mutableStateOf(true) }
+    val isGoneToolbarAction = rememberSaveable { mutableStateOf(true) }
     // The list is rebuilt on each recomposition, so reading the state value above keeps the close
     // action in step with the flag.
     val actionList = arrayListOf<CustomAppBarActionButton>()
