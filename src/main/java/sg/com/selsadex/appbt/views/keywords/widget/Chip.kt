@@ -40,7 +40,7 @@ fun FilterChipWithTrailingIcon(
                 imageVector = if (chipData.enabled) chipData.selectedIcon else chipData.unSelectedIcon,
                 contentDescription = null,
                 tint = if (chipData.enabled) {
-                    chipData.unSelectedTintColor
+                    chipData.selectedTintColor
                 } else {
                     chipData.unSelectedTintColor
                 },
