@@ -47,7 +47,8 @@ class NotificationSectionsAdapter (
             }
         } else {
             val rootView = (holder as SubscriptionFooterViewHolder).getItemView()
-            // The footer switch mirrors paused, and every change of it is forwarded as onPaused.
+            // The footer switch mirrors paused, and every user change of it is forwarded as onPaused.
+            rootView.findViewById<SwitchCompat>(R.id.switchPauseAll).setOnCheckedChangeListener(null)
             rootView.findViewById<SwitchCompat>(R.id.switchPauseAll).isChecked = paused
             rootView.findViewById<SwitchCompat>(R.id.switchPauseAll).setOnCheckedChangeListener { _, isChecked ->
                 notificationsItemListener.onPaused(isChecked)
