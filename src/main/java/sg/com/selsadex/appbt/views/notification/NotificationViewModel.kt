@@ -49,6 +49,7 @@ class NotificationViewModel(
                 // "enablePushNotifications" is the topic used as the master switch; pausing
                 // unsubscribes it.
                 subscriptionManager.subscribe("enablePushNotifications", false)
+                loadSections()
             }
             // This runs right after the request is made, whether or not the permission callback
             // has run yet.
