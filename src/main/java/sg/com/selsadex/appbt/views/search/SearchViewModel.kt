@@ -26,8 +26,11 @@ class SearchViewModel(
     }
     private val disposables = CompositeDisposable()
 
-    // Set after an explicit state change so the next auto-complete result is dropped
+    // Set after an explicit state change; cleared by the next auto-complete result requested after it
     private var suppressNextResult: Boolean = false
+
+    // Bumped on each explicit state change; auto-complete results from requests made before it are dropped
+    private var stateVersion: Int = 0
 
     /**
      * With a keyword passed in, the state becomes SearchKeywordView before anyone can observe it.
@@ -40,11 +43,13 @@ class SearchViewModel(
     fun search(searchKeyword: SearchKeyword) {
         // An auto-complete response still in flight must not overwrite the keyword view.
         suppressNextResult = true
+        stateVersion++
         liveState.value = SearchView.State.SearchKeywordView(searchKeyword)
     }
 
     fun loadSearchCategory(searchCategory: SearchCategory) {
         suppressNextResult = true
+        stateVersion++
         liveState.value = SearchView.State.CategoryView(searchCategory)
 
         analyticManager.sendScreenView(
@@ -54,6 +59,7 @@ class SearchViewModel(
 
     fun setStateResultView() {
         suppressNextResult = true
+        stateVersion++
         liveState.value = SearchView.State.ResultView()
     }
 
@@ -77,17 +83,21 @@ class SearchViewModel(
 
     fun autoComplete(searchTerm: String) {
         // If the config flag is off, no request is made and the state does not change.
+        val version = stateVersion
         if (realtimeDbConfigProvider.getFeatureEnableConfig(
                 "feature-auto-complete-search-enable", false
             )
         )
             searchRepo.getSearchAutoComplete(searchTerm)
                 .subscribe({
-                    // Exactly one result is dropped after an explicit state change, then the flag
-                    // is cleared. An error leaves the flag set.
-                    if (!suppressNextResult)
-                        liveState.value = SearchView.State.AutoCompleteView(it)
-                    suppressNextResult = false
+                    // Results of requests made before the latest explicit state change are dropped.
+                    // Of the later ones exactly one (the one the view's own setText triggers) is
+                    // dropped, then the flag is cleared. An error leaves the flag set.
+                    if (version == stateVersion) {
+                        if (!suppressNextResult)
+                            liveState.value = SearchView.State.AutoCompleteView(it)
+                        suppressNextResult = false
+                    }
                 }, {
                     liveState.value = SearchView.State.Error(it)
                 }).addTo(disposables)
