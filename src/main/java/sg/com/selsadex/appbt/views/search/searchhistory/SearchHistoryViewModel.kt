@@ -50,6 +50,7 @@ class SearchHistoryViewModel(private val repoSearch: SearchRepo) : ViewModel() {
         super.onCleared()
         loadHistoryObserver.dispose()
         clearHistoryObserver.dispose()
+        searchCategoriesObserver.dispose()
     }
 
     fun loadSearchCategories() {
