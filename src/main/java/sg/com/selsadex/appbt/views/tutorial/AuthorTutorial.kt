@@ -55,9 +55,9 @@ open class AuthorTutorial(private val sharedPreferences: SharedPreferences, priv
             }
         }
         // Reached when the screen does not match or the flag is already set. A dialog still
-        // showing from this instance is closed, and the flag is written again.
+        // showing from this instance is closed, and on the trigger screen the flag is written again.
         if (isDialogShow()) dialog.dismiss()
-        sharedPreferences[resourceIds.displayKey] = true
+        if (triggerScreen.toInt() == resourceIds.triggerScreen.toInt()) sharedPreferences[resourceIds.displayKey] = true
     }
 
     fun isDialogShow(): Boolean {
