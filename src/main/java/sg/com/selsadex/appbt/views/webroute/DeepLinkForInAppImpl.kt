@@ -31,11 +31,7 @@ class DeepLinkForInAppImpl : DeepLinkForInApp,KoinComponent {
         deepLinkUri = uri
         baseActivity = activity
         if (deepLinkUri?.host == Publication.StraitsTimes().pubCode) {
-            if (deepLinkUri?.pathSegments?.get(
-                    deepLinkUri?.pathSegments?.size?.minus(
-                        1
-                    )!!
-                ) == DeeplinkActionEnum.SHOW.action
+            if (deepLinkUri?.pathSegments?.lastOrNull() == DeeplinkActionEnum.SHOW.action
             ) {
                 if (deepLinkUri?.getQueryParameter(DeeplinkQueryParameter.SCREEN.queryParameter) == DeeplinkQueryValue.SUBSCRIBE.queryValue) {
                     // Result comes back to baseActivity under request code 201.
