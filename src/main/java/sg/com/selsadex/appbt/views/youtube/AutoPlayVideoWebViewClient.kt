@@ -35,9 +35,9 @@ class AutoPlayVideoWebViewClient : WebViewClient(), KoinComponent {
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
         val time = SystemClock.uptimeMillis()
-        // The tap lands at the view's centre, e.g. left 0 and width 1080 give x = 540.
-        val x = (view.left + view.width / 2).toFloat()
-        val y = (view.top + view.height / 2).toFloat()
+        // The tap lands at the view's centre in view-local coordinates, e.g. width 1080 gives x = 540.
+        val x = (view.width / 2).toFloat()
+        val y = (view.height / 2).toFloat()
         // Both events share the down time, and the up event comes 2 ms after the down's event
         // time, so together they form one short tap.
         val downEvent = MotionEvent.obtain(
