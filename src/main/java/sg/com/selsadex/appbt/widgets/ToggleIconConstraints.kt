@@ -19,6 +19,7 @@ class ToggleIconConstraints(
             top.linkTo(parent.top, margin = normalPadding)
             bottom.linkTo(parent.bottom, margin = normalPadding)
             start.linkTo(imageIcon.end, margin = mediumPadding)
+            end.linkTo(parent.end)
             // Width follows the constraints rather than the content's own size.
             width = Dimension.fillToConstraints
         }
