@@ -64,7 +64,7 @@ fun CustomTab(
                 onClick = {
                     onTabClick(index, tabData.viewId)
                 },
-                modifier = modifier.height(46.dp),
+                modifier = Modifier.height(46.dp),
                 text = {
                     Text(
                         text = tabData.title,
