@@ -1,7 +1,10 @@
 package sg.com.selsadex.appbt.widgets.tab
 
+import androidx.compose.material.Tab
 import androidx.compose.material.TabPosition
+import androidx.compose.material.TabRow
 import androidx.compose.material.TabRowDefaults
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,10 +33,16 @@ fun TabLayoutIndicator(
 @MainDevicesPreviews
 @Composable
 fun TabLayoutIndicatorPreview() {
-    val tabPositions = arrayListOf<TabPosition>()
     AppTheme {
-        TabLayoutIndicator(
-            currentTabPosition = tabPositions[0]
-        )
+        TabRow(
+            selectedTabIndex = 0,
+            indicator = { tabPositions ->
+                TabLayoutIndicator(
+                    currentTabPosition = tabPositions[0]
+                )
+            }
+        ) {
+            Tab(selected = true, onClick = {}, text = { Text("Tab") })
+        }
     }
 }
