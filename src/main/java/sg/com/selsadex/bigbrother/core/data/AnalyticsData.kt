@@ -127,6 +127,7 @@ data class AnalyticsData(
     // Replaces any earlier categories with a single entry instead of appending.
     fun setClickCategoryString(clickCategory: String) {
         this.clickCategories = listOf(clickCategory)
+        this.clickCategory = clickCategory
     }
 
     // Replaces any earlier labels with this single screen name.
