@@ -7,7 +7,7 @@ import java.util.Locale
  * The receiver is treated as seconds: it is multiplied by 1000 before formatting.
  */
 fun Long.dateTimeFromMillis(): String {
-    val sdf = SimpleDateFormat("dd MMM yyy - hh:mm", Locale.ENGLISH)
+    val sdf = SimpleDateFormat("dd MMM yyy - hh:mm a", Locale.ENGLISH)
     return sdf.format(this * 1000)
 }
 
