@@ -43,9 +43,9 @@ fun HorizontalThumbnailCard(
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp.dp
 
-    // Seeded once from the article; a null article counts as not bookmarked. With no key, the
-    // state keeps its value if a different data is shown in the same slot.
-    val isBookmarked = remember { mutableStateOf(data.article?.isBookmarked == true) }
+    // Seeded from the article; a null article counts as not bookmarked. Keyed on the data, so the
+    // state is seeded again if a different data is shown in the same slot.
+    val isBookmarked = remember(data) { mutableStateOf(data.article?.isBookmarked == true) }
 
     val cardWidth = screenWidth.percentage(0.5f)
     // Height is width times about 1.4545, so a 110dp-wide card is 160dp tall.
@@ -128,7 +128,7 @@ fun HorizontalThumbnailCard(
                                 contentDescription = "Bookmark",
                                 changeColorOnClick = true,
                                 isSelected = isBookmarkedFinal,
-                                onClickHandle = remember {
+                                onClickHandle = remember(isBookmarked) {
                                     {
                                         // This only flips the local state. The remembered lambda
                                         // keeps one instance across recompositions and reads the
