@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 
 /**
- * The two bundles are compared key by key, and each value is read as a Parcelable.
+ * The two bundles are compared key by key, and each value is read whatever its type.
  */
 fun areBundlesEqual(bundle1: Bundle, bundle2: Bundle): Boolean {
     if (bundle1.size() != bundle2.size()) {
@@ -22,17 +22,11 @@ fun areBundlesEqual(bundle1: Bundle, bundle2: Bundle): Boolean {
     }
 
     for (key in bundle1.keySet()) {
-        // The class-typed getParcelable exists only from API 33.
-        val value1 = if (Build.VERSION.SDK_INT < 33) {
-            bundle1.getParcelable<Parcelable?>(key)
-        } else {
-            bundle1.getParcelable(key, Parcelable::class.java)
-        }
-        val value2 = if (Build.VERSION.SDK_INT < 33) {
-            bundle2.getParcelable<Parcelable?>(key)
-        } else {
-            bundle2.getParcelable(key, Parcelable::class.java)
-        }
+        // The untyped get reads values of any type, not only Parcelables.
+        @Suppress("DEPRECATION")
+        val value1 = bundle1.get(key)
+        @Suppress("DEPRECATION")
+        val value2 = bundle2.get(key)
 
         // Nested bundles are compared recursively
         if (value1 is Bundle && value2 is Bundle) {
