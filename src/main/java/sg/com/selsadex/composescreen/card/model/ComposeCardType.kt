@@ -69,13 +69,13 @@ val ComposeCardType.article
 val ComposeCardType.podcast
     get() = when (this) {
         is ComposeCardType.Unknown -> {
-            this.data.podcast?.first()
+            this.data.podcast?.firstOrNull()
         }
         is ComposeCardType.Featured -> {
-            this.data.podcast?.first()
+            this.data.podcast?.firstOrNull()
         }
         is ComposeCardType.Standard -> {
-            this.data.podcast?.first()
+            this.data.podcast?.firstOrNull()
         }
         else -> null
     }
