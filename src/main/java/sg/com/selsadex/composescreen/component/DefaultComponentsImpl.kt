@@ -27,12 +27,9 @@ object DefaultComponentsImpl : ComposableComponents {
         createdTimeStamp: Long = 0
     ) {
         val bylineList = mutableListOf<BylineFormat.BylineDateTime>()
-        // Locale.ROOT keeps month abbreviations fixed whatever the device locale; both formatters
-        // are rebuilt on each call.
+        // Locale.ROOT keeps month abbreviations fixed whatever the device locale; the formatter is
+        // rebuilt on each call.
         val updateDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ROOT)
-        // mm is the minute-of-hour field of the timestamp, so a stamp at 14:07 prints "07 min
-        // read".
-        val updateTimeFormat = SimpleDateFormat("mm 'min read'", Locale.ROOT)
         // Zero, which is the default, or a negative stamp adds no entry, so an unset time renders
         // nothing.
         if (updatedTimeStamp > 0) {
@@ -48,7 +45,7 @@ object DefaultComponentsImpl : ComposableComponents {
             bylineList.add(
                 BylineFormat.BylineDateTime(
                     timeStamp = createdTimeStamp,
-                    format = updateTimeFormat
+                    format = updateDateFormat
                 )
             )
         }
