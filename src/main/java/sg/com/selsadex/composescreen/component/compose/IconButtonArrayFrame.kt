@@ -55,7 +55,7 @@ fun IconButtonArrayFrame(
             ) {
                 Icon(
                     painter = painterResource(id = icon),
-                    contentDescription = "null",
+                    contentDescription = item.contentDescription,
                     tint = tint ?: LocalContentColor.current
                 )
             }
