@@ -32,6 +32,7 @@ abstract class AppDatabase : RoomDatabase() {
         /**
          * Stays null until the first getDatabase call; every later call returns this same object.
          */
+        @Volatile
         var database: AppDatabase? = null
 
         const val databaseName = "DalvoVik"
@@ -39,8 +40,12 @@ abstract class AppDatabase : RoomDatabase() {
         // Builds the database on first use and reuses it afterwards.
         fun getDatabase(context: Context): AppDatabase {
             if (database == null) {
-                database = Room.databaseBuilder(context, AppDatabase::class.java, databaseName)
-                    .build()
+                synchronized(this) {
+                    if (database == null) {
+                        database = Room.databaseBuilder(context, AppDatabase::class.java, databaseName)
+                            .build()
+                    }
+                }
             }
             return database as AppDatabase
         }
