@@ -1,6 +1,7 @@
 package sg.com.selsadex.dalvovik.di
 
 import com.radaee.pdf.Document
+import java.io.File
 import okhttp3.Cache
 import okhttp3.Interceptor
 import org.koin.android.ext.koin.androidApplication
@@ -42,7 +43,7 @@ val moduleEpaper = module {
     factory { ClassifiedXmlParser() }
     factory { InteractiveXmlParser() }
     factory { SearchPdfUseCase(get()) }
-    single { Cache(androidApplication().filesDir, 10485760L) }
+    single { Cache(File(androidApplication().filesDir, "http_cache"), 10485760L) }
     single { (getApiKeyUseCase: GetApiKeyUseCase, tokenInterceptor: Interceptor) ->
         PdfApiRepoImpl(
             Hermes.Builder().setCache(get()).setGetApiKeyUseCase(getApiKeyUseCase).addInterceptor(tokenInterceptor)
