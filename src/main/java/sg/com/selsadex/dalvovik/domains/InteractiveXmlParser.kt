@@ -96,9 +96,11 @@ class InteractiveXmlParser : BaseXmlParser() {
                             if (name?.equals("item", ignoreCase = true) == true) {
                                 if (link != null) {
                                     item.listLink.add(link!!)
+                                    link = null
                                 }
                                 if (popup != null) {
                                     item.listPopUp += popup!!
+                                    popup = null
                                 }
                                 dataList.add(item)
                             }
