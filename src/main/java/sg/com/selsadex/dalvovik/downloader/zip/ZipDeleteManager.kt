@@ -68,6 +68,10 @@ class ZipDeleteManager(val zeus: Zeus, val repo: ZipDownloaderRepoImpl) {
                 }
                 true
             }.map {
+                //delete in database
+                repo.delete(
+                    listOf(it.downloadId)
+                )
                 //delete remaining download requests available
                 zeus.delete(
                     listOf(it.downloadId)
