@@ -55,8 +55,8 @@ class ZipDownloader(private val zeus: Zeus):KoinComponent {
 
     fun download(arg: DownloadRequest): Maybe<ZipDownload> {
         return Maybe.create<ZipDownload> {
-            // If enqueue throws, the fallback below replaces the item, and that blank item is
-            // still inserted and reported.
+            // If enqueue throws, the error is passed on to the subscriber and nothing is
+            // inserted or reported.
             val downloadId = arg.request.id.also { zeus.enqueue(arg.request) }
             it.onSuccess(
                 ZipDownload().apply {
@@ -72,9 +72,7 @@ class ZipDownloader(private val zeus: Zeus):KoinComponent {
                     unzipPath = arg.unzipPath
                 }
             )
-        }.onErrorReturnItem(
-            ZipDownload()
-        ).doOnSuccess {
+        }.doOnSuccess {
             repo.insert(it)
             listenerLazy.value.add(it)
             // The listeners update views, so they hear of the queued download on the main thread.
