@@ -31,7 +31,7 @@ class ZoomAnimator(
 
     fun zoom(x: Float, y: Float, targetScale: Float) {
         pdfView.PDFGetScale()
-        zoomTo(1f, x.toInt(), y.toInt())
+        zoomTo(targetScale, x.toInt(), y.toInt())
     }
 
     private fun zoomTo(scale: Float, x: Int, y: Int) {
