@@ -17,7 +17,7 @@ import sg.com.selsadex.dalvovik.views.share.Box
 
 @RequiresApi(Build.VERSION_CODES.P)
 class GifAnimatorPos(val view: PdfView): GifAnimator {
-    private val observer = AnimatorObserver(view)
+    private var observer = AnimatorObserver(view)
     private val gifs = ArrayList<GifDataPos>()
     private val initialDelay = 1000L
     private val period = 100L
@@ -63,6 +63,7 @@ class GifAnimatorPos(val view: PdfView): GifAnimator {
 
         // The first redraw comes after 1000 ms, then one every 100 ms, which is about ten frames a
         // second.
+        observer = AnimatorObserver(view)
         Observable.interval(initialDelay, period, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
