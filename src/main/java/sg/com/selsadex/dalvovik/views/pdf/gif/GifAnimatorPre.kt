@@ -14,7 +14,7 @@ import sg.com.selsadex.dalvovik.views.share.Box
 
 @TargetApi(Build.VERSION_CODES.M)
 class GifAnimatorPre(val view: PdfView): GifAnimator {
-    private val observer = AnimatorObserver(view)
+    private var observer = AnimatorObserver(view)
     private val gifs = ArrayList<GifDataPre>()
     private val initialDelay = 1000L
     private val period = 100L
@@ -43,6 +43,7 @@ class GifAnimatorPre(val view: PdfView): GifAnimator {
             return
         }
         playing = true
+        observer = AnimatorObserver(view)
         Observable.interval(initialDelay, period, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
