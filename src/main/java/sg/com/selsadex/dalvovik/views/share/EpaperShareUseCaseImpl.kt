@@ -77,6 +77,7 @@ class EpaperShareUseCaseImpl(private val document: Document) : EpaperShareUseCas
                 // Only the first page of the buffer is rendered.
                 val p = it.GetPage(0)
                 p.RenderToBmp(bitmap, matrix)
+                p.Close()
             }
         }
         // The shared document is closed whether or not the stream opened.
@@ -95,10 +96,13 @@ class EpaperShareUseCaseImpl(private val document: Document) : EpaperShareUseCas
         val destination = File.createTempFile(fileName, extension, croppedDirectory)
 
         val outputStream = BufferedOutputStream(FileOutputStream(destination))
-        // JPEG at quality 80. JPEG has no alpha channel.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
-        outputStream.flush()
-        outputStream.close()
+        try {
+            // JPEG at quality 80. JPEG has no alpha channel.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
+            outputStream.flush()
+        } finally {
+            outputStream.close()
+        }
 
         return destination.absolutePath
     }
