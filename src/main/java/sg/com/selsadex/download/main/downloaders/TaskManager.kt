@@ -1,6 +1,7 @@
 package sg.com.selsadex.download.main.downloaders
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -15,6 +16,7 @@ import sg.com.selsadex.download.models.Download
 import sg.com.selsadex.download.models.Request
 import sg.com.selsadex.download.models.ZeusConfig
 import sg.com.selsadex.download.utils.CoroutineContextProvider
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Starts downloads from the repository queue, keeping at most concurrencyLimit jobs running,
@@ -28,7 +30,7 @@ class TaskManager constructor(
     private val contextProvider: CoroutineContextProvider = CoroutineContextProvider()
 ) {
     private val scope = CoroutineScope(contextProvider.main)
-    private val jobs = hashMapOf<String, Job>()
+    private val jobs = ConcurrentHashMap<String, Job>()
 
     fun cancel(downloadId: String) {
         // Once the id is removed, the catch in executeDownload no longer calls failed(), so a
@@ -66,6 +68,7 @@ class TaskManager constructor(
                     val job = executeDownload(download)
                     jobs.set(download.id, job)
                     job.invokeOnCompletion(DownloadOnCompletion(this@TaskManager, download.id))
+                    job.start()
                 }
             }
         }
@@ -103,7 +106,7 @@ class TaskManager constructor(
     }
 
     private fun executeDownload(download: Download): Job {
-        return CoroutineScope(contextProvider.io).launch {
+        return CoroutineScope(contextProvider.io).launch(start = CoroutineStart.LAZY) {
             try {
                 DownloadTask(network, downloadRepo, listenerHandler).execute(this, download)
             } catch (ex: Exception) {
