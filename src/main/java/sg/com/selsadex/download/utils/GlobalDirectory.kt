@@ -40,7 +40,7 @@ object GlobalDirectory {
     }
 
     fun getExternalDirectory(context: Context, feature: Feature, type: Type): String {
-        return "${context.getExternalFilesDir("files")?.absolutePath}${feature.value}${type.value}"
+        return "${context.getExternalFilesDir("files")?.absolutePath ?: context.filesDir.absolutePath}${feature.value}${type.value}"
     }
 
     fun getInternalDirectory(context: Context, type: Type): String {
