@@ -15,8 +15,8 @@ object ZeusUtil {
 
     fun getNameFromUrl(url: String): String {
         if (url.isNotBlank()) {
-            val decodedUrl = URLDecoder.decode(url, "UTF-8")
-            return File(URI(decodedUrl).path).name
+            val decodedUrl = URLDecoder.decode(URI(url).rawPath, "UTF-8")
+            return File(decodedUrl).name
         }
         return ""
     }
