@@ -21,9 +21,9 @@ class Decryptor(
     fun run(destination: String) {
         val bytes = run()
         val file = File(destination)
-        val bufferedOutputStream = BufferedOutputStream(FileOutputStream(file))
-        bufferedOutputStream.write(bytes)
-        bufferedOutputStream.flush()
-        bufferedOutputStream.close()
+        BufferedOutputStream(FileOutputStream(file)).use { bufferedOutputStream ->
+            bufferedOutputStream.write(bytes)
+            bufferedOutputStream.flush()
+        }
     }
 }
