@@ -144,8 +144,8 @@ class PodcastMediaItemConverter : MediaItemConverter {
      */
     override fun toMediaQueueItem(item: MediaItem): MediaQueueItem {
         val movieMetadata = CastMediaMetadata()
-        movieMetadata.putString(CastMediaMetadata.KEY_TITLE, item.mediaMetadata!!.title.toString())
-        movieMetadata.putString(CastMediaMetadata.KEY_SUBTITLE, item.mediaMetadata!!.subtitle.toString())
+        item.mediaMetadata.title?.let { movieMetadata.putString(CastMediaMetadata.KEY_TITLE, it.toString()) }
+        item.mediaMetadata.subtitle?.let { movieMetadata.putString(CastMediaMetadata.KEY_SUBTITLE, it.toString()) }
         if (item.mediaMetadata.artworkUri != null) {
             movieMetadata.addImage(WebImage(item.mediaMetadata.artworkUri!!))
         }
