@@ -25,7 +25,7 @@ class EncryptedSharedPreferenceImpl @Throws(IOException::class, GeneralSecurityE
     } catch (e: Exception) {
         // drop the master key and the stored data, then create the preferences again
         try {
-            val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
+            val keyStore = KeyStore.getInstance("AndroidKeyStore")
             keyStore.load(null)
             keyStore.deleteEntry(MasterKey.DEFAULT_MASTER_KEY_ALIAS)
             // Entries left in the file were encrypted under the deleted key, and the new key could
