@@ -52,7 +52,7 @@ class RefreshTokenSharedPrefImpl(private val context: Context) : RefreshTokenRep
     } catch (e: Exception) {
       try {
         // Remove the master key entry and the stored file, then try once more.
-        val keyStore = KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null) }
+        val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
         // The stored values were encrypted with this key, so the file is cleared along with it.
         keyStore.deleteEntry(ANDROID_KEY_STORE_ALIAS)
         val encryptedPreferences = context.getSharedPreferences(SECURE_STORE_NAME, Context.MODE_PRIVATE)
