@@ -8,9 +8,11 @@ class BiometricPromptCallbackImpl(private val callback: BiometricAuthCallback) :
 
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         super.onAuthenticationError(errorCode, errString)
-        // Only a user cancel goes to onUserCancelled. Every other error code is passed on as its
-        // message text.
-        if (errorCode == BiometricPrompt.ERROR_USER_CANCELED) callback.onUserCancelled()
+        // A user cancel or a tap on the cancel (negative) button goes to onUserCancelled. Every
+        // other error code is passed on as its message text.
+        if (errorCode == BiometricPrompt.ERROR_USER_CANCELED ||
+            errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON
+        ) callback.onUserCancelled()
         else callback.onAuthenticationError(errString.toString())
     }
 
