@@ -18,8 +18,7 @@ class BiometricPromptViewImpl(
     }
 
     fun getBiometricPrompt(callback: BiometricAuthCallback): BiometricPrompt {
-        ContextCompat.getMainExecutor(biometricActivity)
-        val mainExecutor: Executor = biometricActivity.mainExecutor
+        val mainExecutor: Executor = ContextCompat.getMainExecutor(biometricActivity)
         // Callbacks run on the activity's main executor, so callback handlers may update UI
         // directly.
         return BiometricPrompt(
