@@ -45,6 +45,14 @@ class FingerprintDialogFragment : DialogFragment()
         super.onCancel(dialog)
     }
 
+    override fun onDestroy()
+    {
+        // Not in onDismiss: onDestroyView calls that on rotation too, which would end the retained
+        // scan.
+        if (::cancellationSignal.isInitialized) cancellationSignal.cancel()
+        super.onDestroy()
+    }
+
 
     @TargetApi(21)
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog
@@ -58,10 +66,12 @@ class FingerprintDialogFragment : DialogFragment()
         cancelButton = view.findViewById(R.id.buttonCancel)
 
         usePasswordButton.setOnClickListener {
+            if (::cancellationSignal.isInitialized) cancellationSignal.cancel()
             biometricAuthCallback?.onUsePassword()
         }
 
         cancelButton.setOnClickListener {
+            if (::cancellationSignal.isInitialized) cancellationSignal.cancel()
             biometricAuthCallback?.onUserCancelled()
         }
 
