@@ -116,12 +116,11 @@ class LoginRedirectUrlViewModel(
             }
 
             uiState.value = LoginRedirectUrlActivityState.Loading
+            // Recorded before launching, so a repeated callback arriving before the exchange
+            // starts is still recognised as the same code.
+            lastAuthCode = authCode
             viewModelScope.launch(mainDispatcher) {
-                // Recorded inside the coroutine, so it holds the last code that was actually sent
-                // for exchange.
-                lastAuthCode = authCode
-
-                val loginResponse = getJwtFromBackend.execute(GetAuthCode.Result.Success(lastAuthCode))
+                val loginResponse = getJwtFromBackend.execute(GetAuthCode.Result.Success(authCode))
 
                 if (loginResponse.code == successCode) {
                     handleLoginSuccess(loginResponse)
