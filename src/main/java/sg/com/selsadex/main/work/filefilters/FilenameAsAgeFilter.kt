@@ -2,6 +2,7 @@ package sg.com.selsadex.main.work.filefilters
 
 import java.io.File
 import java.io.FilenameFilter
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -12,8 +13,8 @@ class FilenameAsAgeFilter(val daysToKeep: Int): FilenameFilter {
     override fun accept(dir: File?, name: String?): Boolean {
         val today = Date()
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-        // Names that do not start with yyyy-MM-dd throw instead of being rejected.
-        val folderDate = formatter.parse(name)
+        // Names that do not start with yyyy-MM-dd parse to null and are rejected.
+        val folderDate = formatter.parse(name, ParsePosition(0))
         val calendar = Calendar.getInstance().apply {
 
             // Names dated before (daysToKeep + 1) days ago are accepted for purging
