@@ -47,6 +47,8 @@ class SplashAdsView constructor(
      */
     private val timeoutMillis = if (isBeta) 20000L else 3000L
     private var timeoutTimer: Timer? = null
+    @Volatile
+    private var isTimedOut = false
     private var listener: OnSplashAdsListener? = null
     private var prebidAdUnit: BannerAdUnit? = null
 
@@ -131,14 +133,17 @@ class SplashAdsView constructor(
         if (!isAdsTestDeeplink) {
             timeoutTimer = Timer()
             timeoutTimer?.schedule(object : TimerTask() {
-                // java.util.Timer runs this on a background thread, so the listener is called off
-                // the main thread. Nulling the listener stops any later result from being
+                // java.util.Timer runs this on a background thread, so the listener is called
+                // through the main thread. Nulling the listener stops any later result from being
                 // reported.
                 override fun run() {
-                    listener?.onAdFailedToLoad(ERROR_TIME)
-                    timeoutTimer = null
-                    interstitialAd = null
-                    listener = null
+                    isTimedOut = true
+                    activity.runOnUiThread {
+                        listener?.onAdFailedToLoad(ERROR_TIME)
+                        timeoutTimer = null
+                        interstitialAd = null
+                        listener = null
+                    }
                 }
             }, timeoutMillis)
         }
@@ -159,6 +164,7 @@ class SplashAdsView constructor(
                 AdManagerInterstitialAd.load(activity, adUnitId, adRequest, this)
             }
         } else {
+            timeoutTimer?.cancel()
             listener?.onAdFailedToLoad(ERROR_TIME)
         }
     }
@@ -166,6 +172,7 @@ class SplashAdsView constructor(
     override fun onAdLoaded(adManagerInterstitialAd: AdManagerInterstitialAd) {
         // Cancelled first, so the timeout cannot report after a successful load.
         timeoutTimer?.cancel()
+        if (isTimedOut) return
         val callback = object: FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 // The listener is dropped after ADS_CLOSED, so nothing further is reported.
