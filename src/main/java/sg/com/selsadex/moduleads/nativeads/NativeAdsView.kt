@@ -48,6 +48,7 @@ abstract class NativeAdsView internal constructor(
         // Requires setAdContainer before loadAd; without a container the non-null assertion throws
         // when an ad arrives.
         adLoadBuilder.forCustomTemplateAd(adTemplateId, { ad ->
+            adTemplateAd = ad
             displayCustomTemplate(context, adContainer!!, ad)
         }, null)
 
