@@ -2,6 +2,7 @@ package sg.com.selsadex.network.cablecar.usecase.impl
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 import sg.com.selsadex.network.cablecar.usecase.GetEventDateTime
 
@@ -9,5 +10,5 @@ class GetEventDateTimeImpl: GetEventDateTime {
   /**
    * A new formatter per call means concurrent calls share no SimpleDateFormat state.
    */
-  override fun get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(Date())
+  override fun get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 }
