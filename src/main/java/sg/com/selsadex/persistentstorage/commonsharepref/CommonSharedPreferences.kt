@@ -26,7 +26,7 @@ class CommonSharedPreferences(private val context: Context, private val sharedPr
     } catch (e: Exception) {
       // Delete corrupted store if it happens
       try {
-        val keyStore: KeyStore = KeyStore.getInstance(KeyStore.getDefaultType())
+        val keyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore")
         keyStore.load(null)
         keyStore.deleteEntry(MasterKey.DEFAULT_MASTER_KEY_ALIAS)
         context.getSharedPreferences(sharedPrefFileName, Context.MODE_PRIVATE).edit()
