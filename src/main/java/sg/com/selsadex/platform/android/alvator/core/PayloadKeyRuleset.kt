@@ -14,7 +14,7 @@ data class PayloadKeyRuleset(
             excludeFrom.add(AnalyticsServiceType.Neuron)
         }
         customNames[AnalyticsServiceType.GoogleAnalytics]?.let { gaName ->
-            customNames[AnalyticsServiceType.Neuron] = gaName
+            customNames.getOrPut(AnalyticsServiceType.Neuron) { gaName }
         }
     }
 }
