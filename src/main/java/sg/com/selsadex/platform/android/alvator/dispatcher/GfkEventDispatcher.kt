@@ -97,6 +97,7 @@ internal class GfkEventDispatcher(
                 newAgent = agent
             }
         }
+        gfkConfig = newConfig
         // Without a Gfk config, only the fake agent (if any) is kept.
         agent = newAgent ?: fakeS2SAgent
     }
