@@ -36,10 +36,9 @@ public open class AlvatorWebViewClient : WebViewClient() {
 
     internal fun handleLinkClick(url: String, label: String) {
         // Repeated clicks on the same URL are ignored until a navigation consumes the entry.
-        if (trackedUrls.contains(url)) return
+        if (!synchronized(trackedUrls) { trackedUrls.add(url) }) return
         alvator?.logger?.withTag(TAG_ALVATOR_WEB_VIEW_CLIENT)?.debug("Tracking link click: $url with label: $label")
 
-        trackedUrls.add(url)
 
         trackEmbeddedUrlClick(url, label)
     }
@@ -81,9 +80,8 @@ public open class AlvatorWebViewClient : WebViewClient() {
 
         val uri = request.url ?: return false
         val urlStr = uri.toString()
-        val isTrackedAlready = trackedUrls.contains(urlStr)
         // The entry is cleared, so a later click on the same URL is tracked again.
-        trackedUrls.remove(urlStr)
+        val isTrackedAlready = synchronized(trackedUrls) { trackedUrls.remove(urlStr) }
 
         if (!isTrackedAlready) {
             alvator?.logger?.withTag(TAG_ALVATOR_WEB_VIEW_CLIENT)?.debug("Tracking URL loading: $urlStr")
