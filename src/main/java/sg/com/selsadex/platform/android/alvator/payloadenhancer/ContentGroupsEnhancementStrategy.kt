@@ -41,7 +41,7 @@ internal class ContentGroupsEnhancementStrategy(
      */
     private fun groupsFromUrl(urlAsString: String, payload: Map<String, Any>): Map<String, String> {
         val path = (URI(urlAsString.replace("\\s".toRegex(), "")))
-            .path
+            .path.orEmpty()
             .split("/")
             .filter { it.isNotEmpty() }
             // Exclude the last segment
