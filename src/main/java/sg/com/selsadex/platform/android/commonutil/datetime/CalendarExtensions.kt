@@ -23,5 +23,6 @@ fun Calendar.toDate(): Date = time
 fun Calendar.toFormattedString(pattern: FormatPattern): String {
     // Output follows the device's default locale.
     val formatter = SimpleDateFormat(pattern.pattern, Locale.getDefault())
+    formatter.timeZone = timeZone
     return formatter.format(time)
 }
