@@ -35,7 +35,9 @@ class DefaultAuthTabLauncher(val customTabsCallback: CustomTabsCallback? = null)
             customTabsClient = client
             customTabsClient?.warmup(0L)
             customTabsSession = customTabsClient?.newSession(customTabsCallback)
-            sessionReadyCallback?.invoke(customTabsSession)
+            val callback = sessionReadyCallback
+            sessionReadyCallback = null
+            callback?.invoke(customTabsSession)
         }
 
         // Clearing the client makes the next bind call reconnect instead of reusing a dead
@@ -57,6 +59,7 @@ class DefaultAuthTabLauncher(val customTabsCallback: CustomTabsCallback? = null)
         // runs at once with the current session (null if none) and false is returned. Otherwise
         // the callback waits for onCustomTabsServiceConnected.
         return if (customTabsClient != null || packageName.isNullOrEmpty()) {
+            sessionReadyCallback = null
             onSessionReady(customTabsSession)
             false
         } else {
@@ -71,7 +74,7 @@ class DefaultAuthTabLauncher(val customTabsCallback: CustomTabsCallback? = null)
         onException: (Exception) -> Unit
     ) {
 
-        val customTabsIntent = CustomTabsIntent.Builder().build()
+        val customTabsIntent = CustomTabsIntent.Builder(customTabsSession).build()
 
         try {
             customTabsIntent.launchUrl(context, Uri.parse(url))
