@@ -228,7 +228,7 @@ fun MultiPubsPaperBoy(
                                         }
                                         val intent = Intent(context, CustomReaderActivity::class.java)
                                         intent.putExtra(ReaderActivity.ISSUE_ID_EXTRA, issue.id)
-                                        intent.putExtra(ReaderActivity.PARENT_ACTIVITY_EXTRA, intent.javaClass.name)
+                                        intent.putExtra(ReaderActivity.PARENT_ACTIVITY_EXTRA, context.javaClass.name)
                                         intent.putExtra(
                                             "sg.com.selsadex.epaper.EXTRA_PUBLICATION",
                                             publication.publicationName
@@ -416,6 +416,16 @@ internal fun resumeBackgroundDownloads(
                                         issueId: String?,
                                         error: CCIeNewsErrorInformation?
                                     ) {
+                                        val paperBoyError = error?.toPaperBoyError("", issueId) ?: PaperBoyError(
+                                            errorSource = ErrorSource.CCI,
+                                            issueUrl = "",
+                                            issueId = issueId
+                                        )
+                                        setPaperBoyDownloadState(
+                                            paperBoyState, paperBoyIssueId,
+                                            PaperBoyDownloadState.Failed(paperBoyError), publication
+                                        )
+                                        removeFromPaperBoyDownloadingMap(paperBoyState, paperBoyIssueId, publication)
                                         Timber.d("PaperBoy resumeDownloading downloadFailed")
                                     }
 
