@@ -123,7 +123,7 @@ internal class PaperBoyDradaVoCallback(
             // creator of this callback.
             val readerIntent = Intent(context, CustomReaderActivity::class.java)
             readerIntent.putExtra(ReaderActivity.ISSUE_ID_EXTRA, issue.id)
-            readerIntent.putExtra(ReaderActivity.PARENT_ACTIVITY_EXTRA, readerIntent.javaClass.name)
+            readerIntent.putExtra(ReaderActivity.PARENT_ACTIVITY_EXTRA, context.javaClass.name)
             readerIntent.putExtra("sg.com.selsadex.epaper.EXTRA_PUBLICATION", issue.publicationName)
             context.startActivity(readerIntent)
         }
