@@ -235,7 +235,7 @@ class PaperBoyIssueRepositoryImpl(
         try {
             val intent = Intent(context, CustomReaderActivity::class.java)
             intent.putExtra(ReaderActivity.ISSUE_ID_EXTRA, issueId)
-            intent.putExtra(ReaderActivity.PARENT_ACTIVITY_EXTRA, intent.javaClass.name)
+            intent.putExtra(ReaderActivity.PARENT_ACTIVITY_EXTRA, context.javaClass.name)
             // This passes the issue manager's raw publication name, not the cleaned name used in
             // PaperBoyIssueItem.
             intent.putExtra("sg.com.selsadex.epaper.EXTRA_PUBLICATION", issue.publicationName)
