@@ -153,9 +153,11 @@ class CustomReaderActivity : ReaderActivity(), KoinComponent {
 
         if (tutorialEnabled) {
             seenSteps.addAll(loadSeenSteps())
+            showNextOnboardingStep()
+        } else {
+            customReaderView.hideAllOnboardingViews()
+            customReaderView.showReaderOverlay(false)
         }
-
-        showNextOnboardingStep()
     }
 
     /**
