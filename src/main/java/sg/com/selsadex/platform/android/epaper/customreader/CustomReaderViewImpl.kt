@@ -56,6 +56,8 @@ class CustomReaderViewImpl(
 
     private var bottomNavigation: BottomNavigationView? = null
 
+    private var bottomNavHideListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     /**
      * Shown or hidden by setBottomNavInteractionEnabled, and always hidden when the overlay is
      * hidden.
@@ -288,14 +290,17 @@ class CustomReaderViewImpl(
         bottomNavigation?.visibility = if (hidden) View.GONE else View.VISIBLE
         // After every later layout pass, if this call asked for hiding and the view has become
         // visible again, it is forced back to GONE. The listener keeps the hidden value of its own
-        // call and does nothing when that value was false.
-        bottomNavigation?.viewTreeObserver?.addOnGlobalLayoutListener {
+        // call and does nothing when that value was false; the next call replaces it.
+        bottomNavHideListener?.let { bottomNavigation?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             bottomNavigation?.let { navView ->
                 if (navView.visibility == View.VISIBLE && hidden) {
                     navView.visibility = View.GONE
                 }
             }
         }
+        bottomNavHideListener = listener
+        bottomNavigation?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
     }
 
     override fun setBottomNavInteractionEnabled(enabled: Boolean) {
