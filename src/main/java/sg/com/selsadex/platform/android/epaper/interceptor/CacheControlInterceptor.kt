@@ -90,6 +90,7 @@ internal class CacheControlInterceptor : Interceptor {
 
         // Nothing cached: return the original error response
         if (originalResponseCode != null && finalResponse.code == HttpURLConnection.HTTP_GATEWAY_TIMEOUT) {
+            finalResponse.close()
             return Response.Builder()
                 .code(originalResponseCode)
                 .message(originalResponseMsg.orEmpty())
