@@ -86,7 +86,12 @@ class DialogViewModel(
                 }
             )
 
-        val autoCropUri = getAutoCropImageUrl.execute(uri)
+        val autoCropUri =
+            try {
+                getAutoCropImageUrl.execute(uri)
+            } catch (e: IllegalArgumentException) {
+                return SharingImageUri.Error(error)
+            }
 
         val downloadResult = downloadImageToDisk.execute(autoCropUri.toString(), destinationFile)
 
