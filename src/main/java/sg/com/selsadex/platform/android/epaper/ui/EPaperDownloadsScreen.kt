@@ -93,11 +93,11 @@ fun EPaperDeleteCTAButton(
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(40))
                 .background(EPaperTheme.colors.deleteCtaButtonBackgroundColor(colors))
-                .padding(start = 28.dp, top = 16.dp, end = 28.dp, bottom = 16.dp)
-                .align(Alignment.BottomCenter)
                 .clickable {
                     onClicked.invoke()
-                },
+                }
+                .padding(start = 28.dp, top = 16.dp, end = 28.dp, bottom = 16.dp)
+                .align(Alignment.BottomCenter),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Center,
         ) {
