@@ -54,7 +54,7 @@ private class EPaperTileViewGridContent(
             val isFirstRow = index < issuesPerRow
             // With 9 items and 3 per row, indices 6 to 8 are the last row. With fewer items than
             // issuesPerRow, every tile is both first and last row.
-            val isLastRow = index >= totalItems - issuesPerRow
+            val isLastRow = index / issuesPerRow == (totalItems - 1) / issuesPerRow
             val topPadding = if (isFirstRow) 36.dp else 0.dp
             val bottomPadding = if (isLastRow) 36.dp else 0.dp
 
