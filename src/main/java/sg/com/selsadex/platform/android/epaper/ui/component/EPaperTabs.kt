@@ -131,7 +131,9 @@ fun EPaperTabs(
                                 softWrap = false,
                                 maxLines = 1,
                                 onTextLayout = { textLayoutResult ->
-                                    isTabTitleOverflow = textLayoutResult.hasVisualOverflow
+                                    if (textLayoutResult.hasVisualOverflow) {
+                                        isTabTitleOverflow = true
+                                    }
                                 },
                                 style = textStyle,
                             )
