@@ -53,7 +53,7 @@ fun EPaperTopAppBar(
     uiState: EPaperUIState,
     modifier: Modifier = Modifier,
     locale: Locale = Locale.ENGLISH,
-    title: String = stringResource(R.string.epaper_screen_toolbar_text),
+    title: String = updateLocale(LocalContext.current, locale).getString(R.string.epaper_screen_toolbar_text),
     colors: EPaperTopAppBarColors = EPaperTopAppBarColors(),
     isCalendarViewEnabled: Boolean = true,
     isTileViewEnabled: Boolean = false,
