@@ -248,8 +248,9 @@ fun ActionButtonsRow(
                             context, imageUri, shareHeaderLogo, socialLogo,
                             showSocialLogo, formattedDate, headerTextStyle
                         )
-                        // A null file ends the download without calling showErrorSnackBar.
-                        file?.let { saveToGallery(it, context, locale) }
+                        // A null file reports an error with false.
+                        if (file != null) saveToGallery(file, context, locale)
+                        else showErrorSnackBar.invoke(false)
                     }
                 },
                 buttonSize = shareButtonSize,
