@@ -19,6 +19,7 @@ import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import sg.com.selsadex.platform.android.epaper.ui.R
@@ -199,8 +200,8 @@ internal suspend fun exportImageWithHeaderFooter(
             return null
         }
 
-        // Any exception thrown inside is caught by the outer catch, which turns it into a null
-        // result.
+        // Any exception thrown inside, except a cancellation, is caught by the outer catch, which
+        // turns it into a null result.
         withContext(Dispatchers.IO) {
             val padding = density * 10f
             // Padding is fractional on most densities. At 2.625 it is 26.25, so 52 px is added,
@@ -310,6 +311,8 @@ internal suspend fun exportImageWithHeaderFooter(
             // Save to file
             return@withContext saveBitmapToFile(context, bitmap)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.e(e, "Error exporting image with header and footer: ${e.message}")
         null
