@@ -85,10 +85,14 @@ internal fun ImageWithHeader(
                 )
             }.first().measure(constraints)
 
-            // The photo gets whatever height the header and the shown logo leave. For example,
-            // with maxHeight 1000, a 80 px header and a 40 px logo, the limit is 880.
+            // In case of date header, add some extra space below the date header
+            val extraSpaceForLongDate = (top.height * (dateHeaderLineCount - 1) * 0.3).toInt()
+
+            // The photo gets whatever height the header, its extra date space and the shown logo
+            // leave. For example, with maxHeight 1000, a 80 px one-line header and a 40 px logo,
+            // the limit is 880.
             val photoConstraints = Constraints(
-                maxHeight = constraints.maxHeight - top.height - (if (showSocialLogo) socialLogo.height else 0),
+                maxHeight = constraints.maxHeight - top.height - extraSpaceForLongDate - (if (showSocialLogo) socialLogo.height else 0),
                 maxWidth = constraints.maxWidth,
             )
 
@@ -117,8 +121,6 @@ internal fun ImageWithHeader(
                 )
             }.first().measure(constraints)
 
-            // In case of date header, add some extra space below the date header
-            val extraSpaceForLongDate = (top.height * (dateHeaderLineCount - 1) * 0.3).toInt()
             // For example, a 50 px header with dateHeaderLineCount 3 adds (50 × 2 × 0.3) = 30 px.
             // A line count of 1 adds nothing.
             layout(
