@@ -11,9 +11,10 @@ class SafeUnderlinePageIndicator(
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         // The parent indicator may throw a NullPointerException; treat the event as handled
         return try {
-            super.onTouchEvent(ev)
-            // The return value comes from performClick, not from the parent's touch handling.
-            performClick()
+            val handled = super.onTouchEvent(ev)
+            // The return value comes from the parent's touch handling; a click is reported when the gesture ends.
+            if (ev.actionMasked == MotionEvent.ACTION_UP) performClick()
+            handled
         } catch (_: NullPointerException) {
             true
         }
