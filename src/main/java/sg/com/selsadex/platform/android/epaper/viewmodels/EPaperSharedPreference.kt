@@ -22,11 +22,8 @@ class EPaperSharedPreference(
     private val preferences: SharedPreferences =
         context.getSharedPreferences(EPAPER_PREFS, Context.MODE_PRIVATE)
 
-    // Read once at construction; later writes are not reflected until a new instance is created.
-    private val showOnboarding: Boolean = preferences.getBoolean(SHOW_ONBOARDING_SCREEN_KEY, true)
-
     override var showOnboardingPreference: Boolean
-        get() = showOnboarding
+        get() = preferences.getBoolean(SHOW_ONBOARDING_SCREEN_KEY, true)
         set(preference) {
             // apply() updates the in-memory preferences at once but writes to disk in the
             // background.
