@@ -6,6 +6,7 @@ package sg.com.selsadex.platform.android.iaplinker.ui.activity
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 
 internal class LinkPromptActivityLauncherImpl : LinkPromptActivityLauncher {
@@ -20,14 +21,17 @@ internal class LinkPromptActivityLauncherImpl : LinkPromptActivityLauncher {
         }
 
         // Clear the shared screens once the prompt returns
-        context.activityResultRegistry.register(
+        lateinit var launcher: ActivityResultLauncher<Intent>
+        launcher = context.activityResultRegistry.register(
             "link-prompt-launch-key",
             ActivityResultContracts.StartActivityForResult()
         ) {
             // This runs on every result, whether OK or cancelled, so the linker and screens kept
             // for the prompt are dropped whenever it closes.
             ScreenHolder.reset()
-        }.launch(linkPromptActivityIntent)
+            launcher.unregister()
+        }
+        launcher.launch(linkPromptActivityIntent)
     }
 
     companion object
