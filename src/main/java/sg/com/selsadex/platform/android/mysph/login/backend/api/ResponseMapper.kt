@@ -48,8 +48,7 @@ class ResponseMapper {
         when (response.code()) {
             HTTP_OK -> response.body() ?: throw EmptyResponseException("Response body is empty")
             else -> try {
-                Gson()
-                    .fromJson(response.errorBody()?.string(), IdpfLoginResponse::class.java)
+                (Gson().fromJson(response.errorBody()?.string(), IdpfLoginResponse::class.java) ?: IdpfLoginResponse())
                     .copy(code = response.code())
             } catch (e: Exception) {
                 response.errorBody()?.close()
