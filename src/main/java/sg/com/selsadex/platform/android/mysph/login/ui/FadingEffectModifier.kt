@@ -11,6 +11,7 @@ import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 
@@ -22,6 +23,7 @@ fun Modifier.fadingEffectModifier(alphaValue: Float, colors: List<Color>): Modif
         { graphicsLayerScope: GraphicsLayerScope ->
             graphicsLayerScope.run {
                 this.alpha = alphaValue
+                this.compositingStrategy = CompositingStrategy.Offscreen
             }
         }
     }
