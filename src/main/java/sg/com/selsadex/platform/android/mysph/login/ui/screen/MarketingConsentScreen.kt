@@ -125,9 +125,9 @@ fun MarketingConsentScreen(
                             } else {
                                 onClose(false)
                                 popBackStack(navHostController)
-                                // Returning false leaves the back key event unconsumed after the
-                                // screen has been closed and popped.
-                                false
+                                // Returning true consumes the back key event, since the screen
+                                // has already been closed and popped.
+                                true
                             }
                         } else {
                             false
