@@ -108,8 +108,7 @@ internal class LightBox1Utils : LightBoxUrlGenerator {
             .appendQueryParameter("scope", "openid offline_access profile magw")
             .appendQueryParameter(
                 "nonce",
-                loginPageRequestData.sessionIdentifier
-                    ?: UUID.randomUUID().toString()
+                sessionIdentifier
             ).appendQueryParameter("prompt", "login")
             .appendQueryParameter("appname", loginPageRequestData.pubName)
         return fullLoginUrl.build().toString()
