@@ -40,13 +40,13 @@ class VisibilityFadeListener(private val viewToFade: View?, private val timeoutF
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        // While a finger is down the view stays visible. The countdown restarts only on release.
+        // While a finger is down the view stays visible. The countdown restarts on release or cancel.
         if (event?.action == MotionEvent.ACTION_DOWN) {
                 viewToFade?.visibility = View.VISIBLE
                 invisibilityJob?.cancel()
         }
 
-        if(event?.action == MotionEvent.ACTION_UP) {
+        if(event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
 
             invisibilityJob = startInvisibilityRoutine(timeoutForVisibility)
         }
