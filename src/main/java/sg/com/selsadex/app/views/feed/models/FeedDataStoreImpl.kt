@@ -92,6 +92,7 @@ class FeedDataStoreImpl : FeedDataStore, KoinComponent {
         pagination = null
         feedComponents.clear()
         feedDataList.clear()
+        articleInfos = emptyList()
     }
 
     override fun clearMobileBanners() {
