@@ -27,8 +27,11 @@ class SearchViewModel(
 
     private val disposables = CompositeDisposable()
 
-    // Set when a search, result or category view is shown, so that the next auto-complete result is dropped
+    // Set when a search, result or category view is shown; cleared by the next auto-complete result requested after it
     private var suppressAutoComplete = false
+
+    // Bumped when a search, result or category view is shown; auto-complete results from requests made before it are dropped
+    private var stateVersion = 0
 
     private val viewState: SingleLiveEvent<SearchView.State> = SingleLiveEvent()
 
@@ -52,16 +55,20 @@ class SearchViewModel(
     fun autoComplete(searchTerm: String) {
         // The config default is false, so auto-complete stays off unless the remote config turns
         // it on.
+        val version = stateVersion
         if (realtimeDbConfigProvider.getFeatureEnableConfig("feature-auto-complete-search-enable", false)) {
 
             searchRepo.getSearchAutoComplete(searchTerm)
                 .subscribe(Consumer {
-                    // The flag drops only one result. It is reset after every successful result,
-                    // but the error path leaves it as it is.
-                    if (!suppressAutoComplete) {
-                        viewState.value = SearchView.State.AutoCompleteView(data = it)
+                    // Results of requests made before the latest search, result or category view are
+                    // dropped. Of the later ones the flag drops only one (the one the view's own
+                    // setText triggers) and is then reset; the error path leaves it as it is.
+                    if (version == stateVersion) {
+                        if (!suppressAutoComplete) {
+                            viewState.value = SearchView.State.AutoCompleteView(data = it)
+                        }
+                        suppressAutoComplete = false
                     }
-                    suppressAutoComplete = false
                 }, Consumer {
                     viewState.value = SearchView.State.Error(it)
                 }).addTo(disposables)
@@ -70,16 +77,19 @@ class SearchViewModel(
 
     fun search(searchKeyword: SearchKeyword) {
         suppressAutoComplete = true
+        stateVersion++
         viewState.value = SearchView.State.SearchView(searchKeyword)
     }
 
     fun setStateResultView() {
         suppressAutoComplete = true
+        stateVersion++
         viewState.value = SearchView.State.ResultView()
     }
 
     fun loadSearchCategory(searchCategory: SearchCategory) {
         suppressAutoComplete = true
+        stateVersion++
         viewState.value = SearchView.State.CategoryView(searchCategory)
 
         analyticManager.sendScreenView(keyword = searchCategory.keyword)
