@@ -30,13 +30,13 @@ open class AuthorTutorial(
         }
 
     /**
-     * Every call ends with the key set. A non-matching screen or an already-seen tutorial
-     * dismisses any showing dialog, and a newly shown dialog sets the key right after show().
+     * Every call on the trigger screen ends with the key set. A non-matching screen or an
+     * already-seen tutorial dismisses any showing dialog, and a newly shown dialog sets the key
+     * right after show(). A non-matching screen leaves the key as it is.
      */
     override fun showTutorialDialog(context: Context, listener: View.OnClickListener?, triggerScreen: TriggerScreen) {
         if (triggerScreen.toInt() != resourceIds.triggerScreen.toInt()) {
             if (isDialogShow) dialog.dismiss()
-            preferences[resourceIds.displayKey] = true
             return
         }
 
