@@ -33,9 +33,9 @@ class AutoPlayVideoWebViewClient : WebViewClient(), KoinComponent {
 
         // Dispatch a synthetic tap at the centre of the view.
         val now = android.os.SystemClock.uptimeMillis()
-        // For a view at left 0 with width 1080, cx is 540.0.
-        val cx = (view.left + view.width / 2).toFloat()
-        val cy = (view.top + view.height / 2).toFloat()
+        // View-local coordinates: for a view with width 1080, cx is 540.0.
+        val cx = (view.width / 2).toFloat()
+        val cy = (view.height / 2).toFloat()
 
         // Both events share downTime now. DOWN is stamped now+100 and UP now+102, so the pair
         // reads as a 2 ms tap.
