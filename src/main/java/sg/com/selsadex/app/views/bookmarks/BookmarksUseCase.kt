@@ -74,13 +74,13 @@ class BookmarksUseCase(val baseBookmarkDaoImpl: BaseBookmarkDaoImpl, val loginMa
 
     /**
      * Unlike the FeedData overload, this posts nothing to updateLiveData and reports
-     * LOGIN_REQUIRED directly. A null cardItem gives FAILED.
+     * LOGIN_REQUIRED directly. A null cardItem, or one without article data, gives FAILED.
      */
     fun bookmarkAction(isBookmark: Boolean, cardItem: CardItem?): BookmarkActionResult {
         if (!loginManager.isUserLoggedIn()) {
             return BookmarkActionResult.LOGIN_REQUIRED
         }
-        else if (cardItem != null) {
+        else if (cardItem != null && cardItem.articleData != null) {
             return if (isBookmark) {
                 if (!removeObserver.isRunning()) {
                     cardItem.articleData?.let { baseBookmarkDaoImpl.removeBookMark(it.id, removeObserver) }
