@@ -11,6 +11,9 @@ import sg.com.selsadex.platform.android.alvator.config.AlvatorConfig
 import sg.com.selsadex.platform.android.alvator.core.AlvatorAction
 import sg.com.selsadex.platform.android.alvator.core.AlvatorEvent
 import sg.com.selsadex.platform.android.alvator.core.AnalyticsServiceType
+import sg.com.selsadex.platform.android.alvator.core.Event
+import sg.com.selsadex.platform.android.alvator.core.EventRuleset
+import sg.com.selsadex.platform.android.alvator.core.PayloadKeyRuleset
 import sg.com.selsadex.platform.android.alvator.core.standardRuleSet
 import sg.com.selsadex.platform.android.alvator.core.with
 import sg.com.selsadex.platform.android.alvator.core.payload.AlvatorPayloadKey
@@ -89,5 +92,44 @@ class AlvatorImplTest {
         assertEquals(AnalyticsServiceType.Neuron, unload.first)
         assertEquals(30L, unload.third["browsingSessionDuration"])
         assertEquals("Home", unload.third["screen_name"])
+    }
+
+    @Test
+    fun anEventNamedForGoogleAnalyticsOnlyKeepsTheKeyNameGivenForNeuron() {
+        val share = object : Event { override val name = "Share" }
+        val alvator = AlvatorImpl(
+            RuntimeEnvironment.getApplication(), TimberLogger(), FakeClock(), FakeUniqueIdGenerator(),
+            mapOf(
+                AnalyticsServiceType.GoogleAnalytics to recorder(AnalyticsServiceType.GoogleAnalytics),
+                AnalyticsServiceType.Neuron to recorder(AnalyticsServiceType.Neuron),
+            ),
+        )
+        alvator.setConfig(
+            AlvatorConfig(
+                ruleset = standardRuleSet.with(
+                    eventDestinations = setOf(AnalyticsServiceType.GoogleAnalytics, AnalyticsServiceType.Neuron),
+                    eventRuleset = mapOf(
+                        share to EventRuleset(
+                            eventName = mutableMapOf(AnalyticsServiceType.GoogleAnalytics to "share"),
+                            payloadKey = mutableMapOf(
+                                "item" to PayloadKeyRuleset(
+                                    alter = mapOf(
+                                        AnalyticsServiceType.GoogleAnalytics to "item_id",
+                                        AnalyticsServiceType.Neuron to "itemId",
+                                    ),
+                                ),
+                            ),
+                        ),
+                    ),
+                ),
+            ),
+        )
+
+        alvator.sendEvent(share, mapOf("item" to "a1"))
+        awaitSent(2)
+        assertEquals("a1", sent.single { it.first == AnalyticsServiceType.GoogleAnalytics }.third["item_id"])
+        val neuron = sent.single { it.first == AnalyticsServiceType.Neuron }
+        assertEquals("Generic", neuron.second)
+        assertEquals("a1", neuron.third["itemId"])
     }
 }
