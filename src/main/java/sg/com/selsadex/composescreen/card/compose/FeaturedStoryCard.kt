@@ -29,9 +29,9 @@ import sg.com.selsadex.composescreen.card.model.ContentData
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FeaturedStoryCard(data: ContentData, modifier: Modifier = Modifier) {
-    // remember has no keys, so the first value is kept and later changes to the article's flag are
-    // not picked up; a null article or flag starts false.
-    var isBookmarked by remember { mutableStateOf(data.article?.isBookmarked ?: false) }
+    // Keyed on the data, so the state is seeded again if a different data is shown in the same
+    // slot; a null article or flag starts false.
+    var isBookmarked by remember(data) { mutableStateOf(data.article?.isBookmarked ?: false) }
 
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
 
