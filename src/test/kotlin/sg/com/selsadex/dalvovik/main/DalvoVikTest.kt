@@ -133,4 +133,18 @@ class DalvoVikTest {
         downloader.dispose()
         dalvoVik.dispose()
     }
+
+    @Test
+    fun eachInteractiveItemKeepsOnlyItsOwnLinkAndPopup() {
+        val dalvoVik = DalvoVik(apiKey, Interceptor { it.proceed(it.request()) })
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "interactive.xml")
+        file.writeText(
+            "<items><item><spotType>link</spotType><pageName>A1</pageName><popups/><popupContent>p1</popupContent></item>" +
+                "<item><pageName>A2</pageName></item></items>"
+        )
+        val items = dalvoVik.loadInteractiveAds(file.path).subscribeOn(io()).blockingGet()
+        // The second item has no spot and no popup of its own: the first item's stay with the first.
+        assertEquals(listOf(1 to listOf("p1"), 0 to emptyList<String>()), items.map { it.listLink.size to it.listPopUp.map { p -> p.content } })
+        dalvoVik.dispose()
+    }
 }
