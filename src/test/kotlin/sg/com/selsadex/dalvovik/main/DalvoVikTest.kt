@@ -147,4 +147,30 @@ class DalvoVikTest {
         assertEquals(listOf(1 to listOf("p1"), 0 to emptyList<String>()), items.map { it.listLink.size to it.listPopUp.map { p -> p.content } })
         dalvoVik.dispose()
     }
+
+    @Test
+    fun deletingAllDownloadsLeavesTheCoverNotDownloaded() {
+        val publication = Publication.ZaoBao()
+        val dalvoVik = DalvoVik(apiKey, Interceptor { it.proceed(it.request()) })
+        val latest = dalvoVik.loadCovers(publication).subscribeOn(io()).blockingLast().single().latestCover!!
+        val zip = dalvoVik.getMasterZipInfo(publication, latest.date).subscribeOn(io()).blockingGet().data!!.single().masterZip
+        val stored = ZipDownload().apply {
+            downloadId = zip.url
+            this.publication = publication.publicationCode
+            date = latest.date
+            filename = zip.filename
+            version = zip.checksum
+            status = Status.COMPLETED
+        }
+        val downloader = ZipDownloader(Zeus.Builder(RuntimeEnvironment.getApplication()).build())
+        val repo = KoinJavaComponent.get<ZipDownloaderRepoImpl>(ZipDownloaderRepoImpl::class.java)
+        Completable.fromAction { repo.insert(stored) }.subscribeOn(io()).blockingAwait()
+
+        // Delete all: the stored row goes too, so the cover no longer shows the issue as downloaded.
+        downloader.delete().subscribeOn(io()).toList().blockingGet()
+        val cover = dalvoVik.loadCovers(publication).subscribeOn(io()).blockingLast().single().latestCover!!
+        assertEquals(Status.IDLE, cover.download.status)
+        downloader.dispose()
+        dalvoVik.dispose()
+    }
 }
