@@ -105,13 +105,13 @@ class SearchRepoImpl(
         val isSubscriber = loginManager.isSubscriber()
         return publicationsApi.getSearchCategories(isSubscriber)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext(
                 SearchResultMapper(
                     this@SearchRepoImpl,
                     isSubscriber
                 )::invoke
             )
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
                 Single.just(it.data)
             }
