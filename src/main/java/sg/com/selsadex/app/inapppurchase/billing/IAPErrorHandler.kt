@@ -23,7 +23,8 @@ class IAPErrorHandler(
 
         // A null or empty message gets the generic problem dialog, whose main button logs the user
         // out. Otherwise the exception's own message is shown with a single OK button.
-        dialog = if (ex.message.isNullOrEmpty()) {
+        var shown: Dialog? = null
+        shown = if (ex.message.isNullOrEmpty()) {
             dialogFactory.create(
                 BaseDialogFactoryInterface.Type.ERROR,
                 context,
@@ -35,9 +36,8 @@ class IAPErrorHandler(
                 },
                 context.getString(R.string.iap_subscription_problem_cancel),
                 { _, _ ->
-                    // The lambda reads the field when clicked, so it dismisses whichever dialog
-                    // handle() assigned last.
-                    dialog?.dismiss()
+                    // Each button dismisses the dialog it belongs to.
+                    shown?.dismiss()
                 }
             )
         } else {
@@ -48,16 +48,16 @@ class IAPErrorHandler(
                 ex.message!!,
                 context.getString(R.string.ok),
                 { _, _ ->
-                    dialog?.dismiss()
+                    shown?.dismiss()
                 }
             )
         }
-        // Clearing the field on dismiss turns any later dismiss() call from these buttons into a
-        // no-op.
-        dialog?.setOnDismissListener {
-            dialog = null
+        // The field is cleared on dismiss only while it still holds this dialog.
+        dialog = shown
+        shown?.setOnDismissListener {
+            if (dialog === shown) dialog = null
         }
-        dialog?.show()
+        shown?.show()
     }
 
 }
