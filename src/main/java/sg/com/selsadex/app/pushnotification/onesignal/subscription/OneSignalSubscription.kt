@@ -11,7 +11,7 @@ import sg.com.selsadex.appbt.pushnotification.provider.PushProvider
 
 class OneSignalSubscription : BaseSubscription, KoinComponent {
     /**
-     * Grows across calls and is resent whole each time. Keys are only added here, never removed.
+     * Cleared on each call, so only the topics of that call are sent.
      */
     private val tags = JSONObject()
     private val pushProvider by inject<PushProvider>(named("onesignal"))
@@ -30,6 +30,7 @@ class OneSignalSubscription : BaseSubscription, KoinComponent {
 
     @Throws(JSONException::class)
     override fun subscribeToAllTopics(topics: Set<String>) {
+        tags.keys().asSequence().toList().forEach { tags.remove(it) }
         for (subscription in topics) {
             val lowerSub = subscription.lowercase(Locale.ROOT)
             // An existing key keeps its value, so topics that differ only in case collapse into
