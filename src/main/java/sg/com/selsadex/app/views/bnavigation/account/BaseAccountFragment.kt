@@ -65,6 +65,7 @@ open class BaseAccountFragment : BaseFragment() {
         SettingsStateObserver(settingsView, this, viewModel))
     viewModel.observeFirebaseApiAction(viewLifecycleOwner, PushApiActionObserver(settingsView))
     settingsView.setOnViewListener(BackPressedListener(this))
+    podcastVM.observePodcastPlayerState(viewLifecycleOwner, ::handleMediaPlayerState)
     // Display tutorial overlay
     context?.let { settingNotificationsTutorial.showTutorialDialog(it, triggerScreen = TriggerScreen.SETTINGS) }
     return view
@@ -89,7 +90,6 @@ open class BaseAccountFragment : BaseFragment() {
     // Checked on every resume because system notification settings can change outside the app.
     viewModel.checkSystemsNotificationStatus(requireContext())
     viewModel.sendScreenView()
-    podcastVM.observePodcastPlayerState(this, ::handleMediaPlayerState)
   }
 
   /** A podcast that starts playing brings the player back into view. */
