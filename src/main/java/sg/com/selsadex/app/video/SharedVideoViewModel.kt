@@ -8,6 +8,7 @@ import android.net.NetworkRequest
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import sg.com.selsadex.appbt.utils.Utils
 import sg.com.selsadex.appbt.views.bnavigation.account.usecases.interfaces.SettingsVideoAutoplayUseCase
 import sg.com.selsadex.composescreen.model.VideoState
@@ -20,6 +21,7 @@ import timber.log.Timber
 class SharedVideoViewModel(private val videoAutoplayUseCase: SettingsVideoAutoplayUseCase) : ViewModel() {
 
     private var networkAvailable = false
+    private val unmeteredNetworks = mutableSetOf<Network>()
     /**
      * Seeded from the setting alone. The network part is folded in once registerForNetworkChange
      * runs.
@@ -47,6 +49,7 @@ class SharedVideoViewModel(private val videoAutoplayUseCase: SettingsVideoAutopl
         // Takes the current metered state right away, so the state is right before any callback
         // arrives.
         networkAvailable = !connectivityManager.isActiveNetworkMetered
+        unmeteredNetworks.clear()
         mutableVideoState.value = mutableVideoState.value.copy(isAutoplay = videoAutoplayEnabled || networkAvailable)
         val networkRequest =
             NetworkRequest.Builder()
@@ -82,8 +85,7 @@ class SharedVideoViewModel(private val videoAutoplayUseCase: SettingsVideoAutopl
     }
 
     fun setVideoMuteState(isMute: Boolean) {
-        val videoState = mutableVideoState.value.copy(isMute = isMute)
-        mutableVideoState.value = videoState
+        mutableVideoState.update { it.copy(isMute = isMute) }
     }
 
     /**
@@ -93,19 +95,22 @@ class SharedVideoViewModel(private val videoAutoplayUseCase: SettingsVideoAutopl
     private val networkCallback = getNetworkCallback()
 
     private fun updateVideoAutoplay() {
-        mutableVideoState.value = mutableVideoState.value.copy(isAutoplay = videoAutoplayEnabled || networkAvailable)
+        mutableVideoState.update { it.copy(isAutoplay = videoAutoplayEnabled || networkAvailable) }
     }
 
     internal fun getNetworkCallback(): ConnectivityManager.NetworkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            unmeteredNetworks.add(network)
             networkAvailable = true
             updateVideoAutoplay()
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            networkAvailable = false
+            // The flag stays set while any other unmetered network is still up.
+            unmeteredNetworks.remove(network)
+            networkAvailable = unmeteredNetworks.isNotEmpty()
             updateVideoAutoplay()
         }
     }
