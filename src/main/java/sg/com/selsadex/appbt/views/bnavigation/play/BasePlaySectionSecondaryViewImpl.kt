@@ -26,6 +26,12 @@ abstract class BasePlaySectionSecondaryViewImpl(private val fragment: Fragment) 
     private var isNewViewOnTop = false
     private var lastSelectedPosition = 0
 
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            lastSelectedPosition = position
+        }
+    }
+
     override val tabLayout: TabLayout?
         get() = binding?.tabLayout
 
@@ -62,11 +68,8 @@ abstract class BasePlaySectionSecondaryViewImpl(private val fragment: Fragment) 
         val viewPager = binding?.viewPager ?: return
         val tabs = binding?.tabLayout ?: return
         viewPager.adapter = PlaySectionSecondaryViewPagerAdapter(fragment, list)
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                lastSelectedPosition = position
-            }
-        })
+        viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        viewPager.registerOnPageChangeCallback(pageChangeCallback)
         mediator?.detach()
         mediator = TabLayoutMediator(tabs, viewPager) { tab, position ->
             displayTabItem(tab, list[position], position)
