@@ -24,7 +24,7 @@ class ThumbnailViewHolder(
     fun bind(data: PageData) {
         val thumbnailData = data.thumbnailData
 
-        // Nothing is loaded when thumbnailData is null.
+        // Nothing is loaded when thumbnailData is null, and the image view is cleared.
         if (thumbnailData != null) {
             val thumbnail = File(thumbnailData.download.folderPath, thumbnailData.download.filename)
             // The downloaded file is used when present, and the remote url otherwise. Both key the
@@ -40,6 +40,9 @@ class ThumbnailViewHolder(
                     .signature(ObjectKey(thumbnailData.checksum))
                     .into(binding.imgThumbnail)
             }
+        } else {
+            Glide.with(binding.root.context).clear(binding.imgThumbnail)
+            binding.imgThumbnail.setImageDrawable(null)
         }
     }
 
