@@ -246,9 +246,7 @@ open class KeywordAnalyticManagerImpl(
 
                 // An explicit pageName wins; the keyword value is the page name only when pageName
                 // is empty.
-                if (pageName.isEmpty()) {
-                    setPageName(value)
-                }
+                setPageName(pageName.ifEmpty { value })
             }
         }
             ?: kotlin.run {
