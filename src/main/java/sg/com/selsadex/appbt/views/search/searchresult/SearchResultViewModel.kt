@@ -111,7 +111,9 @@ class SearchResultViewModel(
         }
 
         // The page number is sent to the use case as a string, for example "1" for a new search.
-        getSearchResultsUseCase.execute(keyword, currentPage.toString()).subscribe(feedDataLoaderObserver)
+        getSearchResultsUseCase.execute(keyword, currentPage.toString())
+            .doOnSubscribe { disposables.add(it) }
+            .subscribe(feedDataLoaderObserver)
     }
 
     override fun getArticles(): List<ArticleInfo> {
