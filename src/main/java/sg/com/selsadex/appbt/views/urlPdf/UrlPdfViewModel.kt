@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import sg.com.selsadex.app.views.urlPdf.UrlPdfState
 import sg.com.selsadex.app.views.urlPdf.listeners.UrlPdfDownloadListener
@@ -19,6 +20,7 @@ class UrlPdfViewModel(
 ): ViewModel() {
     private val tag = UrlPdfViewModel::class.java.name
     private val state: MutableLiveData<UrlPdfState> = MutableLiveData()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * The listener is registered before getPdf so progress from the very start reaches state.
@@ -51,6 +53,7 @@ class UrlPdfViewModel(
             val observable = pageDownloader.download(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { compositeDisposable.add(it) }
 
             observable.subscribe(UrlPdfLoadPageObserver(state))
         }
@@ -60,6 +63,7 @@ class UrlPdfViewModel(
 
     override fun onCleared() {
         // Unregisters with the same tag, so the downloader stops posting to this state.
+        compositeDisposable.dispose()
         pageDownloader.unregisterListener(tag)
         super.onCleared()
     }
