@@ -37,6 +37,7 @@ open class WebViewFragment : BaseFragment() {
     val rootView: WebViewFragmentView by rootViewLazy
     private val viewModel: WebViewViewModel by viewModelLazy
     private var contentView: View? = null
+    private var isPrepared = false
 
     override fun isSTVisibleBottomNavView(): Boolean = false
 
@@ -63,10 +64,12 @@ open class WebViewFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        rootView.clear()
         rootView.dispose()
         // Clearing this together with dispose() makes the next onCreateView inflate a fresh
         // layout.
         contentView = null
+        isPrepared = false
     }
 
     override fun onResume() {
@@ -78,19 +81,17 @@ open class WebViewFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         // The fragment must be attached before Prepare, because Prepare installs the chrome client
-        // and JS bridge only when one is present. onStop clears it, so it is set again on each
-        // start.
-        rootView.setup(this)
-        rootView.onStateChange(
-            WebViewState.Prepare(
-                arguments?.getString(KEY_URL, ""),
-                arguments?.getString(KEY_TYPE, "")
+        // and JS bridge only when one is present. Prepare runs once per view, so a restart keeps
+        // the page and its in-page navigation.
+        if (!isPrepared) {
+            rootView.setup(this)
+            rootView.onStateChange(
+                WebViewState.Prepare(
+                    arguments?.getString(KEY_URL, ""),
+                    arguments?.getString(KEY_TYPE, "")
+                )
             )
-        )
-    }
-
-    override fun onStop() {
-        super.onStop()
-        rootView.clear()
+            isPrepared = true
+        }
     }
 }
