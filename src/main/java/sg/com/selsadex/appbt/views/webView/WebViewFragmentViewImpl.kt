@@ -130,6 +130,10 @@ class WebViewFragmentViewImpl(
     }
 
     override fun dispose() {
+        rootView?.findViewById<WebView>(R.id.webView)?.apply {
+            stopLoading()
+            destroy()
+        }
         this.rootView = null
     }
 
