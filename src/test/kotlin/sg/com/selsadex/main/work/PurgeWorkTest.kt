@@ -78,6 +78,19 @@ class PurgeWorkTest {
     }
 
     @Test
+    fun anUndatedEntryInTheFolderIsKeptAndTheOldIssuesStillGo() {
+        val old = folder.newFolder(daysAgo(20))
+        val undated = folder.newFolder("covers")
+
+        val conditionData = ProcessConditionUseCaseImpl()
+            .processCondition(SourceInfo(folder.root.path), FilenameCondition(numDaysToKeep = 14))
+        FilteredDataActionUseCaseImpl().deleteFilteredFiles(conditionData)
+
+        assertFalse(old.exists())
+        assertTrue(undated.exists())
+    }
+
+    @Test
     fun aMissingSourceDirectoryPurgesNothing() {
         val conditionData = ProcessConditionUseCaseImpl()
             .processCondition(SourceInfo(folder.root.path + "/absent"), FilenameCondition(14))
