@@ -72,4 +72,35 @@ class ZeusTest {
         }.get()
         assertEquals(listOf(request.id, STATE.COMPLETED, row.file.length()), listOf(row.id, row.state, row.fileSize))
     }
+
+    @Test
+    fun aDownloadWithoutAFileNameIsSavedUnderItsAddressDecodedName() {
+        val context = RuntimeEnvironment.getApplication()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        for (dir in listOf(Environment.getDataDirectory(), Environment.getExternalStorageDirectory())) {
+            ShadowStatFs.registerStats(dir, 1024, 1024, 1024)
+        }
+        // The address escapes the space in the episode's name; no file name is given, so the address names the file.
+        val url = "http://127.0.0.1:${server.address.port}/files/audio/episode%202.wav"
+        val folder = File(context.filesDir, "podcast-named").path
+        val states = mutableListOf<STATE>()
+        val errors = mutableListOf<Throwable>()
+        val zeus = Zeus.Builder(context).setNamespace("podcast").build()
+        zeus.registerListener("test", object : OnZeusListener {
+            override fun onStateChanged(downloadId: String, state: STATE) { states += state }
+            override fun onProgress(downloadId: String, current: Long, total: Long) {}
+            override fun onError(downloadId: String, throwable: Throwable) { errors += throwable }
+            override fun onCancel(downloadId: String) {}
+        })
+
+        zeus.enqueue(Request(url, folder))
+        val until = System.currentTimeMillis() + 60_000
+        while (STATE.COMPLETED !in states && errors.isEmpty() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf<Any>(STATE.QUEUE, STATE.DOWNLOADING, STATE.COMPLETED), states + errors)
+        assertArrayEquals(URL(url).readBytes(), Files.readAllBytes(File(folder, "episode 2.wav").toPath()))
+    }
 }
