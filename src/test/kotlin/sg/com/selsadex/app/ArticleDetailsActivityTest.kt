@@ -300,6 +300,39 @@ class ArticleDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
+    @Test
+    fun draggingTheSizeSliderPastItsLastSizeChoosesTheLargest() {
+        val url = System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/sg-1001"
+        val bundle = ArticleInfoBundle("sg-1001", listOf(ArticleInfo("sg-1001", url)))
+        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity::class.java)
+            .putExtra(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE, bundle)
+        val activity = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        pump { find(root) { it.id == R.id.nativeBody && it.isShown } != null }
+        val body = find(root) { it.id == R.id.nativeBody && it.isShown } as WebView
+
+        // The size sheet's slider is dragged from its last size ("XXL") on past the row's end.
+        activity.findViewById<View>(R.id.btnFontSize).performClick()
+        val sheet = activity.findViewById<ComposeView>(R.id.font_size_compose_view)
+        val labels = activity.resources.getStringArray(R.array.font_size_labels)
+        fun node(label: String) = if (!sheet.isShown) null else (sheet.getChildAt(0) as? ViewRootForTest)?.semanticsOwner
+            ?.getAllSemanticsNodes(false)?.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        pump { node(labels.last()) != null }
+        val last = node(labels.last())!!.boundsInRoot
+        val y = last.center.y
+        val time = SystemClock.uptimeMillis()
+        val xs = listOf(last.center.x, last.center.x + 40f, last.right + 40f, last.right + 120f, last.right + 200f)
+        for ((i, x) in xs.withIndex())
+            sheet.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20L, if (i == 0) MotionEvent.ACTION_DOWN else if (i == xs.lastIndex) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE, x, y, 0))
+        pump { body.settings.textZoom == activity.resources.getIntArray(R.array.webview_zoom).last() }
+        // Every step of the drag has been saved and shown by now, the sheet's animations too.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(activity.resources.getIntArray(R.array.webview_zoom).last(), body.settings.textZoom)
+        // The size kept for the reader's other pages is that largest one too.
+        assertEquals(labels.lastIndex, GlobalContext.get().get<SharedPreferences>().getInt(AccountRepo.SettingKeys.FONT_SIZE_SELECTED_INDEX.key, -1))
+    }
+
     /**
      * A product card's picture (the shopping widget's) shimmers without end, and under Robolectric each frame it asks for
      * moves the clock on: a looper's idle() on a page that lists products would never end. Compose windows here hold
