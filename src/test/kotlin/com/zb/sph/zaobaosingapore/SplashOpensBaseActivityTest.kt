@@ -12,6 +12,8 @@ import com.selsadex.zb.activities.CarouselActivity
 import com.selsadex.zb.activities.ZBBaseActivity
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
+import com.selsadex.sphpushnotificationandroidgcm.AppInfoUpdateThread
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +47,16 @@ class SplashOpensBaseActivityTest {
             System.clearProperty(ServerSetting.PROPERTY)
             server.stop(0)
         }
+    }
+
+    // The splash sends the country on a thread of its own, which toasts its answer on the main looper: it ends here,
+    // while this class's server stands, so that its toast does not come up in a later class.
+    @After
+    fun letTheAppInfoUpdateEnd() {
+        Thread.getAllStackTraces().keys.filter { thread ->
+            thread.stackTrace.any { it.className == AppInfoUpdateThread::class.java.name }
+        }.forEach { it.join(10_000) }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun baseScreenAfterSplash(): ZBBaseActivity {
