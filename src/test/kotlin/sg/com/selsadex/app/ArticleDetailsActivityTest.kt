@@ -204,11 +204,7 @@ class ArticleDetailsActivityTest {
 
     @Test
     fun articlePictureOpensTheGallery() {
-        val url = System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/sg-1001"
-        val bundle = ArticleInfoBundle("sg-1001", listOf(ArticleInfo("sg-1001", url)))
-        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity::class.java)
-            .putExtra(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE, bundle)
-        val root = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get().window.decorView
+        val root = openArticle().window.decorView
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end && find(root) { it.id == R.id.articleGallery && it.isShown } == null) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -271,11 +267,7 @@ class ArticleDetailsActivityTest {
 
     @Test
     fun chosenFontSizeResizesTheArticlePage() {
-        val url = System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/sg-1001"
-        val bundle = ArticleInfoBundle("sg-1001", listOf(ArticleInfo("sg-1001", url)))
-        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity::class.java)
-            .putExtra(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE, bundle)
-        val activity = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
+        val activity = openArticle()
         val root = activity.window.decorView
         pump { find(root) { it.id == R.id.articleTitle && it.isShown && (it as TextView).text.isNotEmpty() } != null }
         val title = find(root) { it.id == R.id.articleTitle && it.isShown } as TextView
@@ -302,11 +294,7 @@ class ArticleDetailsActivityTest {
 
     @Test
     fun draggingTheSizeSliderPastItsLastSizeChoosesTheLargest() {
-        val url = System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/sg-1001"
-        val bundle = ArticleInfoBundle("sg-1001", listOf(ArticleInfo("sg-1001", url)))
-        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity::class.java)
-            .putExtra(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE, bundle)
-        val activity = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
+        val activity = openArticle()
         val root = activity.window.decorView
         pump { find(root) { it.id == R.id.nativeBody && it.isShown } != null }
         val body = find(root) { it.id == R.id.nativeBody && it.isShown } as WebView
@@ -357,6 +345,15 @@ class ArticleDetailsActivityTest {
     @After
     fun forgetFontSize() {
         GlobalContext.get().get<SharedPreferences>().edit().remove(AccountRepo.SettingKeys.FONT_SIZE_SELECTED_INDEX.key).commit()
+    }
+
+    /** Opens the server's article sg-1001 on its own. */
+    private fun openArticle(): ArticleDetailsActivity {
+        val url = System.getProperty(ServerSetting.PROPERTY) + "feed/article/zb/sg-1001"
+        val bundle = ArticleInfoBundle("sg-1001", listOf(ArticleInfo("sg-1001", url)))
+        val intent = Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity::class.java)
+            .putExtra(ArticleDetailsActivity.KEY_ARTICLE_INFO_BUNDLE, bundle)
+        return Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
     }
 
     /** Runs the main looper and its frames until [done], for at most a minute. */

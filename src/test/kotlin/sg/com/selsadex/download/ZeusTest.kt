@@ -36,17 +36,14 @@ class ZeusTest {
     @After
     fun stop() = server.stop(0)
 
-    @Test
-    fun aQueuedDownloadIsWrittenToItsFileAndEndsCompleted() {
+    /** Queues [request] with free space on the device and returns the states and errors that the listener saw. */
+    private fun download(request: Request): List<Any> {
         val context = RuntimeEnvironment.getApplication()
         // Robolectric's storage reports no free space: give the device some, inside and outside.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         for (dir in listOf(Environment.getDataDirectory(), Environment.getExternalStorageDirectory())) {
             ShadowStatFs.registerStats(dir, 1024, 1024, 1024)
         }
-        val url = "http://127.0.0.1:${server.address.port}/files/audio/episode-1.wav"
-        val folder = File(context.filesDir, "podcast").path
-        val request = Request(url, folder, "episode-1.wav")
         val states = mutableListOf<STATE>()
         val errors = mutableListOf<Throwable>()
         val zeus = Zeus.Builder(context).setNamespace("podcast").build()
@@ -63,8 +60,17 @@ class ZeusTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return states + errors
+    }
 
-        assertEquals(listOf<Any>(STATE.QUEUE, STATE.DOWNLOADING, STATE.COMPLETED), states + errors)
+    @Test
+    fun aQueuedDownloadIsWrittenToItsFileAndEndsCompleted() {
+        val context = RuntimeEnvironment.getApplication()
+        val url = "http://127.0.0.1:${server.address.port}/files/audio/episode-1.wav"
+        val folder = File(context.filesDir, "podcast").path
+        val request = Request(url, folder, "episode-1.wav")
+
+        assertEquals(listOf<Any>(STATE.QUEUE, STATE.DOWNLOADING, STATE.COMPLETED), download(request))
         assertArrayEquals(URL(url).readBytes(), Files.readAllBytes(File(folder, "episode-1.wav").toPath()))
         // Room refuses reads on the main thread.
         val row = Executors.newSingleThreadExecutor().submit<Download> {
@@ -75,32 +81,11 @@ class ZeusTest {
 
     @Test
     fun aDownloadWithoutAFileNameIsSavedUnderItsAddressDecodedName() {
-        val context = RuntimeEnvironment.getApplication()
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
-        for (dir in listOf(Environment.getDataDirectory(), Environment.getExternalStorageDirectory())) {
-            ShadowStatFs.registerStats(dir, 1024, 1024, 1024)
-        }
         // The address escapes the space in the episode's name; no file name is given, so the address names the file.
         val url = "http://127.0.0.1:${server.address.port}/files/audio/episode%202.wav"
-        val folder = File(context.filesDir, "podcast-named").path
-        val states = mutableListOf<STATE>()
-        val errors = mutableListOf<Throwable>()
-        val zeus = Zeus.Builder(context).setNamespace("podcast").build()
-        zeus.registerListener("test", object : OnZeusListener {
-            override fun onStateChanged(downloadId: String, state: STATE) { states += state }
-            override fun onProgress(downloadId: String, current: Long, total: Long) {}
-            override fun onError(downloadId: String, throwable: Throwable) { errors += throwable }
-            override fun onCancel(downloadId: String) {}
-        })
+        val folder = File(RuntimeEnvironment.getApplication().filesDir, "podcast-named").path
 
-        zeus.enqueue(Request(url, folder))
-        val until = System.currentTimeMillis() + 60_000
-        while (STATE.COMPLETED !in states && errors.isEmpty() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-
-        assertEquals(listOf<Any>(STATE.QUEUE, STATE.DOWNLOADING, STATE.COMPLETED), states + errors)
+        assertEquals(listOf<Any>(STATE.QUEUE, STATE.DOWNLOADING, STATE.COMPLETED), download(Request(url, folder)))
         assertArrayEquals(URL(url).readBytes(), Files.readAllBytes(File(folder, "episode 2.wav").toPath()))
     }
 }
