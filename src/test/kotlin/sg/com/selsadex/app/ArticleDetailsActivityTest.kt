@@ -753,9 +753,10 @@ class ArticleDetailsActivityTest {
         assertApart(listOf(rewind, pause, forward))
         touch(pause)
         assertApart(listOf(rewind, play, forward))
-        // The playback thread stops after the tap: the position stands still once it has.
+        // The playback thread stops after the tap: the position stands still once it has, for a quarter second (on a busy
+        // machine the thread's last update can come a while after the tap).
         var position = -1L
-        pump { (videoView.currentPositionLong == position).also { position = videoView.currentPositionLong } }
+        pump { Thread.sleep(250); (videoView.currentPositionLong == position).also { position = videoView.currentPositionLong } }
         touch(player.findViewById(R.id.button_caption))
         layOut(menu)
         touch(seekbar)
