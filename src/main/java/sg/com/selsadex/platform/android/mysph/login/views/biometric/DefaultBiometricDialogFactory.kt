@@ -27,7 +27,6 @@ class DefaultBiometricDialogFactory : BiometricDialogFactory {
             .setMessage("Biometric authentication was allowed.")
             .setPositiveButton("OK") { dialog, _ ->
                 dialog.dismiss()
-                dismissed()
             }
             .setOnDismissListener { dismissed() }
             .create()
@@ -40,7 +39,6 @@ class DefaultBiometricDialogFactory : BiometricDialogFactory {
             .setMessage("Biometric authentication was denied.")
             .setPositiveButton("OK") { dialog, _ ->
                 dialog.dismiss()
-                dismissed()
             }
             .setOnDismissListener { dismissed() }
             .create()
@@ -56,7 +54,6 @@ class DefaultBiometricDialogFactory : BiometricDialogFactory {
             .setMessage("Biometric Error $error.")
             .setPositiveButton("OK") { dialog, _ ->
                 dialog.dismiss()
-                dismissed()
             }
             .setOnDismissListener { dismissed() }
             .create()
@@ -69,7 +66,6 @@ class DefaultBiometricDialogFactory : BiometricDialogFactory {
             .setMessage("No biometric credentials are enrolled on this device.")
             .setPositiveButton("OK") { dialog, _ ->
                 dialog.dismiss()
-                dismissed()
             }
             .setOnDismissListener { dismissed() }
             .create()
