@@ -1,6 +1,7 @@
 package sg.com.selsadex.platform.android.mysph.login.views.marketingConsent
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import sg.com.selsadex.platform.android.mysph.login.R
@@ -28,8 +29,20 @@ internal class MarketingConsentWebViewClient(
         )
     }
 
+    private var trustedOrigin: String? = null
+
+    private fun originOf(url: String?): String? {
+        val uri = url?.let { Uri.parse(it) } ?: return null
+        val host = uri.host ?: return null
+        return "${uri.scheme}://$host:${uri.port}"
+    }
+
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        injectLoginToken(webView, loginData)
+        val origin = originOf(url) ?: return
+        if (trustedOrigin == null) trustedOrigin = origin
+        if (origin == trustedOrigin) {
+            injectLoginToken(webView, loginData)
+        }
     }
 }
