@@ -59,8 +59,8 @@ val dummyWidgetUiModel = WidgetUiModel(
             url = "https://www.google.com/",
             imageUrl = "https://placehold.co/600x400.png?text=Product+5",
             badgeText = "Early Bird Deal",
-            displayDiscountedPrice = "$49.99",
-            displayOriginalPrice = "$34.99",
+            displayDiscountedPrice = "$34.99",
+            displayOriginalPrice = "$49.99",
             displayDiscountPercentageText = "30% OFF"
         ),
         ProductUiModel(
@@ -69,8 +69,8 @@ val dummyWidgetUiModel = WidgetUiModel(
             url = "https://www.google.com/",
             imageUrl = "https://placehold.co/600x400.png?text=Product+6",
             badgeText = null,
-            displayDiscountedPrice = "$59.99",
-            displayOriginalPrice = "$44.99",
+            displayDiscountedPrice = "$44.99",
+            displayOriginalPrice = "$59.99",
             displayDiscountPercentageText = "25% OFF"
         )
     ).toPersistentList(),
