@@ -68,9 +68,9 @@ fun <T> EqualHeightLazyRow(
 
         // STEP 2: Calculate the maximum height in Dp (density-independent pixels).
         // This is done by finding the maximum Dp height among all measured items.
-        tallestHeight = placeables.maxOf { placeable ->
+        tallestHeight = placeables.maxOfOrNull { placeable ->
             placeable.height.toDp()
-        }
+        } ?: 0.dp
 
         // The subcomposed layout's size is zero as we don't intend to draw it.
         layout(0, 0) {}
