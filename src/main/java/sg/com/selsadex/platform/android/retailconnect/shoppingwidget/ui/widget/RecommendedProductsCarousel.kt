@@ -66,9 +66,9 @@ fun RecommendedProductsCarousel(
 
         // Track products viewed in the lifetime of the composable
         val viewedProducts = remember { mutableStateListOf<Pair<Int, ProductUiModel>>() }
-        // Keyed on the remembered list state, so collection starts once and is not restarted on
-        // recomposition.
-        LaunchedEffect(lazyRowState) {
+        // Keyed on the remembered list state and the product list, so collection restarts only
+        // when a new product list arrives.
+        LaunchedEffect(lazyRowState, widgetUiModel.products) {
             // Collect visible items (indexes) from LazyRow's layout info
             snapshotFlow { lazyRowState.layoutInfo.visibleItemsInfo }
                 .map { visibleItemsInfo ->
