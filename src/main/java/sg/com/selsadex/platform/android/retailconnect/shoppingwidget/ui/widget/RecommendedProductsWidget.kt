@@ -11,6 +11,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import sg.com.selsadex.network.util.ServerSetting
@@ -49,8 +50,12 @@ fun RecommendedProductsWidget(
             val response = ApiServiceClientImpl().createService(ServerSetting.pointAt(siteUrl), false)
                 .fetchRecommendedProducts(config.publicationId, language, articleUrl)
             WidgetUiModel.fromResponse(checkNotNull(response.body()) { "HTTP ${response.code()}" })
-        }.onSuccess { widgetUiModel = it }
+        }.onSuccess {
+            widgetUiModel = it
+            failed = false
+        }
             .onFailure {
+                if (it is CancellationException) throw it
                 logger.error("Recommended products for $articleUrl failed: $it")
                 failed = true
             }
