@@ -47,17 +47,20 @@ class JpegExporter(
      *
      * @return [File] which can be used to access your jpeg
      */
-    suspend fun export(): File =
-        withContext(Dispatchers.IO) {
+    suspend fun export(): File {
+        // ExportJpg records the picture on the UI thread, so it is copied there.
+        val bitmap = withContext(Dispatchers.Main.immediate) { toBitmap(picture = picture) }
+        return withContext(Dispatchers.IO) {
             // Only the last directory level is created.
             if (!dir.exists()) {
                 dir.mkdir()
             }
             // An existing file with the same name is overwritten.
             File(dir, fileName).also { file ->
-                saveToDisk(bitmap = toBitmap(picture = picture), file = file)
+                saveToDisk(bitmap = bitmap, file = file)
             }
         }
+    }
 
     private suspend fun saveToDisk(
         bitmap: Bitmap,
