@@ -19,6 +19,7 @@ abstract class PodcastDatabase : RoomDatabase() {
     abstract fun podcastDao(): PodcastDao
 
     companion object {
+        @Volatile
         private var instance: PodcastDatabase? = null
 
         /**
@@ -29,7 +30,7 @@ abstract class PodcastDatabase : RoomDatabase() {
                 synchronized(PodcastDatabase::class) {
                     // Room chains these migrations by their version numbers, so a database at any
                     // version from 1 reaches 6 one step at a time.
-                    instance = Room.databaseBuilder(
+                    if (instance == null) instance = Room.databaseBuilder(
                         context,
                         PodcastDatabase::class.java,
                         "podcast-db"
