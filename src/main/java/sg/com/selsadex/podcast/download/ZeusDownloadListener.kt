@@ -23,15 +23,18 @@ class ZeusDownloadListener(
      * A cancel only unregisters this listener; the caller is never notified.
      */
     override fun onCancel(downloadId: String) {
-        zeus.unregisterListener(podcastData.podcastId)
+        if (downloadId == downloadRequest.id)
+            zeus.unregisterListener(podcastData.podcastId)
     }
 
     /**
-     * Unlike progress and state, errors are forwarded without checking downloadId.
+     * Like progress and state, errors are forwarded only for this request's downloadId.
      */
     override fun onError(downloadId: String, throwable: Throwable) {
-        listener.onDownloadFailure(downloadId,throwable)
-        zeus.unregisterListener(podcastData.podcastId)
+        if (downloadId == downloadRequest.id) {
+            listener.onDownloadFailure(podcastData.podcastId,throwable)
+            zeus.unregisterListener(podcastData.podcastId)
+        }
     }
 
     override fun onProgress(downloadId: String, current: Long, total: Long) {
