@@ -115,7 +115,7 @@ object PodcastInstance{
         // methods silently do nothing while serviceIntent is null.
         bindService(context)
         playerState.value?.let { value ->
-            externalListeners.forEach {
+            externalListeners.toList().forEach {
                 it.onPlayerStateChanged(value)
             }
         }
@@ -257,7 +257,7 @@ object PodcastInstance{
 
     private val internalListener = object: PodcastServiceListener{
         override fun onPlayerError(exception: Exception?) {
-            externalListeners.forEach {
+            externalListeners.toList().forEach {
                 it.onPlayerError(exception)
             }
         }
@@ -266,7 +266,7 @@ object PodcastInstance{
             // The latest state is kept so addListener() and attachSession() can replay it to
             // listeners.
             playerState.value = state
-            externalListeners.forEach {
+            externalListeners.toList().forEach {
                 it.onPlayerStateChanged(state)
             }
             updateMediaPlaybackState(state)
@@ -291,37 +291,37 @@ object PodcastInstance{
         }
 
         override fun onPlay() {
-            externalListeners.forEach {
+            externalListeners.toList().forEach {
                 it.onPlay()
             }
         }
 
         override fun onPause() {
-            externalListeners.forEach {
+            externalListeners.toList().forEach {
                 it.onPause()
             }
         }
 
         override fun onRewind() {
-            externalListeners.forEach {
+            externalListeners.toList().forEach {
                 it.onRewind()
             }
         }
 
         override fun onForward() {
-            externalListeners.forEach {
+            externalListeners.toList().forEach {
                 it.onForward()
             }
         }
 
         override fun onSeek() {
-            externalListeners.forEach {
+            externalListeners.toList().forEach {
                 it.onSeek()
             }
         }
 
         override fun onStop() {
-            externalListeners.forEach {
+            externalListeners.toList().forEach {
                 it.onStop()
             }
         }
