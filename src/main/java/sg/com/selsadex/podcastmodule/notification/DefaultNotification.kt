@@ -5,6 +5,8 @@ import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.os.Handler
+import android.os.Looper
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.annotation.DrawableRes
 import androidx.core.app.NotificationCompat
@@ -164,20 +166,23 @@ class DefaultNotification(
                     ): Boolean {
                         // This runs after buildNotification has returned. It updates the shared
                         // builder and reposts under the same id.
-                        largeIcon = resource
-                        notificationBuilder.setLargeIcon(resource)
+                        Handler(Looper.getMainLooper()).post {
+                            if (lastTitle != title) return@post
+                            largeIcon = resource
+                            notificationBuilder.setLargeIcon(resource)
 
-                        val notificationManager = NotificationManagerCompat.from(context)
-                        // Posting is skipped when notifications are disabled. A SecurityException
-                        // is logged instead of crashing the load callback.
-                        if (notificationManager.areNotificationsEnabled()) {
-                            try {
-                                notificationManager.notify(notificationId, notificationBuilder.build())
-                            } catch (e: SecurityException) {
-                                Timber.e("SecurityException when posting notification: ${e.message}")
+                            val notificationManager = NotificationManagerCompat.from(context)
+                            // Posting is skipped when notifications are disabled. A SecurityException
+                            // is logged instead of crashing the load callback.
+                            if (notificationManager.areNotificationsEnabled()) {
+                                try {
+                                    notificationManager.notify(notificationId, notificationBuilder.build())
+                                } catch (e: SecurityException) {
+                                    Timber.e("SecurityException when posting notification: ${e.message}")
+                                }
+                            } else {
+                                Timber.e("Notifications are disabled")
                             }
-                        } else {
-                            Timber.e("Notifications are disabled")
                         }
 
                         return true
