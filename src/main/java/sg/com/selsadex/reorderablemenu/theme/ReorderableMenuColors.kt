@@ -164,5 +164,6 @@ class ReorderableMenuColors(
         selectedMenuItem = other.selectedMenuItem
         toggleButtonTitleTextEnabledColor = other.toggleButtonTitleTextEnabledColor
         background = other.background
+        highlightedItemColor = other.highlightedItemColor
     }
 }
