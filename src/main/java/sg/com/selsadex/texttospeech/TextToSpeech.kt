@@ -133,10 +133,10 @@ class TextToSpeech(val context: Context, val languageLocale: Locale = Locale.ENG
             return null
         }
 
-        // With no external cache, the given file is returned without being written, or null if
+        // With no external cache, the given file is still written, or null is returned if
         // none was given.
-        val cacheDir = context.externalCacheDir ?: return file
-        val outputFile = file ?: File(cacheDir.absolutePath, utteranceId)
+        val cacheDir = context.externalCacheDir
+        val outputFile = file ?: File(cacheDir?.absolutePath ?: return null, utteranceId)
 
         // SUCCESS only means the request was queued; the file may not be complete yet.
         val ttsError1 = tts.synthesizeToFile(inputText, null, outputFile, utteranceId)
