@@ -22,10 +22,9 @@ abstract class BaseCommonThemeColors(type: ThemeColors.Type) : ThemeColors(type)
     val myPlayListTabTitleColor: Color by color(light = Color.White, dark = Color.White)
     open val tabIndicatorColor: Color by color(light = CommonColor.grey83, dark = Color.White)
     /**
-     * In dark this equals unSelectedTabTitleColor, so selected and unselected titles share a color
-     * there.
+     * In dark this is white, so selected titles stand apart from unSelectedTabTitleColor there.
      */
-    val selectedTabTitleColor: Color by color(light = Color.Black, dark = CommonColor.grey50)
+    val selectedTabTitleColor: Color by color(light = Color.Black, dark = Color.White)
     val unSelectedTabTitleColor: Color by color(light = CommonColor.grey50, dark = CommonColor.grey50)
 
     open val authorCardBackgroundColor: Color by color(light = Color.White, dark = Color.Black)
