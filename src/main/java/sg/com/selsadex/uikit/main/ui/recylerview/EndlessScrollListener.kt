@@ -21,7 +21,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
         val manager = (layoutManager ?: recyclerView.layoutManager) as? LinearLayoutManager ?: return
         val itemCount = manager.itemCount
         if (itemCount < previousTotalItemCount) {
-            previousTotalItemCount = 0
+            previousTotalItemCount = itemCount
             loading = itemCount == 0
         }
         if (loading && itemCount > previousTotalItemCount) {
