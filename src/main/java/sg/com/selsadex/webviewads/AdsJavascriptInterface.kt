@@ -57,6 +57,12 @@ open class AdsJavascriptInterface(
     private var subscription: Disposable? = null
 
     /**
+     * Bumped by insertAdsContainers so loads started before it do not continue the queue.
+     */
+    @Volatile
+    private var loadGeneration = 0
+
+    /**
      * Kept so destroyAds can remove every observer registered against the activity.
      */
     private val heightLiveDatas = arrayListOf<MutableLiveData<Int>>()
@@ -89,7 +95,7 @@ open class AdsJavascriptInterface(
                         }
                         Pair(item.elementId, webOffset)
                     }
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { (id, offset) ->
                         startHandTracking(id, offset)
@@ -118,6 +124,7 @@ open class AdsJavascriptInterface(
     ) {
         val heightLiveData = MutableLiveData<Int>()
         heightLiveDatas.add(heightLiveData)
+        val generation = loadGeneration
         binding.adContainer.tag = item
         pendingAds[item.elementId] = binding
         nativeAdsCallback.loadAd(
@@ -152,6 +159,8 @@ open class AdsJavascriptInterface(
                                                 val pageIndex = index.replace("\"", "").toInt()
                                                 if (pageIndex > 1) {
                                                     hostOffset = 0F
+                                                    binding.adContainer.translationY =
+                                                            -(webOffset + binding.adContainer.height + hostOffset)
                                                 }
                                             }
                                         }
@@ -212,8 +221,10 @@ open class AdsJavascriptInterface(
                             gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
                         }
                         binding.presenterModalLabel.layoutParams = params
-                        // Continue with the next queued ad
-                        this@AdsJavascriptInterface.onAdsLoadedFinished()
+                        // Continue with the next queued ad unless a newer chain has started
+                        if (generation == loadGeneration) {
+                            this@AdsJavascriptInterface.onAdsLoadedFinished()
+                        }
                     }
                 }
         )
@@ -226,6 +237,10 @@ open class AdsJavascriptInterface(
     private fun getAdBinding(item: ArticleDetailAdItem): AdsBinding? {
         val existingBinding = bindings[item.elementId]
         return if (existingBinding != null) {
+            if (existingBinding.root.parent == null) {
+                adsOverlayLayout?.addView(existingBinding.root)
+            }
+            existingBinding.root.visibility = VISIBLE
             existingBinding
         } else {
             val adsBinding = AdsBinding.inflate(
@@ -252,7 +267,7 @@ open class AdsJavascriptInterface(
         adItemQueue.destroy()
         bindings.forEach { (adId, binding) ->
             binding.adContainer.apply {
-                for(i in 0 until childCount) {
+                for(i in childCount - 1 downTo 0) {
                     getChildAt(i)?.apply {
                         nativeAdsCallback.destroyAd(adId)
                         binding.adContainer.removeView(this)
@@ -276,6 +291,7 @@ open class AdsJavascriptInterface(
     fun insertAdsContainers(resultArr: Array<String>) {
         adItemQueue.addAll(resultArr)
         // Cancels the previous load so only one chain runs over the new queue.
+        loadGeneration++
         subscription?.dispose()
         loadNextAd()
     }
@@ -286,9 +302,11 @@ open class AdsJavascriptInterface(
      */
     @JavascriptInterface
     fun clearExistingAdPositions() {
-        adsOverlayLayout?.removeAllViews()
-        bindings.forEach {
-            it.value.root.visibility = INVISIBLE
+        activity.runOnUiThread {
+            adsOverlayLayout?.removeAllViews()
+            bindings.forEach {
+                it.value.root.visibility = INVISIBLE
+            }
         }
     }
 
@@ -334,10 +352,10 @@ open class AdsJavascriptInterface(
                                                 val binding = getAdBinding(ads)
                                                 webView.measure(
                                                         View.MeasureSpec.makeMeasureSpec(
-                                                                MATCH_PARENT,
+                                                                webView.width,
                                                                 View.MeasureSpec.EXACTLY
                                                         ),
-                                                        View.MeasureSpec.makeMeasureSpec(MATCH_PARENT, View.MeasureSpec.EXACTLY)
+                                                        View.MeasureSpec.makeMeasureSpec(webView.height, View.MeasureSpec.EXACTLY)
                                                 )
                                                 // The start position is z shifted back by the web
                                                 // view's measured height.
@@ -349,6 +367,10 @@ open class AdsJavascriptInterface(
                                                 // Adds the height of each newly started ad, widening
                                                 // the range checked above for later items in the
                                                 // same batch.
+                                                binding?.root?.measure(
+                                                        View.MeasureSpec.makeMeasureSpec(webView.width, View.MeasureSpec.EXACTLY),
+                                                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                                                )
                                                 dfpHeight += (binding?.root?.measuredHeight ?: 0)
                                                 null
                                             }
@@ -368,7 +390,7 @@ open class AdsJavascriptInterface(
                                 }
                             }
                 }
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object: Observer<Pair<View, Int>> {
                     // Errors are ignored, so one failing item silently ends the batch and later
