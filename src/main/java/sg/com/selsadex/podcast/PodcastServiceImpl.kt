@@ -64,19 +64,19 @@ internal class PodcastServiceImpl : PodcastService,KoinComponent {
     /* Forwards the player events to all the external listeners. */
     private val internalListener = object : PodcastServiceListener{
         override fun onForward() {
-            externalListeners.forEach { listener ->
+            externalListeners.toList().forEach { listener ->
                 listener.onForward()
             }
         }
 
         override fun onPause() {
-            externalListeners.forEach { listener ->
+            externalListeners.toList().forEach { listener ->
                 listener.onPause()
             }
         }
 
         override fun onPlay() {
-            externalListeners.forEach { listener ->
+            externalListeners.toList().forEach { listener ->
                 listener.onPlay()
             }
         }
@@ -84,7 +84,7 @@ internal class PodcastServiceImpl : PodcastService,KoinComponent {
         override fun onPlayerError(exception: Exception?) {
             // A null exception is dropped rather than forwarded as an error.
             exception?.let {
-                externalListeners.forEach { listener ->
+                externalListeners.toList().forEach { listener ->
                     listener.onError(exception)
                 }
             }
@@ -129,13 +129,13 @@ internal class PodcastServiceImpl : PodcastService,KoinComponent {
             }
 
             // Listeners run after the state is updated, so they always see the new value.
-            externalListeners.forEach { listener ->
+            externalListeners.toList().forEach { listener ->
                 listener.onStateChange(this@PodcastServiceImpl.state)
             }
         }
 
         override fun onRewind() {
-            externalListeners.forEach { listener ->
+            externalListeners.toList().forEach { listener ->
                 listener.onRewind()
             }
         }
@@ -147,7 +147,7 @@ internal class PodcastServiceImpl : PodcastService,KoinComponent {
         override fun onStop() {
             // Unlike IDLE, this replaces an Error state and leaves currentData untouched.
             state = PodcastStates.Idle
-            externalListeners.forEach { listener ->
+            externalListeners.toList().forEach { listener ->
                 listener.onStop()
             }
         }
