@@ -8,6 +8,7 @@ object ZeusDatabase {
     /**
      * Builds one shared instance on first call; later calls ignore the context argument.
      */
+    @Synchronized
     fun getDatabase(context: Context): AppDatabase {
         if (database == null) {
             database = Room.databaseBuilder(context, AppDatabase::class.java, "123").build()
