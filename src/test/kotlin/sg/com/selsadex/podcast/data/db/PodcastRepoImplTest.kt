@@ -53,4 +53,10 @@ class PodcastRepoImplTest {
         assertEquals(emptyList<String>(), ids(PodcastType.QUEUED))
         assertEquals(listOf("b"), ids(PodcastType.DOWNLOADED))
     }
+
+    @Test
+    fun aQueuedPodcastComesBackWithItsSeriesName() {
+        repo.setInList(PodcastData(podcastId = "a", episode = "Morning Brief"), PodcastType.QUEUED, true).blockingGet()
+        assertEquals("Morning Brief", repo.loadList(PodcastType.QUEUED).blockingGet().single().episode)
+    }
 }
