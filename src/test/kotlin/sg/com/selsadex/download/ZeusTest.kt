@@ -23,6 +23,9 @@ import sg.com.selsadex.download.domains.listeners.OnZeusListener
 import sg.com.selsadex.download.main.Zeus
 import sg.com.selsadex.download.models.Download
 import sg.com.selsadex.download.models.Request
+import sg.com.selsadex.podcast.callbacks.PodcastDownloadListener
+import sg.com.selsadex.podcast.data.model.PodcastData
+import sg.com.selsadex.podcast.download.ZeusDownloadListener
 import stubs.server.NewsServer
 
 /**
@@ -37,8 +40,7 @@ class ZeusTest {
     fun stop() = server.stop(0)
 
     /** Queues [request] with free space on the device and returns the states and errors that the listener saw. */
-    private fun download(request: Request): List<Any> {
-        val context = RuntimeEnvironment.getApplication()
+    private fun download(request: Request, zeus: Zeus = Zeus.Builder(RuntimeEnvironment.getApplication()).setNamespace("podcast").build()): List<Any> {
         // Robolectric's storage reports no free space: give the device some, inside and outside.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         for (dir in listOf(Environment.getDataDirectory(), Environment.getExternalStorageDirectory())) {
@@ -46,7 +48,6 @@ class ZeusTest {
         }
         val states = mutableListOf<STATE>()
         val errors = mutableListOf<Throwable>()
-        val zeus = Zeus.Builder(context).setNamespace("podcast").build()
         zeus.registerListener("test", object : OnZeusListener {
             override fun onStateChanged(downloadId: String, state: STATE) { states += state }
             override fun onProgress(downloadId: String, current: Long, total: Long) {}
@@ -87,5 +88,27 @@ class ZeusTest {
 
         assertEquals(listOf<Any>(STATE.QUEUE, STATE.DOWNLOADING, STATE.COMPLETED), download(Request(url, folder)))
         assertArrayEquals(URL(url).readBytes(), Files.readAllBytes(File(folder, "episode 2.wav").toPath()))
+    }
+
+    @Test
+    fun anotherDownloadsFailureLeavesAPodcastDownloadToFinish() {
+        val context = RuntimeEnvironment.getApplication()
+        val base = "http://127.0.0.1:${server.address.port}/files"
+        val episode = PodcastData(podcastId = "episode-3", url = "$base/audio/episode-3.wav")
+        val request = Request(episode.url, File(context.filesDir, "podcast").path, "episode-3.mp3")
+        val heard = mutableListOf<String>()
+        // As PodcastDownLoadService.download registers the episode's listener on the podcasts' downloader.
+        val zeus = Zeus.Builder(context).setNamespace("podcast").build()
+        zeus.registerListener(episode.podcastId, ZeusDownloadListener(request, episode, object : PodcastDownloadListener {
+            override fun onDownloadFailure(podcastId: String, error: Throwable) { heard += "failed $podcastId" }
+            override fun onDownloadProgress(podcastId: String, current: Long, total: Long) {}
+            override fun onDownloadStart(podcastData: PodcastData) {}
+            override fun onDownloadSuccess(podcastData: PodcastData) { heard += "downloaded ${podcastData.podcastId}" }
+        }, zeus))
+
+        // Another download fails (nothing at its address) before the episode's is done.
+        download(Request("$base/missing.mp3", File(context.filesDir, "other").path), zeus)
+        download(request, zeus)
+        assertEquals(listOf("downloaded episode-3"), heard)
     }
 }
