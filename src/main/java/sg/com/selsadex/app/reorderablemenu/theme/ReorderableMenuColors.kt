@@ -84,7 +84,7 @@ class ReorderableMenuColors(
 
     /**
      * Updates this instance in place, so composables already reading it recompose without a new
-     * object being provided. highlightedItemColor is not assigned and keeps its current value.
+     * object being provided.
      */
     fun updateColorsFrom(other: ReorderableMenuColors) {
         titleText = other.titleText
@@ -98,6 +98,7 @@ class ReorderableMenuColors(
         selectedMenuItem = other.selectedMenuItem
         toggleButtonTitleTextEnabledColor = other.toggleButtonTitleTextEnabledColor
         background = other.background
+        highlightedItemColor = other.highlightedItemColor
     }
 
 }
