@@ -35,13 +35,11 @@ class RecyclerScrollListener2(
         super.onScrolled(recyclerView, dx, dy)
         if (endReached.not()) {
             val itemCount = mLayoutManager.itemCount
-            // The count shrank, so the list was replaced; restart the baseline, and if empty wait
-            // for the next data.
+            // The count shrank, so the list was replaced; restart the baseline at the new count, and
+            // if empty wait for the next data.
             if (itemCount < previousTotalItemCount) {
-                previousTotalItemCount = 0
-                if (itemCount == 0) {
-                    loading = true
-                }
+                previousTotalItemCount = itemCount
+                loading = itemCount == 0
             }
             // A larger count means the requested page has arrived, so paging is unlocked.
             if (loading && (itemCount > previousTotalItemCount)) {
