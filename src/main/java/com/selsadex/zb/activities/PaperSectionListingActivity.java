@@ -815,10 +815,9 @@ public class PaperSectionListingActivity extends FragmentActivity implements Fee
 		progressBar.setProgress(0);
 		// A max of 0 empties the bar until the next progress report sets a real total.
 		progressBar.setMax(0);
-		// 8 is View.GONE.
-		progressBar.setVisibility(8);
+		progressBar.setVisibility(View.GONE);
 		progressText.setText("");
-		progressText.setVisibility(8);
+		progressText.setVisibility(View.GONE);
 	}
 
 	private void animatedStartActivity()
