@@ -107,7 +107,7 @@ public class Elbebex {
 
   private void configureHttpResponseCache(Context context) {
     // Below API 14 no cache is installed, and destroy skips the flush as well.
-    if (android.os.Build.VERSION.SDK_INT >= 14) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
       try {
         File httpCacheDir = new File(context.getCacheDir(), "http");
         // 2 * 1024 * 1024 = 2,097,152 bytes.
@@ -121,7 +121,7 @@ public class Elbebex {
   }
 
   public void destroy() {
-    if (android.os.Build.VERSION.SDK_INT >= 14) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
       HttpResponseCache cache = HttpResponseCache.getInstalled();
       if (cache != null) {
         // Writes buffered cache entries to the file system.

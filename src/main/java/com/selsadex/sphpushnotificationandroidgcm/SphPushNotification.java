@@ -385,7 +385,7 @@ public class SphPushNotification {
 
 					// API levels below 11 use the Notification constructor and setLatestEventInfo
 					// instead of the builder.
-					if (Build.VERSION.SDK_INT < 11) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 						generateNotificationForOldOs(context, alert,
 								startupActivityOfApp, applicationName, url,
 								badge, launchoption, queueid, sound,

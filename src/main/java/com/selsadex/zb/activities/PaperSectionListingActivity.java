@@ -1169,7 +1169,7 @@ public class PaperSectionListingActivity extends FragmentActivity implements Fee
 		// 在点击的section里面
 		Intent i;
 		// Below API 11 the older PaperViewActivity reader is used.
-		if (android.os.Build.VERSION.SDK_INT < 11)
+		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB)
 		{
 			i = new Intent(PaperSectionListingActivity.this, PaperViewActivity.class);
 		}

@@ -199,7 +199,7 @@ public class ExpandMenu extends RelativeLayout implements
 		});
 
 		// Software layer only from API 12 up. API 11 itself is excluded by the strict comparison.
-		if (Build.VERSION.SDK_INT > 11) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
 			setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 	}// end of constructor

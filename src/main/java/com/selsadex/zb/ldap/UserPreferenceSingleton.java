@@ -324,7 +324,7 @@ public class UserPreferenceSingleton implements SubscriptionCallback {
 								android.R.anim.fade_in, android.R.anim.fade_out);
 					} else {
 						Intent intent;
-						if (Build.VERSION.SDK_INT < 11) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 							intent = new Intent(context, PaperViewActivity.class);
 						} else {
 							intent = new Intent(context, PaperSlidePagerActivity.class);

@@ -739,7 +739,7 @@ public class ArticleDetailActivity
 		AnalyticsTracker.Events.trackArticleEvent("share", "share", article, section, fromSource, ContentType.ARTICLE);
 		// From API 26 the system chooser is used directly. Older versions show the app's own share
 		// sheet, with a different menu for the China edition.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			shareToOther();
 		} else {
 			int resMenu = AppUtils.isChinaBuild() ? R.menu.menu_share_bottom_sheet_cn : R.menu.menu_share_bottom_sheet;

@@ -81,7 +81,7 @@ public class CommentActivity extends BaseActivity {
 
         // From API 21 CookieManager handles removal and persistence itself; older versions need a
         // CookieSyncManager instance around the change.
-        if (Build.VERSION.SDK_INT >= 21 ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ) {
           CookieManager.getInstance().removeAllCookies(null);
           CookieManager.getInstance().flush();
         } else {
@@ -188,7 +188,7 @@ public class CommentActivity extends BaseActivity {
 
     // accept third-party cookies in the comment web view
     CookieManager cookieManager = CookieManager.getInstance();
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       cookieManager.flush();
       cookieManager.setAcceptThirdPartyCookies(mWebViewComments, true);
     } else {

@@ -577,7 +577,7 @@ public class ArticleDetailFragment extends BaseFragment
 
             // Third-party cookies and mixed-content compatibility mode exist only on API 21+. The
             // cookie call is wrapped because some WebView builds throw there.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 try {
                     CookieManager.getInstance().setAcceptThirdPartyCookies(mArticleWebView, true);
                 } catch (Exception e) {
@@ -960,7 +960,7 @@ public class ArticleDetailFragment extends BaseFragment
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             Log.d("ArticleDetailFragment", "shouldOverrideUrlLoading(WebView view, WebResourceRequest request)");
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Uri url = request.getUrl();
                 Log.d("ArticleDetailFragment", "uri.getPath() = " + url.toString());
                 handleUrl(url.toString());

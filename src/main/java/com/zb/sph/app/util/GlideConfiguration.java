@@ -16,7 +16,7 @@ public class GlideConfiguration implements GlideModule {
     // Requests ARGB_8888 decoding by default; on API 26 and later these options are passed through
     // disallowHardwareConfig() first.
     RequestOptions requestOptions = new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888);
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       builder.setDefaultRequestOptions(requestOptions.disallowHardwareConfig());
     } else {
       builder.setDefaultRequestOptions(requestOptions);

@@ -1,6 +1,7 @@
 package sg.com.selsadex.app.pushnotification
 
 import android.Manifest
+import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
@@ -61,7 +62,7 @@ class RequestNotificationUseCase(private val activity: ComponentActivity) {
             )
         // POST_NOTIFICATIONS is requested at runtime only from API 33. Older versions take the
         // legacy path, which needs no launcher.
-        if (AndroidUtils.versionSDKInt >= 33) {
+        if (AndroidUtils.versionSDKInt >= Build.VERSION_CODES.TIRAMISU) {
             // The callback is assigned before the request so that the launcher result reaches this
             // call's handlers. Each call replaces the previous callback.
             onLauncherCallback = PushTopicsUpdateCallback(onPermissionChecked, onAllow)

@@ -2,6 +2,7 @@ package sg.com.selsadex.app.utils
 
 import android.content.Context
 import android.net.Uri
+import android.os.Build
 import androidx.core.content.FileProvider
 import java.io.File
 import sg.com.selsadex.download.utils.GlobalDirectory
@@ -57,7 +58,7 @@ object EpaperUtil {
 
     fun getUriForFile(context: Context, filePath: String): Uri {
         val file = File(filePath)
-        return if (AndroidUtils.versionSDKInt > 23)
+        return if (AndroidUtils.versionSDKInt > Build.VERSION_CODES.M)
             FileProvider.getUriForFile(context, context.packageName + ".provider", file)
         else
             Uri.fromFile(file)

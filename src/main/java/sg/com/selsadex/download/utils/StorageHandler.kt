@@ -1,5 +1,6 @@
 package sg.com.selsadex.download.utils
 
+import android.os.Build
 import android.os.Environment
 import android.os.StatFs
 
@@ -26,7 +27,7 @@ class StorageHandler {
     companion object {
         @Suppress("DEPRECATION")
         private fun getAvailableBytes(path: String): Long {
-            return if (ZeusUtil.getOSVersion() >= 18) {
+            return if (ZeusUtil.getOSVersion() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 val stats = StatFs(path)
                 stats.availableBlocksLong * stats.blockSizeLong
             } else {

@@ -3,6 +3,7 @@ package sg.com.selsadex.loginmodule.ui
 import android.annotation.TargetApi
 import android.app.Dialog
 import android.content.DialogInterface
+import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
@@ -54,7 +55,7 @@ class FingerprintDialogFragment : DialogFragment()
     }
 
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog
     {
         val builder = AlertDialog.Builder(requireContext(), R.style.AppTheme_Login_Biometric_Dialog)
@@ -102,7 +103,7 @@ class FingerprintDialogFragment : DialogFragment()
             fingerprintManager.authenticate(null, 0, cancellationSignal,
                 object : FingerprintManagerCompat.AuthenticationCallback()
                 {
-                    @TargetApi(21)
+                    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
                     override fun onAuthenticationError(errMsgId: Int, errString: CharSequence)
                     {
                         // Cancelling the signal also produces an error callback; skipping it keeps
@@ -114,7 +115,7 @@ class FingerprintDialogFragment : DialogFragment()
 
                     }
 
-                    @TargetApi(21)
+                    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
                     override fun onAuthenticationFailed()
                     {
                         // A finger was not recognised but the scan keeps listening, so only the
@@ -159,7 +160,7 @@ class FingerprintDialogFragment : DialogFragment()
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     fun showErrorAuthentication(errorMessage: String)
     {
         // Uses the same error look as a failed scan. Needs onCreateDialog to have run, since the

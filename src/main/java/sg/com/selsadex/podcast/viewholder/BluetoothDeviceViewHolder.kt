@@ -44,9 +44,9 @@ class BluetoothDeviceViewHolder(
 
             // Device names can only be read with BLUETOOTH_CONNECT on Android 12+
             val names = when {
-                // SDK_INT > 30 means API 31 and up. Without the permission the subtitle stays
+                // Above R (API 30) means API 31 and up. Without the permission the subtitle stays
                 // blank but the Bluetooth icon still shows.
-                Build.VERSION.SDK_INT > 30 && !PermissionUtils.checkPermission(binding.root.context, Manifest.permission.BLUETOOTH_CONNECT) -> ""
+                Build.VERSION.SDK_INT > Build.VERSION_CODES.R && !PermissionUtils.checkPermission(binding.root.context, Manifest.permission.BLUETOOTH_CONNECT) -> ""
                 else -> data.bluetoothDevices.joinToString(separator = ", ", transform = { it.name })
             }
             binding.subTitle.text = names

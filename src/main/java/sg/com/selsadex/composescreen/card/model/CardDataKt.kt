@@ -46,7 +46,7 @@ fun areBundlesEqual(bundle1: Bundle, bundle2: Bundle): Boolean {
  */
 fun Bundle.generateObjectsToHash(): List<String> {
     return this.keySet().flatMap { key ->
-        val value = if (Build.VERSION.SDK_INT < 33) {
+        val value = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             getParcelable<Parcelable?>(key)
         } else {
             getParcelable(key, Parcelable::class.java)

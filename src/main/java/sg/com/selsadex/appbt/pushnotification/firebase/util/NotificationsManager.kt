@@ -39,7 +39,7 @@ class NotificationsManager private constructor(
     private fun createChannel() {
         // Channels exist only from API 26, so on earlier releases this returns and posting goes
         // ahead without a channel.
-        if (Build.VERSION.SDK_INT < 26) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         // A null importance yields no channel, and the Builder presets produce null only below
         // Android O. Creating a channel whose ID already exists does not reset settings the user
         // changed, so this runs before every notification.
