@@ -415,9 +415,8 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
 
         DigitalWebView webView = holder.webView;
         if (!vPage.hasPdf()) {
-            // -1 is MATCH_PARENT. Digital issues load zoomed out to the overview and align to the
-            // right.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            // Digital issues load zoomed out to the overview and align to the right.
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             if (this.physicalIssue.getIssue().isDigital()) {
                 webView.getSettings().setLoadWithOverviewMode(true);
                 layoutParams.gravity = Gravity.RIGHT;
@@ -435,7 +434,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
             overlay.setBackgroundColor(-16777216);
             overlay.setAlpha(0.5F);
             frameLayout.addView(overlay);
-            overlay.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            overlay.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             View loadingView = ((Activity)this.activityRef.get()).getLayoutInflater().inflate(R.layout.page_loading_view, (ViewGroup)null);
             holder.view = loadingView;
             if (!vPage.hasPdf()) {
@@ -918,7 +917,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
         holder.documentContainer.setPreviewView(holder.view);
         holder.documentContainer.setDocumentEventListener(new PageViewDocumentListener(this, holder));
         // The reader view fills the page container.
-        holder.container.addView(holder.documentContainer.getDocView(), new ViewGroup.LayoutParams(-1, -1));
+        holder.container.addView(holder.documentContainer.getDocView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /**

@@ -1052,8 +1052,7 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
             ((ViewGroup) interstitialService.provideInterstitialView().getParent()).removeView(interstitialService.provideInterstitialView());
         }
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         View view = interstitialService.provideInterstitialView();
         builder.container.addView(view, params);
     }
