@@ -3,6 +3,7 @@ package com.valtalia.enews.activities.pageview;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -146,14 +147,13 @@ public class PageWebViewClient extends CookieManagerWebViewClient {
     }
 
     public final void trackPageView() {
-        // An interstitial page takes precedence over the issue's current page. Orientation value 1
-        // is Configuration.ORIENTATION_PORTRAIT.
+        // An interstitial page takes precedence over the issue's current page.
         Page page = this.physicalIssue.getInterstitialPage();
         if (page == null) {
             page = this.issue.getCurrentPage();
         }
         LogInstrumentation.d("com.valtalia.enews.activities.pageview.PageWebViewClient", "page Index : " + page.getIndex());
-        AnalyticsServiceManager.INSTANCE.trackPageView(page.getIndex(), this.issue.getPageStatisticsDescription(page), ((Activity) activityRef.get()).getResources().getConfiguration().orientation == 1);
+        AnalyticsServiceManager.INSTANCE.trackPageView(page.getIndex(), this.issue.getPageStatisticsDescription(page), ((Activity) activityRef.get()).getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
     }
 
     public float getInitialZoomFactor() {

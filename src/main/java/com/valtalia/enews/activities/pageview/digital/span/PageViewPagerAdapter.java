@@ -300,9 +300,8 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
         if (vPage.isDummy()) {
             isPageLoaded = true;
         } else if (vPage.hasPdf()) {
-            // orientation 1 is Configuration.ORIENTATION_PORTRAIT, so this branch is the landscape
-            // double-page layout.
-            if (!this.physicalIssue.isSinglePageViewMode() && !vPage.getPresentAsSingle() && ((Activity)this.activityRef.get()).getResources().getConfiguration().orientation != 1) {
+            // Not portrait, so this branch is the landscape double-page layout.
+            if (!this.physicalIssue.isSinglePageViewMode() && !vPage.getPresentAsSingle() && ((Activity)this.activityRef.get()).getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
                 int ppageFileIndex = this.physicalIssue.getIssue().getLeftIndexForReplicaColumn(vPage.getIndex());
                 String pageFileName = (String) this.physicalIssue.getIssue().getPagePdfFiles().get(ppageFileIndex);
                 File leftFile = this.physicalIssue.getIssue().getFile(pageFileName);
@@ -358,8 +357,8 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                 } else if (this.physicalIssue.getIssue().hasResourcesForPage(vPage.getIndex())) {
                     xhtmlPageUrl = (String)this.physicalIssue.getIssue().getPortraitPageFiles().get(vPage.getIndex());
                 }
-            } else if (!this.physicalIssue.isSinglePageViewMode() && !vPage.getPresentAsSingle() && ((Activity)this.activityRef.get()).getResources().getConfiguration().orientation != 1) {
-                if (((Activity)this.activityRef.get()).getResources().getConfiguration().orientation == 2 && this.activityRef.get() instanceof IReaderView && ((IReaderView)this.activityRef.get()).hasResourcesForLandscapePage(vPage.getIndex())) {
+            } else if (!this.physicalIssue.isSinglePageViewMode() && !vPage.getPresentAsSingle() && ((Activity)this.activityRef.get()).getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
+                if (((Activity)this.activityRef.get()).getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && this.activityRef.get() instanceof IReaderView && ((IReaderView)this.activityRef.get()).hasResourcesForLandscapePage(vPage.getIndex())) {
                     xhtmlPageUrl = (String)this.physicalIssue.getIssue().getLandscapePageFiles().get(vPage.getIndex());
                 }
             } else if (this.physicalIssue.getIssue().hasResourcesForPage(vPage.getIndex())) {
@@ -450,7 +449,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                 loadingView.findViewById(R.id.page_loading_progress).setVisibility(View.VISIBLE);
             } else {
                 // Top alignment of the preview applies only when a single page is shown.
-                if (this.physicalIssue.getIssue().getAlignTop() && (this.physicalIssue.isSinglePageViewMode() || vPage.getPresentAsSingle() || ((Activity)this.activityRef.get()).getResources().getConfiguration().orientation == 1)) {
+                if (this.physicalIssue.getIssue().getAlignTop() && (this.physicalIssue.isSinglePageViewMode() || vPage.getPresentAsSingle() || ((Activity)this.activityRef.get()).getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)) {
                     previewImageView.setScaleType(ImageView.ScaleType.FIT_START);
                 }
 
@@ -668,7 +667,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
         // Spreads and single-presented pages always count as single. Other pages count as double
         // only in a middle span in landscape double-page mode.
         if (!page.isSpread() && !page.getPresentAsSingle()) {
-            if (!this.physicalIssue.isSinglePageViewMode() && ((Activity)this.activityRef.get()).getResources().getConfiguration().orientation != 1 && this.horizontalIndex != 0 && this.horizontalIndex != this.physicalIssue.getPhysicalSpanCount(false) - 1) {
+            if (!this.physicalIssue.isSinglePageViewMode() && ((Activity)this.activityRef.get()).getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT && this.horizontalIndex != 0 && this.horizontalIndex != this.physicalIssue.getPhysicalSpanCount(false) - 1) {
                 return false;
             }
             else
@@ -720,7 +719,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
             final ArrayList landscapeAdClickableLinks;
             // In landscape double-page mode, pdf pages are shown per replica column rather than
             // per page file.
-            if (!this.physicalIssue.isSinglePageViewMode() && !vPage.getPresentAsSingle() && ((Activity)activityRef.get()).getResources().getConfiguration().orientation != 1 ) {
+            if (!this.physicalIssue.isSinglePageViewMode() && !vPage.getPresentAsSingle() && ((Activity)activityRef.get()).getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT ) {
 
                 final int ppageFileIndex = this.physicalIssue.getIssue().getLeftIndexForReplicaColumn(vPage.getIndex());
                 pageFileName = (String) this.physicalIssue.getIssue().getPagePdfFiles().get(ppageFileIndex);
@@ -796,8 +795,8 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
         } else {
             String xhtmlPageUrl = null;
             if (!vPage.isDummy() && !this.physicalIssue.getIssue().isInterstitialPage(vPage.getIndex())) {
-                if (!this.physicalIssue.isSinglePageViewMode() && !vPage.getPresentAsSingle() && ((Activity)this.activityRef.get()).getResources().getConfiguration().orientation != 1) {
-                    if (((Activity)this.activityRef.get()).getResources().getConfiguration().orientation == 2 && this.activityRef.get() instanceof IReaderView && ((IReaderView)this.activityRef.get()).hasResourcesForLandscapePage(vPage.getIndex())) {
+                if (!this.physicalIssue.isSinglePageViewMode() && !vPage.getPresentAsSingle() && ((Activity)this.activityRef.get()).getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
+                    if (((Activity)this.activityRef.get()).getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && this.activityRef.get() instanceof IReaderView && ((IReaderView)this.activityRef.get()).hasResourcesForLandscapePage(vPage.getIndex())) {
 
                         xhtmlPageUrl = (String)this.physicalIssue.getIssue().getLandscapePageFiles().get(vPage.getIndex());
                     }
@@ -907,7 +906,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
         MuPDFCore core = contentView.getCore();
         if (!this.physicalIssue.isSinglePageViewMode()) {
             // Landscape double-page mode renders two pdf pages per view, every other mode one.
-            if (((Activity)this.activityRef.get()).getResources().getConfiguration().orientation == 2) {
+            if (((Activity)this.activityRef.get()).getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 displayPage = 2;
             }
         }
