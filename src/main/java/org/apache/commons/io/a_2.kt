@@ -1,5 +1,6 @@
 package org.apache.commons.io
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -173,19 +174,19 @@ class a_2(
         val target = b
         when (a) {
             9 -> {
-                // -1 is Activity.RESULT_OK, so a cancelled result does nothing.
-                if (result.resultCode == -1) {
+                // A cancelled result does nothing.
+                if (result.resultCode == Activity.RESULT_OK) {
                     (target as AccountFragment).findNavController()
                         .navigateSafe(AppResources.id.action_navigation_home)
                 }
             }
             11 -> {
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     (target as HomeFragment).viewModel.load()
                 }
             }
             else -> {
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     // A missing intent or extra gives an empty id, which skips resuming.
                     val inputId = data?.getStringExtra("videoId") ?: ""
