@@ -15,12 +15,12 @@ class CollectorSharedPrefs
 
         fun getCachedOldSuiJson(context: Context): String?
         {
-            return context.getSharedPreferences(SHARED_PREFS_FILE, 0).getString(SUI_ID, null)
+            return context.getSharedPreferences(SHARED_PREFS_FILE, Context.MODE_PRIVATE).getString(SUI_ID, null)
         }
 
         fun getCachedIDOrCreateNew(context: Context): String
         {
-            val sharedPreferences: SharedPreferences = context.getSharedPreferences(SHARED_PREFS_FILE, 0)
+            val sharedPreferences: SharedPreferences = context.getSharedPreferences(SHARED_PREFS_FILE, Context.MODE_PRIVATE)
             // A missing key, a null and a stored empty string all lead to a new ID.
             var suiId: String = sharedPreferences.getString(ID, "") ?: ""
             if (suiId.isEmpty())
