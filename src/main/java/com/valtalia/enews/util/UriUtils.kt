@@ -41,9 +41,9 @@ class UriUtils (
         // Decode aState (Base64) and retrieve the callback from its JSON content
         val aCallback : String?
         try {
-            // Flags 0 are Base64.DEFAULT. A state that is not valid Base64 throws
+            // A state that is not valid Base64 throws
             // IllegalArgumentException, which is logged and yields null.
-            val aStrToDecode = Base64.decode( aState, 0 )
+            val aStrToDecode = Base64.decode( aState, Base64.DEFAULT )
             val aJsonObject : JSONObject = JSONObject( String(aStrToDecode, StandardCharsets.UTF_8) )
             // The decoded state must be a JSON object with a string "callback"; a missing key
             // throws JSONException.
