@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
@@ -114,7 +115,7 @@ public class ZBBaseActivity extends FragmentActivity implements FeedFetchCallBac
 		if (screen.isExtraLargeScreen())
 			return DeviceSize.LARGE_TABLET;
 		if (screen.isLargeScreen())
-			return getResources().getDisplayMetrics().densityDpi >= 240 ? DeviceSize.HIGH_DENSITY_SMALL_TABLET
+			return getResources().getDisplayMetrics().densityDpi >= DisplayMetrics.DENSITY_HIGH ? DeviceSize.HIGH_DENSITY_SMALL_TABLET
 					: DeviceSize.SMALL_TABLET;
 		return DeviceSize.PHONE;
 	}

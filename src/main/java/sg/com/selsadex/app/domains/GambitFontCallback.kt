@@ -24,14 +24,13 @@ class GambitFontCallback(context: Context) : IFont {
     override fun getTypeFace(font: FONT): Typeface {
         return when (font) {
             FONT.BOLD -> {
-                // Style 0 is Typeface.NORMAL, so a missing bold font falls back to a non-bold
-                // system face.
-                boldFont ?: Typeface.defaultFromStyle(0)
+                // A missing bold font falls back to a non-bold system face.
+                boldFont ?: Typeface.defaultFromStyle(Typeface.NORMAL)
             }
             FONT.ITALIC -> {
-                italicFont ?: Typeface.defaultFromStyle(0)
+                italicFont ?: Typeface.defaultFromStyle(Typeface.NORMAL)
             }
-            else -> regularFont ?: Typeface.defaultFromStyle(0)
+            else -> regularFont ?: Typeface.defaultFromStyle(Typeface.NORMAL)
         }
     }
 }

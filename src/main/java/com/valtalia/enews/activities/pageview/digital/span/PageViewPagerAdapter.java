@@ -430,7 +430,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
         // instead.
         if (!isPageLoaded) {
             View overlay = new View((Context)this.activityRef.get());
-            overlay.setBackgroundColor(-16777216);
+            overlay.setBackgroundColor(Color.BLACK);
             overlay.setAlpha(0.5F);
             frameLayout.addView(overlay);
             overlay.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
