@@ -1420,10 +1420,10 @@ public class ElbebexPlayer extends VideoView implements IElbebexPlayerControl {
 	private class OnErrorListener implements MediaPlayer.OnErrorListener  { 
         @Override 
         public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        	// -1004 is MediaPlayer.MEDIA_ERROR_IO. retryCount is incremented before the
+        	// retryCount is incremented before the
         	// comparison, so with maxRetries 3 only the first two IO errors are retried and the
         	// third is reported. Any other error is reported at once.
-        	if (maxRetries > 0 && extra == -1004 && currentMediaFile != null) {
+        	if (maxRetries > 0 && extra == MediaPlayer.MEDIA_ERROR_IO && currentMediaFile != null) {
         		retryCount++;
         		
         		if (retryCount < maxRetries) {
