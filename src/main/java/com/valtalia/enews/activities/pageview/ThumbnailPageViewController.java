@@ -285,8 +285,7 @@ public class ThumbnailPageViewController {
                 0,                 // toXDelta
                 0,               // fromYDelta
                 slidingUpPanel.getHeight()); // toYDelta
-        // Same value as SLIDING_ANIMATION_DURATION, in ms.
-        animate.setDuration(700);
+        animate.setDuration(SLIDING_ANIMATION_DURATION);
         animate.setFillAfter(true);
         slidingUpPanel.startAnimation(animate);
         shown = false;
@@ -306,7 +305,7 @@ public class ThumbnailPageViewController {
                 0,                 // toXDelta
                 panel.getHeight(),  // fromYDelta
                 0);                // toYDelta
-        animate.setDuration(700);
+        animate.setDuration(SLIDING_ANIMATION_DURATION);
         animate.setFillAfter(true);
 
         animate.setAnimationListener(new androidx.swiperefreshlayout.widget.f_2(action, 1));
