@@ -146,7 +146,7 @@ class PermissionManager private constructor(
             permissionGranted.invoke()
         } else {
             // Must match the code checked in onRequestPermissionsResult.
-            val requestCode = 1002
+            val requestCode = REQUEST_CODE_PERMISSION
             //call ask permission request here
             request(activity, requestCode)
         }
@@ -157,7 +157,7 @@ class PermissionManager private constructor(
         permissions: Array<out String>,
         grantResults: IntArray,
     ) {
-        if (requestCode == 1002) {
+        if (requestCode == REQUEST_CODE_PERMISSION) {
             when {
                 // One denial outweighs any grants, so the denied action runs even when other
                 // permissions were granted. An empty result array falls through to the else

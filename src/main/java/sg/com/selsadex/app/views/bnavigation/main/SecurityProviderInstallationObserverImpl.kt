@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.security.ProviderInstaller
+import sg.com.selsadex.app.utils.REQUEST_CODE_GMS_SECURITY_INSTALLER_ERROR_DIALOG
 import timber.log.Timber
 
 class SecurityProviderInstallationObserverImpl(
@@ -39,7 +40,7 @@ class SecurityProviderInstallationObserverImpl(
             // Recoverable error. Show a dialog prompting the user to
             // install/update/enable Google Play services.
             availability.showErrorDialogFragment(
-                activity, errorCode, 213, SecurityProviderCancelListener()
+                activity, errorCode, REQUEST_CODE_GMS_SECURITY_INSTALLER_ERROR_DIALOG, SecurityProviderCancelListener()
             )
         } else {
             // The error cannot be resolved by the user.
