@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.Window;
 
 import com.nullwire.trace.ExceptionHandler;
 import com.selsadex.sphpushnotificationandroidgcm.SphPushNotification;
@@ -39,7 +40,7 @@ public class ZaobaoSingaporeMainActivity extends Activity {
         super.onCreate(savedInstanceState);
         // This must come before setContentView, because requesting a window feature after content
         // is added makes Android throw.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_zaobao_singapore_main);
         if (CommonConstants.ENABLE_CRASH_EMAIL) {
             ExceptionHandler.register(this,
