@@ -51,7 +51,7 @@ public abstract class GenericHttpRequester {
 			// This check must come before getInputStream, which throws an IOException for error
 			// statuses. Without it, a 401 would become a generic failure and be hidden from
 			// subclasses that re-authenticate.
-			if (conn.getResponseCode() == 401) {
+			if (conn.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				throw new UnAuthorizedException();
 			}
 
