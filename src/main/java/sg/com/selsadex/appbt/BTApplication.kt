@@ -14,6 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDexApplication
 import com.comscore.Analytics
 import com.comscore.PublisherConfiguration
+import com.comscore.UsagePropertiesAutoUpdateMode
 import com.google.android.gms.cast.framework.CastContext
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -198,7 +199,7 @@ class BTApplication : MultiDexApplication() {
                     Analytics.getConfiguration()
                         .setApplicationName(getString(R.string.comscore_app_name))
                     Analytics.getConfiguration()
-                        .setUsagePropertiesAutoUpdateMode(20501)
+                        .setUsagePropertiesAutoUpdateMode(UsagePropertiesAutoUpdateMode.FOREGROUND_AND_BACKGROUND)
                     Analytics.start(this@BTApplication)
                     comScoreStarted = true
                 }

@@ -3,6 +3,7 @@ package sg.com.selsadex.platform.android.alvator.dispatcher
 import android.content.Context
 import com.comscore.Analytics
 import com.comscore.PublisherConfiguration
+import com.comscore.UsagePropertiesAutoUpdateMode
 import sg.com.selsadex.platform.android.commonutil.androidlogger.AndroidLogger
 import sg.com.selsadex.platform.android.commonutil.stringmanipulation.singleLine
 import sg.com.selsadex.platform.android.alvator.config.ComscoreConfig
@@ -180,8 +181,8 @@ internal class ComscoreEventDispatcher(
             }
             // Simple mapping of Alvator' own UpdateMode enum to Comscore's auto update mode values
             val updateMode: Int = when (comscoreConfig.updateMode) {
-                ComscoreConfig.UpdateMode.ForegroundOnly -> 20500
-                ComscoreConfig.UpdateMode.ForegroundAndBackground -> 20501
+                ComscoreConfig.UpdateMode.ForegroundOnly -> UsagePropertiesAutoUpdateMode.FOREGROUND_ONLY
+                ComscoreConfig.UpdateMode.ForegroundAndBackground -> UsagePropertiesAutoUpdateMode.FOREGROUND_AND_BACKGROUND
             }
 
             // The interval below is passed in whole seconds, e.g. 90.5 seconds becomes 90.
