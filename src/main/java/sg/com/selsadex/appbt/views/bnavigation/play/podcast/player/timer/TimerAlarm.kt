@@ -22,11 +22,11 @@ class TimerAlarm {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
         if (AndroidUtils.getVersionSDKInt() >= Build.VERSION_CODES.M) {
-            // Type 0 is RTC_WAKEUP, so targetMillis is wall-clock epoch milliseconds. Idle-allowed
+            // RTC_WAKEUP takes targetMillis as wall-clock epoch milliseconds. Idle-allowed
             // delivery exists from API 23.
-            alarmManager.setExactAndAllowWhileIdle(0, targetMillis, pendingIntent)
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, targetMillis, pendingIntent)
         } else {
-            alarmManager.setExact(0, targetMillis, pendingIntent)
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, targetMillis, pendingIntent)
         }
     }
 
