@@ -161,7 +161,7 @@ open class BaseSearchViewImpl : SearchView, KoinComponent {
                             listAutoCompleteResults.addItemDecoration(
                                 CustomDividerItemDecoration(
                                     root.context,
-                                    0
+                                    CustomDividerItemDecoration.HORIZONTAL
                                 )
                             )
                         }
