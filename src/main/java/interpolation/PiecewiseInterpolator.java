@@ -4,7 +4,7 @@ import app.compat.MiscHelpers;
 
 import android.view.animation.Interpolator;
 
-import androidx.compose.foundation.layout.y_2;
+import androidx.compose.foundation.layout.SharedHelpers;
 
 public abstract class PiecewiseInterpolator implements Interpolator {
 
@@ -34,7 +34,7 @@ public abstract class PiecewiseInterpolator implements Interpolator {
             // The index is clamped to the last segment start. For example, 5 values at progress
             // 0.6 give index 2.
             int index = Math.min((int) ((float) (divisionInput.length - 1) * progress), divisionInput.length - 2);
-            float t = y_2.a(index, this.segmentLength, progress, this.segmentLength);
+            float t = SharedHelpers.a(index, this.segmentLength, progress, this.segmentLength);
             subProgress = MiscHelpers.scaleAndOffset(divisionInput[1 + index], divisionInput[index], t, divisionInput[index]);
             return subProgress;
         }

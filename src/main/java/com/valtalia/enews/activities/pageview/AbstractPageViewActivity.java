@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.compose.foundation.layout.y_2;
+import androidx.compose.foundation.layout.SharedHelpers;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.media2.session.b2;
 
@@ -170,7 +170,7 @@ public abstract class AbstractPageViewActivity extends CookieManagerActivity imp
             String nameOfIssueOrId = issue == null ?
                     issueId == null ? "" : issueId :
                     issue.getPublicationName() + " Date : " + issue.getDate();
-            String defLog = y_2.v(nameWhichIsNull).append(nameOfIssueOrId).append(" is null in ").append(TAG).toString();
+            String defLog = SharedHelpers.newBuilder(nameWhichIsNull).append(nameOfIssueOrId).append(" is null in ").append(TAG).toString();
             LogInstrumentation.e(TAG, nameWhichIsNull + " is null", e);
             AnalyticsService.INSTANCE.onCustomEventFromCCISdk("0", defLog, e);
             throw e;
