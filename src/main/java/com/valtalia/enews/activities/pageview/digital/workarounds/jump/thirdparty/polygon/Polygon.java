@@ -2,7 +2,7 @@ package com.valtalia.enews.activities.pageview.digital.workarounds.jump.thirdpar
 
 import geometry.ModuleDefinitionsE;
 
-import androidx.compose.ui.graphics.f_2;
+import app.compat.MiscHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class Polygon {
             // Every vertex after the first in a ring adds a side running from the previous vertex
             // to it.
             if (vertices.size() > 1 /* We have a new line to be created using the last 2 points*/) {
-                Line l = new Line((Point) f_2.g(vertices, 2), point);
+                Line l = new Line((Point) MiscHelpers.getFromEnd(2, vertices), point);
                 lines.add(l);
             }
             return this;
@@ -104,7 +104,7 @@ public class Polygon {
             // that edge.
             if (!closed) {
                 // close the shape
-                lines.add(new Line((Point) f_2.g(vertices, 1), vertices.get(0)));
+                lines.add(new Line((Point) MiscHelpers.getFromEnd(1, vertices), vertices.get(0)));
             }
             return new Polygon(lines, bounds);
         }
@@ -120,7 +120,7 @@ public class Polygon {
                 throw new RuntimeException("Polygon must have at least 3 points");
             }
             // close the shape
-            lines.add(new Line((Point) f_2.g(vertices, 1), vertices.get(0)));
+            lines.add(new Line((Point) MiscHelpers.getFromEnd(1, vertices), vertices.get(0)));
             closed = true;
             return this;
         }
