@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package sg.com.selsadex.appbt.di
 
-import androidx.compose.ui.text.input.a_2
+import androidx.compose.ui.text.input.TutorialRegistrationStep
 
 import kotlin.collections.emptyList
 
@@ -20,7 +20,7 @@ import unnamed.ColumnNodeContent
 internal val TutorialModuleBlock: ModuleDeclaration = {
     val tutorialResources = TutorialResources()
 
-    val epaper2Qualifier = a_2.c(
+    val epaper2Qualifier = TutorialRegistrationStep.nextQualifier(
         this,
         ColumnNodeContent.registerFactory(
             BeanDefinition<TutorialUseCase>(
@@ -35,7 +35,7 @@ internal val TutorialModuleBlock: ModuleDeclaration = {
         ),
         "epaper2"
     )
-    val bookmarksQualifier = a_2.c(
+    val bookmarksQualifier = TutorialRegistrationStep.nextQualifier(
         this,
         ColumnNodeContent.registerFactory(
             BeanDefinition<TutorialUseCase>(
@@ -50,7 +50,7 @@ internal val TutorialModuleBlock: ModuleDeclaration = {
         ),
         "bookmarks"
     )
-    val homeQualifier = a_2.c(
+    val homeQualifier = TutorialRegistrationStep.nextQualifier(
         this,
         ColumnNodeContent.registerFactory(
             BeanDefinition<TutorialUseCase>(
@@ -65,7 +65,7 @@ internal val TutorialModuleBlock: ModuleDeclaration = {
         ),
         "home"
     )
-    val home2Qualifier = a_2.c(
+    val home2Qualifier = TutorialRegistrationStep.nextQualifier(
         this,
         ColumnNodeContent.registerFactory(
             BeanDefinition<TutorialUseCase>(
@@ -80,7 +80,7 @@ internal val TutorialModuleBlock: ModuleDeclaration = {
         ),
         "home2"
     )
-    val home3Qualifier = a_2.c(
+    val home3Qualifier = TutorialRegistrationStep.nextQualifier(
         this,
         ColumnNodeContent.registerFactory(
             BeanDefinition<TutorialUseCase>(
@@ -95,7 +95,7 @@ internal val TutorialModuleBlock: ModuleDeclaration = {
         ),
         "home3"
     )
-    val settingsQualifier = a_2.c(
+    val settingsQualifier = TutorialRegistrationStep.nextQualifier(
         this,
         ColumnNodeContent.registerFactory(
             BeanDefinition<TutorialUseCase>(
@@ -110,7 +110,7 @@ internal val TutorialModuleBlock: ModuleDeclaration = {
         ),
         "settings"
     )
-    val articleQualifier = a_2.c(
+    val articleQualifier = TutorialRegistrationStep.nextQualifier(
         this,
         ColumnNodeContent.registerFactory(
             BeanDefinition<TutorialUseCase>(
@@ -125,7 +125,7 @@ internal val TutorialModuleBlock: ModuleDeclaration = {
         ),
         "article"
     )
-    val article2Qualifier = a_2.c(
+    val article2Qualifier = TutorialRegistrationStep.nextQualifier(
         this,
         ColumnNodeContent.registerFactory(
             BeanDefinition<TutorialUseCase>(
@@ -140,7 +140,7 @@ internal val TutorialModuleBlock: ModuleDeclaration = {
         ),
         "article2"
     )
-    val authorQualifier = a_2.c(
+    val authorQualifier = TutorialRegistrationStep.nextQualifier(
         this,
         ColumnNodeContent.registerFactory(
             BeanDefinition<TutorialUseCase>(

@@ -6,7 +6,7 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
 
 /** The step between two registrations of the tutorial module's compiled block. */
-object a_2 {
+object TutorialRegistrationStep {
     /** [definition] stands registered in [module]; hands back the qualifier [name] of the next one. */
-    fun c(module: Module, definition: KoinDefinition<*>, name: String): Qualifier = named(name)
+    fun nextQualifier(module: Module, definition: KoinDefinition<*>, name: String): Qualifier = named(name)
 }
