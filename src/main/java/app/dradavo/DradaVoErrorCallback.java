@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
-import androidx.preference.f_2;
+import androidx.preference.DownloadCancelListener;
 
 import com.valtalia.enews.api.CCIIssueViewManager;
 import com.valtalia.enews.events.CCIeNewsErrorInformation;
@@ -32,7 +32,7 @@ public final class DradaVoErrorCallback implements DradaVoCallback {
     public final WeakReference activityRef;
     public final String issueId;
     public final boolean showDialog;
-    public final f_2 issueHolder;
+    public final DownloadCancelListener issueHolder;
     public final ProgressDialog progressDialog;
     public final AlertDialog alertDialog;
     public final String issueName;
@@ -92,7 +92,7 @@ public final class DradaVoErrorCallback implements DradaVoCallback {
 
     @Override
     public void downloadInitialized(Issue issue) {
-        this.issueHolder.b = issue.getId();
+        this.issueHolder.issueId = issue.getId();
         // getButton below returns null until the progress dialog has been created, so it must
         // already be shown.
         progressDialog.setTitle(R.string.downloading_title);
@@ -145,7 +145,7 @@ public final class DradaVoErrorCallback implements DradaVoCallback {
         }
     }
 
-    public DradaVoErrorCallback(IssueViewManager viewManager, WeakReference activityRef, String issueId, boolean showDialog, f_2 issueHolder, ProgressDialog progressDialog, AlertDialog alertDialog, String issueName, CCIIssueViewManager.ViewMode viewMode, String downloadTitle, String downloadMessage, String downloadButton, MaterialAlertDialogBuilder iBuilder) {
+    public DradaVoErrorCallback(IssueViewManager viewManager, WeakReference activityRef, String issueId, boolean showDialog, DownloadCancelListener issueHolder, ProgressDialog progressDialog, AlertDialog alertDialog, String issueName, CCIIssueViewManager.ViewMode viewMode, String downloadTitle, String downloadMessage, String downloadButton, MaterialAlertDialogBuilder iBuilder) {
         super();
         this.viewManager = viewManager;
         this.activityRef = activityRef;

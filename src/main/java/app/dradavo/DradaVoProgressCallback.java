@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
-import androidx.preference.f_2;
+import androidx.preference.DownloadCancelListener;
 
 import com.valtalia.enews.events.CCIeNewsErrorInformation;
 import com.valtalia.enews.model.Issue;
@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 public final class DradaVoProgressCallback implements DradaVoCallback {
     public final WeakReference activityRef;
     public final boolean showProgress;
-    public final f_2 issueHolder;
+    public final DownloadCancelListener issueHolder;
     public final ProgressDialog progressDialog;
     public final AlertDialog alertDialog;
     public final String issueTitle;
@@ -66,7 +66,7 @@ public final class DradaVoProgressCallback implements DradaVoCallback {
 
     @Override
     public void downloadInitialized(Issue issue) {
-        this.issueHolder.b = issue.getId();
+        this.issueHolder.issueId = issue.getId();
         progressDialog.setTitle(R.string.downloading_title);
         // getButton returns null until the progress dialog has been created, so this expects it to
         // be shown already.
@@ -103,7 +103,7 @@ public final class DradaVoProgressCallback implements DradaVoCallback {
         }
     }
 
-    public DradaVoProgressCallback(WeakReference activityRef, boolean showProgress, f_2 issueHolder, ProgressDialog progressDialog, AlertDialog alertDialog, String issueTitle, String issueId, MaterialAlertDialogBuilder iBuilder) {
+    public DradaVoProgressCallback(WeakReference activityRef, boolean showProgress, DownloadCancelListener issueHolder, ProgressDialog progressDialog, AlertDialog alertDialog, String issueTitle, String issueId, MaterialAlertDialogBuilder iBuilder) {
         super();
         this.activityRef = activityRef;
         this.showProgress = showProgress;

@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.preference.f_2;
+import androidx.preference.DownloadCancelListener;
 
 import com.valtalia.enews.activities.articleview.ArticleViewActivity_;
 import com.valtalia.enews.activities.narticleview.NewArticlePageActivity_;
@@ -65,7 +65,7 @@ public class IssueViewManager implements CCIIssueViewManager {
         startDownloadProgessDialog.setIndeterminate(true);
 
         // The same listener object goes both to the Cancel button and to the download callback.
-        final f_2 dialogCancelListener = new f_2();
+        final DownloadCancelListener dialogCancelListener = new DownloadCancelListener();
         startDownloadProgessDialog.setButton(DialogInterface.BUTTON_NEGATIVE, activity.get().getResources().getString(R.string.downloading_cancel), dialogCancelListener);
         startDownloadProgessDialog.show();
 
@@ -144,7 +144,7 @@ public class IssueViewManager implements CCIIssueViewManager {
         startDownloadProgessDialog.setCancelable(false);
         startDownloadProgessDialog.setIndeterminate(true);
 
-        final f_2 dialogCancelListener = new f_2();
+        final DownloadCancelListener dialogCancelListener = new DownloadCancelListener();
         startDownloadProgessDialog.setButton(DialogInterface.BUTTON_NEGATIVE, ((Activity) activity.get()).getResources().getString(R.string.downloading_cancel), dialogCancelListener);
         startDownloadProgessDialog.show();
 

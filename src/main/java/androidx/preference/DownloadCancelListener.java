@@ -6,14 +6,14 @@ import com.valtalia.enews.protocol.internal.IssueManager;
 
 /**
  * The Cancel button of the e-paper download dialog (IssueViewManager): stops the download of the
- * issue whose id the download callback stores in b once the download is initialised (the button
+ * issue whose id the download callback stores in issueId once the download is initialised (the button
  * stays disabled until then).
  */
-public final class f_2 implements DialogInterface.OnClickListener {
-    public String b;
+public final class DownloadCancelListener implements DialogInterface.OnClickListener {
+    public String issueId;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((IssueManager) IssueManager.getInstance()).stopDownloader(b);
+        ((IssueManager) IssueManager.getInstance()).stopDownloader(issueId);
     }
 }
