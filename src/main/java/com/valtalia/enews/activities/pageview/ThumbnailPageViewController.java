@@ -308,7 +308,7 @@ public class ThumbnailPageViewController {
         animate.setDuration(SLIDING_ANIMATION_DURATION);
         animate.setFillAfter(true);
 
-        animate.setAnimationListener(new androidx.swiperefreshlayout.widget.f_2(action, 1));
+        animate.setAnimationListener(new androidx.swiperefreshlayout.widget.AnimationEndListener(action, 1));
         panel.startAnimation(animate);
 
         // shown becomes true when the animation starts, not when it ends.

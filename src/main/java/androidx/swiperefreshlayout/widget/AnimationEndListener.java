@@ -6,11 +6,11 @@ import android.view.animation.Animation;
  * Animation listener shared by several animations; kind 1 (the thumbnail panel's slide-up) runs
  * the given action once the animation has ended.
  */
-public final class f_2 implements Animation.AnimationListener {
+public final class AnimationEndListener implements Animation.AnimationListener {
     public final Object target;
     public final int kind;
 
-    public f_2(Object target, int kind) {
+    public AnimationEndListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
