@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.brightcove.player.edge.VideoListener
 import com.brightcove.player.model.Video
 import com.bumptech.glide.Glide
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.SingleVideoClickListener
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import sg.com.selsadex.appbt.R
@@ -63,7 +63,7 @@ abstract class BaseGalleryHandler(private val viewProvider: DisplayViewProvider)
             // gets the full list.
             if (galleryMediaList.size == 1) {
                 viewProvider.videoView.setOnClickListener(
-                    a_2(3, internalGalleryClickListener, tmpImage)
+                    SingleVideoClickListener(3, internalGalleryClickListener, tmpImage)
                 )
             } else {
                 viewProvider.videoView.setOnClickListener(
