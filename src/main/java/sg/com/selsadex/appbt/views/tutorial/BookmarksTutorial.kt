@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
-import com.mikepenz.aboutlibraries.ui.item.c_2
+import com.mikepenz.aboutlibraries.ui.item.BookmarksTutorialCloseListener
 import kotlin.reflect.KClass
 import sg.com.selsadex.appbt.R
 
@@ -41,7 +41,7 @@ open class BookmarksTutorial(private val sharedPreferences: SharedPreferences, p
                 val migrationActionBtn = dialog.findViewById(resourceIds.buttonId) as AppCompatButton?
                 migrationActionBtn?.apply {
                     visibility = View.VISIBLE
-                    setOnClickListener(c_2(2, this@BookmarksTutorial, dialog))
+                    setOnClickListener(BookmarksTutorialCloseListener(2, this@BookmarksTutorial, dialog))
                 }
                 // Back and outside taps are ignored, so closing depends on the button's listener.
                 dialog.setCancelable(false)

@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Click listener shared by several buttons; kind 2 (the BookmarksTutorial's button) closes its dialog.
  */
-class c_2(private val kind: Int, private val target: Any, private val dialog: Dialog) : View.OnClickListener {
+class BookmarksTutorialCloseListener(private val kind: Int, private val target: Any, private val dialog: Dialog) : View.OnClickListener {
     override fun onClick(view: View) {
         if (kind == 2) dialog.dismiss()
     }
