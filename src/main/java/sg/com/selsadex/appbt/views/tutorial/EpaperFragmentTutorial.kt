@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
-import com.mikepenz.aboutlibraries.ui.item.d_2
+import com.mikepenz.aboutlibraries.ui.item.EpaperTutorialCloseListener
 import kotlin.reflect.KClass
 import sg.com.selsadex.appbt.R
 
@@ -42,7 +42,7 @@ open class EpaperFragmentTutorial(
             val signupActionBtn = (dialog.findViewById(resourceIds.buttonId) as AppCompatButton)
             signupActionBtn.visibility = View.VISIBLE
             signupActionBtn.setOnClickListener(
-                d_2(3, this, dialog)
+                EpaperTutorialCloseListener(3, this, dialog)
             )
             // Back and outside taps are ignored, so closing depends on the button's listener.
             dialog.setCancelable(false)
