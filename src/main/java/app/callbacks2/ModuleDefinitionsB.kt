@@ -48,7 +48,7 @@ import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import app.wrappers.ListenerDelegate
 import app.sdk.adapters.MultiCallback
-import org.apache.commons.io.a_2
+import org.apache.commons.io.SharedCallback
 import org.apache.commons.lang3.Functions
 import org.apache.commons.lang3.function.FailableBiConsumer
 import org.apache.commons.lang3.function.FailableBiFunction
@@ -196,7 +196,7 @@ class ModuleDefinitionsB(
             val flow: Task<Void> = reviewManager.launchReviewFlow(activity, reviewInfo!!)
             flow.addOnCanceledListener(MultiCallback(22))
             flow.addOnFailureListener(MultiCallback(23))
-            flow.addOnCompleteListener(a_2(appReviewManager, 6))
+            flow.addOnCompleteListener(SharedCallback(appReviewManager, 6))
         } else {
             if (task.exception is ReviewException) {
                 val error = (task.exception as ReviewException)

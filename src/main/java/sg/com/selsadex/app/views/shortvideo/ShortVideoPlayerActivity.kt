@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import org.apache.commons.io.a_2
+import org.apache.commons.io.SharedCallback
 import org.koin.core.parameter.parametersOf
 import sg.com.selsadex.app.base.BaseActivity
 import sg.com.selsadex.app.databinding.ActivityShortVideoPlayerBinding
@@ -48,7 +48,7 @@ class ShortVideoPlayerActivity : BaseActivity() {
         binding = ActivityShortVideoPlayerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The close button keeps its margin below the status bar.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.buttonClose, a_2(this, 0))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.buttonClose, SharedCallback(this, 0))
         binding.buttonClose.setOnClickListener(ShortVideoCloseClickListener(this, 0))
         binding.shortVideoOnboardingLayout.setOnClickListener(ShortVideoCloseClickListener(this, 1))
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import injection.ReaderClubParameters
-import org.apache.commons.io.a_2
+import org.apache.commons.io.SharedCallback
 import org.koin.android.ext.android.getKoinScope
 import sg.com.selsadex.app.domains.analytics.ZBReaderClubAnalyticManager
 import sg.com.selsadex.appbt.domains.firebase.realtimedatabase.RealtimeDbConfigProvider
@@ -33,7 +33,7 @@ class AccountFragment : BaseAccountFragment() {
      */
     private val regionalSettingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        a_2(this, 9)
+        SharedCallback(this, 9)
     )
 
     fun launchRegionalSettingsForResult() {

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.apache.commons.io.a_2
+import org.apache.commons.io.SharedCallback
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import sg.com.selsadex.app.R
@@ -64,7 +64,7 @@ class ArticleDetailsFragment : BaseFragment(), ArticleVideoCallback {
     val settingsVideoAutoplayUseCaseLazy: Lazy<SettingsVideoAutoplayUseCase> = inject()
     private val activityLauncher: ActivityLauncher by inject()
     private val videoPlayerLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), a_2(this, 10))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SharedCallback(this, 10))
 
     private var fontSizeJob: Job? = null
     private val activityViewModel: ArticleDetailsActivityViewModel

@@ -64,12 +64,12 @@ import sg.com.selsadex.persistentstorage.commonsharepref.model.StorageProvider
 import timber.log.Timber
 
 /**
- * Shared callback holder: [b] is the captured target and [a] selects the behaviour
+ * Shared callback holder: [target] is the object it works on and [kind] selects the behaviour
  * for callbacks that are used in more than one place.
  */
-class a_2(
-    @JvmField val b: Any?,
-    @JvmField val a: Int,
+class SharedCallback(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
 ) : IOFunction<Any?, Any?>,
     Functions.FailableSupplier<Any?, Throwable>,
     NodeVisitor,
@@ -97,7 +97,7 @@ class a_2(
         val currentTimeMillis = System.currentTimeMillis()
         // Reading the lazy value here creates the storage provider on the first completed review
         // if nothing created it earlier.
-        val storage = (b as AppReviewManager).storageProviderLazy.value as StorageProvider
+        val storage = (target as AppReviewManager).storageProviderLazy.value as StorageProvider
         storage.setLong("app_review_last_rated_time", currentTimeMillis)
     }
 
@@ -105,7 +105,7 @@ class a_2(
      * If the downloaded file does not build a model, no handler is run and the file is ignored.
      */
     override fun onComplete(file: File) {
-        val handlers = b as List<*>
+        val handlers = target as List<*>
         val model = Model.Companion.build(file)
         if (model != null) {
             @Suppress("UNCHECKED_CAST")
@@ -123,11 +123,11 @@ class a_2(
     }
 
     override fun apply(t: Any?): Any? {
-        return b as UnsynchronizedByteArrayOutputStream
+        return target as UnsynchronizedByteArrayOutputStream
     }
 
     override fun get(): Any? {
-        return (b as Functions.FailableCallable<*, *>).call()
+        return (target as Functions.FailableCallable<*, *>).call()
     }
 
     /**
@@ -135,7 +135,7 @@ class a_2(
      * runs low.
      */
     override fun getCacheDir(): File {
-        return File((b as Context).cacheDir, "lottie_network_cache")
+        return File((target as Context).cacheDir, "lottie_network_cache")
     }
 
     /**
@@ -143,7 +143,7 @@ class a_2(
      * reschedules the timer, so a missing configuration or listener ends refreshing.
      */
     override fun handleRefresh() {
-        val bidLoader = b as BidLoader
+        val bidLoader = target as BidLoader
         if (bidLoader.b == null) {
             LogUtil.error("BidLoader", "handleRefresh(): Failure. AdConfiguration is null")
             return
@@ -163,16 +163,15 @@ class a_2(
     }
 
     override fun head(node: Node, depth: Int) {
-        if (node is DataNode) (b as StringBuilder).append(node.wholeData)
+        if (node is DataNode) (target as StringBuilder).append(node.wholeData)
     }
 
     /**
-     * a selects the target: 9 is AccountFragment, 11 is HomeFragment, and any other value is
+     * kind selects the target: 9 is AccountFragment, 11 is HomeFragment, and any other value is
      * ArticleDetailsFragment.
      */
     override fun onActivityResult(result: ActivityResult) {
-        val target = b
-        when (a) {
+        when (kind) {
             9 -> {
                 // A cancelled result does nothing.
                 if (result.resultCode == Activity.RESULT_OK) {
@@ -219,7 +218,7 @@ class a_2(
         val top = statusBarInsets.top
         // The margin is rebuilt from the base dimension each time, so repeated inset passes never
         // stack. A 16 px dimension plus a 24 px status bar gives 40 px.
-        layoutParams.topMargin = (b as ShortVideoPlayerActivity).resources
+        layoutParams.topMargin = (target as ShortVideoPlayerActivity).resources
             .getDimensionPixelSize(AppResources.dimen.short_video_close_button_margin_top) + top
         // Setting the params again is what requests a new layout with the changed margin.
         v.layoutParams = layoutParams
@@ -227,14 +226,13 @@ class a_2(
     }
 
     /**
-     * a selects the dialog: 19 is choose, 20 is create, and any other value is switch. If that
+     * kind selects the dialog: 19 is choose, 20 is create, and any other value is switch. If that
      * dialog has no callback, the response is dropped.
      */
     @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     override fun onCompleted(graphResponse: GraphResponse) {
         val response = graphResponse
-        val target = b
-        when (a) {
+        when (kind) {
             19 -> {
                 val dialog = target as ContextChooseDialog
                 val callback = callbackOf<ContextChooseDialog.Result>(dialog)
@@ -282,39 +280,39 @@ class a_2(
         dialog.javaClass.getDeclaredField("callback").also { it.isAccessible = true }.get(dialog) as FacebookCallback<R>?
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        val adapter = (b as ViewPager2).adapter
+        val adapter = (target as ViewPager2).adapter
         (adapter as PlaySectionViewPagerAdapter).displayTabItem(tab, position)
     }
 
     override fun onDeviceVolumeChanged(volume: Float?) {
-        (b as JsExecutor).executeAudioVolumeChange(volume)
+        (target as JsExecutor).executeAudioVolumeChange(volume)
     }
 
     override fun onEvent(action: String?) {
-        (b as BaseAdView).handleBroadcastAction(action)
+        (target as BaseAdView).handleBroadcastAction(action)
     }
 
     override fun onRefresh() {
-        (b as Function0<*>).invoke()
+        (target as Function0<*>).invoke()
     }
 
     override fun onSuccess(result: Any?) {
-        (b as DispatchLambda).invoke(result)
+        (target as DispatchLambda).invoke(result)
     }
 
     /**
      * True is emitted only after clear returns, so subscribers run after the storage is emptied.
      */
     override fun subscribe(emitter: SingleEmitter<Boolean?>) {
-        (b as SearchRepoImpl).dao.clear("")
+        (target as SearchRepoImpl).dao.clear("")
         emitter.onSuccess(true)
     }
 
     override fun test(t: Any): Boolean {
-        // Both branches call the same lambda, so a changes nothing here.
-        return when (a) {
-            15 -> (b as SearchContentLambda).invoke(t) as Boolean
-            else -> (b as SearchContentLambda).invoke(t) as Boolean
+        // Both branches call the same lambda, so kind changes nothing here.
+        return when (kind) {
+            15 -> (target as SearchContentLambda).invoke(t) as Boolean
+            else -> (target as SearchContentLambda).invoke(t) as Boolean
         }
     }
 }
