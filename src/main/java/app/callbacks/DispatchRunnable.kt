@@ -50,7 +50,7 @@ import java.net.Socket
 import java.util.PriorityQueue
 import java.util.logging.Level
 
-import kotlin.text.s_2
+import kotlin.text.OutlinedHelpers
 
 import org.apache.commons.lang3.function.Failable
 import org.apache.commons.lang3.function.FailableRunnable
@@ -184,7 +184,7 @@ class DispatchRunnable(
                         holder.interstitialVideo.changeCloseViewVisibility(View.VISIBLE)
                     }
                 } catch (e: Exception) {
-                    s_2.w(e, StringBuilder("Failed to render custom close icon: "), "InterstitialVideo")
+                    OutlinedHelpers.w(e, StringBuilder("Failed to render custom close icon: "), "InterstitialVideo")
                 }
             }
             7 -> {

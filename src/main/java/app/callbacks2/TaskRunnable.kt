@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.source.MediaSourceEventListener
 import com.google.androidbrowserhelper.trusted.TwaLauncher
 import com.google.androidbrowserhelper.trusted.splashscreens.SplashScreenStrategy
 import java.lang.reflect.Proxy
-import kotlin.text.s_2
+import kotlin.text.OutlinedHelpers
 import org.json.JSONObject
 import org.prebid.mobile.LogUtil
 import org.prebid.mobile.rendering.interstitial.AdExpandedDialog
@@ -75,7 +75,7 @@ class TaskRunnable(private val kind: Int, private val owner : Any, private val a
                     this1.e.expand(mraidEvent.mraidActionHelper, org.prebid.mobile.rendering.mraid.methods.b_2(this1, arg3 as MraidController.DisplayCompletionListener?))
                 } catch (e: Exception) {
                     val stringBuilder = StringBuilder("mraidExpand failed at displayViewInInterstitial: ")
-                    s_2.w(e, stringBuilder, "MraidController")
+                    OutlinedHelpers.w(e, stringBuilder, "MraidController")
                 }
             }
             5 -> {
@@ -119,7 +119,7 @@ class TaskRunnable(private val kind: Int, private val owner : Any, private val a
                         )
                     }
                 } catch (e: Exception) {
-                    s_2.w(e, StringBuilder("Expand failed: "), MraidExpand.TAG)
+                    OutlinedHelpers.w(e, StringBuilder("Expand failed: "), MraidExpand.TAG)
                 }
             }
             6 -> {

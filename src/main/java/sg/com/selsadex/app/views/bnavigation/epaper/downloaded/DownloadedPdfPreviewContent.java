@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt__CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.s_2;
+import kotlin.text.OutlinedHelpers;
 
 import sg.com.selsadex.app.views.bnavigation.account.clearcache.UiEventHandler;
 import sg.com.selsadex.app.views.bnavigation.account.regional.DefaultBackClickAction;
@@ -106,7 +106,7 @@ public final class DownloadedPdfPreviewContent implements Function2 {
         composer.updateRememberedValue(backAction);
       }
       Function0 onBack = (Function0) backAction;
-      Object deleteAction = s_2.f(composer, 44720442);
+      Object deleteAction = OutlinedHelpers.f(composer, 44720442);
       if (deleteAction == companion.getEmpty()) {
         deleteAction = new UiEventHandler(5);
         composer.updateRememberedValue(deleteAction);

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.s_2;
+import kotlin.text.OutlinedHelpers;
 
 import sg.com.selsadex.app.views.bnavigation.account.clearcache.UiEventHandler;
 import sg.com.selsadex.app.views.bnavigation.account.regional.DefaultBackClickAction;
@@ -47,7 +47,7 @@ public final class EmptyPdfPreviewContent implements Function2 {
         composer.updateRememberedValue(backAction);
       }
       Function0 onBack = (Function0) backAction;
-      Object deleteAction = s_2.f(composer, 1552279835);
+      Object deleteAction = OutlinedHelpers.f(composer, 1552279835);
       if (deleteAction == companion.getEmpty()) {
         deleteAction = new UiEventHandler(6);
         composer.updateRememberedValue(deleteAction);

@@ -1,4 +1,4 @@
-@file:JvmName("s_2")
+@file:JvmName("OutlinedHelpers")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package kotlin.text
