@@ -184,7 +184,7 @@ class DispatchRunnable(
                         holder.interstitialVideo.changeCloseViewVisibility(View.VISIBLE)
                     }
                 } catch (e: Exception) {
-                    OutlinedHelpers.w(e, StringBuilder("Failed to render custom close icon: "), "InterstitialVideo")
+                    OutlinedHelpers.logErrorWithStackTrace(e, StringBuilder("Failed to render custom close icon: "), "InterstitialVideo")
                 }
             }
             7 -> {

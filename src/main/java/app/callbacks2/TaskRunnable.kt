@@ -75,7 +75,7 @@ class TaskRunnable(private val kind: Int, private val owner : Any, private val a
                     this1.e.expand(mraidEvent.mraidActionHelper, org.prebid.mobile.rendering.mraid.methods.b_2(this1, arg3 as MraidController.DisplayCompletionListener?))
                 } catch (e: Exception) {
                     val stringBuilder = StringBuilder("mraidExpand failed at displayViewInInterstitial: ")
-                    OutlinedHelpers.w(e, stringBuilder, "MraidController")
+                    OutlinedHelpers.logErrorWithStackTrace(e, stringBuilder, "MraidController")
                 }
             }
             5 -> {
@@ -119,7 +119,7 @@ class TaskRunnable(private val kind: Int, private val owner : Any, private val a
                         )
                     }
                 } catch (e: Exception) {
-                    OutlinedHelpers.w(e, StringBuilder("Expand failed: "), MraidExpand.TAG)
+                    OutlinedHelpers.logErrorWithStackTrace(e, StringBuilder("Expand failed: "), MraidExpand.TAG)
                 }
             }
             6 -> {

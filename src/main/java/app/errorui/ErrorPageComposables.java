@@ -71,7 +71,7 @@ public final class ErrorPageComposables implements Function2 {
                     Function0 firstCallback = (Function0) firstValue;
                     // The value returned for the second slot goes through the same empty check as
                     // the first.
-                    Object secondValue = OutlinedHelpers.f(composer2, 277186558);
+                    Object secondValue = OutlinedHelpers.rememberedValueInNewGroup(composer2, 277186558);
                     if (secondValue == companion.getEmpty()) {
                         secondValue = new ConstantValueLambda(19);
                         composer2.updateRememberedValue(secondValue);
@@ -105,7 +105,7 @@ public final class ErrorPageComposables implements Function2 {
                         composer2.updateRememberedValue(firstValue);
                     }
                     Function0 firstCallback = (Function0) firstValue;
-                    Object secondValue = OutlinedHelpers.f(composer2, 1784749215);
+                    Object secondValue = OutlinedHelpers.rememberedValueInNewGroup(composer2, 1784749215);
                     if (secondValue == companion.getEmpty()) {
                         secondValue = new ConstantValueLambda(21);
                         composer2.updateRememberedValue(secondValue);
@@ -133,7 +133,7 @@ public final class ErrorPageComposables implements Function2 {
                         composer2.updateRememberedValue(firstValue);
                     }
                     Function0 firstCallback = (Function0) firstValue;
-                    Object secondValue = OutlinedHelpers.f(composer2, -1002655200);
+                    Object secondValue = OutlinedHelpers.rememberedValueInNewGroup(composer2, -1002655200);
                     if (secondValue == companion.getEmpty()) {
                         secondValue = new ConstantValueLambda(23);
                         composer2.updateRememberedValue(secondValue);
@@ -163,7 +163,7 @@ public final class ErrorPageComposables implements Function2 {
                         composer2.updateRememberedValue(firstValue);
                     }
                     Function0 firstCallback = (Function0) firstValue;
-                    Object secondValue = OutlinedHelpers.f(composer2, 1501092605);
+                    Object secondValue = OutlinedHelpers.rememberedValueInNewGroup(composer2, 1501092605);
                     if (secondValue == companion.getEmpty()) {
                         secondValue = new ConstantValueLambda(25);
                         composer2.updateRememberedValue(secondValue);
@@ -171,7 +171,7 @@ public final class ErrorPageComposables implements Function2 {
                     Function0 secondCallback = (Function0) secondValue;
                     // This third remembered callback appears only on the short-video pages. Its
                     // group key differs from the other two in this group.
-                    Object thirdValue = OutlinedHelpers.f(composer2, 1501090173);
+                    Object thirdValue = OutlinedHelpers.rememberedValueInNewGroup(composer2, 1501090173);
                     if (thirdValue == companion.getEmpty()) {
                         thirdValue = new ConstantValueLambda(26);
                         composer2.updateRememberedValue(thirdValue);
@@ -201,13 +201,13 @@ public final class ErrorPageComposables implements Function2 {
                         composer2.updateRememberedValue(firstValue);
                     }
                     Function0 firstCallback = (Function0) firstValue;
-                    Object secondValue = OutlinedHelpers.f(composer2, -1286310562);
+                    Object secondValue = OutlinedHelpers.rememberedValueInNewGroup(composer2, -1286310562);
                     if (secondValue == companion.getEmpty()) {
                         secondValue = new ConstantValueLambda(28);
                         composer2.updateRememberedValue(secondValue);
                     }
                     Function0 secondCallback = (Function0) secondValue;
-                    Object thirdValue = OutlinedHelpers.f(composer2, -1286312994);
+                    Object thirdValue = OutlinedHelpers.rememberedValueInNewGroup(composer2, -1286312994);
                     if (thirdValue == companion.getEmpty()) {
                         thirdValue = new ConstantValueLambda(29);
                         composer2.updateRememberedValue(thirdValue);
@@ -238,7 +238,7 @@ public final class ErrorPageComposables implements Function2 {
                         composer2.updateRememberedValue(firstValue);
                     }
                     Function0 firstCallback = (Function0) firstValue;
-                    Object secondValue = OutlinedHelpers.f(composer2, 221253855);
+                    Object secondValue = OutlinedHelpers.rememberedValueInNewGroup(composer2, 221253855);
                     if (secondValue == companion.getEmpty()) {
                         secondValue = new ErrorPageCallbacks(1);
                         composer2.updateRememberedValue(secondValue);

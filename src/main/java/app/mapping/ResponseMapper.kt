@@ -10,8 +10,8 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
-import kotlin.text.q
-import kotlin.text.r
+import kotlin.text.indexedFactory
+import kotlin.text.indexedSingle
 import retrofit2.Response
 import sg.com.selsadex.app.data.source.remote.Tags
 import sg.com.selsadex.app.domains.toListOfSectionData
@@ -157,7 +157,7 @@ class ResponseMapper(val index: Int) : (Any?) -> Any? {
                     // the root scope.
                     Pair(
                         module,
-                        q(
+                        indexedFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, CoverResponseMapper::class, null,
                                 KoinDefinitionFunction(4), Kind.Factory, emptyList()
@@ -169,7 +169,7 @@ class ResponseMapper(val index: Int) : (Any?) -> Any? {
                 let {
                     Pair(
                         module,
-                        q(
+                        indexedFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, PaperResponseMapper::class, null,
                                 KoinDefinitionFunction(5), Kind.Factory, emptyList()
@@ -181,7 +181,7 @@ class ResponseMapper(val index: Int) : (Any?) -> Any? {
                 let {
                     Pair(
                         module,
-                        q(
+                        indexedFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, ClassifiedXmlParser::class, null,
                                 KoinDefinitionFunction(6), Kind.Factory, emptyList()
@@ -193,7 +193,7 @@ class ResponseMapper(val index: Int) : (Any?) -> Any? {
                 let {
                     Pair(
                         module,
-                        q(
+                        indexedFactory(
                             BeanDefinition(
                                 ScopeRegistry.rootScopeQualifier, InteractiveXmlParser::class, null,
                                 KoinDefinitionFunction(7), Kind.Factory, emptyList()
@@ -205,7 +205,7 @@ class ResponseMapper(val index: Int) : (Any?) -> Any? {
                 let {
                     // Singleton kind shares one Cache instance for as long as the Koin container
                     // lives.
-                    r(
+                    indexedSingle(
                         BeanDefinition(
                             ScopeRegistry.rootScopeQualifier, Cache::class, null,
                             KoinDefinitionDispatcher(25), Kind.Singleton, emptyList()
@@ -224,7 +224,7 @@ class ResponseMapper(val index: Int) : (Any?) -> Any? {
                 }
                 let {
                     // This registers PdfApiRepoImpl as a singleton in the same way as the cache.
-                    r(
+                    indexedSingle(
                         BeanDefinition(
                             ScopeRegistry.rootScopeQualifier, PdfApiRepoImpl::class, null,
                             KoinDefinitionDispatcher(26), Kind.Singleton, emptyList()

@@ -31,7 +31,7 @@ import org.prebid.mobile.LogUtil
 import sg.com.selsadex.theme.AppTheme
 
 @Composable
-fun A(theme: AppTheme): Color =
+fun textPrimaryColor(theme: AppTheme): Color =
     theme.colors.zaobao.textPrimary
 
 /**
@@ -45,17 +45,17 @@ fun B(builder: PathBuilder, dx1: Float, dy1: Float, dx2: Float, dy2: Float): Lis
 }
 
 @Composable
-fun C(theme: AppTheme): Color =
+fun textSecondaryColor(theme: AppTheme): Color =
     theme.colors.zaobao.textSecondary
 
 @Composable
-fun a(theme: AppTheme): Color =
+fun backgroundPrimaryColor(theme: AppTheme): Color =
     theme.colors.zaobao.backgroundPrimary
 
 /**
  * The radius is read as dp, so the corner size scales with screen density.
  */
-fun Modifier.b(radius: Float) = clip(RoundedCornerShape(radius.dp))
+fun Modifier.clipRounded(radius: Float) = clip(RoundedCornerShape(radius.dp))
 
 fun c(x: Float, y: Float): PathBuilder {
     val builder = PathBuilder()
@@ -81,7 +81,7 @@ fun e(responseCode: Int, message: String): BillingResult {
  * Closes the open replace group and opens a new one under key before reading, so the remembered
  * value comes from the new group's slot. Swapping these steps would read from the old group.
  */
-fun f(composer: Composer, key: Int): Any? {
+fun rememberedValueInNewGroup(composer: Composer, key: Int): Any? {
     composer.endReplaceGroup()
     composer.startReplaceGroup(key)
     return composer.rememberedValue()
@@ -151,16 +151,16 @@ fun p(scope: Scope, scopeName: String, parameters: ParametersHolder, parametersN
  * A factory instance factory is indexed under its primary type, so each resolution builds a new
  * instance.
  */
-fun <T> q(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
+fun <T> indexedFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
     val factory = FactoryInstanceFactory(definition)
     module.indexPrimaryType(factory)
     return factory
 }
 
 /**
- * Same as q, but the single instance factory keeps one shared instance.
+ * Same as indexedFactory, but the single instance factory keeps one shared instance.
  */
-fun <T> r(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
+fun <T> indexedSingle(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
     val factory = SingleInstanceFactory(definition)
     module.indexPrimaryType(factory)
     return factory
@@ -199,13 +199,13 @@ fun v(builder: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) {
  * The stack trace follows any text already in the builder, so that text acts as a prefix in the
  * logged message.
  */
-fun w(exception: Exception, builder: StringBuilder, tag: String) {
+fun logErrorWithStackTrace(exception: Exception, builder: StringBuilder, tag: String) {
     builder.append(Log.getStackTraceString(exception))
     LogUtil.error(tag, builder.toString())
 }
 
 @Composable
-fun x(theme: AppTheme): Color =
+fun dividerPrimaryColor(theme: AppTheme): Color =
     theme.colors.zaobao.dividerPrimary
 
 fun y(x1: Float, y1: Float, x2: Float, y2: Float): PathBuilder {

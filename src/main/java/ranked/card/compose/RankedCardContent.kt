@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import kotlin.text.b
+import kotlin.text.clipRounded
 import sg.com.selsadex.composescreen.R
 import sg.com.selsadex.composescreen.card.thumbnailImg
 import sg.com.selsadex.composescreen.card.model.ContentData
@@ -114,7 +114,7 @@ class RankedCardContent(
                     {
                         DefaultComponentsImpl.CustomImage(
                             imgUrl = content.thumbnailImg,
-                            modifier = Modifier.width(80.dp).height(80.dp).b(8f)
+                            modifier = Modifier.width(80.dp).height(80.dp).clipRounded(8f)
                                 .background(Color.DarkGray)
                         )
                     }

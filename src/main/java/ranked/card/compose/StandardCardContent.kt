@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import kotlin.text.b
+import kotlin.text.clipRounded
 import sg.com.selsadex.composescreen.R.drawable
 import sg.com.selsadex.composescreen.card.thumbnailImg
 import sg.com.selsadex.composescreen.card.model.ContentData
@@ -105,7 +105,7 @@ class StandardCardContent(
                         // Rounded corners of 8
                         modifier = Modifier
                                 .width(80.dp).height(80.dp) // Fixed height and width
-                                .b(8f).background(Color.DarkGray),
+                                .clipRounded(8f).background(Color.DarkGray),
                         imgUrl = content.thumbnailImg
                     )
                 }

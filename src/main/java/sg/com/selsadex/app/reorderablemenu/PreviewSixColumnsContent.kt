@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import kotlin.text.a
+import kotlin.text.backgroundPrimaryColor
 import sg.com.selsadex.theme.AppTheme
 
 /**
@@ -19,7 +19,7 @@ private fun DefaultPreviewSixColumns(
         Surface(
             modifier = Modifier
                 .fillMaxSize(),
-            color = a(AppTheme),
+            color = backgroundPrimaryColor(AppTheme),
         ) {
             ReorderableMenuPreview(
                 topList = topList,

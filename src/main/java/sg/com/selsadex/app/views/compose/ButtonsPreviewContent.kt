@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import kotlin.text.a
+import kotlin.text.backgroundPrimaryColor
 import sg.com.selsadex.theme.AppTheme
 
 /**
@@ -22,7 +22,7 @@ internal class ButtonsPreviewContent(
     @Composable
     operator fun invoke() {
         Column(
-            modifier = Modifier.background(a(AppTheme)),
+            modifier = Modifier.background(backgroundPrimaryColor(AppTheme)),
             Arrangement.Top,
             Alignment.Start
         ) {

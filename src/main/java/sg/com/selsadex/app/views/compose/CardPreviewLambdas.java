@@ -58,7 +58,7 @@ public final class CardPreviewLambdas implements Function2 {
                     Function0 function0 = (Function0) object;
                     // Second remembered slot in the same group. Empty means the first pass, and a
                     // new callback is stored once and reused after that.
-                    Object object2 = kotlin.text.OutlinedHelpers.f(composer, -359023479);
+                    Object object2 = kotlin.text.OutlinedHelpers.rememberedValueInNewGroup(composer, -359023479);
                     if (object2 == Composer.Companion.getEmpty()) {
                         object2 = new IndexedUnitCallback(24);
                         composer.updateRememberedValue(object2);

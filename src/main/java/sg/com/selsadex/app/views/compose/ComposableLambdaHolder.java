@@ -219,13 +219,13 @@ public final class ComposableLambdaHolder implements Function2 {
                     // equals the empty sentinel, a new lambda is stored. Each call uses a
                     // different key, so the three callbacks occupy separate slots within one
                     // replace group.
-                    Object rememberReplaceGroupValue = OutlinedHelpers.f(composer7, 842710049);
+                    Object rememberReplaceGroupValue = OutlinedHelpers.rememberedValueInNewGroup(composer7, 842710049);
                     if (rememberReplaceGroupValue == companion.getEmpty()) {
                         rememberReplaceGroupValue = new ComponentLambda(5);
                         composer7.updateRememberedValue(rememberReplaceGroupValue);
                     }
                     Function2 function22 = (Function2) rememberReplaceGroupValue;
-                    Object rememberReplaceGroupValue2 = OutlinedHelpers.f(composer7, 842708920);
+                    Object rememberReplaceGroupValue2 = OutlinedHelpers.rememberedValueInNewGroup(composer7, 842708920);
                     if (rememberReplaceGroupValue2 == companion.getEmpty()) {
                         rememberReplaceGroupValue2 = new IndexedUnitCallback(5);
                         composer7.updateRememberedValue(rememberReplaceGroupValue2);
@@ -263,7 +263,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         composer8.updateRememberedValue(rememberedValue4);
                     }
                     Function2 function23 = (Function2) rememberedValue4;
-                    Object rememberReplaceGroupValue3 = OutlinedHelpers.f(composer8, 1655385755);
+                    Object rememberReplaceGroupValue3 = OutlinedHelpers.rememberedValueInNewGroup(composer8, 1655385755);
                     if (rememberReplaceGroupValue3 == companion2.getEmpty()) {
                         rememberReplaceGroupValue3 = new ComponentLambda(7);
                         composer8.updateRememberedValue(rememberReplaceGroupValue3);
@@ -271,13 +271,13 @@ public final class ComposableLambdaHolder implements Function2 {
                     Function2 function24 = (Function2) rememberReplaceGroupValue3;
                     // The tablet variant adds a second Function1 slot under its own key. Reusing
                     // an earlier key would hand both parameters the same stored instance.
-                    Object rememberReplaceGroupValue4 = OutlinedHelpers.f(composer8, 1655387257);
+                    Object rememberReplaceGroupValue4 = OutlinedHelpers.rememberedValueInNewGroup(composer8, 1655387257);
                     if (rememberReplaceGroupValue4 == companion2.getEmpty()) {
                         rememberReplaceGroupValue4 = new IndexedUnitCallback(6);
                         composer8.updateRememberedValue(rememberReplaceGroupValue4);
                     }
                     Function1 function12 = (Function1) rememberReplaceGroupValue4;
-                    Object rememberReplaceGroupValue5 = OutlinedHelpers.f(composer8, 1655388370);
+                    Object rememberReplaceGroupValue5 = OutlinedHelpers.rememberedValueInNewGroup(composer8, 1655388370);
                     if (rememberReplaceGroupValue5 == companion2.getEmpty()) {
                         rememberReplaceGroupValue5 = new IndexedUnitCallback(7);
                         composer8.updateRememberedValue(rememberReplaceGroupValue5);
@@ -477,7 +477,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         composer15.updateRememberedValue(rememberedValue10);
                     }
                     Function1 function19 = (Function1) rememberedValue10;
-                    Object rememberReplaceGroupValue6 = OutlinedHelpers.f(composer15, 252089196);
+                    Object rememberReplaceGroupValue6 = OutlinedHelpers.rememberedValueInNewGroup(composer15, 252089196);
                     if (rememberReplaceGroupValue6 == companion3.getEmpty()) {
                         rememberReplaceGroupValue6 = new ActionLambda(9);
                         composer15.updateRememberedValue(rememberReplaceGroupValue6);
@@ -512,7 +512,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         composer16.updateRememberedValue(rememberedValue11);
                     }
                     Function1 function110 = (Function1) rememberedValue11;
-                    Object rememberReplaceGroupValue7 = OutlinedHelpers.f(composer16, 1759648557);
+                    Object rememberReplaceGroupValue7 = OutlinedHelpers.rememberedValueInNewGroup(composer16, 1759648557);
                     if (rememberReplaceGroupValue7 == companion4.getEmpty()) {
                         rememberReplaceGroupValue7 = new ActionLambda(10);
                         composer16.updateRememberedValue(rememberReplaceGroupValue7);
@@ -547,7 +547,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         composer17.updateRememberedValue(rememberedValue12);
                     }
                     Function1 function111 = (Function1) rememberedValue12;
-                    Object rememberReplaceGroupValue8 = OutlinedHelpers.f(composer17, -1027759602);
+                    Object rememberReplaceGroupValue8 = OutlinedHelpers.rememberedValueInNewGroup(composer17, -1027759602);
                     if (rememberReplaceGroupValue8 == companion5.getEmpty()) {
                         rememberReplaceGroupValue8 = new ActionLambda(11);
                         composer17.updateRememberedValue(rememberReplaceGroupValue8);
@@ -580,7 +580,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         composer18.updateRememberedValue(rememberedValue13);
                     }
                     Function1 function112 = (Function1) rememberedValue13;
-                    Object rememberReplaceGroupValue9 = OutlinedHelpers.f(composer18, 479799983);
+                    Object rememberReplaceGroupValue9 = OutlinedHelpers.rememberedValueInNewGroup(composer18, 479799983);
                     if (rememberReplaceGroupValue9 == companion6.getEmpty()) {
                         rememberReplaceGroupValue9 = new ActionLambda(12);
                         composer18.updateRememberedValue(rememberReplaceGroupValue9);
@@ -617,7 +617,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         composer19.updateRememberedValue(rememberedValue14);
                     }
                     Function0 function07 = (Function0) rememberedValue14;
-                    Object rememberReplaceGroupValue10 = OutlinedHelpers.f(composer19, 2120671896);
+                    Object rememberReplaceGroupValue10 = OutlinedHelpers.rememberedValueInNewGroup(composer19, 2120671896);
                     if (rememberReplaceGroupValue10 == Composer.Companion.getEmpty()) {
                         rememberReplaceGroupValue10 = new IndexedUnitCallback(17);
                         composer19.updateRememberedValue(rememberReplaceGroupValue10);
@@ -653,7 +653,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         composer20.updateRememberedValue(rememberedValue15);
                     }
                     Function0 function08 = (Function0) rememberedValue15;
-                    Object rememberReplaceGroupValue11 = OutlinedHelpers.f(composer20, -666731943);
+                    Object rememberReplaceGroupValue11 = OutlinedHelpers.rememberedValueInNewGroup(composer20, -666731943);
                     if (rememberReplaceGroupValue11 == Composer.Companion.getEmpty()) {
                         rememberReplaceGroupValue11 = new IndexedUnitCallback(18);
                         composer20.updateRememberedValue(rememberReplaceGroupValue11);
@@ -692,7 +692,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         composer21.updateRememberedValue(rememberedValue16);
                     }
                     Function2 function25 = (Function2) rememberedValue16;
-                    Object rememberReplaceGroupValue12 = OutlinedHelpers.f(composer21, -726211832);
+                    Object rememberReplaceGroupValue12 = OutlinedHelpers.rememberedValueInNewGroup(composer21, -726211832);
                     if (rememberReplaceGroupValue12 == Composer.Companion.getEmpty()) {
                         rememberReplaceGroupValue12 = new ComponentLambda(9);
                         composer21.updateRememberedValue(rememberReplaceGroupValue12);
@@ -730,7 +730,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         composer22.updateRememberedValue(rememberedValue17);
                     }
                     Function2 function27 = (Function2) rememberedValue17;
-                    Object rememberReplaceGroupValue13 = OutlinedHelpers.f(composer22, 1065464258);
+                    Object rememberReplaceGroupValue13 = OutlinedHelpers.rememberedValueInNewGroup(composer22, 1065464258);
                     if (rememberReplaceGroupValue13 == Composer.Companion.getEmpty()) {
                         rememberReplaceGroupValue13 = new ComponentLambda(11);
                         composer22.updateRememberedValue(rememberReplaceGroupValue13);
@@ -878,7 +878,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         composer26.updateRememberedValue(rememberedValue20);
                     }
                     Function0 function09 = (Function0) rememberedValue20;
-                    Object rememberReplaceGroupValue14 = OutlinedHelpers.f(composer26, -547337843);
+                    Object rememberReplaceGroupValue14 = OutlinedHelpers.rememberedValueInNewGroup(composer26, -547337843);
                     if (rememberReplaceGroupValue14 == companion7.getEmpty()) {
                         // Three separate NoOpFunction3 instances fill three slots under distinct
                         // keys. They are not shared, so each Function3 parameter keeps its own
@@ -887,19 +887,19 @@ public final class ComposableLambdaHolder implements Function2 {
                         composer26.updateRememberedValue(rememberReplaceGroupValue14);
                     }
                     Function3 function3 = (Function3) rememberReplaceGroupValue14;
-                    Object rememberReplaceGroupValue15 = OutlinedHelpers.f(composer26, -547335054);
+                    Object rememberReplaceGroupValue15 = OutlinedHelpers.rememberedValueInNewGroup(composer26, -547335054);
                     if (rememberReplaceGroupValue15 == companion7.getEmpty()) {
                         rememberReplaceGroupValue15 = new NoOpFunction3(1);
                         composer26.updateRememberedValue(rememberReplaceGroupValue15);
                     }
                     Function3 function32 = (Function3) rememberReplaceGroupValue15;
-                    Object rememberReplaceGroupValue16 = OutlinedHelpers.f(composer26, -547332110);
+                    Object rememberReplaceGroupValue16 = OutlinedHelpers.rememberedValueInNewGroup(composer26, -547332110);
                     if (rememberReplaceGroupValue16 == companion7.getEmpty()) {
                         rememberReplaceGroupValue16 = new NoOpFunction3(2);
                         composer26.updateRememberedValue(rememberReplaceGroupValue16);
                     }
                     Function3 function33 = (Function3) rememberReplaceGroupValue16;
-                    Object rememberReplaceGroupValue17 = OutlinedHelpers.f(composer26, -547329540);
+                    Object rememberReplaceGroupValue17 = OutlinedHelpers.rememberedValueInNewGroup(composer26, -547329540);
                     if (rememberReplaceGroupValue17 == companion7.getEmpty()) {
                         // This is the last keyed slot before endReplaceGroup. Its key must differ
                         // from the four keys used earlier in this group.
@@ -947,7 +947,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         composer27.updateRememberedValue(rememberedValue21);
                     }
                     Function0 function010 = (Function0) rememberedValue21;
-                    Object rememberReplaceGroupValue18 = OutlinedHelpers.f(composer27, -1442320374);
+                    Object rememberReplaceGroupValue18 = OutlinedHelpers.rememberedValueInNewGroup(composer27, -1442320374);
                     if (rememberReplaceGroupValue18 == companion8.getEmpty()) {
                         rememberReplaceGroupValue18 = new ActionLambda(18);
                         composer27.updateRememberedValue(rememberReplaceGroupValue18);
@@ -982,7 +982,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         composer28.updateRememberedValue(rememberedValue22);
                     }
                     Function0 function012 = (Function0) rememberedValue22;
-                    Object rememberReplaceGroupValue19 = OutlinedHelpers.f(composer28, -586734906);
+                    Object rememberReplaceGroupValue19 = OutlinedHelpers.rememberedValueInNewGroup(composer28, -586734906);
                     if (rememberReplaceGroupValue19 == companion9.getEmpty()) {
                         rememberReplaceGroupValue19 = new IndexedUnitCallback(21);
                         composer28.updateRememberedValue(rememberReplaceGroupValue19);
@@ -1018,7 +1018,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         composer29.updateRememberedValue(rememberedValue23);
                     }
                     Function0 function013 = (Function0) rememberedValue23;
-                    Object rememberReplaceGroupValue20 = OutlinedHelpers.f(composer29, 920824071);
+                    Object rememberReplaceGroupValue20 = OutlinedHelpers.rememberedValueInNewGroup(composer29, 920824071);
                     if (rememberReplaceGroupValue20 == companion10.getEmpty()) {
                         rememberReplaceGroupValue20 = new IndexedUnitCallback(22);
                         composer29.updateRememberedValue(rememberReplaceGroupValue20);
@@ -1056,7 +1056,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         composer30.updateRememberedValue(rememberedValue24);
                     }
                     Function0 function014 = (Function0) rememberedValue24;
-                    Object rememberReplaceGroupValue21 = OutlinedHelpers.f(composer30, -1866582712);
+                    Object rememberReplaceGroupValue21 = OutlinedHelpers.rememberedValueInNewGroup(composer30, -1866582712);
                     if (rememberReplaceGroupValue21 == companion11.getEmpty()) {
                         rememberReplaceGroupValue21 = new IndexedUnitCallback(23);
                         composer30.updateRememberedValue(rememberReplaceGroupValue21);

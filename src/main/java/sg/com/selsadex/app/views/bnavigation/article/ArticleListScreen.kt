@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import kotlin.text.a
+import kotlin.text.backgroundPrimaryColor
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.views.compose.ArticleListLoadingPlaceholder
 import sg.com.selsadex.app.views.compose.ComposeCardType
@@ -46,7 +46,7 @@ fun ArticleListScreen(
                 advertisementContent = advertisementContent
             ),
             onRefresh = onRefresh,
-            modifier = modifier.background(color = a(AppTheme)),
+            modifier = modifier.background(color = backgroundPrimaryColor(AppTheme)),
             lazyListState = listState,
             errorMessage = uiState.error,
             lottie = R.raw.pull_to_refresh_lottie

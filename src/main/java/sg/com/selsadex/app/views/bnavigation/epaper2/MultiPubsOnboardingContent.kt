@@ -5,8 +5,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import java.util.Locale
-import kotlin.text.A
-import kotlin.text.C
+import kotlin.text.textPrimaryColor
+import kotlin.text.textSecondaryColor
 import sg.com.selsadex.platform.android.epaper.ui.EPaperOnboardingScreenColors
 import sg.com.selsadex.platform.android.epaper.ui.component.EPaperMultiPubsDefaultOnboardingScreen
 import sg.com.selsadex.platform.android.epaper.ui.theme.onboarding.OnboardingDefaults
@@ -62,10 +62,10 @@ internal fun MultiPubsOnboardingContent(
             buttonCtaPressedLabelColor = AppTheme.colors.zaobao.buttonPrimaryLabel,
             buttonLearnMoreDefaultLabelColor = AppTheme.colors.zaobao.buttonGhost,
             buttonLearnMorePressedLabelColor = AppTheme.colors.zaobao.buttonGhost,
-            primaryTextColor = A(AppTheme),
-            titleColor = A(AppTheme),
-            secondaryTextColor = C(AppTheme),
-            descriptionColor = C(AppTheme),
+            primaryTextColor = textPrimaryColor(AppTheme),
+            titleColor = textPrimaryColor(AppTheme),
+            secondaryTextColor = textSecondaryColor(AppTheme),
+            descriptionColor = textSecondaryColor(AppTheme),
         ),
     ) {
         // The same view model is passed on, so the sheet's dismiss and analytics calls reach the

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import kotlin.text.a
+import kotlin.text.backgroundPrimaryColor
 import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener
 import sg.com.selsadex.theme.AppTheme
@@ -29,7 +29,7 @@ class SettingsContentLambda(
         Box(
                 modifier = Modifier
                         .fillMaxSize()
-                        .background(a(AppTheme))
+                        .background(backgroundPrimaryColor(AppTheme))
                         .padding(innerPadding),
                 contentAlignment = Alignment.TopStart,
         ) {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import kotlin.text.a
+import kotlin.text.backgroundPrimaryColor
 import sg.com.selsadex.appbt.model.SettingItem
 import sg.com.selsadex.app.views.bnavigation.account.epapersettings.SettingsListBuilder
 import sg.com.selsadex.app.views.bnavigation.account.listeners.OnSettingsClickListener
@@ -30,7 +30,7 @@ class ReadingSettingsListContent(
     operator fun invoke(paddingValues: PaddingValues) {
         Box(
             modifier = Modifier
-                .background(a(AppTheme))
+                .background(backgroundPrimaryColor(AppTheme))
                 .fillMaxHeight()
                 .padding(paddingValues)
                 .testTag("READING_SETTING_LIST"),

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import kotlin.text.a
+import kotlin.text.backgroundPrimaryColor
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.views.compose.ZbButton
 import sg.com.selsadex.network.publications.Region
@@ -39,7 +39,7 @@ fun RegionalSettingsContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = a(AppTheme))
+            .background(color = backgroundPrimaryColor(AppTheme))
             .padding(innerPadding)
             .verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally,

@@ -106,7 +106,7 @@ public final class DownloadedPdfPreviewContent implements Function2 {
         composer.updateRememberedValue(backAction);
       }
       Function0 onBack = (Function0) backAction;
-      Object deleteAction = OutlinedHelpers.f(composer, 44720442);
+      Object deleteAction = OutlinedHelpers.rememberedValueInNewGroup(composer, 44720442);
       if (deleteAction == companion.getEmpty()) {
         deleteAction = new UiEventHandler(5);
         composer.updateRememberedValue(deleteAction);

@@ -47,7 +47,7 @@ public final class EmptyPdfPreviewContent implements Function2 {
         composer.updateRememberedValue(backAction);
       }
       Function0 onBack = (Function0) backAction;
-      Object deleteAction = OutlinedHelpers.f(composer, 1552279835);
+      Object deleteAction = OutlinedHelpers.rememberedValueInNewGroup(composer, 1552279835);
       if (deleteAction == companion.getEmpty()) {
         deleteAction = new UiEventHandler(6);
         composer.updateRememberedValue(deleteAction);

@@ -230,7 +230,7 @@ public final class SearchComposableSingletons implements kotlin.jvm.functions.Fu
                 // The result is handled like a remembered slot in the same group. Only when it is
                 // the empty marker is a new callback stored. Both callbacks must be read in this
                 // order on every pass, or they land in each other's slots.
-                Object rememberedValue6 = kotlin.text.OutlinedHelpers.f(composer, 585735672);
+                Object rememberedValue6 = kotlin.text.OutlinedHelpers.rememberedValueInNewGroup(composer, 585735672);
                 if (rememberedValue6 == Composer.Companion.getEmpty()) {
                     rememberedValue6 = new PreviewCallback(19);
                     composer.updateRememberedValue(rememberedValue6);
@@ -266,7 +266,7 @@ public final class SearchComposableSingletons implements kotlin.jvm.functions.Fu
                     composer.updateRememberedValue(rememberedValue7);
                 }
                 Function1 function13 = (Function1) rememberedValue7;
-                Object rememberedValue8 = kotlin.text.OutlinedHelpers.f(composer, 2093305433);
+                Object rememberedValue8 = kotlin.text.OutlinedHelpers.rememberedValueInNewGroup(composer, 2093305433);
                 if (rememberedValue8 == Composer.Companion.getEmpty()) {
                     rememberedValue8 = new PreviewCallback(20);
                     composer.updateRememberedValue(rememberedValue8);
@@ -302,7 +302,7 @@ public final class SearchComposableSingletons implements kotlin.jvm.functions.Fu
                     composer.updateRememberedValue(rememberedValue9);
                 }
                 Function1 function14 = (Function1) rememberedValue9;
-                Object rememberedValue10 = kotlin.text.OutlinedHelpers.f(composer, -694098022);
+                Object rememberedValue10 = kotlin.text.OutlinedHelpers.rememberedValueInNewGroup(composer, -694098022);
                 if (rememberedValue10 == Composer.Companion.getEmpty()) {
                     rememberedValue10 = new PreviewCallback(21);
                     composer.updateRememberedValue(rememberedValue10);
@@ -336,7 +336,7 @@ public final class SearchComposableSingletons implements kotlin.jvm.functions.Fu
                     composer.updateRememberedValue(rememberedValue11);
                 }
                 Function1 function15 = (Function1) rememberedValue11;
-                Object rememberedValue12 = kotlin.text.OutlinedHelpers.f(composer, 813467899);
+                Object rememberedValue12 = kotlin.text.OutlinedHelpers.rememberedValueInNewGroup(composer, 813467899);
                 if (rememberedValue12 == Composer.Companion.getEmpty()) {
                     rememberedValue12 = new PreviewCallback(22);
                     composer.updateRememberedValue(rememberedValue12);
@@ -550,19 +550,19 @@ public final class SearchComposableSingletons implements kotlin.jvm.functions.Fu
                     composer.updateRememberedValue(rememberedValue19);
                 }
                 Function1 function16 = (Function1) rememberedValue19;
-                Object rememberedValue20 = kotlin.text.OutlinedHelpers.f(composer, 590317842);
+                Object rememberedValue20 = kotlin.text.OutlinedHelpers.rememberedValueInNewGroup(composer, 590317842);
                 if (rememberedValue20 == Composer.Companion.getEmpty()) {
                     rememberedValue20 = new ComponentLambda(20);
                     composer.updateRememberedValue(rememberedValue20);
                 }
                 Function2 function22 = (Function2) rememberedValue20;
-                Object rememberedValue21 = kotlin.text.OutlinedHelpers.f(composer, 590319145);
+                Object rememberedValue21 = kotlin.text.OutlinedHelpers.rememberedValueInNewGroup(composer, 590319145);
                 if (rememberedValue21 == Composer.Companion.getEmpty()) {
                     rememberedValue21 = new PreviewCallback(23);
                     composer.updateRememberedValue(rememberedValue21);
                 }
                 Function0 function07 = (Function0) rememberedValue21;
-                Object rememberedValue22 = kotlin.text.OutlinedHelpers.f(composer, 590320105);
+                Object rememberedValue22 = kotlin.text.OutlinedHelpers.rememberedValueInNewGroup(composer, 590320105);
                 if (rememberedValue22 == Composer.Companion.getEmpty()) {
                     rememberedValue22 = new PreviewCallback(24);
                     composer.updateRememberedValue(rememberedValue22);
@@ -599,19 +599,19 @@ public final class SearchComposableSingletons implements kotlin.jvm.functions.Fu
                     composer.updateRememberedValue(rememberedValue23);
                 }
                 Function1 function17 = (Function1) rememberedValue23;
-                Object rememberedValue24 = kotlin.text.OutlinedHelpers.f(composer, 2097878931);
+                Object rememberedValue24 = kotlin.text.OutlinedHelpers.rememberedValueInNewGroup(composer, 2097878931);
                 if (rememberedValue24 == Composer.Companion.getEmpty()) {
                     rememberedValue24 = new ComponentLambda(21);
                     composer.updateRememberedValue(rememberedValue24);
                 }
                 Function2 function23 = (Function2) rememberedValue24;
-                Object rememberedValue25 = kotlin.text.OutlinedHelpers.f(composer, 2097880234);
+                Object rememberedValue25 = kotlin.text.OutlinedHelpers.rememberedValueInNewGroup(composer, 2097880234);
                 if (rememberedValue25 == Composer.Companion.getEmpty()) {
                     rememberedValue25 = new PreviewCallback(25);
                     composer.updateRememberedValue(rememberedValue25);
                 }
                 Function0 function08 = (Function0) rememberedValue25;
-                Object rememberedValue26 = kotlin.text.OutlinedHelpers.f(composer, 2097881194);
+                Object rememberedValue26 = kotlin.text.OutlinedHelpers.rememberedValueInNewGroup(composer, 2097881194);
                 if (rememberedValue26 == Composer.Companion.getEmpty()) {
                     rememberedValue26 = new PreviewCallback(26);
                     composer.updateRememberedValue(rememberedValue26);
