@@ -64,7 +64,7 @@ public final class EPaperOpenHelperDelegate extends RoomOpenHelper.Delegate {
         if (EPaperDatabase_Impl.callbacksForDropCheck(this.database) != null) {
             int size = EPaperDatabase_Impl.callbacksForDropSize(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) EPaperDatabase_Impl.callbacksForDropLoop(this.database).get(i)).onDestructiveMigration(supportSQLiteDatabase);
+                EPaperDatabase_Impl.callbacksForDropLoop(this.database).get(i).onDestructiveMigration(supportSQLiteDatabase);
             }
         }
     }
@@ -74,7 +74,7 @@ public final class EPaperOpenHelperDelegate extends RoomOpenHelper.Delegate {
         if (EPaperDatabase_Impl.callbacksForCreateCheck(this.database) != null) {
             int size = EPaperDatabase_Impl.callbacksForCreateSize(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) EPaperDatabase_Impl.callbacksForCreateLoop(this.database).get(i)).onCreate(supportSQLiteDatabase);
+                EPaperDatabase_Impl.callbacksForCreateLoop(this.database).get(i).onCreate(supportSQLiteDatabase);
             }
         }
     }
@@ -88,7 +88,7 @@ public final class EPaperOpenHelperDelegate extends RoomOpenHelper.Delegate {
         if (EPaperDatabase_Impl.callbacksForOpenCheck(this.database) != null) {
             int size = EPaperDatabase_Impl.callbacksForOpenSize(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) EPaperDatabase_Impl.callbacksForOpenLoop(this.database).get(i)).onOpen(supportSQLiteDatabase);
+                EPaperDatabase_Impl.callbacksForOpenLoop(this.database).get(i).onOpen(supportSQLiteDatabase);
             }
         }
     }

@@ -65,7 +65,7 @@ public final class PodcastSchemaCallback extends RoomOpenHelper.Delegate {
         if (PodcastDatabase_Impl.getCallbacks8(this.database) != null) {
             int size = PodcastDatabase_Impl.getCallbacks9(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) PodcastDatabase_Impl.getCallbacks3(this.database).get(i)).onOpen(_db);
+                PodcastDatabase_Impl.getCallbacks3(this.database).get(i).onOpen(_db);
             }
         }
     }
@@ -75,7 +75,7 @@ public final class PodcastSchemaCallback extends RoomOpenHelper.Delegate {
         if (PodcastDatabase_Impl.getCallbacks6(this.database) != null) {
             int size = PodcastDatabase_Impl.getCallbacks5(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) PodcastDatabase_Impl.getCallbacks7(this.database).get(i)).onCreate(db);
+                PodcastDatabase_Impl.getCallbacks7(this.database).get(i).onCreate(db);
             }
         }
     }
@@ -103,7 +103,7 @@ public final class PodcastSchemaCallback extends RoomOpenHelper.Delegate {
         if (PodcastDatabase_Impl.getCallbacks(this.database) != null) {
             int size = PodcastDatabase_Impl.getCallbacks2(this.database).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) PodcastDatabase_Impl.getCallbacks4(this.database).get(i)).onDestructiveMigration(_db);
+                PodcastDatabase_Impl.getCallbacks4(this.database).get(i).onDestructiveMigration(_db);
             }
         }
 

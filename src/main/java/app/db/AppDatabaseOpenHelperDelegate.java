@@ -122,7 +122,7 @@ public final class AppDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate
             // out of range. Callbacks run in list order.
             int size = AppDatabase_Impl.getCallbackList(appDatabase).size();
             for (int i = 0; i < size; i++)
-                ((RoomDatabase.Callback) AppDatabase_Impl.getDestructiveMigrationCallbacks(appDatabase).get(i)).onDestructiveMigration(db);
+                AppDatabase_Impl.getDestructiveMigrationCallbacks(appDatabase).get(i).onDestructiveMigration(db);
         }
     }
 
@@ -140,7 +140,7 @@ public final class AppDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate
             // expose the same list.
             int size = AppDatabase_Impl.getCallbackRegistry(appDatabase).size();
             for (int i = 0; i < size; i++)
-                ((RoomDatabase.Callback) AppDatabase_Impl.getCreateCallbacks(appDatabase).get(i)).onCreate(db);
+                AppDatabase_Impl.getCreateCallbacks(appDatabase).get(i).onCreate(db);
         }
     }
 
@@ -160,7 +160,7 @@ public final class AppDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate
             // getCallbackStore and getOpenCallbacks must expose the same list.
             int size = AppDatabase_Impl.getCallbackStore(appDatabase).size();
             for (int i = 0; i < size; i++)
-                ((RoomDatabase.Callback) AppDatabase_Impl.getOpenCallbacks(appDatabase).get(i)).onOpen(db);
+                AppDatabase_Impl.getOpenCallbacks(appDatabase).get(i).onOpen(db);
         }
     }
 

@@ -69,7 +69,7 @@ extends RoomOpenHelper.Delegate {
             int size = AppDatabase_Impl.getCallbacksForDropCount(this.database).size();
             int n = 0;
             while (n < size) {
-                ((RoomDatabase.Callback)AppDatabase_Impl.getCallbacksForDrop(this.database).get(n)).onDestructiveMigration(supportSQLiteDatabase);
+                AppDatabase_Impl.getCallbacksForDrop(this.database).get(n).onDestructiveMigration(supportSQLiteDatabase);
                 ++n;
             }
         }
@@ -81,7 +81,7 @@ extends RoomOpenHelper.Delegate {
             int n = AppDatabase_Impl.getCallbacksForCreateCount(this.database).size();
             int n2 = 0;
             while (n2 < n) {
-                ((RoomDatabase.Callback)AppDatabase_Impl.getCallbacksForCreate(this.database).get(n2)).onCreate(supportSQLiteDatabase);
+                AppDatabase_Impl.getCallbacksForCreate(this.database).get(n2).onCreate(supportSQLiteDatabase);
                 ++n2;
             }
         }
@@ -97,7 +97,7 @@ extends RoomOpenHelper.Delegate {
             int n = AppDatabase_Impl.getCallbacksForOpenCount(this.database).size();
             int n2 = 0;
             while (n2 < n) {
-                ((RoomDatabase.Callback)AppDatabase_Impl.getCallbacksForOpen(this.database).get(n2)).onOpen(supportSQLiteDatabase);
+                AppDatabase_Impl.getCallbacksForOpen(this.database).get(n2).onOpen(supportSQLiteDatabase);
                 ++n2;
             }
         }
