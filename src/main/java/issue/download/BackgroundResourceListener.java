@@ -42,11 +42,11 @@ public final class BackgroundResourceListener implements PageDownloadedListener,
     public final void fileDownloaded(String str, String path) {
         // Ready when all resources for the page exist, or when the file just downloaded is a PDF
         // listed for that page. pageIndex must be a valid index into getPages().
-        if (str.equals(this.issue.getId()) && (this.issue.hasResourcesForPage(this.pageIndex) || (path.contains(".pdf") && ((Page) this.issue.getPages().get(this.pageIndex)).getFiles().contains(path)))) {
+        if (str.equals(this.issue.getId()) && (this.issue.hasResourcesForPage(this.pageIndex) || (path.contains(".pdf") && this.issue.getPages().get(this.pageIndex).getFiles().contains(path)))) {
             // Unregistering first means the page is marked and downloadReady is fired only once
             // for this listener.
             Notifier.removeFileDownloadListener(this);
-            ((Page) this.issue.getPages().get(this.pageIndex)).setBackgroundResourceDownloaded(true);
+            this.issue.getPages().get(this.pageIndex).setBackgroundResourceDownloaded(true);
             // downloadReady is fired only while the issue is still held by the manager and still
             // has a downloader.
             if (this.tryFixDradaVo.issues.get(str) != null && this.tryFixDradaVo.downloaders.containsKey(str)) {

@@ -65,7 +65,7 @@ public final class DradaVoStarter implements DradaVoInitializationCallback {
                 issue.getDataState().setDownloadState(DradaVoState.DOWNLOADING);
             } else if (issue.getDataState().getDownloadState() == DradaVoState.SUSPENDED) {
                 issue.getDataState().setDownloadState(DradaVoState.DOWNLOADING);
-                issueDownloader = (BackgroundDownloader) this.manager.downloaders.get(issue.getId());
+                issueDownloader = this.manager.downloaders.get(issue.getId());
             } else {
                 issueDownloader = null;
             }

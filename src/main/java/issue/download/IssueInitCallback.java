@@ -26,7 +26,7 @@ public final class IssueInitCallback implements DradaVoInitializationCallback {
     @Override
     public final void downloadInitialized(Issue issue) {
         if (this.manager.callbacks.get(this.issueId) != null) {
-            ((DradaVoCallback) this.manager.callbacks.get(this.issueId)).downloadInitialized(issue);
+            this.manager.callbacks.get(this.issueId).downloadInitialized(issue);
         }
         // This instance handles page, article and file events; completion and failure go to a
         // second instance, registered below or by IssueReadyListener.
@@ -38,7 +38,7 @@ public final class IssueInitCallback implements DradaVoInitializationCallback {
         // Otherwise opening waits for a downloadReady event.
         if (issue.hasResourcesForPage(this.pageIndex)) {
             if (this.manager.callbacks.get(this.issueId) != null) {
-                ((DradaVoCallback) this.manager.callbacks.get(this.issueId)).openIssue(issue);
+                this.manager.callbacks.get(this.issueId).openIssue(issue);
             }
             IssueProgressListener issueProgressListener2 = new IssueProgressListener(this, issue);
             Notifier.addDownloadCompletedListener(issueProgressListener2);
@@ -56,7 +56,7 @@ public final class IssueInitCallback implements DradaVoInitializationCallback {
     @Override
     public final void downloadRequested(String str) {
         if (this.manager.callbacks.get(this.issueId) != null) {
-            ((DradaVoCallback) this.manager.callbacks.get(this.issueId)).downloadRequested(str);
+            this.manager.callbacks.get(this.issueId).downloadRequested(str);
         }
     }
 
@@ -64,14 +64,14 @@ public final class IssueInitCallback implements DradaVoInitializationCallback {
     public final void downloadStarted(String str) {
         // Looks up the callback by the id passed in, not by the stored issueId.
         if (this.manager.callbacks.get(str) != null) {
-            ((DradaVoCallback) this.manager.callbacks.get(str)).downloadStarted(str);
+            this.manager.callbacks.get(str).downloadStarted(str);
         }
     }
 
     @Override
     public final void downloadInitializationFailed(String str) {
         if (this.manager.callbacks.get(this.issueId) != null) {
-            ((DradaVoCallback) this.manager.callbacks.get(this.issueId)).downloadInitializationFailed(str);
+            this.manager.callbacks.get(this.issueId).downloadInitializationFailed(str);
         }
         // After this failure the callback entry is removed, so later events for this id find no
         // callback.
@@ -81,7 +81,7 @@ public final class IssueInitCallback implements DradaVoInitializationCallback {
     @Override
     public final void downloadInitializationFailed(String str, CCIeNewsErrorInformation cCIeNewsErrorInformation) {
         if (this.manager.callbacks.get(this.issueId) != null) {
-            ((DradaVoCallback) this.manager.callbacks.get(this.issueId)).downloadInitializationFailed(str, cCIeNewsErrorInformation);
+            this.manager.callbacks.get(this.issueId).downloadInitializationFailed(str, cCIeNewsErrorInformation);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class IssueProgressListener implements DownloadFailedListener, Down
     public final void downloadCompleted(String issueId) {
         if (issueId.equals(this.issue.getId())) {
             if (this.owner.manager.callbacks.get(issueId) != null) {
-                ((DradaVoCallback) this.owner.manager.callbacks.get(issueId)).downloadCompleted(this.issue);
+                this.owner.manager.callbacks.get(issueId).downloadCompleted(this.issue);
             }
             Notifier.removeDownloadCompletedListener(this);
             Notifier.removeDownloadFailedListener(this);
@@ -54,7 +54,7 @@ public final class IssueProgressListener implements DownloadFailedListener, Down
     public final void fileDownloaded(String issueId, String resourcePath) {
         boolean dradaVo = issueId.equals(this.issue.getId());
         if (dradaVo && this.owner.manager.callbacks.get(issueId) != null && this.issue.getDataState().getDownloadedBytes() >= 500000L) {
-            ((DradaVoCallback) this.owner.manager.callbacks.get(issueId)).dradaVoProgress(issueId, this.issue.getDataState().getDownloadedBytes(), this.issue.getDataState().getTotalBytes());
+            this.owner.manager.callbacks.get(issueId).dradaVoProgress(issueId, this.issue.getDataState().getDownloadedBytes(), this.issue.getDataState().getTotalBytes());
         }
         long timeInMillis =  System.currentTimeMillis();
         // Percent updates go out at most every 30 seconds, unless the last file has arrived or the
@@ -66,7 +66,7 @@ public final class IssueProgressListener implements DownloadFailedListener, Down
             // The issue check is repeated here together with the callback and threshold
             // checks.
             if (issueId.equals(this.issue.getId()) && this.owner.manager.callbacks.get(issueId) != null && this.issue.getDataState().getDownloadedBytes() >= 500000L) {
-                ((DradaVoCallback) this.owner.manager.callbacks.get(issueId)).dradaVoProgress(issueId, this.issue.getDataState().getPercentDownloaded());
+                this.owner.manager.callbacks.get(issueId).dradaVoProgress(issueId, this.issue.getDataState().getPercentDownloaded());
             }
         }
     }

@@ -35,7 +35,7 @@ public final class IssueReadyListener implements DownloadReadyListener, Download
             Notifier.removeDownloadFailedListener(this);
             Notifier.removeDownloadReadyListener(this);
             if (this.owner.manager.callbacks.get(str) != null) {
-                ((DradaVoCallback) this.owner.manager.callbacks.get(str)).openIssue(this.issue);
+                this.owner.manager.callbacks.get(str).openIssue(this.issue);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class ArticlePageChangeListener implements ViewPager.OnPageChangeLi
     public final void onPageSelected(int i)
     {
         // Throws if i is not a valid article index.
-        fragment.articleSelectedListener.onArticleSelected((Article)fragment.issue.getArticles().get(i));
+        fragment.articleSelectedListener.onArticleSelected(fragment.issue.getArticles().get(i));
         // The adapter finds the page through the issue's current article rather than i, so this
         // runs after the selection listener.
         fragment.pagerAdapter.notifySelectedArticleView(i);

@@ -35,7 +35,7 @@ public abstract class ArticlePageFragment extends Fragment {
 
     /** The header shows the title of the article on the current page. */
     public void onPageChanged() {
-        Article article = (Article) issue.getArticles().get(pager.getCurrentItem());
+        Article article = issue.getArticles().get(pager.getCurrentItem());
         if (articleHeader != null) {
             articleHeader.loadDataWithBaseURL(null, article.getHeader() == null ? "" : article.getHeader(), "text/html", "UTF-8", null);
         }

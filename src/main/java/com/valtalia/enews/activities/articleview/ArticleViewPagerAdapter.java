@@ -101,7 +101,7 @@ public class ArticleViewPagerAdapter extends PagerAdapter {
         articlePageWebView.getSettings().setTextZoom(FontSizeHandler.currentFontSize());
         final String uri;
         if (issue.hasResourcesForArticle(n)) {
-            uri = (String) issue.getArticlePageFiles().get(n);
+            uri = issue.getArticlePageFiles().get(n);
         }
         else {
             // The article's resources are not available yet; the page stays blank until loaded

@@ -47,7 +47,7 @@ public final class ArticleItemClickListener implements AdapterView.OnItemClickLi
         float drawerPosition = article.getIndex();
         CCIEventContextEnum ctx = CCIEventContextEnum.CCIEventContextEmbedKitArticleView;
         Map map = Collections.EMPTY_MAP;
-        Context baseContext = ((Activity) adapter.activityRef.get()).getBaseContext();
+        Context baseContext = adapter.activityRef.get().getBaseContext();
         AnalyticsHelper.Companion.reportArticleEvent(ctx, action, article, adapter.issue, drawerPosition, map,
                 baseContext, null);
 

@@ -114,7 +114,7 @@ public class NewArticleListAdapter extends ArrayAdapter<Article> {
             }
             if (image && !item.getCCIArticleImageModels().isEmpty() &&
                     item.getCCIArticleImageModels().size() > 0) {
-                Bitmap bitmap = ((CCIArticleImageModel) item.getCCIArticleImageModels().get(0)).readThumbnailImage();
+                Bitmap bitmap = item.getCCIArticleImageModels().get(0).readThumbnailImage();
                 // A null thumbnail leaves the spinner visible and the image hidden.
                 if (bitmap != null) {
                     holder.imageView.setImageBitmap(bitmap);

@@ -115,7 +115,7 @@ public class NewArticleListPagerAdapter extends PagerAdapter {
                 issue.setCurrentArticle(issue.getCCIArticleJsonModel().getGroupPosByArticleId(issue.getCurrentArticle().getId()) != -1 &&
                         issue.getCCIArticleJsonModel().getGroupPosByArticleId(issue.getCurrentArticle().getId()) == groupPos ?
                         issue.getCCIArticleJsonModel().getCCIArticleModelById(issue.getCurrentArticle().getId()) :
-                        (Article) issue.getCCIArticleJsonModel().getArticlesInGroup(groupPos).get(0));
+                        issue.getCCIArticleJsonModel().getArticlesInGroup(groupPos).get(0));
             }
         }
     }

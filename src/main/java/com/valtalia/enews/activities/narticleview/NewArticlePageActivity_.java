@@ -127,11 +127,11 @@ public final class NewArticlePageActivity_ extends NewArticlePageActivity implem
         }
 
         public IntentBuilder_ issueId(String issueId) {
-            return (IntentBuilder_) super.extra("issueId", issueId);
+            return super.extra("issueId", issueId);
         }
 
         public IntentBuilder_ parentActivity(String parentActivity) {
-            return (IntentBuilder_) super.extra("parentActivity", parentActivity);
+            return super.extra("parentActivity", parentActivity);
         }
 
         public PostActivityStarter startForResult(int requestCode) {

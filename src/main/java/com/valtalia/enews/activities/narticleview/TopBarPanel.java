@@ -68,14 +68,14 @@ public class TopBarPanel extends LinearLayout implements OnClickListener {
      * An id not found in the panel is silently ignored, as in setChildVisibility.
      */
     public void setChildEnabled(int topbarItemViewId, boolean enabled) {
-        View topbarItemView = (View) findViewById(topbarItemViewId);
+        View topbarItemView = findViewById(topbarItemViewId);
         if (topbarItemView != null) {
             topbarItemView.setEnabled(enabled);
         }
     }
 
     public void setChildVisibility(int topbarItemViewId, int visibility) {
-        View topbarItemView = (View) findViewById(topbarItemViewId);
+        View topbarItemView = findViewById(topbarItemViewId);
         if (topbarItemView != null) {
             topbarItemView.setVisibility(visibility);
         }

@@ -154,7 +154,7 @@ public final class NewCCILandscapePageViewActivity_ extends NewCCILandscapePageV
   @Override
   public void onViewChanged(HasViews hasViews) {
     pager = ((NonInterceptingViewPager) hasViews.internalFindViewById(R.id.pager));
-    actionBarGestureView = ((View) hasViews.internalFindViewById(R.id.actionbar_gesture_detector));
+    actionBarGestureView = hasViews.internalFindViewById(R.id.actionbar_gesture_detector);
     pageViewWrapper = ((ViewGroup) hasViews.internalFindViewById(R.id.pageview_wrapper));
     indicator = ((UnderlinePageIndicator) hasViews.internalFindViewById(R.id.indicator));
     pageViewSectionTab = ((SectionTabLayout) hasViews.internalFindViewById(R.id.pageViewSectionTab));

@@ -108,7 +108,7 @@ public class ThumbnailPageViewController {
                 maxSpanSize = Math.max(maxSpanSize, span.size());
             }
 
-            this.maxSpanHeight = Math.min((int) maximumWidth, DisplayUtil.getPixelFromDP(((Context)this.contextRef.get()).getResources().getDisplayMetrics(), issue.isDigital() ? 55 : 80) + (thumbnailHeight * maxSpanSize));
+            this.maxSpanHeight = Math.min(maximumWidth, DisplayUtil.getPixelFromDP(((Context)this.contextRef.get()).getResources().getDisplayMetrics(), issue.isDigital() ? 55 : 80) + (thumbnailHeight * maxSpanSize));
 
         } else {
             maxSpanHeight = thumbnailHeight;

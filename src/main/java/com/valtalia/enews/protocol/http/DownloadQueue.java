@@ -59,7 +59,7 @@ public class DownloadQueue {
         Set filesFor(Integer index) {
             switch (this.kind) {
                 case 0:
-                    return (Set) ((Article) this.owner.issue.getArticles().get(index.intValue())).getFiles();
+                    return (Set) this.owner.issue.getArticles().get(index.intValue()).getFiles();
                 default:
                     return (Set) ((Page) this.owner.downloadablePages.get(index.intValue())).getFiles();
             }
@@ -101,7 +101,7 @@ public class DownloadQueue {
             this.pendingArticleIndices.addLast(i);
         }
 
-        this.currentArticle = (Article) ((Page) this.downloadablePages.get(0)).getArticles().get(0);
+        this.currentArticle = ((Page) this.downloadablePages.get(0)).getArticles().get(0);
     }
 
     /**
@@ -259,7 +259,7 @@ public class DownloadQueue {
 
         // The article order changes only for pages that have real articles.
         if (CCIPageManager.INSTANCE.pageHasRealArticles(page)) {
-            this.currentArticle = (Article) page.getArticles().get(0);
+            this.currentArticle = page.getArticles().get(0);
             requeueNeighbors(this.currentArticle.getIndex(), this.pendingArticleIndices);
         }
     }

@@ -242,7 +242,7 @@ public class IssueManager implements CCIIssueManager {
     @Override
     public Issue get(String id) {
         // This returns null for an unknown ID. It throws if issues has not been loaded yet.
-        return (Issue) issues.get(id);
+        return issues.get(id);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class IssueManager implements CCIIssueManager {
 
     @Override
     public boolean isIssueOpenAble(String issueID) {
-        Issue i = (Issue) issues.get(issueID);
+        Issue i = issues.get(issueID);
         // The issue is openable when its priority page has resources or a downloaded background.
         // getPages().get() throws if the priority index is out of range.
         return i != null && (i.hasResourcesForPage(i.getPriorityPageIndexForDownload())
@@ -482,7 +482,7 @@ public class IssueManager implements CCIIssueManager {
             if (downloaders.containsKey(issueID)) {
 
                 if (isIssueOpenAble(issueID)) {
-                    callback.openIssue((Issue) issues.get(issueID));
+                    callback.openIssue(issues.get(issueID));
                 }
 
                 callbacks.put(issueID, callback);
@@ -497,7 +497,7 @@ public class IssueManager implements CCIIssueManager {
 
     @Override
     public void suspendDownloading(String issueID) {
-        Issue issue = (Issue) issues.get(issueID);
+        Issue issue = issues.get(issueID);
         if (issue != null) {
             BackgroundDownloader backgroundDownloader = downloaders.get(issueID);
             if (backgroundDownloader != null) {

@@ -61,10 +61,10 @@ public final class IssueOverviewActivity_ extends IssueOverviewActivity implemen
         // setCurrentIssue still runs.
         if (extras_!= null) {
             if (extras_.containsKey(ISSUE_ID_EXTRA)) {
-                this.issueId = ((String) extras_.getString(ISSUE_ID_EXTRA));
+                this.issueId = extras_.getString(ISSUE_ID_EXTRA);
             }
             if (extras_.containsKey(PARENT_ACTIVITY_EXTRA)) {
-                this.parentActivity = ((String) extras_.getString(PARENT_ACTIVITY_EXTRA));
+                this.parentActivity = extras_.getString(PARENT_ACTIVITY_EXTRA);
             }
         }
         setCurrentIssue();

@@ -362,8 +362,8 @@ public class IssueOverviewItemAdapter extends RecyclerView.Adapter<IssueOverview
         // 5.
         ThumbnailItem item = items.get(changeOnPageIndex);
         int pageIndex = item.getPageIndex();
-        int sizeScaleFactor = ((Context) CCIeNewsAndroidResourceManager.getInstance().getContextWeakReference()
-                .get())
+        int sizeScaleFactor = CCIeNewsAndroidResourceManager.getInstance().getContextWeakReference()
+                .get()
                 .getResources()
                 .getDimensionPixelSize(R.dimen.thumbnail_item_height_factor);
         // Decoding and scaling run on the calling thread before the change is announced. A null

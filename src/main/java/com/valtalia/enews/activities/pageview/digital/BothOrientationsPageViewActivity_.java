@@ -95,10 +95,10 @@ public final class BothOrientationsPageViewActivity_
         if (extras_!= null) {
             if (extras_.containsKey(ISSUE_ID_EXTRA)) {
                 // Bundle.getString yields null if the key holds a non-String value.
-                issueId = ((String) extras_.getString(ISSUE_ID_EXTRA));
+                issueId = extras_.getString(ISSUE_ID_EXTRA);
             }
             if (extras_.containsKey(PARENT_ACTIVITY_EXTRA)) {
-                parentActivity = ((String) extras_.getString(PARENT_ACTIVITY_EXTRA));
+                parentActivity = extras_.getString(PARENT_ACTIVITY_EXTRA);
             }
         }
         afterGettingExtraValues();

@@ -91,10 +91,10 @@ public final class LandscapePageViewActivity_
         if (extras_!= null) {
             if (extras_.containsKey(ISSUE_ID_EXTRA)) {
                 // Bundle.getString returns null when the key holds a value that is not a String.
-                issueId = ((String) extras_.getString(ISSUE_ID_EXTRA));
+                issueId = extras_.getString(ISSUE_ID_EXTRA);
             }
             if (extras_.containsKey(PARENT_ACTIVITY_EXTRA)) {
-                parentActivity = ((String) extras_.getString(PARENT_ACTIVITY_EXTRA));
+                parentActivity = extras_.getString(PARENT_ACTIVITY_EXTRA);
             }
         }
         afterGettingExtraValues();

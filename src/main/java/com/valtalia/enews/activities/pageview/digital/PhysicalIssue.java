@@ -82,7 +82,7 @@ public class PhysicalIssue {
     public PhysicalIssue(Issue issue, int initialSpanIndex, boolean singlePageViewMode) {
         this.singlePageViewMode = singlePageViewMode;
         this.issue = issue;
-        interstitialService = (InterstitialService) ExternalLibServiceHandler.INSTANCE.getLibServiceOfType(InterstitialService.class);
+        interstitialService = ExternalLibServiceHandler.INSTANCE.getLibServiceOfType(InterstitialService.class);
         if (issue.isValidInterstitial()) {
             // If interstitials are present we'd like to set the correct countdown now.
             if (issue.isFrequencyBased()) {

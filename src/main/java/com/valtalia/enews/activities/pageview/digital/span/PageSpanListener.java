@@ -49,7 +49,7 @@ public final class PageSpanListener implements DigitalWebView.Listener
             return;
 
         // Keep the x position of all the web views in step with the current holder's web view
-        for (final PageSpan2 pageSpan2 : (ArrayList<PageSpan2>) adapter.pageHolders)
+        for (final PageSpan2 pageSpan2 : adapter.pageHolders)
         {
             // Once the current view can no longer scroll right, non-spread pages have their
             // translation reset to 0 and are not aligned.

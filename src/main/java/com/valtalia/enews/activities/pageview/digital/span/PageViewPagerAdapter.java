@@ -115,7 +115,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
         // the adapter's lifetime.
         embedKitSettings = CCISettingsManager.INSTANCE.getCCIEmbedKitIssueSettings(activityRef.get(), physicalIssue.getIssue());
         this.display = activityRef.get().getWindowManager().getDefaultDisplay();
-        this.interstitialService = (InterstitialService) ExternalLibServiceHandler.INSTANCE.getLibServiceOfType(InterstitialService.class);
+        this.interstitialService = ExternalLibServiceHandler.INSTANCE.getLibServiceOfType(InterstitialService.class);
     }
 
     public final int getHolderPageHeight(SpanPageHolder holder) {
@@ -128,7 +128,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
         // gets 1080 / 0.7 = 1542 px.
         if (issue.getIssue().getModelPageAspectRatio() >= (double)DisplayUtil.getWidth(this.display) / DisplayUtil.getHeight(this.display)) {
             double screenWidth = (double)DisplayUtil.getWidth(this.display);
-            height = (double)page.getWidth() / issue.getIssue().getModelPageWidth() * screenWidth / (double)page.getAspectRatio();
+            height = (double)page.getWidth() / issue.getIssue().getModelPageWidth() * screenWidth / page.getAspectRatio();
         } else {
             height = (double)DisplayUtil.getHeight(this.display);
             height = (double)page.getHeight() / issue.getIssue().getModelPageHeight() * height;
@@ -210,7 +210,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
     @Override
     public JumpPolygon[] getCurrentJumpPolygons() {
         // Null when the current page has no polygons. Requires a current holder.
-        return (JumpPolygon[])this.pageJumpPolygons.get(this.currentHolder.pageNumber);
+        return this.pageJumpPolygons.get(this.currentHolder.pageNumber);
     }
 
     /**
@@ -303,7 +303,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
             // Not portrait, so this branch is the landscape double-page layout.
             if (!this.physicalIssue.isSinglePageViewMode() && !vPage.getPresentAsSingle() && ((Activity)this.activityRef.get()).getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
                 int ppageFileIndex = this.physicalIssue.getIssue().getLeftIndexForReplicaColumn(vPage.getIndex());
-                String pageFileName = (String) this.physicalIssue.getIssue().getPagePdfFiles().get(ppageFileIndex);
+                String pageFileName = this.physicalIssue.getIssue().getPagePdfFiles().get(ppageFileIndex);
                 File leftFile = this.physicalIssue.getIssue().getFile(pageFileName);
                 File rightFile = null;
 
@@ -311,7 +311,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                 // pair on disk; the first and last spans need only their single pdf.
                 if (this.horizontalIndex != 0 && this.horizontalIndex != this.physicalIssue.getPhysicalSpanCount(false) - 1) {
                     // A dummy left page counts as loaded, so no loading overlay is added for it.
-                    if (((PageSpan) this.physicalIssue.getIssue().getSpans().get(ppageFileIndex)).getPage(0).isDummy()) {
+                    if (this.physicalIssue.getIssue().getSpans().get(ppageFileIndex).getPage(0).isDummy()) {
                         isPageLoaded = true;
                     } else {
                         int nextIndex = ppageFileIndex + 1;
@@ -319,10 +319,10 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                             nextIndex = this.physicalIssue.getIssue().getSpans().size() - 1;
                         }
 
-                        Page lpage = ((PageSpan) this.physicalIssue.getIssue().getSpans().get(ppageFileIndex)).getPage(0);
-                        Page rpage = ((PageSpan) this.physicalIssue.getIssue().getSpans().get(nextIndex)).getPage(0);
+                        Page lpage = this.physicalIssue.getIssue().getSpans().get(ppageFileIndex).getPage(0);
+                        Page rpage = this.physicalIssue.getIssue().getSpans().get(nextIndex).getPage(0);
                         if (!lpage.isDummy() && !rpage.isDummy()) {
-                            pageFileName = (String) this.physicalIssue.getIssue().getPagePdfFiles().get(nextIndex);
+                            pageFileName = this.physicalIssue.getIssue().getPagePdfFiles().get(nextIndex);
                             rightFile = this.physicalIssue.getIssue().getFile(pageFileName);
                         }
 
@@ -335,7 +335,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                         ppageFileIndex = this.physicalIssue.getIssue().getPagePdfFiles().size() - 1;
                     }
 
-                    pageFileName = (String) this.physicalIssue.getIssue().getPagePdfFiles().get(ppageFileIndex);
+                    pageFileName = this.physicalIssue.getIssue().getPagePdfFiles().get(ppageFileIndex);
                     leftFile = this.physicalIssue.getIssue().getFile(pageFileName);
                     if (leftFile.exists()) {
                         isPageLoaded = true;
@@ -355,14 +355,14 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                 if (interstitialService != null && interstitialService.provideInterstitialView() != null) {
                     isPageLoaded = true;
                 } else if (this.physicalIssue.getIssue().hasResourcesForPage(vPage.getIndex())) {
-                    xhtmlPageUrl = (String)this.physicalIssue.getIssue().getPortraitPageFiles().get(vPage.getIndex());
+                    xhtmlPageUrl = this.physicalIssue.getIssue().getPortraitPageFiles().get(vPage.getIndex());
                 }
             } else if (!this.physicalIssue.isSinglePageViewMode() && !vPage.getPresentAsSingle() && ((Activity)this.activityRef.get()).getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
                 if (((Activity)this.activityRef.get()).getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && this.activityRef.get() instanceof IReaderView && ((IReaderView)this.activityRef.get()).hasResourcesForLandscapePage(vPage.getIndex())) {
-                    xhtmlPageUrl = (String)this.physicalIssue.getIssue().getLandscapePageFiles().get(vPage.getIndex());
+                    xhtmlPageUrl = this.physicalIssue.getIssue().getLandscapePageFiles().get(vPage.getIndex());
                 }
             } else if (this.physicalIssue.getIssue().hasResourcesForPage(vPage.getIndex())) {
-                xhtmlPageUrl = (String)this.physicalIssue.getIssue().getPortraitPageFiles().get(vPage.getIndex());
+                xhtmlPageUrl = this.physicalIssue.getIssue().getPortraitPageFiles().get(vPage.getIndex());
             }
 
             if (xhtmlPageUrl != null) {
@@ -455,7 +455,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
 
                 Bitmap previewImageBitmap = null;
                 if (this.physicalIssue.getIssue().isDigital()) {
-                    String pFile = (String)this.physicalIssue.getIssue().getThumbnailFiles().get(vPage.getIndex());
+                    String pFile = this.physicalIssue.getIssue().getThumbnailFiles().get(vPage.getIndex());
                     File pageFile = this.physicalIssue.getIssue().getFile(pFile);
                     Uri uri = Uri.parse("file://" + pageFile.getPath());
                     previewImageBitmap = BitmapFactoryInstrumentation.decodeFile(uri.getPath());
@@ -514,7 +514,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                 int ppageFileIndex = this.physicalIssue.getIssue().getLeftIndexForReplicaColumn(vPage.getIndex());
                 boolean isPortrait = this.physicalIssue.isSinglePageViewMode() || vPage.getPresentAsSingle() || ((Activity) this.activityRef.get()).getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
                 if (isPortrait) {
-                    String pFile = (String) issue.getThumbnailFiles().get(pageIndex);
+                    String pFile = issue.getThumbnailFiles().get(pageIndex);
                     File pageFile = issue.getFile(pFile);
                     String temp = pageFile.getPath();
                     // The image loader takes the path after the last "/files/" segment and decodes
@@ -531,18 +531,18 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                     }
                 } else if (this.horizontalIndex != 0 && this.horizontalIndex != spanCount - 1) {
                     if (issue.isSpreadAtColumn(ppageFileIndex) || issue.isSinglePageAtColumn(ppageFileIndex)) {
-                        String pFile = (String) issue.getThumbnailFiles().get(ppageFileIndex);
+                        String pFile = issue.getThumbnailFiles().get(ppageFileIndex);
                         File pageFile = issue.getFile(pFile);
                         String temp = pageFile.getPath();
                         previewImageBitmap = CCIImageUtil.getBitmapInSafeMode(temp.substring(temp.lastIndexOf("/files/") + "/files/".length(), temp.length()), ((Activity) this.activityRef.get()).getResources().getDisplayMetrics().widthPixels, ((Activity) this.activityRef.get()).getResources().getDisplayMetrics().heightPixels);
 
                     } else if (issue.isInterstitialPage(pageIndex)) {
-                        String pFile = (String) issue.getThumbnailFiles().get(pageIndex);
+                        String pFile = issue.getThumbnailFiles().get(pageIndex);
                         File pageFile = issue.getFile(pFile);
                         String temp = pageFile.getPath();
                         previewImageBitmap = CCIImageUtil.getBitmapInSafeMode(temp.substring(temp.lastIndexOf("/files/") + "/files/".length(), temp.length()), ((Activity) this.activityRef.get()).getResources().getDisplayMetrics().widthPixels, ((Activity) this.activityRef.get()).getResources().getDisplayMetrics().heightPixels);
                     } else {
-                        String pFile = (String) issue.getThumbnailFiles().get(ppageFileIndex);
+                        String pFile = issue.getThumbnailFiles().get(ppageFileIndex);
                         File pageFile = issue.getFile(pFile);
                         String temp = pageFile.getPath();
                         Bitmap leftBitmap = CCIImageUtil.getBitmapInSafeMode(temp.substring(temp.lastIndexOf("/files/") + "/files/".length(), temp.length()),
@@ -555,7 +555,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                             ppageFileIndex += 1;
                         }
 
-                        pFile = (String) issue.getThumbnailFiles().get(ppageFileIndex);
+                        pFile = issue.getThumbnailFiles().get(ppageFileIndex);
                         pageFile = issue.getFile(pFile);
                         temp = pageFile.getPath();
                         Bitmap rightBitmap = CCIImageUtil.getBitmapInSafeMode(temp.substring(temp.lastIndexOf("/files/") + "/files/".length(), temp.length()),
@@ -590,7 +590,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                     if (this.horizontalIndex == spanCount - 1) {
                         pageIndex = issue.getThumbnailFiles().size() - 1;
                     }
-                    String pFile = (String) issue.getThumbnailFiles().get(pageIndex);
+                    String pFile = issue.getThumbnailFiles().get(pageIndex);
                     File pageFile = issue.getFile(pFile);
                     String temp = pageFile.getPath();
                     previewImageBitmap = CCIImageUtil.getBitmapInSafeMode(temp.substring(temp.lastIndexOf("/files/") + "/files/".length(), temp.length()), ((Activity) this.activityRef.get()).getResources().getDisplayMetrics().widthPixels, ((Activity) this.activityRef.get()).getResources().getDisplayMetrics().heightPixels);
@@ -722,7 +722,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
             if (!this.physicalIssue.isSinglePageViewMode() && !vPage.getPresentAsSingle() && ((Activity)activityRef.get()).getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT ) {
 
                 final int ppageFileIndex = this.physicalIssue.getIssue().getLeftIndexForReplicaColumn(vPage.getIndex());
-                pageFileName = (String) this.physicalIssue.getIssue().getPagePdfFiles().get(ppageFileIndex);
+                pageFileName = this.physicalIssue.getIssue().getPagePdfFiles().get(ppageFileIndex);
                 File leftFile = this.physicalIssue.getIssue().getFile(pageFileName);
                 File rightFile = null;
                 // The first and last spans show a single pdf. The last span always uses the last
@@ -735,7 +735,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                     } else {
                         pageIndex = ppageFileIndex;
                     }
-                    pageFileName = (String) this.physicalIssue.getIssue().getPagePdfFiles().get(pageIndex);
+                    pageFileName = this.physicalIssue.getIssue().getPagePdfFiles().get(pageIndex);
                     File pageFile1 = this.physicalIssue.getIssue().getFile(pageFileName);
                     if (pageFile1.exists()) {
                         postLoadPdf(holder, pageFile1, vPage.isSpread(), collectAdLinks(vPage));
@@ -751,7 +751,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
 
                         // A dummy left page marks an interstitial slot; the interstitial view is
                         // shown there if one is available.
-                        if (((PageSpan) this.physicalIssue.getIssue().getSpans().get(ppageFileIndex)).getPage(0).isDummy()) {
+                        if (this.physicalIssue.getIssue().getSpans().get(ppageFileIndex).getPage(0).isDummy()) {
                             if (this.interstitialService != null && this.interstitialService.provideInterstitialView() != null) {
                                 this.addInterstitialView(holder);
                             }
@@ -763,18 +763,18 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                                 nextIndex = this.physicalIssue.getIssue().getSpans().size() - 1;
                             }
 
-                            Page lpage = ((PageSpan) this.physicalIssue.getIssue().getSpans().get(ppageFileIndex)).getPage(0);
-                            Page rpage = ((PageSpan) this.physicalIssue.getIssue().getSpans().get(nextIndex)).getPage(0);
+                            Page lpage = this.physicalIssue.getIssue().getSpans().get(ppageFileIndex).getPage(0);
+                            Page rpage = this.physicalIssue.getIssue().getSpans().get(nextIndex).getPage(0);
                             // If either half of the pair is a dummy, nothing is loaded and the
                             // page keeps its loading view.
                             if (lpage.isDummy() || rpage.isDummy()) {
                                 return;
                             }
 
-                            pageFileName = (String) this.physicalIssue.getIssue().getPagePdfFiles().get(nextIndex);
+                            pageFileName = this.physicalIssue.getIssue().getPagePdfFiles().get(nextIndex);
                             rightFile = this.physicalIssue.getIssue().getFile(pageFileName);
                             if (leftFile.exists() && rightFile.exists()) {
-                                landscapeAdClickableLinks = collectAdLinks(vPage, (Page) physicalIssue.getIssue().getPages().get(nextIndex));
+                                landscapeAdClickableLinks = collectAdLinks(vPage, physicalIssue.getIssue().getPages().get(nextIndex));
                                 // Both halves are merged into one "_landscape.pdf" next to the
                                 // left file. It is built in the background only when missing and
                                 // reused afterwards.
@@ -798,11 +798,11 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                 if (!this.physicalIssue.isSinglePageViewMode() && !vPage.getPresentAsSingle() && ((Activity)this.activityRef.get()).getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
                     if (((Activity)this.activityRef.get()).getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && this.activityRef.get() instanceof IReaderView && ((IReaderView)this.activityRef.get()).hasResourcesForLandscapePage(vPage.getIndex())) {
 
-                        xhtmlPageUrl = (String)this.physicalIssue.getIssue().getLandscapePageFiles().get(vPage.getIndex());
+                        xhtmlPageUrl = this.physicalIssue.getIssue().getLandscapePageFiles().get(vPage.getIndex());
                     }
                 } else {
                     if (this.physicalIssue.getIssue().hasResourcesForPage(vPage.getIndex())) {
-                        xhtmlPageUrl = (String)this.physicalIssue.getIssue().getPortraitPageFiles().get(vPage.getIndex());
+                        xhtmlPageUrl = this.physicalIssue.getIssue().getPortraitPageFiles().get(vPage.getIndex());
                     }
                 }
             } else {
@@ -813,7 +813,7 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                 } else {
                     if (this.physicalIssue.getIssue().hasResourcesForPage(vPage.getIndex())) {
 
-                        xhtmlPageUrl = (String)this.physicalIssue.getIssue().getPortraitPageFiles().get(vPage.getIndex());
+                        xhtmlPageUrl = this.physicalIssue.getIssue().getPortraitPageFiles().get(vPage.getIndex());
                     }
                 }
             }

@@ -21,20 +21,20 @@ public final class VerticalFullscreenCallback implements VideoEnabledWebChromeCl
     @Override
     public final void toggledFullscreen(boolean fullscreen) {
         if (fullscreen) {
-            WindowManager.LayoutParams attributes = ((Activity) adapter.activityRef.get()).getWindow().getAttributes();
+            WindowManager.LayoutParams attributes = adapter.activityRef.get().getWindow().getAttributes();
             // Both flags are OR-ed into the existing flags, so other window flags set elsewhere
             // are kept.
             attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
-            ((Activity) adapter.activityRef.get()).getWindow().setAttributes(attributes);
-            OrientationUtils.lockOrientation((Activity) adapter.activityRef.get());
+            adapter.activityRef.get().getWindow().setAttributes(attributes);
+            OrientationUtils.lockOrientation(adapter.activityRef.get());
         }
         else {
-            WindowManager.LayoutParams attributes = ((Activity) adapter.activityRef.get()).getWindow().getAttributes();
+            WindowManager.LayoutParams attributes = adapter.activityRef.get().getWindow().getAttributes();
             // Only these two flags are cleared; every other window flag stays as it was.
             attributes.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
             attributes.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
-            ((Activity) adapter.activityRef.get()).getWindow().setAttributes(attributes);
-            OrientationUtils.unlockOrientation((Activity) adapter.activityRef.get());
+            adapter.activityRef.get().getWindow().setAttributes(attributes);
+            OrientationUtils.unlockOrientation(adapter.activityRef.get());
         }
     }
 }

@@ -99,7 +99,7 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
         issueSettings = CCISettingsManager.INSTANCE.getCCIEmbedKitIssueSettings(activityRef.get(), physicalIssue.getIssue());
         display = activityRef.get().getWindowManager().getDefaultDisplay();
 
-        interstitialService = (InterstitialService) ExternalLibServiceHandler.INSTANCE.getLibServiceOfType(InterstitialService.class);
+        interstitialService = ExternalLibServiceHandler.INSTANCE.getLibServiceOfType(InterstitialService.class);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
             // The single-page test (single page view mode, page presented as single, or portrait)
             // recurs throughout this class. It must match loadPageContent, or the overlay check
             // would look at a different file than the one actually loaded.
-            if (physicalIssue.isSinglePageViewMode() || page.getPresentAsSingle() || ((Activity) activityRef.get()).getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            if (physicalIssue.isSinglePageViewMode() || page.getPresentAsSingle() || activityRef.get().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 String pdfFilePath = page.getPagePdf();
                 File pdfFile = physicalIssue.getIssue().getFile(pdfFilePath);
                 filesExist = pdfFile.exists();
@@ -211,9 +211,9 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
             }
         } else {
             String pageFilePath;
-            if (physicalIssue.isSinglePageViewMode() || page.getPresentAsSingle() || ((Activity) activityRef.get()).getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            if (physicalIssue.isSinglePageViewMode() || page.getPresentAsSingle() || activityRef.get().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 pageFilePath = physicalIssue.getIssue().hasResourcesForPage(page.getIndex()) ? physicalIssue.getIssue().getPortraitPageFiles().get(page.getIndex()) : null;
-            } else if (((Activity) activityRef.get()).getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && activityRef.get() instanceof IReaderView && (((IReaderView) activityRef.get()).hasResourcesForLandscapePage(page.getIndex()))) {
+            } else if (activityRef.get().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && activityRef.get() instanceof IReaderView && (((IReaderView) activityRef.get()).hasResourcesForLandscapePage(page.getIndex()))) {
                 pageFilePath = physicalIssue.getIssue().getLandscapePageFiles().get(page.getIndex());
             } else {
                 pageFilePath = null;
@@ -234,7 +234,7 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
             webView.setVisibility(View.VISIBLE);
             webView.setBackgroundColor(Color.TRANSPARENT);
             webView.setWebViewClient(pageWebViewClient);
-            VideoEnabledWebChromeClient webChromeClient = new SpanWebChromeClient(layout, (ViewGroup) ((Activity) activityRef.get()).findViewById(android.R.id.content), null, webView);
+            VideoEnabledWebChromeClient webChromeClient = new SpanWebChromeClient(layout, (ViewGroup) activityRef.get().findViewById(android.R.id.content), null, webView);
             webChromeClient.setOnToggledFullscreen(new VerticalFullscreenCallback(this));
             webView.setWebChromeClient(webChromeClient);
             webView.getSettings().setUseWideViewPort(true);
@@ -292,7 +292,7 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
             overlay.setLayoutParams(params);
 
             //Setup pageWebViewClient
-            View loadingView = ((Activity) activityRef.get()).getLayoutInflater().inflate(R.layout.page_loading_view, null);
+            View loadingView = activityRef.get().getLayoutInflater().inflate(R.layout.page_loading_view, null);
             // The loading view is kept on the holder so loadPdfFileInView can hand it to the
             // document container as its preview.
             holder.view = loadingView;
@@ -303,7 +303,7 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
             }
             ImageView imageView = loadingView.findViewById(R.id.page_preview_image_view);
             if (!page.isDummy()) {
-                if (physicalIssue.getIssue().getAlignTop() && (physicalIssue.isSinglePageViewMode() || page.getPresentAsSingle() || ((Activity) activityRef.get()).getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)) {
+                if (physicalIssue.getIssue().getAlignTop() && (physicalIssue.isSinglePageViewMode() || page.getPresentAsSingle() || activityRef.get().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)) {
                     imageView.setScaleType(ImageView.ScaleType.FIT_START);
                 }
                 Bitmap bitmap = null;
@@ -364,7 +364,7 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
                 int index = page.getIndex();
                 int leftIdx = physicalIssue.getIssue().getLeftIndexForReplicaColumn(page.getIndex());
                 String thumbnailPath = null;
-                if (physicalIssue.isSinglePageViewMode() || page.getPresentAsSingle() || ((Activity) activityRef.get()).getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                if (physicalIssue.isSinglePageViewMode() || page.getPresentAsSingle() || activityRef.get().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     thumbnailPath = issue.getFile(issue.getThumbnailFiles().get(index)).getPath();
                     // The path is passed relative to its last "/files/" segment (7 characters
                     // long). A path without that segment starts at index 6.
@@ -477,7 +477,7 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
         if (currentPage.hasPdf()) {
             pageFilePath = currentPage.getPagePdf();
             pageFilePdf = physicalIssue.getIssue().getFile(pageFilePath);
-            if (!physicalIssue.isSinglePageViewMode() && !currentPage.getPresentAsSingle() && ((Activity) activityRef.get()).getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
+            if (!physicalIssue.isSinglePageViewMode() && !currentPage.getPresentAsSingle() && activityRef.get().getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
                 int leftIndex = physicalIssue.getIssue().getLeftIndexForReplicaColumn(currentPage.getIndex());
                 pageFilePath = physicalIssue.getIssue().getPagePdfFiles().get(leftIndex);
                 pageFileLeft = physicalIssue.getIssue().getFile(pageFilePath);
@@ -534,9 +534,9 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
             return;
         }
         if (!currentPage.isDummy() && !physicalIssue.getIssue().isInterstitialPage(currentPage.getIndex())) {
-            if (physicalIssue.isSinglePageViewMode() || currentPage.getPresentAsSingle() || ((Activity) activityRef.get()).getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            if (physicalIssue.isSinglePageViewMode() || currentPage.getPresentAsSingle() || activityRef.get().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 pageFilePath = physicalIssue.getIssue().hasResourcesForPage(currentPage.getIndex()) ? physicalIssue.getIssue().getPortraitPageFiles().get(currentPage.getIndex()) : null;
-            } else if (((Activity) activityRef.get()).getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && activityRef.get() instanceof IReaderView && (((IReaderView) activityRef.get()).hasResourcesForLandscapePage(currentPage.getIndex()))) {
+            } else if (activityRef.get().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && activityRef.get() instanceof IReaderView && (((IReaderView) activityRef.get()).hasResourcesForLandscapePage(currentPage.getIndex()))) {
                 pageFilePath = physicalIssue.getIssue().getLandscapePageFiles().get(currentPage.getIndex());
             } else {
                 pageFilePath = null;
@@ -597,7 +597,7 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
     public final void showPdfOnUiThread(PageSpan2 holder, File pageFilePath, boolean isSpread, ArrayList<String> adLinks) {
         // Does nothing once the activity is gone.
         if (activityRef != null && activityRef.get() != null) {
-            ((Activity) activityRef.get()).runOnUiThread(new PageLoadRunnable(this, holder, pageFilePath, isSpread, adLinks, 1));
+            activityRef.get().runOnUiThread(new PageLoadRunnable(this, holder, pageFilePath, isSpread, adLinks, 1));
         }
     }
 
@@ -605,13 +605,13 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
         LogInstrumentation.d(VerticalPageViewPagerAdapter.class.getName(), "loadPdfFileInView: " + isSpread);
         String issueJson = physicalIssue.getIssue() != null ? physicalIssue.getIssue().getCciObjectsJsonUrl() : "";
         DisplayMetrics metrics = new DisplayMetrics();
-        ((Activity) activityRef.get()).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        activityRef.get().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // The fit-to-width setting is passed as 1 or 0.
         holder.documentContainer = new DocumentContainer((activityRef.get()), issueJson, pageFilePath.getName(), metrics.densityDpi, pageFilePath.getAbsolutePath(), (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isPageFitToWidth() ? 1 : 0), isSpread, CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isArticlesEnabled(), CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isDoubleTapToOpenArticle(), isDynamicSpread, CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().getMaxZoomScaleOnPage(), adLinks);
 
         // Two display pages only in landscape outside single page view mode. presentAsSingle is
         // not part of this test.
-        holder.documentContainer.getCore().setDisplayPages(physicalIssue.isSinglePageViewMode() || ((Activity) activityRef.get()).getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE ? 1 : 2);
+        holder.documentContainer.getCore().setDisplayPages(physicalIssue.isSinglePageViewMode() || activityRef.get().getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE ? 1 : 2);
         //Setup pageWebViewClient
         holder.documentContainer.setPreviewView(holder.view);
         holder.documentContainer.setDocumentEventListener(new VerticalDocumentListener(this, holder));
@@ -750,7 +750,7 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
     }
 
     public void handleExternalUrlRequest(Uri url) {
-        ((Activity) activityRef.get()).startActivity(new Intent(Intent.ACTION_VIEW, url));
+        activityRef.get().startActivity(new Intent(Intent.ACTION_VIEW, url));
     }
 
     @Override
@@ -894,7 +894,7 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
      * columns show one page.
      */
     public boolean isSinglePageShowing(Page page) {
-        if (page.isSpread() || page.getPresentAsSingle() || physicalIssue.isSinglePageViewMode() || ((Activity) activityRef.get()).getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (page.isSpread() || page.getPresentAsSingle() || physicalIssue.isSinglePageViewMode() || activityRef.get().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             return true;
         } else return horizontalIndex == 0 || horizontalIndex == physicalIssue.getPhysicalSpanCount(false) - 1;
     }
