@@ -131,7 +131,7 @@ public class DeviceListToLogoutFromLdap extends Activity implements DeviceListCa
 							if (jsonObject.has("deviceName")) {
 								deviceNameString = "error..";
 								try {
-									deviceNameString = (String) jsonObject.getString("deviceName");
+									deviceNameString = jsonObject.getString("deviceName");
 								} catch (JSONException e) {
 								
 								}

@@ -418,7 +418,7 @@ public class PaperSlidePagerActivity extends FragmentActivity implements
 					View view = null;
 
 					if (view == null) {
-						LayoutInflater vi = (LayoutInflater) LayoutInflater
+						LayoutInflater vi = LayoutInflater
 								.from(parent.getContext());
 						view = vi.inflate(R.layout.thumbnail_item, null);
 					}

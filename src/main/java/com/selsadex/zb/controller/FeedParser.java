@@ -43,10 +43,10 @@ public class FeedParser {
 
 				JSONObject jstt = jsonArray.getJSONObject(index);
 				if (jstt.has("s")) {
-					article.setSubject((String) jstt.getString("s"));
+					article.setSubject(jstt.getString("s"));
 				}
 				if (jstt.has("sub")) {
-					article.setSub((String) jstt.getString("sub"));
+					article.setSub(jstt.getString("sub"));
 				}
 				if (jstt.has("i")) {
 					JSONObject jsonObeject = jstt.getJSONObject("i");
@@ -56,7 +56,7 @@ public class FeedParser {
 						article.setArticlethumbnail(thumnail);
 					}
 					if (jsonObeject.has("s")) {
-						String image = (String) jsonObeject.getString("s");
+						String image = jsonObeject.getString("s");
 						article.setArticleimage(image);
 						// The image counts only when longer than 10 characters; a 10-character
 						// value gives hasImage false.
@@ -69,7 +69,7 @@ public class FeedParser {
 						article.setHasImage(false);
 					}
 					if (jsonObeject.has("m")) {
-						article.setLandscapeOrPortrait((String) jsonObeject.getString("m"));
+						article.setLandscapeOrPortrait(jsonObeject.getString("m"));
 					}
 
 				}
@@ -83,7 +83,7 @@ public class FeedParser {
 				// The publication code is read only for the front-page feed.
 				if (feed != null && feed == FeedFetchController.FEED.FRONT_PAGE) {
 					if (jstt.has("pub")) {
-						String pubCode = (String) jstt.getString("pub");
+						String pubCode = jstt.getString("pub");
 						article.setPublication(pubCode);
 
 
@@ -134,10 +134,10 @@ public class FeedParser {
 						JSONObject object = (JSONObject) innerJsonArray.get(i);
 						Video video = new Video();
 						if (object.has("s")) {
-							video.setSource((String) object.getString("s"));
+							video.setSource(object.getString("s"));
 						}
 						if (object.has("t")) {
-							video.setThumbnail((String) object.getString("t"));
+							video.setThumbnail(object.getString("t"));
 						}
 						article.addVideo(video);
 					}

@@ -94,7 +94,7 @@ public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle s
 				
 				// The position indexes the current feed's article list and must be within its
 				// range.
-				Article articleTouchByUser = (Article) ArticleListForCurrentFeed.articleListOfCurrentFeed.get(articleListPosition);
+				Article articleTouchByUser = ArticleListForCurrentFeed.articleListOfCurrentFeed.get(articleListPosition);
 			
 				Context context = PageFragment.this.getActivity().getApplicationContext();
 				Intent myIntent = new Intent(context, CarouselActivity.class);

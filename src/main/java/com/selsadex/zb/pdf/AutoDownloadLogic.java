@@ -146,8 +146,8 @@ public class AutoDownloadLogic implements FeedParseCompletedCallback {
             for (int i = 0; i < pdfs.size(); i++) {
 
                 // thumbs must have at least as many entries as pdfs. They are paired by index.
-                String t = (String) thumbs.get(i);
-                String p = (String) pdfs.get(i);
+                String t = thumbs.get(i);
+                String p = pdfs.get(i);
                 String categoryNameChinese = section.getCategoryChineseName();
 
                 // pdf

@@ -90,9 +90,9 @@ public class PaperCoverAdapter extends BaseAdapter{
 	  	// View.
 	  	if (convertView == null) {  // if it's not recycled, initialize some attributes
 	  		view = new View(mContext);
-	  	 	view = (View) inflater.inflate(R.layout.paper_cover, null);
+	  	 	view = inflater.inflate(R.layout.paper_cover, null);
 	  	} else {
-	  		view = (View) convertView;
+	  		view = convertView;
 	  	}
 		
 		PaperCover paperCover = paperCoverList.get(position);

@@ -25,7 +25,7 @@ public class UploadProgressSingleton {
         this.totalBytes = totalBytes;
         this.completedBytes = completedBytes;
         if (totalBytes > 0) {
-            this.progress = (float) ((100 * completedBytes) / (double) totalBytes);
+            this.progress = (float) ((100 * completedBytes) / totalBytes);
         }
     }
 
@@ -33,7 +33,7 @@ public class UploadProgressSingleton {
         this.completedBytes = completedBytes;
 
         if (totalBytes > 0) {
-            this.progress = (float) ((100 * completedBytes) / (double) totalBytes);
+            this.progress = (float) ((100 * completedBytes) / totalBytes);
         }
     }
 

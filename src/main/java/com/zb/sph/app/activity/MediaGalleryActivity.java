@@ -176,12 +176,12 @@ public class MediaGalleryActivity extends BaseActivity {
 
                 mediaUrl = ArticleImageUtils.getVideoImageUrl(videoGallery);
                 if (videoGallery.getMetaData().containsKey("videoid")) {
-                    mediaId = (String) videoGallery.getMetaData().get("videoid");
+                    mediaId = videoGallery.getMetaData().get("videoid");
                 } else {
-                    mediaId = (String) videoGallery.getMetaData().get("video");
+                    mediaId = videoGallery.getMetaData().get("video");
                 }
                 if (videoGallery.getMetaData().containsKey("caption")) {
-                    caption = (String) videoGallery.getMetaData().get("caption");
+                    caption = videoGallery.getMetaData().get("caption");
                 }
             }
 

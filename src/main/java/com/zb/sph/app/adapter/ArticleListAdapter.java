@@ -123,7 +123,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         adUnitIds = AppSettings.getAdUnitIds();
 
         if(this.section.getMetaData() != null) {
-            this.displayType = (String) this.section.getMetaData().get("display_type");
+            this.displayType = this.section.getMetaData().get("display_type");
         }
         // Card view has no rotator row, so every article goes into the list rows.
         if(displayType != null && displayType.equals("CARDVIEW")){
@@ -244,7 +244,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int seconds = RemoteConfig.getInstance().getInt("rotator_timer", 5); //return seconds
             if (seconds == 0) { //only call swipe track when rotator is manual swipe
                 String sectionTitle = section.getTitle();
-                AnalyticsTracker.Events.trackEvent(sectionTitle, "Swipe", null, null, (String) section.getMetaData().get("section_en"));
+                AnalyticsTracker.Events.trackEvent(sectionTitle, "Swipe", null, null, section.getMetaData().get("section_en"));
             }
 
         } catch (Exception e) {
@@ -373,7 +373,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         articleViewHolder.tv_section.setText("");
         if(article.getMetaData() != null){
-            String section_tag = (String)article.getMetaData().get("section_tag");
+            String section_tag = article.getMetaData().get("section_tag");
             if(!TextUtils.isEmpty(section_tag)) {
                 articleViewHolder.tv_section.setText(section_tag);
             }

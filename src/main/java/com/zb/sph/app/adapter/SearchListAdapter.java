@@ -109,7 +109,7 @@ public class SearchListAdapter extends RecyclerView.Adapter {
             if(item.getMetaData() != null){
                 // The section_tag value is cast to String, so any other type in the metadata
                 // throws here.
-                String section_tag = (String) item.getMetaData().get("section_tag");
+                String section_tag = item.getMetaData().get("section_tag");
                 if(!TextUtils.isEmpty(section_tag)){
                     viewHolder.tv_section.setText(section_tag);
                 }

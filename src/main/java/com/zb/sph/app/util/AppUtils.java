@@ -143,7 +143,7 @@ public class AppUtils {
 
     /** The section's analytics name, its English name ("section_en"); null when it has none. */
     public static String getSectionGaId(Section section) {
-        return section == null || section.getMetaData() == null ? null : (String) section.getMetaData().get("section_en");
+        return section == null || section.getMetaData() == null ? null : section.getMetaData().get("section_en");
     }
 
     /** A realtime list's time of day ("14:30") from a "yyyy-MM-dd HH:mm:ss" date; another form is shown as it is. */

@@ -444,7 +444,7 @@ public class ArticleListFragment extends BaseFragment
         // This relies on the arguments set by newInstance. Without them section is null and this
         // line throws.
         if (section.getMetaData() != null) {
-            displayType = (String) section.getMetaData().get("display_type");
+            displayType = section.getMetaData().get("display_type");
         }
     }
 

@@ -70,7 +70,7 @@ public class SPHPDFLayoutView extends PDFLayoutView
             float sf = 1;
             // Scales the longer side to renderSize. For example, a 500 x 250 region gives sf =
             // 2000 / 500 = 4 and a 2000 x 1000 bitmap.
-            sf = renderSize / (float) Math.max(viewport.getWidth(), viewport.getHeight());
+            sf = renderSize / Math.max(viewport.getWidth(), viewport.getHeight());
 
             viewport.scale(sf, sf);
 
