@@ -31,7 +31,7 @@ abstract class BookmarksCardParser(
             feedList.forEach { feedItem ->
                 feedItem.listItems.forEachIndexed { index, cardItem ->
                     if (dummyItem.articleId == cardItem.articleData?.id) {
-                        ((feedItem.listData[index]) as CardData).isBookmark = true
+                        feedItem.listData[index].isBookmark = true
                     }
                 }
             }

@@ -38,19 +38,19 @@ class BookmarksUseCase(val baseBookmarkDaoImpl: BaseBookmarkDaoImpl, val loginMa
      */
     fun bookmarkAction(feedData: FeedData, childPosition: Int = 0): BookmarkActionResult {
         if (!loginManager.isUserLoggedIn()) {
-            val articleData = (feedData.listItems[childPosition] as CardItem).articleData
+            val articleData = feedData.listItems[childPosition].articleData
             if (articleData != null && articleData.id != null) {
-                (feedData.listData[childPosition] as CardData).isBookmarkClicked = false
+                feedData.listData[childPosition].isBookmarkClicked = false
             }
             // The login error goes through updateLiveData; the caller only sees FAILED.
             updateLiveData.value = BookmarksUpdateAction.BookmarksError(BookmarkException(type = BookmarkExceptionType.LOGIN_REQUIRED))
             return BookmarkActionResult.FAILED
         }
         else {
-            val articleData = (feedData.listItems[childPosition] as CardItem).articleData
+            val articleData = feedData.listItems[childPosition].articleData
             if (articleData != null && articleData.id != null) {
-                return if ((feedData.listData[childPosition] as CardData).isBookmark) {
-                    val item = feedData.listItems[childPosition] as CardItem
+                return if (feedData.listData[childPosition].isBookmark) {
+                    val item = feedData.listItems[childPosition]
                     // Skip while a previous remove request is still in flight
                     if (!removeObserver.isRunning()) {
                         item.articleData?.let { baseBookmarkDaoImpl.removeBookMark(it.id, removeObserver) }
@@ -59,7 +59,7 @@ class BookmarksUseCase(val baseBookmarkDaoImpl: BaseBookmarkDaoImpl, val loginMa
                     // is already running.
                     BookmarkActionResult.REMOVED
                 } else {
-                    val item = feedData.listItems[childPosition] as CardItem
+                    val item = feedData.listItems[childPosition]
                     // Skip while a previous add request is still in flight
                     if (!addObserver.isRunning() && item.articleData != null) {
                         baseBookmarkDaoImpl.addBookMark(item, addObserver)

@@ -20,7 +20,7 @@ class GridLineDividerUseCase(val feedDataList: List<FeedData>) {
         // cast below throws.
         feedDataList.forEachIndexed { index, data ->
             //unwrapping the first item, its position is shared by all list items.
-            var itemToEvaluate = data.listData[0] as CardData
+            var itemToEvaluate = data.listData[0]
             itemToEvaluate.position.pos = index
             if(itemToEvaluate.columnSpan == CardColumnSpan.FULL_WIDTH.toInt()){
                 itemToEvaluate.position.rowPosition = GridPosition.ROW_FULL
@@ -75,7 +75,7 @@ class GridLineDividerUseCase(val feedDataList: List<FeedData>) {
         // Marks cards until their spans reach full width or the list ends. Full-width cards never
         // get ROW_START.
         while ((currentTotal < CardColumnSpan.FULL_WIDTH.toInt()) && (currentIndex < feedDataList.size)){
-            var itemToEvaluate = feedDataList[currentIndex].listData[0] as CardData
+            var itemToEvaluate = feedDataList[currentIndex].listData[0]
             if(itemToEvaluate.columnSpan < CardColumnSpan.FULL_WIDTH.toInt())
                 itemToEvaluate.position.rowPosition = GridPosition.ROW_START
             currentTotal += itemToEvaluate.columnSpan

@@ -68,8 +68,8 @@ class BookmarksUseCase(
         childPosition: Int = 0
     ): BookmarkActionResult {
         if (isLoginRequired()) {
-            if ((feedData.listItems[childPosition] as CardItem).articleData?.id != null) {
-                (feedData.listData[childPosition] as CardData).isBookmarkClicked = false
+            if (feedData.listItems[childPosition].articleData?.id != null) {
+                feedData.listData[childPosition].isBookmarkClicked = false
             }
             // This uses setValue rather than postValue, so this path must be called on the main
             // thread.
@@ -77,19 +77,19 @@ class BookmarksUseCase(
                 BookmarksUpdateAction.BookmarksError(BookmarkException(type = BookmarkExceptionType.LOGIN_REQUIRED))
             return BookmarkActionResult.FAILED
         }
-        if ((feedData.listItems[childPosition] as CardItem).articleData?.id != null) {
-            return if ((feedData.listData[childPosition] as CardData).isBookmark) {
-                if (!removeObserver.isRunning() && (feedData.listItems[childPosition] as CardItem).articleData != null) {
+        if (feedData.listItems[childPosition].articleData?.id != null) {
+            return if (feedData.listData[childPosition].isBookmark) {
+                if (!removeObserver.isRunning() && feedData.listItems[childPosition].articleData != null) {
                     baseBookmarkDaoImpl.removeBookMark(
-                        (feedData.listItems[childPosition] as CardItem).articleData!!.id,
+                        feedData.listItems[childPosition].articleData!!.id,
                         removeObserver
                     )
                 }
                 BookmarkActionResult.REMOVED
             } else {
-                if (!addObserver.isRunning() && (feedData.listItems[childPosition] as CardItem).articleData != null) {
+                if (!addObserver.isRunning() && feedData.listItems[childPosition].articleData != null) {
                     baseBookmarkDaoImpl.addBookMark(
-                        feedData.listItems[childPosition] as CardItem,
+                        feedData.listItems[childPosition],
                         addObserver
                     )
                 }

@@ -808,19 +808,19 @@ open class SectionFeedViewModel(
      */
     override fun onBookmarkClick(parentPosition: Int, childPosition: Int) {
         feedDataStore.getFeedData(parentPosition)?.let { feedData ->
-            (feedData.listItems[childPosition] as CardItem).articleData?.let {
+            feedData.listItems[childPosition].articleData?.let {
                 // The event records isBookmark before bookmarkAction runs, so it reports the state
                 // before the click.
                 analyticManager.sendBookmark(
                     it,
-                    (feedData.listData[childPosition] as CardData).isBookmark,
+                    feedData.listData[childPosition].isBookmark,
                     ContentType.LISTING,
                     feedData.type,
                     childPosition,
                     feedData.cardDataListExtra.style.variant.value
                 )
             }
-            (feedData.listData[childPosition] as CardData).isBookmarkClicked = true
+            feedData.listData[childPosition].isBookmarkClicked = true
             // The card is marked as clicked before the use case acts on it.
             bookmarksUseCase.bookmarkAction(feedData, childPosition)
         }

@@ -88,8 +88,8 @@ class HomeViewModel(
         // both listItems and listData, and the casts throw if those entries are not CardItem and
         // CardData.
         feedDataStore.getFeedData(parentPosition)?.let { feedData ->
-            val cardItem = feedData.listItems[childPosition] as CardItem
-            val cardData = feedData.listData[childPosition] as CardData
+            val cardItem = feedData.listItems[childPosition]
+            val cardData = feedData.listData[childPosition]
             // Sent before bookmarkAction runs, so it carries isBookmark as it was at click time.
             cardItem.articleData?.let { articleData -> analyticManager.sendBookmark(articleData, cardData.isBookmark) }
             cardData.isBookmarkClicked = true

@@ -21,7 +21,7 @@ class InsertHomeRemoteWidgetUseCase(
             // The first card of a leading SECTION_TITLE loses its line break. An empty list,
             // another leading type or an empty listData leaves the feed unchanged.
             if (feedDataList.isNotEmpty() && feedDataList[0].type == CardType.SECTION_TITLE && feedDataList[0].listData.isNotEmpty()) {
-                (feedDataList[0].listData[0] as CardData).apply {
+                feedDataList[0].listData[0].apply {
                     styleData.localHasLineBreak = false
                 }
             }

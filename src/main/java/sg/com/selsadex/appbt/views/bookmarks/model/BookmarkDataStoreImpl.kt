@@ -23,7 +23,7 @@ class BookmarkDataStoreImpl : BookmarkDataStore {
         // Only the first item of each row is read. Rows whose card has no article data are
         // dropped.
         return feedData.mapNotNull {
-            (it.listItems[0] as CardItem).articleData?.toArticleInfo()
+            it.listItems[0].articleData?.toArticleInfo()
         }.toList()
     }
 

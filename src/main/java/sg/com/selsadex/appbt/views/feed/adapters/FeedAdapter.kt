@@ -92,7 +92,7 @@ open class FeedAdapter : RecyclerView.Adapter<BaseViewHolder>(), KoinComponent {
         // Each feed whose list data holds a bookmark must have a CardItem as its first list item,
         // or the cast throws.
         feedsWithBookmark.forEach { data ->
-            val articleData = (data.listItems[0] as CardItem).articleData
+            val articleData = data.listItems[0].articleData
             if (data.listData.size > 1)
                 data.listData.forEach { it.isBookmark = false }
 
@@ -138,7 +138,7 @@ open class FeedAdapter : RecyclerView.Adapter<BaseViewHolder>(), KoinComponent {
                         // payload, a partial update. A row with no cached banner is rebound in
                         // full and so builds a new ad.
                         for (adsBanner in adsBanners) {
-                            if (adsBanner.getAdUnitId() == (feedData.listItems[0] as CardItem).advertisementData?.adUnitId) {
+                            if (adsBanner.getAdUnitId() == feedData.listItems[0].advertisementData?.adUnitId) {
                                 notifyItemChanged(i, FireAdsRequestVisitor.FireAdsRequest())
                                 shouldNotify = false
                             }
@@ -400,7 +400,7 @@ open class FeedAdapter : RecyclerView.Adapter<BaseViewHolder>(), KoinComponent {
             var adsBound = false
             for (adsBanner in adsBanners) {
                 // The first list item of an ads row must be a CardItem, or this cast throws.
-                if (adsBanner.getAdUnitId() == (data.listItems[0] as CardItem).advertisementData?.adUnitId) {
+                if (adsBanner.getAdUnitId() == data.listItems[0].advertisementData?.adUnitId) {
                     (holder as AdsViewHolder).bindAds(adsBanner)
                     adsBound = true
                     break

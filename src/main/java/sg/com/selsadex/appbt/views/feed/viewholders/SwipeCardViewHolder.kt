@@ -23,7 +23,7 @@ class SwipeCardViewHolder(
     }
 
     override fun bind(list: List<CardData>) {
-        adapter.setAll(list as List<CardData>, layoutPosition)
+        adapter.setAll(list, layoutPosition)
 
         // Find the index of the selected card
         val selectedIndex = list.findSelectedIndex()
