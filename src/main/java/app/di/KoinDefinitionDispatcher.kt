@@ -147,7 +147,7 @@ class KoinDefinitionDispatcher(val caseIndex: Int) :
                 val offlineApiClient: PdfApiInterface =
                     Hermes.Builder().setCache(cache).setGetApiKeyUseCase(gakuc2)
                         .addInterceptor(interceptor2).addInterceptor(OfflineInterceptor())
-                        .build(PdfApiInterface::class.java) as PdfApiInterface
+                        .build(PdfApiInterface::class.java)
                 val cache2: Cache = scope.get(Cache::class)
                 // The online client instead registers OnlineInterceptor as a network interceptor,
                 // so the two clients differ only in this interceptor. Both look the Cache up
@@ -155,7 +155,7 @@ class KoinDefinitionDispatcher(val caseIndex: Int) :
                 val onlineApiClient: PdfApiInterface =
                     Hermes.Builder().setCache(cache2).setGetApiKeyUseCase(gakuc2)
                         .addInterceptor(interceptor2).addNetworkInterceptor(OnlineInterceptor())
-                        .build(PdfApiInterface::class.java) as PdfApiInterface
+                        .build(PdfApiInterface::class.java)
                 return PdfApiRepoImpl(
                     offlineApiClient,
                     onlineApiClient,

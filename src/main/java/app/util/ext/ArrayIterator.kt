@@ -64,25 +64,25 @@ open class ArrayIterator<out T> : Iterator<T> {
                     throw NoSuchElementException(index.toString())
                 }
                 // Bits are reinterpreted, not range-checked: byte -1 yields UByte 255.
-                return (source as ByteArray)[index++].toUByte() as T
+                return source[index++].toUByte() as T
             }
             1 -> {
                 if (index >= (source as IntArray).size) {
                     throw NoSuchElementException(index.toString())
                 }
-                return (source as IntArray)[index++].toUInt() as T
+                return source[index++].toUInt() as T
             }
             2 -> {
                 if (index >= (source as LongArray).size) {
                     throw NoSuchElementException(index.toString())
                 }
-                return (source as LongArray)[index++].toULong() as T
+                return source[index++].toULong() as T
             }
             3 -> {
                 if (index >= (source as ShortArray).size) {
                     throw NoSuchElementException(index.toString())
                 }
-                return (source as ShortArray)[index++].toUShort() as T
+                return source[index++].toUShort() as T
             }
             4 -> {
                 if (!hasNext()) {

@@ -97,7 +97,7 @@ class SharedCallback(
         val currentTimeMillis = System.currentTimeMillis()
         // Reading the lazy value here creates the storage provider on the first completed review
         // if nothing created it earlier.
-        val storage = (target as AppReviewManager).storageProviderLazy.value as StorageProvider
+        val storage = (target as AppReviewManager).storageProviderLazy.value
         storage.setLong("app_review_last_rated_time", currentTimeMillis)
     }
 
@@ -198,8 +198,8 @@ class SharedCallback(
                         val fragment = target as ArticleDetailsFragment
                         val autoplayUseCase = fragment.settingsVideoAutoplayUseCaseLazy
                         // Playback resumes only when autoplay is enabled.
-                        if ((autoplayUseCase.value as SettingsVideoAutoplayUseCase).isVideoAutoplayEnabled() &&
-                            (autoplayUseCase.value as SettingsVideoAutoplayUseCase).isVideoAutoplayEnabled()
+                        if (autoplayUseCase.value.isVideoAutoplayEnabled() &&
+                            autoplayUseCase.value.isVideoAutoplayEnabled()
                         ) {
                             fragment.articleDetailsFragmentView.changeVideoState(BrightcoveVideoState.Play(playbackTime))
                         }

@@ -90,7 +90,7 @@ val appModule = module {
     // The section feed's author analytics (SectionFeedViewModel).
     factory { sg.com.selsadex.app.views.AuthorAnalyticManager(get()) }
 
-    single<RemoteConfigProvider> { RemoteConfigProviderDefinition(this, it) as RemoteConfigProvider }
+    single<RemoteConfigProvider> { RemoteConfigProviderDefinition(this, it) }
     single<RemoteConfigManager> { RemoteConfigManagerDefinition(this, it) as RemoteConfigManager }
     single { FirebaseDatabaseDefinition(this, it) }
     single<RealtimeDb> { FirebaseDatabaseWrapperDefinition(this, it) }

@@ -33,7 +33,7 @@ val repoModule = module {
     single<BaseFeedRepoImpl> { feedRepoProvider(this, it) }
     single<SectionRepo> { sectionRepoProvider(this, it) }
     single<MediaPlayListingSectionsRepo> { mediaPlayListingSectionsRepoProvider(this, it) }
-    single<SearchDao> { SearchDaoFactory(this, it) as SearchDao }
+    single<SearchDao> { SearchDaoFactory(this, it) }
     single<BookmarkDao> { get<BTAppDatabase>().bookMarksDao() }
     // The app family's database and its bookmarks, which the feed's parsers read.
     single { sg.com.selsadex.app.data.db.BTAppDatabase.getBTAppDatabase(androidContext()) }

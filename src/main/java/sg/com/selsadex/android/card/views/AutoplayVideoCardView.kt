@@ -226,7 +226,7 @@ class AutoplayVideoCardView : BaseCardView {
             clear()
             // Close player
             if(videoDisplay is ExoPlayerVideoDisplayComponent) {
-                (videoDisplay as? ExoPlayerVideoDisplayComponent?)?.exoPlayer?.release()
+                videoDisplay?.exoPlayer?.release()
             }
             mediaController?.removeView(exoPlayerVideoView)
             setMediaController(null as MediaController?)

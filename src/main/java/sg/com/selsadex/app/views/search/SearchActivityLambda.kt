@@ -45,6 +45,6 @@ class SearchActivityLambda(val target: KeyEvent.Callback, val kind: Int) : Funct
     // Detaches the ad view from any previous parent before it is handed out again.
     fun invoke(ctx: Context): Any {
         (target as AdManagerAdView).parent.let { it as? ViewGroup }?.removeAllViews()
-        return target as AdManagerAdView
+        return target
     }
 }

@@ -14,7 +14,7 @@ class ZipStepCallback(val mode: Int): (Any?) -> Any? {
         return when(mode){
             0-> {
                 val data = object_ as List<*>
-                data as Iterable<*>
+                data
             }
             1-> {
                 // Errors are ignored

@@ -124,12 +124,12 @@ class KeywordAuthorResponseJsonAdapter(
             // Every property was present in the JSON, so no default values are needed.
             @Suppress("UNCHECKED_CAST")
             return KeywordAuthorResponse(
-                code as Int?,
-                message as String?,
-                authors as List<Author>?,
-                defaultAuthors as List<Author>?,
-                aoVisitorId as String?,
-                followAuthorsLimit as Int?,
+                code,
+                message,
+                authors,
+                defaultAuthors,
+                aoVisitorId,
+                followAuthorsLimit,
             )
         } else {
             // Kotlin's synthetic constructor takes the six properties, then the mask, then a

@@ -98,9 +98,9 @@ class KeywordJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             return Keyword(
                 id as Long,
-                name as String?,
-                feed as String?,
-                alias as String?,
+                name,
+                feed,
+                alias,
             )
         } else {
             // Defaults constructor: id as primitive long, three strings, the int mask, then a

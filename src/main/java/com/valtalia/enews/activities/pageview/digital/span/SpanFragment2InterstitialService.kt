@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
  */
 internal class SpanFragment2InterstitialService : Function0<InterstitialService?> {
     override fun invoke(): InterstitialService? {
-        return ExternalLibServiceHandler.getLibServiceOfType(InterstitialService::class.java) as InterstitialService?
+        return ExternalLibServiceHandler.getLibServiceOfType(InterstitialService::class.java)
     }
 
     companion object {

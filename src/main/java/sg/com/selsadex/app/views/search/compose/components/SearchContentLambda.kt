@@ -110,7 +110,7 @@ class SearchContentLambda(@JvmField val selector: Int) : Function1<Any?, Any?> {
             }
             24 -> {
                 val list = value as List<*>
-                return list as Iterable<*>
+                return list
             }
             25 -> {
                 value as Throwable?
@@ -131,7 +131,7 @@ class SearchContentLambda(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 // Selectors outside 0–28 behave like 24: the argument must be a List, and it is
                 // returned unchanged.
                 val list = value as List<*>
-                return list as Iterable<*>
+                return list
             }
         }
     }
