@@ -13,8 +13,7 @@ class ZipStepCallback(val mode: Int): (Any?) -> Any? {
     override fun invoke(object_: Any?): Any? {
         return when(mode){
             0-> {
-                val data = object_ as List<*>
-                data
+                object_ as List<*>
             }
             1-> {
                 // Errors are ignored

@@ -109,8 +109,7 @@ class SearchContentLambda(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             24 -> {
-                val list = value as List<*>
-                return list
+                return value as List<*>
             }
             25 -> {
                 value as Throwable?
@@ -130,8 +129,7 @@ class SearchContentLambda(@JvmField val selector: Int) : Function1<Any?, Any?> {
             else -> {
                 // Selectors outside 0–28 behave like 24: the argument must be a List, and it is
                 // returned unchanged.
-                val list = value as List<*>
-                return list
+                return value as List<*>
             }
         }
     }
