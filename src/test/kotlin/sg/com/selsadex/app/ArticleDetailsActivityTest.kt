@@ -365,7 +365,7 @@ class ArticleDetailsActivityTest {
         }
     }
 
-    // The page's bottom bar, open-in-browser row and attachments, each tapped where the reader sees it (issue 51, 1-3).
+    // The page's bottom bar, open-in-browser row and attachments, each tapped where the reader sees it.
 
     @Test
     fun bottomBarShareOffersTheArticleOnScreenAndHomeLeavesThePage() {
@@ -703,7 +703,7 @@ class ArticleDetailsActivityTest {
     }
 
     /**
-     * Issue 62: [label]'s words read at 4.5:1 or more (WCAG contrast) against the first opaque background under them:
+     * [label]'s words read at 4.5:1 or more (WCAG contrast) against the first opaque background under them:
      * up its parents, the first whose background, drawn, is opaque at the label's middle.
      */
     private fun assertReadable(label: TextView) {
@@ -720,7 +720,7 @@ class ArticleDetailsActivityTest {
     }
 
     /**
-     * Issue 59: the data's video with captions, opened full screen from its article's page, shows the captions button;
+     * The data's video with captions, opened full screen from its article's page, shows the captions button;
      * its menu lists Off and both languages, a choice selects that language's text track, Off turns text off.
      */
     @Test
@@ -738,7 +738,7 @@ class ArticleDetailsActivityTest {
     }
 
     /**
-     * Issue 62: the article's full-screen player keeps rewind and fast forward clear of Pause (playing) and of Play
+     * The article's full-screen player keeps rewind and fast forward clear of Pause (playing) and of Play
      * (paused); its open captions menu lies over the whole controller: a touch where the seek bar lies reaches the
      * menu's overlay (which closes it) and does not seek.
      */
@@ -766,8 +766,8 @@ class ArticleDetailsActivityTest {
     }
 
     /**
-     * Issue 62: the article's full-screen player, opened playing, shows Pause; a touch on Pause pauses it and shows Play,
-     * and the paused controller stays past the hide timer that began with the playing, and after a rewind (issue 65); a
+     * The article's full-screen player, opened playing, shows Pause; a touch on Pause pauses it and shows Play,
+     * and the paused controller stays past the hide timer that began with the playing, and after a rewind; a
      * touch on Play plays with Pause, and the controller hides by itself a while later.
      */
     @Test

@@ -66,7 +66,7 @@ import java.io.File
 import java.net.URL
 import java.nio.file.Paths
 
-/** Issue 6: from the e-paper tab, the newest issue opens and its first page downloads from the server and shows. */
+/** From the e-paper tab, the newest issue opens and its first page downloads from the server and shows. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])

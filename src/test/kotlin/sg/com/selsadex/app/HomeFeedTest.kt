@@ -46,9 +46,9 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Issue 7: the home page opens with the server's news ticker, and its rows of several articles show each of their headlines.
+ * The home page opens with the server's news ticker, and its rows of several articles show each of their headlines.
  * A video of its short-video row (after the sections' rows) opens the short-video player on that video, first in its
- * list, and plays it. Issue 53: the player shows its title and controls apart, and they work.
+ * list, and plays it. The player shows its title and controls apart, and they work.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -123,7 +123,7 @@ class HomeFeedTest {
     }
 
     /**
-     * Issue 53: the player's page shows the video's title, its controls apart; pause pauses it and a tap on the page
+     * The player's page shows the video's title, its controls apart; pause pauses it and a tap on the page
      * plays it on, read more opens the article page (the navigation rule's route for the site's links), close closes.
      */
     @Test
@@ -153,8 +153,8 @@ class HomeFeedTest {
     }
 
     /**
-     * Issue 56: the speed button opens the speed menu whole on the screen, its heading and every speed, the player's
-     * speed ticked; a touch on another speed sets the player's speed and closes the menu. Issue 59: opened again, the
+     * The speed button opens the speed menu whole on the screen, its heading and every speed, the player's
+     * speed ticked; a touch on another speed sets the player's speed and closes the menu. Opened again, the
      * menu ticks that speed.
      */
     @Test
@@ -190,7 +190,7 @@ class HomeFeedTest {
     }
 
     /**
-     * Issue 59: paused, a touch at three quarters of the seek bar moves the player there and the time shown; a drag
+     * Paused, a touch at three quarters of the seek bar moves the player there and the time shown; a drag
      * back to a quarter moves them again.
      */
     @Test
@@ -219,7 +219,7 @@ class HomeFeedTest {
     }
 
     /**
-     * Issue 62: played to its end (from a touch near the seek bar's end), the page shows Replay and no Pause; a touch on
+     * Played to its end (from a touch near the seek bar's end), the page shows Replay and no Pause; a touch on
      * Replay plays the video from its start, Pause back and Replay gone.
      */
     @Test
@@ -242,7 +242,7 @@ class HomeFeedTest {
     }
 
     /**
-     * Issue 59: the short video with captions in the data (the row's second video) shows the captions button; its
+     * The short video with captions in the data (the row's second video) shows the captions button; its
      * menu lists Off and both languages, a choice selects that language's text track, Off turns text off.
      */
     @Test

@@ -47,7 +47,7 @@ import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * Issue 7: the home tab's menu button opens the reorderable section menu; a signed-in reader drags a section to
+ * The home tab's menu button opens the reorderable section menu; a signed-in reader drags a section to
  * another place, saves, and the home tabs come back in that order.
  */
 @RunWith(RobolectricTestRunner::class)

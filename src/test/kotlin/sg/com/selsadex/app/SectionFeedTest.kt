@@ -29,10 +29,10 @@ import stubs.server.NewsServer
 import java.io.File
 
 /**
- * Issue 12: choosing a section on the home tab shows that section's feed, as the server computed it.
- * Issue 44: a section whose first page does not fill the screen asks for its next page at once, so that all its articles list.
- * Issue 53: a section that is no podcast section shows no playlist row.
- * Issue 53: a section's horizontal row (a container card) shows its cards side by side, and a tap on one opens its article.
+ * Choosing a section on the home tab shows that section's feed, as the server computed it.
+ * A section whose first page does not fill the screen asks for its next page at once, so that all its articles list.
+ * A section that is no podcast section shows no playlist row.
+ * A section's horizontal row (a container card) shows its cards side by side, and a tap on one opens its article.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
