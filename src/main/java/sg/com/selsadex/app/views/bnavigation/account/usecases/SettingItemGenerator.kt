@@ -81,16 +81,16 @@ class SettingItemGenerator(
             list.add(subscription(resource, getSubscriptionName()))
         }
 
-        val userSession2 = loginManager2.userSession
+        val userSession = loginManager2.userSession
         // This check reads userType from the session, while the branches above read it from
         // loginManager2. It shows the subscription link to logged-out and registered users, but
         // never to paid or Google users.
-        if (userSession2.userType != UserType.PAID && !userSession2.isGoogleUser) {
+        if (userSession.userType != UserType.PAID && !userSession.isGoogleUser) {
             val isSubscriber = loginManager2.isSubscriber()
             val type = SettingsType.WITH_IMAGE
             val title: String = resource.getString(AppResources.string.subscribe_now)
             val resId: Int = AppResources.drawable.ic_settings_arrow_right
-            val res2Id: Int = AppResources.drawable.ic_settings_subscribe
+            val iconResId: Int = AppResources.drawable.ic_settings_subscribe
             list.add(
                 SettingItem(
                     id = SETTING_ITEM_ZB_SUBSCRIPTION_ID,
@@ -98,7 +98,7 @@ class SettingItemGenerator(
                     title = title,
                     isLast = false,
                     resourceId = resId,
-                    iconResourceId = res2Id,
+                    iconResourceId = iconResId,
                     url = "https://subscribe.publisher.example/publications/?utm_campaign=app_subscription&utm_medium=publication&utm_source=app&utm_content=",
                 )
             )
@@ -108,22 +108,20 @@ class SettingItemGenerator(
         list.add(generalHeader(resource))
 
 
-        // Despite its name, this holds the login manager itself, not a session.
-        val userSession3 = loginManager2
         // The e-paper row needs a logged-in user whose type is PAID. Logged-out and registered
         // users skip it.
-        if (userSession3.isUserLoggedIn() && userSession3.userType == UserType.PAID) {
+        if (loginManager2.isUserLoggedIn() && loginManager2.userType == UserType.PAID) {
             val type = SettingsType.WITH_IMAGE
             val title: String = resource.getString(AppResources.string.settings_epaper_settings)
-            val resId2: Int = AppResources.drawable.ic_settings_arrow_right
-            val res2Id2: Int = AppResources.drawable.ic_epaper_settings
+            val resId: Int = AppResources.drawable.ic_settings_arrow_right
+            val iconResId: Int = AppResources.drawable.ic_epaper_settings
             list.add(
                 SettingItem(
                     id = SETTING_ITEM_EPAPER_SETTINGS_ID,
                     itemType = type,
                     title = title,
-                    resourceId = resId2,
-                    iconResourceId = res2Id2,
+                    resourceId = resId,
+                    iconResourceId = iconResId,
                 )
             )
         }
