@@ -89,13 +89,13 @@ class HtmlWebViewFactory(
         } else {
             // This is the same setup as the preview but without the added CSS, so the document's
             // own styling and colors apply.
-            val webView1 = WebView(context)
-            webView1.webViewClient = WebViewClient()
-            webView1.setBackgroundColor(Color.TRANSPARENT) // Set the background to transparent
-            val data1 = bodyDoc.toString()
-            val mimeType1 = "text/html; charset=utf-8"
-            webView1.loadDataWithBaseURL(null, data1, mimeType1, "base64", null)
-            return webView1
+            val webView = WebView(context)
+            webView.webViewClient = WebViewClient()
+            webView.setBackgroundColor(Color.TRANSPARENT) // Set the background to transparent
+            val data = bodyDoc.toString()
+            val mimeType = "text/html; charset=utf-8"
+            webView.loadDataWithBaseURL(null, data, mimeType, "base64", null)
+            return webView
         }
     }
 }
