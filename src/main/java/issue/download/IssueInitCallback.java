@@ -40,9 +40,9 @@ public final class IssueInitCallback implements DradaVoInitializationCallback {
             if (this.manager.callbacks.get(this.issueId) != null) {
                 this.manager.callbacks.get(this.issueId).openIssue(issue);
             }
-            IssueProgressListener issueProgressListener2 = new IssueProgressListener(this, issue);
-            Notifier.addDownloadCompletedListener(issueProgressListener2);
-            Notifier.addDownloadFailedListener(issueProgressListener2);
+            IssueProgressListener issueProgressListener = new IssueProgressListener(this, issue);
+            Notifier.addDownloadCompletedListener(issueProgressListener);
+            Notifier.addDownloadFailedListener(issueProgressListener);
 
         }else {
 

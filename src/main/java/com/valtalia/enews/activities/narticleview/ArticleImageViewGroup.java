@@ -175,9 +175,9 @@ public class ArticleImageViewGroup extends ConstraintLayout {
             textView.setVisibility(View.INVISIBLE);
             textView.setHeight(100);
 
-            RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            layoutParams1.addRule(RelativeLayout.BELOW, this.imageViewId);
-            textView.setLayoutParams(layoutParams1);
+            RelativeLayout.LayoutParams captionLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            captionLayoutParams.addRule(RelativeLayout.BELOW, this.imageViewId);
+            textView.setLayoutParams(captionLayoutParams);
 
 
             // Added 50 ms later through the view's message queue, not directly in the constructor.

@@ -93,15 +93,15 @@ public class NewArticleListPagerAdapter extends PagerAdapter {
     }
 
     public void pageChanged(boolean smoothScrolling, int groupPos) {
-        for (Object listView : listViews) {
-            ListView listView1 = (ListView) listView;
-            NewArticleListAdapter adapter = (NewArticleListAdapter) listView1.getAdapter();
+        for (Object view : listViews) {
+            ListView listView = (ListView) view;
+            NewArticleListAdapter adapter = (NewArticleListAdapter) listView.getAdapter();
             // && binds tighter than ||, so a list scrolls when smoothScrolling is set, or when the
             // group changed and this list shows the previously selected group.
             // notifyDataSetChanged redraws its row highlight.
             if (smoothScrolling || CCIArticleManager.INSTANCE.getLastSelectedGroupPos() != CCIArticleManager.INSTANCE.getSelectedGroupPos()
                     && adapter.getGroupPos() == CCIArticleManager.INSTANCE.getLastSelectedGroupPos()) {
-                listView1.smoothScrollToPosition(CCIArticleManager.INSTANCE.getSelectedArticleIndex());
+                listView.smoothScrollToPosition(CCIArticleManager.INSTANCE.getSelectedArticleIndex());
                 adapter.notifyDataSetChanged();
             }
         }
@@ -124,9 +124,9 @@ public class NewArticleListPagerAdapter extends PagerAdapter {
         // Only the list of the article's own group is rebound. If no attached page shows that
         // group, nothing happens.
         int groupPos = issue.getCCIArticleJsonModel().getGroupPosByArticleId(article.getId());
-        for (Object listView : listViews) {
-            ListView listView1 = (ListView) listView;
-            NewArticleListAdapter articleArrayAdapter = (NewArticleListAdapter) listView1.getAdapter();
+        for (Object view : listViews) {
+            ListView listView = (ListView) view;
+            NewArticleListAdapter articleArrayAdapter = (NewArticleListAdapter) listView.getAdapter();
             if (articleArrayAdapter.getGroupPos() == groupPos) {
                 articleArrayAdapter.notifyDataSetChanged();
             }

@@ -736,9 +736,9 @@ public class PageViewPagerAdapter extends PagerAdapter implements PageComponentC
                         pageIndex = ppageFileIndex;
                     }
                     pageFileName = this.physicalIssue.getIssue().getPagePdfFiles().get(pageIndex);
-                    File pageFile1 = this.physicalIssue.getIssue().getFile(pageFileName);
-                    if (pageFile1.exists()) {
-                        postLoadPdf(holder, pageFile1, vPage.isSpread(), collectAdLinks(vPage));
+                    File singlePageFile = this.physicalIssue.getIssue().getFile(pageFileName);
+                    if (singlePageFile.exists()) {
+                        postLoadPdf(holder, singlePageFile, vPage.isSpread(), collectAdLinks(vPage));
                     }
                 } else {
                     // Spread or single-page columns load only the left file, flagged as a spread.

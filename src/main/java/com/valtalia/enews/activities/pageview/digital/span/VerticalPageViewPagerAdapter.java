@@ -189,8 +189,8 @@ public class VerticalPageViewPagerAdapter extends PagerAdapter implements PageCo
                         // pdfFileOther stays null when either side is a dummy, and then only the
                         // left file has to exist.
                         if (!currentPage.isDummy() && !rghtPage.isDummy()) {
-                            String pdfFilePath2 = physicalIssue.getIssue().getPagePdfFiles().get(rightIndex);
-                            pdfFileOther = physicalIssue.getIssue().getFile(pdfFilePath2);
+                            String rightPdfFilePath = physicalIssue.getIssue().getPagePdfFiles().get(rightIndex);
+                            pdfFileOther = physicalIssue.getIssue().getFile(rightPdfFilePath);
                         }
                         filesExist = pdfFile.exists() && (pdfFileOther == null || pdfFileOther.exists());
                     }

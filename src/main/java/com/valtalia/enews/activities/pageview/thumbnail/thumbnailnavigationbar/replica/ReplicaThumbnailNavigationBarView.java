@@ -198,12 +198,12 @@ public class ReplicaThumbnailNavigationBarView extends HorizontalScrollView impl
         final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(emptyViewWidth, getNavigationBarHeight());
         ImageView emptyView = new ImageView(getContext());
         emptyView.setLayoutParams(layoutParams);
-        ImageView emptyView2 = new ImageView(getContext());
-        emptyView2.setLayoutParams(layoutParams);
+        ImageView trailingEmptyView = new ImageView(getContext());
+        trailingEmptyView.setLayoutParams(layoutParams);
         // Inserting at index 0 shifts every thumbnail child by one; accesibilityFocusActualItem()
         // relies on this.
         thumbnailLayout.addView(emptyView, 0);
-        thumbnailLayout.addView(emptyView2);
+        thumbnailLayout.addView(trailingEmptyView);
     }
 
     @Override
@@ -240,9 +240,9 @@ public class ReplicaThumbnailNavigationBarView extends HorizontalScrollView impl
         setLayoutParams(layoutParams);
         // FrameLayout params, because HorizontalScrollView is a FrameLayout. This replaces the
         // centred LinearLayout params set in the constructor.
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, getNavigationBarHeight());
-        thumbnailLayout.setLayoutParams(layoutParams2);
+        thumbnailLayout.setLayoutParams(frameLayoutParams);
 
         // Created once and reused for all later scrolls. postOnAnimation runs it on the next
         // animation frame.
