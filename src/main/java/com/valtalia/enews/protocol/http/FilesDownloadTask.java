@@ -38,26 +38,24 @@ public final class FilesDownloadTask implements Runnable {
                 // stopped is shared by all URLs, so after any failure no queued file starts until
                 // the next addDownload.
                 if (!this.owner.stopped) {
-                  FilesBackgroundDownloader owner1=this.owner;
-                  HttpFileDownloader fileDownloader1 = this.fileDownloader;
-                  String nextFileName=owner1.queue.nextFileName();
+                  String nextFileName=this.owner.queue.nextFileName();
                   if (nextFileName != null) {
-                    FilesDownloadTask task = new FilesDownloadTask(owner1, fileDownloader1, nextFileName);
-                    owner1.executor.submit(task);
+                    FilesDownloadTask task = new FilesDownloadTask(this.owner, this.fileDownloader, nextFileName);
+                    this.owner.executor.submit(task);
 
                   }
 
                 }
             } else if (!(result instanceof HttpFileDownloader.NotModifiedResult)) {
               if (result instanceof HttpFileDownloader.FailedResult) {
-                HttpFileDownloader.FailedResult failedResult1 = (HttpFileDownloader.FailedResult) result;
+                HttpFileDownloader.FailedResult failedResult = (HttpFileDownloader.FailedResult) result;
                 // Only the first failure while running notifies its listener; the flag then
                 // silences later ones.
                 if (!this.owner.stopped) {
                   this.owner.stopped = true;
 
                   if (listener != null)
-                    listener.onDownloadFailed(this.fileName, failedResult1);
+                    listener.onDownloadFailed(this.fileName, failedResult);
 
                 }
               }
