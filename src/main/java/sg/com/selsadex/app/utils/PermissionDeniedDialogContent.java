@@ -52,13 +52,13 @@ public final class PermissionDeniedDialogContent implements Function2 {
             // The first action captures only activity and repository, so a change to properties
             // does not rebuild it.
             composer.startReplaceGroup(766195437);
-            ComponentActivity componentActivity2 = this.activity;
-            boolean zChangedInstance = composer.changedInstance(componentActivity2);
+            ComponentActivity activity = this.activity;
+            boolean zChangedInstance = composer.changedInstance(activity);
             DialogVisibilityRepository dialogVisibilityRepository = this.repository;
             boolean zChangedInstance2 = composer.changedInstance(dialogVisibilityRepository);
             Object objRememberedValue = composer.rememberedValue();
             if ((zChangedInstance | zChangedInstance2) || objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = new PermissionDialogAction(componentActivity2, dialogVisibilityRepository, 2);
+                objRememberedValue = new PermissionDialogAction(activity, dialogVisibilityRepository, 2);
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function0 function0 = (Function0) objRememberedValue;
@@ -67,10 +67,10 @@ public final class PermissionDeniedDialogContent implements Function2 {
             // two groups must keep this order so each remembered slot matches its group on
             // recomposition.
             composer.startReplaceGroup(766204401);
-            boolean zChanged = composer.changed(permissionProperties) | composer.changedInstance(componentActivity2) | composer.changedInstance(dialogVisibilityRepository);
+            boolean zChanged = composer.changed(permissionProperties) | composer.changedInstance(activity) | composer.changedInstance(dialogVisibilityRepository);
             Object objRememberedValue2 = composer.rememberedValue();
             if (zChanged || objRememberedValue2 == Composer.Companion.getEmpty()) {
-                objRememberedValue2 = new DeviceLimitConfirmAction(permissionProperties, 2, componentActivity2, dialogVisibilityRepository);
+                objRememberedValue2 = new DeviceLimitConfirmAction(permissionProperties, 2, activity, dialogVisibilityRepository);
                 composer.updateRememberedValue(objRememberedValue2);
             }
             composer.endReplaceGroup();

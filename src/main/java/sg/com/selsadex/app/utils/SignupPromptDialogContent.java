@@ -54,8 +54,7 @@ public final class SignupPromptDialogContent implements Function2 {
                     signupPromptProperties = new SignupPromptProperties(localeManager.getString(R.string.signup_prompt_title_register_to_share_story), localeManager.getString(R.string.signup_prompt_message_share_article), localeManager.getString(R.string.maybe_later), Integer.valueOf(R.drawable.ic_share_signup_dialog_prompt_mast));
                     break;
                 case SIGNUP_PROMPT_FOR_BOOKMARK:
-                    LocaleManager localeManager2 = LocaleManager.INSTANCE;
-                    signupPromptProperties = new SignupPromptProperties(localeManager2.getString(R.string.signup_prompt_title_register_to_bookmark), localeManager2.getString(R.string.signup_prompt_message_bookmark), localeManager2.getString(R.string.close), Integer.valueOf(R.drawable.ic_bookmark_signup_prompt_mast));
+                    signupPromptProperties = new SignupPromptProperties(LocaleManager.INSTANCE.getString(R.string.signup_prompt_title_register_to_bookmark), LocaleManager.INSTANCE.getString(R.string.signup_prompt_message_bookmark), LocaleManager.INSTANCE.getString(R.string.close), Integer.valueOf(R.drawable.ic_bookmark_signup_prompt_mast));
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
