@@ -43,21 +43,21 @@ public final class TooltipActivityContentLambda implements Function2 {
                         ComposerKt.traceEventStart(1548106303, intValue, -1, "sg.com.selsadex.app.views.bnavigation.tooltip.TooltipActivity.updateTooltipScreen.<anonymous>.<anonymous> (TooltipActivity.kt:191)");
                     }
                     Intent intent = this.intent;
-                    String stringExtra = intent.getStringExtra("KEY_TOOLTIP_PREF");
+                    String pref = intent.getStringExtra("KEY_TOOLTIP_PREF");
                     // A missing numeric extra becomes 0. A missing title, description or button
                     // text becomes an empty string. The pref extra is not defaulted, so it may be
                     // null.
-                    int intExtra = intent.getIntExtra("KEY_TOOLTIP_COORDINATE_X", 0);
-                    int intExtra2 = intent.getIntExtra("KEY_TOOLTIP_COORDINATE_Y", 0);
-                    int intExtra3 = intent.getIntExtra("KEY_TOOLTIP_HEIGHT", 0);
-                    int intExtra4 = intent.getIntExtra("KEY_TOOLTIP_WIDTH", 0);
-                    int intExtra5 = intent.getIntExtra("KEY_TOOLTIP_BORDER_RADIUS", 0);
-                    String stringExtra2 = intent.getStringExtra("KEY_TOOLTIP_TITLE");
-                    String intent2Str = stringExtra2 != null ? stringExtra2 : "";
-                    String stringExtra3 = intent.getStringExtra("KEY_TOOLTIP_DESCRIPTION");
-                    String intent3Str = stringExtra3 != null ? stringExtra3 : "";
-                    String stringExtra4 = intent.getStringExtra("KEY_TOOLTIP_DISMISS_BUTTON_TEXT");
-                    String intent4Str = stringExtra4 != null ? stringExtra4 : "";
+                    int coordinateX = intent.getIntExtra("KEY_TOOLTIP_COORDINATE_X", 0);
+                    int coordinateY = intent.getIntExtra("KEY_TOOLTIP_COORDINATE_Y", 0);
+                    int height = intent.getIntExtra("KEY_TOOLTIP_HEIGHT", 0);
+                    int width = intent.getIntExtra("KEY_TOOLTIP_WIDTH", 0);
+                    int borderRadius = intent.getIntExtra("KEY_TOOLTIP_BORDER_RADIUS", 0);
+                    String titleExtra = intent.getStringExtra("KEY_TOOLTIP_TITLE");
+                    String title = titleExtra != null ? titleExtra : "";
+                    String descriptionExtra = intent.getStringExtra("KEY_TOOLTIP_DESCRIPTION");
+                    String description = descriptionExtra != null ? descriptionExtra : "";
+                    String dismissTextExtra = intent.getStringExtra("KEY_TOOLTIP_DISMISS_BUTTON_TEXT");
+                    String dismissText = dismissTextExtra != null ? dismissTextExtra : "";
                     TooltipActivity activity = this.activity;
                     // This group holds the remembered dismiss action. It must be closed before
                     // TooltipScreen is called, or later groups would be misaligned.
@@ -66,15 +66,15 @@ public final class TooltipActivityContentLambda implements Function2 {
                     // The non-short-circuit | makes both checks run, so the composer records both
                     // inputs. The dismiss action is rebuilt only when the pref value or the
                     // activity changes, or when nothing is stored yet.
-                    boolean objChanged = composer2.changed(stringExtra) | composer2.changedInstance(activity);
+                    boolean objChanged = composer2.changed(pref) | composer2.changedInstance(activity);
                     Object objRememberedValue = composer2.rememberedValue();
                     if (objChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                        objRememberedValue = new MultiActionLambda(8, stringExtra, activity);
+                        objRememberedValue = new MultiActionLambda(8, pref, activity);
                         composer2.updateRememberedValue(objRememberedValue);
                     }
                     function0 = (Function0) objRememberedValue;
                     composer2.endReplaceGroup();
-                    TooltipScreenKt.TooltipScreen(intExtra, intExtra2, intExtra3, intExtra4, null, intExtra5, 0, function0, intent2Str, intent3Str, intent4Str, null, composer2, 0, 0, 2128);
+                    TooltipScreenKt.TooltipScreen(coordinateX, coordinateY, height, width, null, borderRadius, 0, function0, title, description, dismissText, null, composer2, 0, 0, 2128);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
