@@ -28,32 +28,28 @@ public final class SettingsClickAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.action) {
             default: {
-                final OnSettingsClickListener clickListener = this.listener;
                 // With a null listener the click does nothing and still returns Unit. Each branch
                 // checks this on its own.
-                if (clickListener != null) {
-                    clickListener.rewardsClicked(LoyaltyEntryFrom.LOYALTY_POINTS);
+                if (this.listener != null) {
+                    this.listener.rewardsClicked(LoyaltyEntryFrom.LOYALTY_POINTS);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                final OnSettingsClickListener clickListener2 = this.listener;
-                if (clickListener2 != null) {
-                    clickListener2.rewardsClicked(LoyaltyEntryFrom.REDEMPTION_MALL);
+                if (this.listener != null) {
+                    this.listener.rewardsClicked(LoyaltyEntryFrom.REDEMPTION_MALL);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                final OnSettingsClickListener clickListener3 = this.listener;
-                if (clickListener3 != null) {
-                    clickListener3.showBookmarkDialog();
+                if (this.listener != null) {
+                    this.listener.showBookmarkDialog();
                 }
                 return Unit.INSTANCE;
             }
             case 0: {
-                final OnSettingsClickListener clickListener4 = this.listener;
-                if (clickListener4 != null) {
-                    clickListener4.rewardsClicked(LoyaltyEntryFrom.LOYALTY_POINTS);
+                if (this.listener != null) {
+                    this.listener.rewardsClicked(LoyaltyEntryFrom.LOYALTY_POINTS);
                 }
                 return Unit.INSTANCE;
             }
