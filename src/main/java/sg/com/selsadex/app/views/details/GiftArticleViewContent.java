@@ -54,8 +54,8 @@ public final class GiftArticleViewContent implements Function2 {
         final GiftArticleQuotaData giftArticleQuotaData = (GiftArticleQuotaData) SnapshotStateKt.collectAsState(articleDetailsActivityViewModel.getGiftArticleQuotaData(), null, composer, 0, 1).getValue();
         GiftArticleUseCase.GiftArticleDrawerInfo giftArticleDrawerInfo = (GiftArticleUseCase.GiftArticleDrawerInfo) SnapshotStateKt.collectAsState(articleDetailsActivityViewModel.getGiftArticleDrawerInfo(), null, composer, 0, 1).getValue();
         // The two Boolean states are unboxed here, so these flows must never hold null.
-        boolean booleanValue = ((Boolean) SnapshotStateKt.collectAsState(articleDetailsActivityViewModel.getGiftArticleDialogState(), null, composer, 0, 1).getValue()).booleanValue();
-        boolean booleanValue2 = ((Boolean) SnapshotStateKt.collectAsState(articleDetailsActivityViewModel.getGiftArticleIsLinkValid(), null, composer, 0, 1).getValue()).booleanValue();
+        boolean dialogState = ((Boolean) SnapshotStateKt.collectAsState(articleDetailsActivityViewModel.getGiftArticleDialogState(), null, composer, 0, 1).getValue()).booleanValue();
+        boolean isGiftLinkValid = ((Boolean) SnapshotStateKt.collectAsState(articleDetailsActivityViewModel.getGiftArticleIsLinkValid(), null, composer, 0, 1).getValue()).booleanValue();
         // Every callback below is cached in its own replace group. The group keys and their order
         // must stay fixed, because remembered slots are matched by position.
         composer.startReplaceGroup(1939875925);
@@ -73,23 +73,21 @@ public final class GiftArticleViewContent implements Function2 {
         composer.endReplaceGroup();
         composer.startReplaceGroup(1939880788);
         boolean changedInstance2 = composer.changedInstance(this.listener);
-        GiftArticleClickListener giftArticleClickListener2 = this.listener;
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
             // Id 0 opens the login page. The later instance with id 1 shows the login dialog
             // instead.
-            rememberedValue2 = new GiftArticleLoginAction(giftArticleClickListener2, 0);
+            rememberedValue2 = new GiftArticleLoginAction(this.listener, 0);
             composer.updateRememberedValue(rememberedValue2);
         }
         Function0 function02 = (Function0) rememberedValue2;
         composer.endReplaceGroup();
         composer.startReplaceGroup(1939882783);
         boolean changedInstance3 = composer.changedInstance(this.listener) | composer.changedInstance(this.activity);
-        final GiftArticleClickListener giftArticleClickListener3 = this.listener;
         final ArticleDetailsActivity articleDetailsActivity = this.activity;
         Object rememberedValue3 = composer.rememberedValue();
         if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-            rememberedValue3 = new MultiActionLambda(11, giftArticleClickListener3, articleDetailsActivity);
+            rememberedValue3 = new MultiActionLambda(11, this.listener, articleDetailsActivity);
             composer.updateRememberedValue(rememberedValue3);
         }
         Function0 function03 = (Function0) rememberedValue3;
@@ -110,21 +108,18 @@ public final class GiftArticleViewContent implements Function2 {
         // Quota data is one of the keys, so this action is rebuilt whenever a new quota value
         // arrives and never acts on an older one.
         boolean changedInstance5 = composer.changedInstance(articleDetailsActivityViewModel) | composer.changedInstance(this.listener) | composer.changedInstance(giftArticleQuotaData);
-        final ArticleDetailsActivityViewModel articleDetailsActivityViewModel2 = this.viewModel;
-        final GiftArticleClickListener giftArticleClickListener4 = this.listener;
         Object rememberedValue5 = composer.rememberedValue();
         if (changedInstance5 || rememberedValue5 == Composer.Companion.getEmpty()) {
-            rememberedValue5 = new DeviceLimitConfirmAction(articleDetailsActivityViewModel2, 5, giftArticleClickListener4, giftArticleQuotaData);
+            rememberedValue5 = new DeviceLimitConfirmAction(this.viewModel, 5, this.listener, giftArticleQuotaData);
             composer.updateRememberedValue(rememberedValue5);
         }
         Function0 function05 = (Function0) rememberedValue5;
         composer.endReplaceGroup();
         composer.startReplaceGroup(1939902328);
         boolean changedInstance6 = composer.changedInstance(this.listener);
-        GiftArticleClickListener giftArticleClickListener5 = this.listener;
         Object rememberedValue6 = composer.rememberedValue();
         if (changedInstance6 || rememberedValue6 == Composer.Companion.getEmpty()) {
-            rememberedValue6 = new GiftArticleLoginAction(giftArticleClickListener5, 1);
+            rememberedValue6 = new GiftArticleLoginAction(this.listener, 1);
             composer.updateRememberedValue(rememberedValue6);
         }
         Function0 function06 = (Function0) rememberedValue6;
@@ -132,40 +127,36 @@ public final class GiftArticleViewContent implements Function2 {
         composer.startReplaceGroup(1939904603);
         // This action is also keyed on quota data, for the same reason as the one above.
         boolean changedInstance7 = composer.changedInstance(this.listener) | composer.changedInstance(giftArticleQuotaData);
-        final GiftArticleClickListener giftArticleClickListener6 = this.listener;
         Object rememberedValue7 = composer.rememberedValue();
         if (changedInstance7 || rememberedValue7 == Composer.Companion.getEmpty()) {
-            rememberedValue7 = new MultiActionLambda(12, giftArticleClickListener6, giftArticleQuotaData);
+            rememberedValue7 = new MultiActionLambda(12, this.listener, giftArticleQuotaData);
             composer.updateRememberedValue(rememberedValue7);
         }
         Function0 function07 = (Function0) rememberedValue7;
         composer.endReplaceGroup();
         composer.startReplaceGroup(1939907919);
         boolean changedInstance8 = composer.changedInstance(articleDetailsActivityViewModel) | composer.changedInstance(this.listener);
-        final ArticleDetailsActivityViewModel articleDetailsActivityViewModel3 = this.viewModel;
-        final GiftArticleClickListener giftArticleClickListener7 = this.listener;
         Object rememberedValue8 = composer.rememberedValue();
         if (changedInstance8 || rememberedValue8 == Composer.Companion.getEmpty()) {
             // Id 1 hides the drawer, then starts reading.
-            rememberedValue8 = new GiftArticleDrawerAction(articleDetailsActivityViewModel3, giftArticleClickListener7, 1);
+            rememberedValue8 = new GiftArticleDrawerAction(this.viewModel, this.listener, 1);
             composer.updateRememberedValue(rememberedValue8);
         }
         Function0 function08 = (Function0) rememberedValue8;
         composer.endReplaceGroup();
         composer.startReplaceGroup(1939912890);
         boolean changedInstance9 = composer.changedInstance(this.listener);
-        final GiftArticleClickListener giftArticleClickListener8 = this.listener;
         Object rememberedValue9 = composer.rememberedValue();
         if (changedInstance9 || rememberedValue9 == Composer.Companion.getEmpty()) {
             // Unlike the others, this cached callback takes one argument and is passed as the
             // Function1 handler.
-            rememberedValue9 = new ViewPagerHomeDispatcher(giftArticleClickListener8, 15);
+            rememberedValue9 = new ViewPagerHomeDispatcher(this.listener, 15);
             composer.updateRememberedValue(rememberedValue9);
         }
         composer.endReplaceGroup();
         // The eight cached actions are passed in the order they were built. All of them share the
         // Function0 type, so swapping two compiles but changes which click runs which action.
-        GiftArticleScreenKt.GiftArticleScreen(giftArticleDrawerInfo, giftArticleQuotaData, booleanValue, booleanValue2, function0, function02, function03, function04, function05, function06, function07, function08, (Function1) rememberedValue9, null, composer, 0, 0, 8192);
+        GiftArticleScreenKt.GiftArticleScreen(giftArticleDrawerInfo, giftArticleQuotaData, dialogState, isGiftLinkValid, function0, function02, function03, function04, function05, function06, function07, function08, (Function1) rememberedValue9, null, composer, 0, 0, 8192);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
