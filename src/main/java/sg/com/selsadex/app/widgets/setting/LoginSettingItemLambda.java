@@ -42,8 +42,8 @@ public final class LoginSettingItemLambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1681982309, i, -1, "sg.com.selsadex.app.widgets.setting.ComposableSingletons$SettingItemWithImageKt.lambda-2.<anonymous> (SettingItemWithImage.kt:156)");
         }
-        String stringResource = StringResources_androidKt.stringResource(AppResources.string.become_subscriber, composer, 0);
-        String stringResource2 = StringResources_androidKt.stringResource(AppResources.string.settings_login, composer, 0);
+        String title = StringResources_androidKt.stringResource(AppResources.string.become_subscriber, composer, 0);
+        String message = StringResources_androidKt.stringResource(AppResources.string.settings_login, composer, 0);
         // Fixed key and balanced start and end keep the remembered slot aligned. Changing the key
         // discards the stored handler.
         composer.startReplaceGroup(794086309);
@@ -56,7 +56,7 @@ public final class LoginSettingItemLambda implements Function2 {
         composer.endReplaceGroup();
         // Both strings and both drawables are the row's own; every other field is SettingItem's
         // default. Changed 48 marks the handler static.
-        SettingItemWithImageKt.SettingItemWithImage(new SettingItem(0, SettingsType.DEFAULT, stringResource, stringResource2, UiElementIdentifier.EMPTY, false, false, 0.0f, "", AppResources.drawable.ic_settings_arrow_right, AppResources.drawable.ic_settings_account, SettingItem.SubStatus.LOGGED_OUT, UserType.LOGGED_OUT, View.GONE, "", "", "", Locale.getDefault(), SubscriberType.NON, 0), (Function0) next, null, composer, 48, 4);
+        SettingItemWithImageKt.SettingItemWithImage(new SettingItem(0, SettingsType.DEFAULT, title, message, UiElementIdentifier.EMPTY, false, false, 0.0f, "", AppResources.drawable.ic_settings_arrow_right, AppResources.drawable.ic_settings_account, SettingItem.SubStatus.LOGGED_OUT, UserType.LOGGED_OUT, View.GONE, "", "", "", Locale.getDefault(), SubscriberType.NON, 0), (Function0) next, null, composer, 48, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
