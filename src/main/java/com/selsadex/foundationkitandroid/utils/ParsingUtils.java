@@ -190,9 +190,9 @@ public class ParsingUtils {
 					// "abc_0" and "abc_1".
 					if (videos != null && videos.size() > 0) {
 						int countId = 0;
-						for (Object metaData1 : videos) {
+						for (Object video : videos) {
 							
-							if (metaData1 != null) {
+							if (video != null) {
 								VideoGallery videoGallery = new VideoGallery();
 								videoGallery.setArticleId(source.getDocumentid());
 								// Gallery id is built from the document id and a running counter
@@ -201,7 +201,7 @@ public class ParsingUtils {
 								HashMap<String, String> map1 = new HashMap<String, String>();
 								// Each video entry must be a JSON object. Any other type makes
 								// this cast throw.
-								LinkedTreeMap<String, Object> treemap1 = (LinkedTreeMap) metaData1;
+								LinkedTreeMap<String, Object> treemap1 = (LinkedTreeMap) video;
 								for (Map.Entry<String, Object> entry : treemap1.entrySet()) {
 									String key1 = entry.getKey();
 									Object value1 = entry.getValue();
@@ -230,16 +230,16 @@ public class ParsingUtils {
 
 					if (images != null && images.size() > 0) {
 						int countId = 0;
-						for (Object metaData1 : images) {
+						for (Object image : images) {
 							
-							if (metaData1 != null) {
+							if (image != null) {
 								PhotoGallery photoGallery = new PhotoGallery();
 								photoGallery.setArticleId(source.getDocumentid());
 								// Gallery id is built from the document id and a running counter
 								photoGallery.setGalleryId(source.getDocumentid() + "_" + countId);
 								
 								HashMap<String, String> map2 = new HashMap<String, String>();
-								LinkedTreeMap<String, Object> treemap2 = (LinkedTreeMap) metaData1;
+								LinkedTreeMap<String, Object> treemap2 = (LinkedTreeMap) image;
 								for (Map.Entry<String, Object> entry : treemap2.entrySet()) {
 									String key1 = entry.getKey();
 									Object value1 = entry.getValue();
@@ -260,15 +260,15 @@ public class ParsingUtils {
 					article.setPhotoGalleries(photoGalleryList);
 					
 					// display_type meta data
-					Object metaData2 = source.getDisplayType();
+					Object displayTypeData = source.getDisplayType();
 					// Display type is attached only when present. It is keyed by documentId and
 					// holds its fields flattened to strings like the metadata.
-					if (metaData2 != null) {
+					if (displayTypeData != null) {
 						DisplayType displayType = new DisplayType();
 						displayType.setArticleId(source.getDocumentid());
 						
 						HashMap<String, String> map3 = new HashMap<String, String>();
-						LinkedTreeMap<String, Object> treemap3 = (LinkedTreeMap)  metaData2;
+						LinkedTreeMap<String, Object> treemap3 = (LinkedTreeMap)  displayTypeData;
 						for (Map.Entry<String, Object> entry : treemap3.entrySet()) {
 							String key3 = entry.getKey();
 							Object value3 = entry.getValue();
@@ -466,16 +466,16 @@ public class ParsingUtils {
 					// contiguous per document.
 					if (videos != null && videos.size() > 0) {
 						int countId = 0;
-						for (Object metaData1 : videos) {
+						for (Object video : videos) {
 							
-							if (metaData1 != null) {
+							if (video != null) {
 								VideoGallery videoGallery = new VideoGallery();
 								videoGallery.setArticleId(source.getDocumentid());
 								// Gallery id is built from the document id and a running counter
 								videoGallery.setGalleryId(source.getDocumentid() + "_" + countId);
 								
 								HashMap<String, String> map1 = new HashMap<String, String>();
-								LinkedTreeMap<String, Object> treemap1 = (LinkedTreeMap) metaData1;
+								LinkedTreeMap<String, Object> treemap1 = (LinkedTreeMap) video;
 								for (Map.Entry<String, Object> entry : treemap1.entrySet()) {
 									String key1 = entry.getKey();
 									Object value1 = entry.getValue();
@@ -500,16 +500,16 @@ public class ParsingUtils {
 
 					if (images != null && images.size() > 0) {
 						int countId = 0;
-						for (Object metaData1 : images) {
+						for (Object image : images) {
 							
-							if (metaData1 != null) {
+							if (image != null) {
 								PhotoGallery photoGallery = new PhotoGallery();
 								photoGallery.setArticleId(source.getDocumentid());
 								// Gallery id is built from the document id and a running counter
 								photoGallery.setGalleryId(source.getDocumentid() + "_" + countId);
 								
 								HashMap<String, String> map2 = new HashMap<String, String>();
-								LinkedTreeMap<String, Object> treemap2 = (LinkedTreeMap) metaData1;
+								LinkedTreeMap<String, Object> treemap2 = (LinkedTreeMap) image;
 								for (Map.Entry<String, Object> entry : treemap2.entrySet()) {
 									String key1 = entry.getKey();
 									Object value1 = entry.getValue();
@@ -530,13 +530,13 @@ public class ParsingUtils {
 					article.setPhotoGalleries(photoGalleryList);
 
 					// display_type meta data
-					Object metaData2 = source.getDisplayType();
-					if (metaData2 != null) {
+					Object displayTypeData = source.getDisplayType();
+					if (displayTypeData != null) {
 						DisplayType displayType = new DisplayType();
 						displayType.setArticleId(source.getDocumentid());
 						
 						HashMap<String, String> map3 = new HashMap<String, String>();
-						LinkedTreeMap<String, Object> treemap3 = (LinkedTreeMap)  metaData2;
+						LinkedTreeMap<String, Object> treemap3 = (LinkedTreeMap)  displayTypeData;
 						for (Map.Entry<String, Object> entry : treemap3.entrySet()) {
 							String key3 = entry.getKey();
 							Object value3 = entry.getValue();
@@ -785,16 +785,16 @@ public class ParsingUtils {
 					// Null entries are skipped without advancing countId, so ids stay contiguous.
 					if (videos != null && videos.size() > 0) {
 						int countId = 0;
-						for (Object metaData1 : videos) {
+						for (Object video : videos) {
 							
-							if (metaData1 != null) {
+							if (video != null) {
 								VideoGallery videoGallery = new VideoGallery();
 								videoGallery.setArticleId(source.getDocumentid());
 								// Gallery id is built from the document id and a running counter
 								videoGallery.setGalleryId(source.getDocumentid() + "_" + countId);
 								
 								HashMap<String, String> map1 = new HashMap<String, String>();
-								LinkedTreeMap<String, Object> treemap1 = (LinkedTreeMap) metaData1;
+								LinkedTreeMap<String, Object> treemap1 = (LinkedTreeMap) video;
 								for (Map.Entry<String, Object> entry : treemap1.entrySet()) {
 									String key1 = entry.getKey();
 									Object value1 = entry.getValue();
@@ -820,9 +820,9 @@ public class ParsingUtils {
 					// for creating the Image gallery
 					if (images != null && images.size() > 0) {
 						int countId = 0;
-						for (Object metaData1 : images) {
+						for (Object image : images) {
 							
-							if (metaData1 != null) {
+							if (image != null) {
 								PhotoGallery photoGallery = new PhotoGallery();
 								photoGallery.setArticleId(source.getDocumentid());
 								// Same scheme as the video ids: documentId, underscore, running
@@ -830,7 +830,7 @@ public class ParsingUtils {
 								photoGallery.setGalleryId(source.getDocumentid() + "_" + countId);
 								
 								HashMap<String, String> map2 = new HashMap<String, String>();
-								LinkedTreeMap<String, Object> treemap2 = (LinkedTreeMap) metaData1;
+								LinkedTreeMap<String, Object> treemap2 = (LinkedTreeMap) image;
 								for (Map.Entry<String, Object> entry : treemap2.entrySet()) {
 									String key1 = entry.getKey();
 									Object value1 = entry.getValue();
@@ -852,13 +852,13 @@ public class ParsingUtils {
 					article.setPhotoGalleries(photoGalleryList);
 					
 					// display_type meta data
-					Object metaData2 = source.getDisplayType();
-					if (metaData2 != null) {
+					Object displayTypeData = source.getDisplayType();
+					if (displayTypeData != null) {
 						DisplayType displayType = new DisplayType();
 						displayType.setArticleId(source.getDocumentid());
 						
 						HashMap<String, String> map3 = new HashMap<String, String>();
-						LinkedTreeMap<String, Object> treemap3 = (LinkedTreeMap)  metaData2;
+						LinkedTreeMap<String, Object> treemap3 = (LinkedTreeMap)  displayTypeData;
 						for (Map.Entry<String, Object> entry : treemap3.entrySet()) {
 							String key3 = entry.getKey();
 							Object value3 = entry.getValue();
@@ -1289,16 +1289,16 @@ public class ParsingUtils {
 					// contiguous.
 					if (videos != null && videos.size() > 0) {
 						int countId = 0;
-						for (Object metaData1 : videos) {
+						for (Object video : videos) {
 							
-							if (metaData1 != null) {
+							if (video != null) {
 								VideoGallery videoGallery = new VideoGallery();
 								videoGallery.setArticleId(source.getDocumentid());
 								// Gallery id is built from the document id and a running counter
 								videoGallery.setGalleryId(source.getDocumentid() + "_" + countId);
 								
 								HashMap<String, String> map1 = new HashMap<String, String>();
-								LinkedTreeMap<String, Object> treemap1 = (LinkedTreeMap) metaData1;
+								LinkedTreeMap<String, Object> treemap1 = (LinkedTreeMap) video;
 								for (Map.Entry<String, Object> entry : treemap1.entrySet()) {
 									String key1 = entry.getKey();
 									Object value1 = entry.getValue();
@@ -1324,16 +1324,16 @@ public class ParsingUtils {
 
 					if (images != null && images.size() > 0) {
 						int countId = 0;
-						for (Object metaData1 : images) {
+						for (Object image : images) {
 							
-							if (metaData1 != null) {
+							if (image != null) {
 								PhotoGallery photoGallery = new PhotoGallery();
 								photoGallery.setArticleId(source.getDocumentid());
 								// Gallery id is built from the document id and a running counter
 								photoGallery.setGalleryId(source.getDocumentid() + "_" + countId);
 								
 								HashMap<String, String> map2 = new HashMap<String, String>();
-								LinkedTreeMap<String, Object> treemap2 = (LinkedTreeMap) metaData1;
+								LinkedTreeMap<String, Object> treemap2 = (LinkedTreeMap) image;
 								for (Map.Entry<String, Object> entry : treemap2.entrySet()) {
 									String key1 = entry.getKey();
 									Object value1 = entry.getValue();
