@@ -88,9 +88,8 @@ class BookmarkArticleUseCaseImpl(
 
             // The stored id is the detail's document id, not the articleId passed in.
             val id = it.documentId
-            val headline1 = it.headline
             val teaser = it.teaser
-            val images1 = it.images.map { image ->
+            val articleImages = it.images.map { image ->
                 image.run {
                     Image(
                         url = url,
@@ -100,12 +99,11 @@ class BookmarkArticleUseCaseImpl(
                     )
                 }
             }
-            val section1 = it.section
+            val articleSection = it.section
             val readingTime = it.readingTime
-            val updatedTime1 = it.updatedTime
-            val publishedTime1 = it.publishedTime
+            val updatedTimeSeconds = it.updatedTime
+            val publishedTimeSeconds = it.publishedTime
             val url = it.url
-            val isPremium1 = it.isPaid
 
             val articleCardList =
                 listOf(
@@ -113,15 +111,15 @@ class BookmarkArticleUseCaseImpl(
                         itemType = "Article",
                         articleData = ArticleData(
                             id,
-                            headline1,
+                            headline,
                             teaser = teaser,
-                            images = images1,
-                            section = section1,
+                            images = articleImages,
+                            section = articleSection,
                             readingTime = readingTime.toLong(),
-                            lastUpdated = updatedTime1,
-                            publishedTime = publishedTime1,
+                            lastUpdated = updatedTimeSeconds,
+                            publishedTime = publishedTimeSeconds,
                             articleUrl = url,
-                            isPaid = isPremium1
+                            isPaid = isPremium
                         )
                     )
                 )
