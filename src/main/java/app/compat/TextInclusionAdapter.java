@@ -13,9 +13,9 @@ public final class TextInclusionAdapter implements Layout.TextInclusionStrategy 
   }
 
   @Override // android.text.Layout.TextInclusionStrategy
-  public final boolean isSegmentInside(RectF rectF, RectF rectF2) {
+  public final boolean isSegmentInside(RectF segmentBounds, RectF area) {
     // The function must return a Boolean: null fails on unboxing, and any other type throws
     // ClassCastException.
-    return (Boolean) function.invoke(rectF, rectF2);
+    return (Boolean) function.invoke(segmentBounds, area);
   }
 }

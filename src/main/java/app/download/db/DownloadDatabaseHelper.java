@@ -127,9 +127,9 @@ extends RoomOpenHelper.Delegate {
         hashMap.put("tempFileName", new TableInfo.Column("tempFileName", "TEXT", true, 0, null, 1));
         hashMap.put("state", new TableInfo.Column("state", "INTEGER", true, 0, null, 1));
         hashMap.put("namespace", new TableInfo.Column("namespace", "TEXT", true, 0, null, 1));
-        HashSet hashSet = new HashSet<>(0);
-        HashSet<TableInfo.Index> hashSet2 = new HashSet<TableInfo.Index>(0);
-        TableInfo expected = new TableInfo("download", hashMap, hashSet, hashSet2);
+        HashSet foreignKeys = new HashSet<>(0);
+        HashSet<TableInfo.Index> indices = new HashSet<TableInfo.Index>(0);
+        TableInfo expected = new TableInfo("download", hashMap, foreignKeys, indices);
         TableInfo tableInfo = TableInfo.read(supportSQLiteDatabase, "download");
         // Any difference in columns, keys or indices fails validation, and the message shows the
         // expected and found layouts side by side.

@@ -570,8 +570,8 @@ public class FoundationKitManager {
                             }
 
 
-                            InsertArticlesInBackground articlesInBackground2 = new InsertArticlesInBackground(sectionId, result);
-                            articlesInBackground2.execute();
+                            InsertArticlesInBackground insertArticlesInBackground = new InsertArticlesInBackground(sectionId, result);
+                            insertArticlesInBackground.execute();
                         }
                     }.execute();
                 }

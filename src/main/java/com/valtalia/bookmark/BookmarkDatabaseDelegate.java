@@ -129,9 +129,9 @@ public final class BookmarkDatabaseDelegate extends RoomOpenHelper.Delegate {
     return new RoomOpenHelper.ValidationResult(true, null);
   }
 
-  public BookmarkDatabaseDelegate(BookmarkDatabase_Impl databaseImpl0) {
+  public BookmarkDatabaseDelegate(BookmarkDatabase_Impl databaseImpl) {
     // Passes schema version 1 to RoomOpenHelper.
     super(1);
-    this.databaseImpl = databaseImpl0;
+    this.databaseImpl = databaseImpl;
   }
 }

@@ -139,9 +139,9 @@ class TextToSpeech(val context: Context, val languageLocale: Locale = Locale.ENG
         val outputFile = file ?: File(cacheDir?.absolutePath ?: return null, utteranceId)
 
         // SUCCESS only means the request was queued; the file may not be complete yet.
-        val ttsError1 = tts.synthesizeToFile(inputText, null, outputFile, utteranceId)
+        val synthesizeResult = tts.synthesizeToFile(inputText, null, outputFile, utteranceId)
 
-        if (ttsError1 != SystemTextToSpeech.SUCCESS) {
+        if (synthesizeResult != SystemTextToSpeech.SUCCESS) {
             statusLiveData.postValue(TTSStatus.Error(e = TTSPodcastGeneralException("TTS failed when synthesize")))
             return null
         }

@@ -382,23 +382,23 @@ public class PDFCoverActivity extends BaseActivity implements SubscriptionListen
             tabLayout.setVisibility(View.GONE);
         } else {
             tabLayout = (TabLayout) findViewById(R.id.tabs);
-            View view1 = getLayoutInflater().inflate(R.layout.pdf_tab_layout, null);
-            ImageView imageView1 = view1.findViewById(R.id.icon);
-            imageView1.setImageResource(R.drawable.ic_logo_zaobao);
-            view1.setId(R.id.tab_zb_cover);
-            tabLayout.addTab(tabLayout.newTab().setCustomView(view1));
+            View zaobaoTab = getLayoutInflater().inflate(R.layout.pdf_tab_layout, null);
+            ImageView zaobaoIcon = zaobaoTab.findViewById(R.id.icon);
+            zaobaoIcon.setImageResource(R.drawable.ic_logo_zaobao);
+            zaobaoTab.setId(R.id.tab_zb_cover);
+            tabLayout.addTab(tabLayout.newTab().setCustomView(zaobaoTab));
 
-            View view2 = getLayoutInflater().inflate(R.layout.pdf_tab_layout, null);
-            ImageView imageView2 = view2.findViewById(R.id.icon);
-            imageView2.setImageResource(R.drawable.ic_logo_shinmin);
-            view2.setId(R.id.tab_sm_cover);
-            tabLayout.addTab(tabLayout.newTab().setCustomView(view2));
+            View shinminTab = getLayoutInflater().inflate(R.layout.pdf_tab_layout, null);
+            ImageView shinminIcon = shinminTab.findViewById(R.id.icon);
+            shinminIcon.setImageResource(R.drawable.ic_logo_shinmin);
+            shinminTab.setId(R.id.tab_sm_cover);
+            tabLayout.addTab(tabLayout.newTab().setCustomView(shinminTab));
 
-            View view3 = getLayoutInflater().inflate(R.layout.pdf_tab_layout, null);
-            ImageView imageView3 = view3.findViewById(R.id.icon);
-            imageView3.setImageResource(R.drawable.ic_logo_wanbao);
-            view3.setId(R.id.tab_wb_cover);
-            tabLayout.addTab(tabLayout.newTab().setCustomView(view3));
+            View wanbaoTab = getLayoutInflater().inflate(R.layout.pdf_tab_layout, null);
+            ImageView wanbaoIcon = wanbaoTab.findViewById(R.id.icon);
+            wanbaoIcon.setImageResource(R.drawable.ic_logo_wanbao);
+            wanbaoTab.setId(R.id.tab_wb_cover);
+            tabLayout.addTab(tabLayout.newTab().setCustomView(wanbaoTab));
 
             if (getIntent().getExtras() != null) {
                 serviceCode = getIntent().getExtras().getString("KEY_OPEN_PDF", "zb");

@@ -58,8 +58,8 @@ public final class ZbCarouselCardContent implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 List carouselItems = ZbCarouselCardComponentKt.getItemsOfCardData();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ZbCarouselCardComponentKt.ZbCarouselCardComponentTablet(this.items, this.onClick, this.modifier, this.title, this.pagerState, this.content, composer2, updateChangedFlags2, this.defaultFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                ZbCarouselCardComponentKt.ZbCarouselCardComponentTablet(this.items, this.onClick, this.modifier, this.title, this.pagerState, this.content, composer2, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -45,10 +45,10 @@ public final class SectionItemContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                final int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                final SectionItem item2 = this.item;
-                final OnSectionListingClickListener listener2 = this.listener;
-                SectionsItemKt.SectionsItem(item2, listener2, composer, updateChangedFlags2);
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+                final SectionItem item = this.item;
+                final OnSectionListingClickListener listener = this.listener;
+                SectionsItemKt.SectionsItem(item, listener, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }
