@@ -78,9 +78,9 @@ class KoinDefinitionDispatcher(val caseIndex: Int) :
                 val login: LoginManager = scope.get(LoginManager::class)
                 // Reuses the LoginManager's API key source, so login requests carry the same key
                 // as the login module.
-                val gakuc: GetApiKeyUseCase = login.getApiKeyUseCase
+                val getApiKeyUseCase: GetApiKeyUseCase = login.getApiKeyUseCase
                 val builder = Hermes.Builder()
-                builder.setGetApiKeyUseCase(gakuc)
+                builder.setGetApiKeyUseCase(getApiKeyUseCase)
                 builder.setBaseUrlForPub("")
                 return builder.build(NetworkLoginInterface::class.java) as NetworkLoginInterface
             }
@@ -139,22 +139,22 @@ class KoinDefinitionDispatcher(val caseIndex: Int) :
             26 -> {
                 // Expects the GetApiKeyUseCase at position 0 and the Interceptor at 1. The same
                 // interceptor instance is added to both clients.
-                val gakuc2: GetApiKeyUseCase = parameterHolder.elementAt(0, GetApiKeyUseCase::class)
-                val interceptor2: Interceptor = parameterHolder.elementAt(1, Interceptor::class)
+                val getApiKeyUseCase: GetApiKeyUseCase = parameterHolder.elementAt(0, GetApiKeyUseCase::class)
+                val interceptor: Interceptor = parameterHolder.elementAt(1, Interceptor::class)
                 val cache: Cache = scope.get(Cache::class)
                 // The offline client adds OfflineInterceptor as an ordinary interceptor after
-                // interceptor2.
+                // interceptor.
                 val offlineApiClient: PdfApiInterface =
-                    Hermes.Builder().setCache(cache).setGetApiKeyUseCase(gakuc2)
-                        .addInterceptor(interceptor2).addInterceptor(OfflineInterceptor())
+                    Hermes.Builder().setCache(cache).setGetApiKeyUseCase(getApiKeyUseCase)
+                        .addInterceptor(interceptor).addInterceptor(OfflineInterceptor())
                         .build(PdfApiInterface::class.java)
-                val cache2: Cache = scope.get(Cache::class)
+                val onlineCache: Cache = scope.get(Cache::class)
                 // The online client instead registers OnlineInterceptor as a network interceptor,
                 // so the two clients differ only in this interceptor. Both look the Cache up
                 // separately from the scope.
                 val onlineApiClient: PdfApiInterface =
-                    Hermes.Builder().setCache(cache2).setGetApiKeyUseCase(gakuc2)
-                        .addInterceptor(interceptor2).addNetworkInterceptor(OnlineInterceptor())
+                    Hermes.Builder().setCache(onlineCache).setGetApiKeyUseCase(getApiKeyUseCase)
+                        .addInterceptor(interceptor).addNetworkInterceptor(OnlineInterceptor())
                         .build(PdfApiInterface::class.java)
                 return PdfApiRepoImpl(
                     offlineApiClient,
