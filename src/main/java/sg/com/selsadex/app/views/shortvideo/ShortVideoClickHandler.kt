@@ -86,14 +86,13 @@ class ShortVideoClickHandler(
                     )
                 }
                 5 -> {
-                    val binding2 = binding
                     val playbackComposeView: View =
-                        binding2.mediaController.playbackSpeedMenuComposeView
+                        binding.mediaController.playbackSpeedMenuComposeView
                     // Only GONE counts as closed, so an INVISIBLE menu would be hidden rather than
                     // opened. The menu content is rebuilt on every open.
                     if (playbackComposeView.visibility == View.GONE) {
-                        binding2.mediaController.playbackSpeedMenuComposeView.setContent {
-                            ShortVideoPlaybackSpeedMenuContent(this, binding2.mediaController.playbackSpeedMenuComposeView)
+                        binding.mediaController.playbackSpeedMenuComposeView.setContent {
+                            ShortVideoPlaybackSpeedMenuContent(this, binding.mediaController.playbackSpeedMenuComposeView)
                         }
                         ShortVideoViewImpl.setViewVisible(playbackComposeView, true)
                     } else {
@@ -102,9 +101,8 @@ class ShortVideoClickHandler(
                 }
 
                 else -> {
-                    val binding2 = binding
                     val captionMenuComposeView: View =
-                        binding2.mediaController.captionMenuComposeView
+                        binding.mediaController.captionMenuComposeView
                     // The caption list is rebuilt from the current video on every open, so it
                     // always matches the video now loaded.
                     if (captionMenuComposeView.visibility == View.GONE) {
@@ -150,8 +148,8 @@ class ShortVideoClickHandler(
                         }
 
                         // The close entry stays at index 0 of the list passed here.
-                        binding2.mediaController.captionMenuComposeView.setContent {
-                            ShortVideoCaptionMenuContent(captionLanguages, this, binding2.mediaController.captionMenuComposeView)
+                        binding.mediaController.captionMenuComposeView.setContent {
+                            ShortVideoCaptionMenuContent(captionLanguages, this, binding.mediaController.captionMenuComposeView)
                         }
                         ShortVideoViewImpl.setViewVisible(captionMenuComposeView, true)
                     } else {
