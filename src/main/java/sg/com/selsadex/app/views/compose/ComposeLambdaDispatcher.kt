@@ -37,7 +37,7 @@ class ComposeLambdaDispatcher(val mode: Int) : (Any?) -> Any {
             // ── AnimatedContentTransitionScope variants ──
 
             1 -> {
-                val s = p1 as AnimatedContentTransitionScope<*>
+                val transitionScope = p1 as AnimatedContentTransitionScope<*>
                 // Both animation specs last 300 ms. The incoming content starts one full height
                 // below and the outgoing content ends one full height above, as NewsTicker's does.
                 slideInVertically(
@@ -58,14 +58,14 @@ class ComposeLambdaDispatcher(val mode: Int) : (Any?) -> Any {
                 -p1
             }
             4 -> {
-                val s2 = p1 as AnimatedContentTransitionScope<*>
+                val transitionScope = p1 as AnimatedContentTransitionScope<*>
                 slideInVertically(
                     animationSpec = tween(300),
                     initialOffsetY = { fullHeight -> fullHeight }
                 ) togetherWith
                     slideOutVertically(
                         animationSpec = tween(300),
-                        targetOffsetY = { fullHeight2 -> -fullHeight2 }
+                        targetOffsetY = { fullHeight -> -fullHeight }
                     )
             }
             5 -> {
@@ -76,25 +76,25 @@ class ComposeLambdaDispatcher(val mode: Int) : (Any?) -> Any {
             // ── Measured ──
 
             3 -> {
-                val s3 = p1 as Measured
+                val measured = p1 as Measured
                 // Returns the height only, so width changes do not affect a caller keyed on this
                 // value.
-                s3.measuredHeight
+                measured.measuredHeight
             }
 
             // ── Modifier variants ──
 
             6 -> {
-                val s4 = p1 as Modifier
-                s4.alpha(0.65f)
+                val modifier = p1 as Modifier
+                modifier.alpha(0.65f)
             }
             7 -> {
-                val s5 = p1 as Modifier
-                s5.fillMaxWidth()
+                val modifier = p1 as Modifier
+                modifier.fillMaxWidth()
             }
             8 -> {
-                val s6 = p1 as Modifier
-                s6.wrapContentWidth()
+                val modifier = p1 as Modifier
+                modifier.wrapContentWidth()
             }
 
             9 -> {
@@ -139,8 +139,8 @@ class ComposeLambdaDispatcher(val mode: Int) : (Any?) -> Any {
 
             // ── (String)->Unit ──
             18 -> {
-                val s7 = p1 as String
-                Timber.d(">>> ZbHorizontalThumbnailComponent Impression: $s7")
+                val impression = p1 as String
+                Timber.d(">>> ZbHorizontalThumbnailComponent Impression: $impression")
                 Unit
             }
 
@@ -152,22 +152,22 @@ class ComposeLambdaDispatcher(val mode: Int) : (Any?) -> Any {
 
             // ── (SheetValue)->Boolean ──
             20 -> {
-                val s8 = p1 as SheetValue
+                val sheetValue = p1 as SheetValue
                 // Returns false for every SheetValue.
                 false
             }
 
             // ── (List)->Unit ──
             21 -> {
-                val s9 = p1 as List<*>
+                val items = p1 as List<*>
                 Unit
             }
 
             // ── (SearchAutoCompleteData)->id ──
             22 -> {
-                val s10 = p1 as SearchAutoCompleteData
+                val autoCompleteData = p1 as SearchAutoCompleteData
                 // Maps each entry to its id.
-                s10.id
+                autoCompleteData.id
             }
 
             // ── (String)->Unit ──
