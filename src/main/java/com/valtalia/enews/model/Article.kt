@@ -229,8 +229,8 @@ class Article( val id : String) {
             // Whenever "content" is present, "children" must be too, otherwise getJSONArray throws
             // out of the constructor.
             val children = json.getJSONArray("children")
-            val length1 = children.length()
-            for (i in 0..<length1) {
+            val childCount = children.length()
+            for (i in 0..<childCount) {
                 val c = children.getJSONObject(i)
 
                 try {

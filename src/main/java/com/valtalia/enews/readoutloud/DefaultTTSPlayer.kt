@@ -77,11 +77,11 @@ class DefaultTTSPlayer(): UtteranceProgressListener(), ITTSPlayer {
                     var string = contentToSpeak.substring(offset, end)
                     bulks.add(string)
                     offset = end
-                    var end2 = offset + MAX_SPLIT_LENGTH
+                    var searchStart = offset + MAX_SPLIT_LENGTH
                     end =
-                        if (end2 < contentLength) contentToSpeak.indexOf(
+                        if (searchStart < contentLength) contentToSpeak.indexOf(
                             " ",
-                            end2
+                            searchStart
                         ).let { if (it < 0) contentLength else it } else contentLength
                 }
                 // The first chunk flushes whatever is playing and later chunks queue behind it.
