@@ -26,14 +26,14 @@ class CurvedTopShape : Shape {
         val w = size.width
         val h = size.height
         // The oval is twice the shape's width and 2h/3 tall.
-        val rect2 = Rect(offset = Offset.Zero, size = Size(width = w * 2f, height = h / 1.5f))
+        val oval = Rect(offset = Offset.Zero, size = Size(width = w * 2f, height = h / 1.5f))
 
         val path = Path()
         path.addRect(rect)
         // Shifted by (-w/2, -h/2), the oval spans y from -h/2 to h/6. The 0°..180° sweep keeps its
         // lower half, between y=-h/6 and h/6, across the rectangle's top. With w=100 and h=200, it
         // spans x -50..150 and its lowest point is at y≈33.
-        path.addArc(rect2.translate(-w / 2f, -h / 2f), 0f, 180f)
+        path.addArc(oval.translate(-w / 2f, -h / 2f), 0f, 180f)
 
         return Outline.Generic(path)
     }
