@@ -1,14 +1,10 @@
 package androidx.compose.foundation.layout;
 
 /**
- * String helpers shared by several callers: concat joins three parts, newBuilder starts a builder with one.
+ * String helper: newBuilder starts a builder with one part.
  */
 public final class SharedHelpers {
     private SharedHelpers() {
-    }
-
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
     }
 
     public static StringBuilder newBuilder(String start) {

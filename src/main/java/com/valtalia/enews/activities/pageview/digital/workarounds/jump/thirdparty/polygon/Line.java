@@ -1,6 +1,6 @@
 package com.valtalia.enews.activities.pageview.digital.workarounds.jump.thirdparty.polygon;
 
-import androidx.compose.foundation.layout.SharedHelpers;
+import app.compat.MiscHelpers;
 
 /**
  * A line segment between two points, with its slope and Y intercept.
@@ -98,6 +98,6 @@ public class Line {
 
     @Override
     public String toString() {
-        return SharedHelpers.concat(start.toString(), "-", end.toString());
+        return MiscHelpers.INSTANCE.concatThree(start.toString(), "-", end.toString());
     }
 }
