@@ -67,7 +67,12 @@ public class CommentActivity extends BaseActivity {
 
     @Override
     public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-      handler.proceed("YOUR_API_USERNAME", "YOUR_API_PASSWORD");
+      // Only the comment site gets the credentials; any other host is refused as by default.
+      if (host.equals(Uri.parse(commentUrl).getHost())) {
+        handler.proceed("YOUR_API_USERNAME", "YOUR_API_PASSWORD");
+      } else {
+        super.onReceivedHttpAuthRequest(view, handler, host, realm);
+      }
     }
 
     @Override
