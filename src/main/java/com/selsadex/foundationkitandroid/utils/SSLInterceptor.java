@@ -6,8 +6,10 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 import okhttp3.CertificatePinner;
 import okhttp3.Interceptor;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class SSLInterceptor implements Interceptor {
     public static final int SSL_HANDSHAKE_FAILED = 525;
@@ -25,8 +27,10 @@ public class SSLInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
 
-        Response response = chain.proceed(request);
+        Response response = null;
         try {
+            // The client's own pinner throws from proceed when the pin does not match.
+            response = chain.proceed(request);
             if (response.handshake() != null) {
                 certificatePinner.check(hostname, response.handshake().peerCertificates());
             }
@@ -34,7 +38,10 @@ public class SSLInterceptor implements Interceptor {
             if(sslPeerUnverified != null){
                 sslPeerUnverified.OnError(e.getMessage());
             }
-            response = response.newBuilder().code(SSL_HANDSHAKE_FAILED).build();
+            Response.Builder builder = response != null ? response.newBuilder()
+                    : new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).message("SSL Handshake Failed")
+                            .body(ResponseBody.create(new byte[0], null));
+            response = builder.code(SSL_HANDSHAKE_FAILED).build();
         }
         return response;
     }
