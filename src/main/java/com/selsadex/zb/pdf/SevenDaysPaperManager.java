@@ -140,7 +140,7 @@ public class SevenDaysPaperManager  {
 								}
 								else
 								{
-									sevenDaysFetchUrl = ZbSingaporeContstants.PROD_SEVEN_DAYS_JSON_FETCH_URL;
+									sevenDaysFetchUrl = ZbChinaContstants.DEV_SEVEN_DAYS_JSON_FETCH_URL;
 								}
 							}
 							
