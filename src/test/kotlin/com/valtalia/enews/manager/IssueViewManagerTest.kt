@@ -80,4 +80,16 @@ class IssueViewManagerTest {
         VerticalPageViewPagerAdapter(PhysicalIssue(issue, 0, true), 0, WeakReference(activity)).instantiateItem(pager, 0)
         assertEquals(1, pager.childCount)
     }
+
+    @Test
+    fun aCountdownThatFindsNoInterstitialViewKeepsTheIssuesPages() {
+        val issue = issue("41", articleIndex = false)
+        issue.interstitialString = "*2"
+        issue.resetPageSpansWithInterstitials()
+        val physicalIssue = PhysicalIssue(issue, 0, true)
+        // No interstitial service is registered, so the second swipe reaches zero with nothing to show.
+        physicalIssue.swipeTo(0, 0, PhysicalIssue.Axis.horizontal, true)
+        physicalIssue.swipeTo(0, 0, PhysicalIssue.Axis.horizontal, true)
+        assertEquals(issue.spans[0].getPage(0), physicalIssue.getPhysicalPage(0, 0))
+    }
 }

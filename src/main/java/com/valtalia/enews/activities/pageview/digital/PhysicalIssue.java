@@ -127,8 +127,8 @@ public class PhysicalIssue {
             this.interstitialFrequencyCountdown--;
             if (this.interstitialsState == InterstitialsState.NO_INTERSTITIALS) {
 
-                // State becomes UNVIEWED_INTERSTITIALS and the countdown resets even when the
-                // inner checks fail and nothing is inserted.
+                // The countdown resets even when the inner checks fail and nothing is inserted;
+                // the state then stays NO_INTERSTITIALS.
                 if (issue.isFrequencyBased() && issue.getFrequency() != -1 && this.interstitialFrequencyCountdown == 0) {
                     if (issue.isValidInterstitial() && issue.isFrequencyBased() && isValidView()) {
                         // Interstitial and its page is inserted into the structure
@@ -184,9 +184,9 @@ public class PhysicalIssue {
                         if (spanIndex != this.issue.getSpans().size() - 1) {
                             this.rightInterstitialInjected = 1;
                         }
+                        // The interstitial is injected but not viewed yet
+                        this.interstitialsState = InterstitialsState.UNVIEWED_INTERSTITIALS;
                     }
-                    // The interstitial is injected but not viewed yet
-                    this.interstitialsState = InterstitialsState.UNVIEWED_INTERSTITIALS;
 
                     // Reset countdown
                     this.interstitialFrequencyCountdown = issue.isFrequencyBased()
