@@ -1,11 +1,15 @@
 package com.valtalia.enews.manager
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.widget.FrameLayout
 import com.valtalia.enews.activities.npageview.NewCCIBothOrientationsPageViewActivity_
+import com.valtalia.enews.activities.pageview.ThumbnailPageViewController
 import com.valtalia.enews.activities.pageview.digital.PhysicalIssue
 import com.valtalia.enews.activities.pageview.digital.span.VerticalPageViewPagerAdapter
+import com.valtalia.enews.activities.pageview.thumbnail.thumbnailnavigationbar.ThumbnailViewContainer
+import com.valtalia.enews.activities.pageview.thumbnail.thumbnailnavigationbar.replica.ReplicaThumbnailNavigationBarView
 import com.valtalia.enews.model.Issue
 import com.valtalia.enews.reader.ReaderActivity
 import com.valtalia.enews.util.FileManager
@@ -91,5 +95,19 @@ class IssueViewManagerTest {
         physicalIssue.swipeTo(0, 0, PhysicalIssue.Axis.horizontal, true)
         physicalIssue.swipeTo(0, 0, PhysicalIssue.Axis.horizontal, true)
         assertEquals(issue.spans[0].getPage(0), physicalIssue.getPhysicalPage(0, 0))
+    }
+
+    @Test
+    fun theThumbnailBarClosesBeforeItWasEverScrolled() {
+        val issue = issue("51", articleIndex = false)
+        val controller = ThumbnailPageViewController(issue, WeakReference<Context>(activity), null)
+        val bar = ReplicaThumbnailNavigationBarView(issue, object : ThumbnailViewContainer {
+            override fun getContext(): Context = activity
+            override fun onThumbnailClicked(thumbnailIndex: Int) {}
+            override fun onThumbnailImageSet() {}
+        }, controller)
+        controller.thumbnailNavigationBar = bar
+        controller.destroy()
+        assertEquals(0, bar.thumbnailViews.size())
     }
 }

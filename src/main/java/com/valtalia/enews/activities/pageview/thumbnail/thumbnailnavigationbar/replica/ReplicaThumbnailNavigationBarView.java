@@ -209,9 +209,12 @@ public class ReplicaThumbnailNavigationBarView extends HorizontalScrollView impl
     @Override
     public void destroy() {
         this.clearAnimation();
-        // Make sure runnable is killed prior to removing it and cleaning thumbnails.
-        scrubberUpdateTask.setIsKilled(true);
-        removeCallbacks(scrubberUpdateTask);
+        // Make sure runnable is killed prior to removing it and cleaning thumbnails. It exists only
+        // once the panel has been scrolled.
+        if (scrubberUpdateTask != null) {
+            scrubberUpdateTask.setIsKilled(true);
+            removeCallbacks(scrubberUpdateTask);
+        }
         // Nulls the layout and controller, so this view cannot be reused after destroy().
         clearThumbnails(true);
     }
