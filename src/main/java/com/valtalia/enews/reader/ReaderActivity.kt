@@ -453,7 +453,7 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
         val mobileNavigation = navController.navInflater
             .inflate(R.navigation.mobile_navigation)
 
-        if (::readerViewMode.isInitialized&& readerViewMode.isNotEmpty() && readerViewMode != "PAGE" && !(CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isArticlesEnabled && issue.articles.isNotEmpty())) {
+        if (::readerViewMode.isInitialized&& readerViewMode.isNotEmpty() && readerViewMode != "PAGE" && (CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isArticlesEnabled && issue.articles.isNotEmpty())) {
 
             // In this case start with articles List Fragment
             mobileNavigation.setStartDestination(R.id.navigation_articles)
