@@ -28,7 +28,7 @@ fun deleteIssue(fragment: DownloadFragment, s: String) {
     IssueManager.getInstance().delete(s)
     val list: MutableList<IssueItem> = ArrayList()
     // Matching items are only collected here and removed after the loop, so index i keeps pointing
-    // into the unchanged list and the adapter is told each original position.
+    // into the unchanged list; the adapter is told each position as the removals before it leave it.
     for (i in fragment.mViewModel.issueList.value!!.indices) {
         // Rows with no issueId, such as headers, never match the deleted id.
         if (fragment.mViewModel.issueList.value!![i].issueId == null) continue
@@ -58,7 +58,8 @@ fun deleteIssue(fragment: DownloadFragment, s: String) {
                 }
             }
 
-            fragment.mAdapter?.notifyItemRemoved(i)
+            // Rows already reported removed above this one (its header) have moved it up.
+            fragment.mAdapter?.notifyItemRemoved(i - (list.size - 1))
         }
     }
     // Removal is by object, so the header and item collected above go in one call.
