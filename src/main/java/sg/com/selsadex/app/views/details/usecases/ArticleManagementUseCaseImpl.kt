@@ -47,7 +47,7 @@ class ArticleManagementUseCaseImpl(
     override fun getSectionTitle(articleId: String): String {
         // An unmapped id, an entry that is not an ArticleDetail, or a missing section all give an
         // empty string.
-        val detail = detailMap[articleId] as? ArticleDetail
+        val detail = detailMap[getArticleDocumentId(articleId)] as? ArticleDetail
         return detail?.section?.name ?: ""
     }
 

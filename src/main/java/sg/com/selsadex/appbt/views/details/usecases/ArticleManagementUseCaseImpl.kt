@@ -82,6 +82,6 @@ class ArticleManagementUseCaseImpl(
      * section or name is found.
      */
     override fun getSectionTitle(articleId: String): String {
-        return detailMap[articleId]?.section?.name ?: ""
+        return detailMap[getArticleDocumentId(articleId)]?.section?.name ?: ""
     }
 }
