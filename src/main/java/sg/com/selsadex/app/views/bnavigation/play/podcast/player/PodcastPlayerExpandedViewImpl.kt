@@ -218,13 +218,13 @@ class PodcastPlayerExpandedViewImpl : BasePlayerExpandedView {
             }
         }
         shareView?.visibility = VISIBLE
-        // This runs before the queue button's visibility is set below, so it sees the visibility
-        // left by the previous data.
-        updateQueueIcon()
         timerView?.visibility = if (data.podcastType == PodcastType.TTS.toValue()) GONE else VISIBLE
         articleButtonView?.visibility = if (data.podcastType == PodcastType.TTS.toValue()) VISIBLE else GONE
         adjustSpeedView?.visibility = if (data.podcastType == PodcastType.TTS.toValue()) VISIBLE else GONE
         imgQueue?.visibility = if (data.podcastType == PodcastType.TTS.toValue()) GONE else VISIBLE
+        // Runs after the queue button's visibility is set for this data, so a button shown again
+        // gets the icon of this data's queued state.
+        updateQueueIcon()
         // This publication's podcasts show the playlist button (its main graph's playlist has no
         // other way in). Only TTS data shows the text-to-speech playlist button.
         when {

@@ -2,6 +2,7 @@ package sg.com.selsadex.app.views.bnavigation.play.podcast.player
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
@@ -11,9 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import sg.com.selsadex.app.R
 import sg.com.selsadex.appbt.views.podcast.PodcastPlayerState
 import sg.com.selsadex.platformdata.models.cards.PodcastData
+import sg.com.selsadex.podcast.data.model.PodcastType
 
 @RunWith(RobolectricTestRunner::class)
 class PodcastPlayerViewImplTest {
@@ -48,5 +51,19 @@ class PodcastPlayerViewImplTest {
         assertFalse(playerView.isFullscreen)
         assertEquals(View.VISIBLE, mini.visibility)
         assertEquals(View.GONE, full.visibility)
+    }
+
+    @Test
+    fun fullPlayerShowsTheQueuedIconOfAnEpisodeThatFollowsATextToSpeechArticle() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val full = PodcastPlayerExpandedViewImpl(activity)
+        val queue = full.findViewById<ImageView>(R.id.imgQueue)
+
+        // A text-to-speech article hides the queue button; a queued episode after it shows it with the remove icon.
+        full.updatePlayer(PodcastData(podcastId = "tts-1", title = "Read Aloud", podcastType = PodcastType.TTS.toValue()))
+        assertEquals(View.GONE, queue.visibility)
+        full.updatePlayer(PodcastData(podcastId = "ep-2", title = "Evening Brief", isQueued = true))
+        assertEquals(View.VISIBLE, queue.visibility)
+        assertEquals(R.drawable.ic_podcast_expanded_remove_queue, shadowOf(queue.drawable).createdFromResId)
     }
 }
