@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -25,6 +26,10 @@ class PodcastListFragment : BaseFragment() {
   private val listViewModel: PodcastListViewModel by viewModel()
   private val podcastVM: PodcastVM by sharedViewModel()
   private val podcastActionVM: PodcastActionVM by sharedViewModel()
+  // The type this fragment was opened with. Its arguments keep it through the back stack and a
+  // restore, so each instance shows its own list.
+  private val podcastType: PodcastType
+    get() = arguments?.getSerializable(KEY_PODCAST_TYPE) as? PodcastType ?: PodcastType.DEFAULT
   override fun isSTVisibleBottomNavView(): Boolean = false
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -60,16 +65,10 @@ class PodcastListFragment : BaseFragment() {
   }
 
   companion object {
-    /**
-     * Shared by every instance of this fragment. It holds the last type passed to startFragment,
-     * and both onCreateView and onResume read it.
-     */
-    private var podcastType = PodcastType.DEFAULT
+    private const val KEY_PODCAST_TYPE = "podcastType"
     fun startFragment(navController: NavController, type: PodcastType) {
-      navController.navigate(R.id.navigation_podcasts_list)
-      // This must hold the wanted type by the time the new fragment builds its view, since the
-      // type is not passed as a navigation argument.
-      podcastType = type
+      // The type is passed as a navigation argument, which the new fragment reads as its own.
+      navController.navigate(R.id.navigation_podcasts_list, bundleOf(KEY_PODCAST_TYPE to type))
     }
   }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -23,8 +24,8 @@ import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.PodcastListVie
 import sg.com.selsadex.podcast.data.model.PodcastType
 
 /**
- * podcastType lives in the companion, so every instance reads the type from the last startFragment
- * call, or DEFAULT before any call.
+ * podcastType lives in the fragment's arguments, so every instance reads the type its own
+ * startFragment call gave, or DEFAULT without one.
  */
 class PodcastListFragment : BaseFragment() {
 
@@ -32,6 +33,8 @@ class PodcastListFragment : BaseFragment() {
     private val listViewModel by viewModel<PodcastListViewModel>()
     private val podcastViewModel by sharedViewModel<PodcastVM>()
     private val podcastActionViewModel by sharedViewModel<PodcastActionVM>()
+    private val podcastType: PodcastType
+        get() = arguments?.getSerializable(KEY_PODCAST_TYPE) as? PodcastType ?: PodcastType.DEFAULT
 
     override fun isSTVisibleBottomNavView() = false
 
@@ -71,14 +74,13 @@ class PodcastListFragment : BaseFragment() {
 
     companion object {
 
-        private var podcastType: PodcastType = PodcastType.DEFAULT
+        private const val KEY_PODCAST_TYPE = "podcastType"
 
         /**
-         * The type is stored in shared state, not in navigation arguments.
+         * The type is passed in the navigation arguments, not in shared state.
          */
         fun startFragment(navController: NavController, type: PodcastType) {
-            navController.navigate(R.id.navigation_podcasts_list)
-            podcastType = type
+            navController.navigate(R.id.navigation_podcasts_list, bundleOf(KEY_PODCAST_TYPE to type))
         }
     }
 }
