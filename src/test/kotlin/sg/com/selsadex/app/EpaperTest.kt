@@ -126,6 +126,17 @@ class EpaperTest {
     }
 
     @Test
+    fun anIssuesReaderTurnsWithTheDeviceWhileTheMainScreenStaysUpright() {
+        val activity = StartApp().run()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.navigation_epaper2
+        waitFor { views(activity.window.decorView).firstOrNull { it.id == R.id.imgCover && it.isShown } }.performClick()
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, waitFor { shadowOf(activity).nextStartedActivity }).setup().get()
+        // The reader, once resumed, allows any orientation the user allows; the phone's other screens keep portrait.
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER, detail.requestedOrientation)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+    }
+
+    @Test
     fun theTabsFirstVisitShowsTheTutorialWithItsPictureAndGotIt() {
         val activity = StartApp().run()
         openEpaperTab(activity)

@@ -48,6 +48,7 @@ class BaseFunctionsImpl : BaseFunctions, KoinComponent, LifecycleEventObserver {
     @SuppressLint("SourceLockedOrientationActivity")
     override fun registerActivity(owner: LifecycleOwner,activity: Activity) {
         this.activity = activity
+        owner.lifecycle.addObserver(this)
         if (Utils.isTablet()){
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_USER
         } else {
@@ -58,9 +59,11 @@ class BaseFunctionsImpl : BaseFunctions, KoinComponent, LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when(event){
             Lifecycle.Event.ON_RESUME -> {
-                // Replaces the orientation set in registerActivity with the stored value each time
-                // the owner resumes.
-                activity?.requestedOrientation = requestedOrientation
+                // Once allowScreenOrientation has run, replaces the orientation set in
+                // registerActivity with the stored value each time the owner resumes.
+                if (requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
+                    activity?.requestedOrientation = requestedOrientation
+                }
             }
             else->{}
         }
