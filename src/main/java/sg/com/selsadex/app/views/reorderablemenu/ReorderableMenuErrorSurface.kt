@@ -12,6 +12,6 @@ fun ReorderableMenuErrorSurface() {
         modifier = Modifier.fillMaxSize()
     ) {
 
-        ReorderableMenuLoadingContent()
+        ReorderableMenuError()
     }
 }
