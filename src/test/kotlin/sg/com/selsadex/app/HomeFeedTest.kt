@@ -123,6 +123,29 @@ class HomeFeedTest {
     }
 
     /**
+     * A further page of videos (here the stand-in's one page asked for again) is added after the pages shown, as
+     * pages inserted there.
+     */
+    @Test
+    fun aFurtherPageOfShortVideosIsInsertedAfterThePagesShown() {
+        val (controller, _) = openShortVideo()
+        val player = controller.get()
+        pump(60_000) { player.adapter != null }
+        val adapter = player.adapter!!
+        val shown = adapter.itemCount
+        val events = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { events += "changed $positionStart $itemCount" }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { events += "inserted $positionStart $itemCount" }
+        })
+        // As loadMoreVideos asks with the server's cursor (the stand-in's form of it).
+        player.viewModel.getShortVideoList(searchAfter = "page=1")
+        pump(30_000) { adapter.itemCount > shown }
+        assertEquals(listOf("inserted $shown $shown"), events)
+        controller.pause().stop().destroy()
+    }
+
+    /**
      * The player's page shows the video's title, its controls apart; pause pauses it and a tap on the page
      * plays it on, read more opens the article page (the navigation rule's route for the site's links), close closes.
      */

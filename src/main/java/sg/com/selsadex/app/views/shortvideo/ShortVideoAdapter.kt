@@ -42,11 +42,11 @@ class ShortVideoAdapter(
 
     /**
      * New articles are appended at the end. With 10 existing and 5 new, positions 10 to 14 are
-     * notified.
+     * notified as inserted.
      */
     fun addArticles(newArticles: List<ArticleListItem>) {
         articles.addAll(newArticles)
-        notifyItemRangeChanged(articles.size - newArticles.size, newArticles.size)
+        notifyItemRangeInserted(articles.size - newArticles.size, newArticles.size)
     }
 
     /**
