@@ -19,8 +19,8 @@ import sg.com.selsadex.app.AppResources
  */
 @Instrumented
 class GiftArticleToolTip(
-    val yPosition: Float,
-    val xPosition: Float,
+    val yPosition: Float = 0f,
+    val xPosition: Float = 0f,
     private val listener: GiftArticleToolTipClickListener? = null
 ): DialogFragment() {
 
