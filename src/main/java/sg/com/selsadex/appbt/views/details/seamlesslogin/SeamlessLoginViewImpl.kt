@@ -152,9 +152,9 @@ class SeamlessLoginViewImpl : SeamlessLoginView, WebViewStateObserver, KoinCompo
                 SeamlessLoginWebViewClient(rootView.context, this@SeamlessLoginViewImpl)
 
             webChromeClient = WebChromeClient()
-            loadUrl(url)
             webSettings.setCookie(url, "sph-auth-jwt=" + cookieString + " ;path=/ ;secure=true")
             webSettings.setAcceptThirdPartyCookies(this, true)
+            loadUrl(url)
 
             viewBinding.errorMessage.errorOpenInBrowserBtn.setOnClickListener {
                 activityLauncher.launchBrowser(context, url)
