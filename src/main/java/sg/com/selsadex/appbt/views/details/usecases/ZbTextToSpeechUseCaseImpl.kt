@@ -24,7 +24,7 @@ class ZbTextToSpeechUseCaseImpl(
     private fun playAsPodcast(detail: ArticleDetail, index: Int) {
         val data = PodcastData(
             id = detail.documentId,
-            backgroundColor = LocaleManager.getString(R.string.podcast_category_text_tts),
+            category = LocaleManager.getString(R.string.podcast_category_text_tts),
             title = detail.headline,
             imageUrl = if (detail.images.isNotEmpty()) detail.images.first().url else "",
             audioUrl = detail.audioUrl,
