@@ -21,8 +21,8 @@ internal class OnBackInstance(
     onBack: suspend (Flow<BackEventCompat>) -> Unit
 ) {
     /**
-     * Overflow suspends the sender instead of dropping events, so a slow onBack collector still
-     * sees every back event in order.
+     * Buffered events wait in order for a slow onBack collector; once the buffer is full, send
+     * reports failure instead of overwriting older events.
      */
     private val channel = Channel<BackEventCompat>(
         capacity = Channel.BUFFERED,
@@ -36,6 +36,16 @@ internal class OnBackInstance(
     private val job: Job = scope.launch {
         onBack(channel.consumeAsFlow())
     }
+
+    /**
+     * Passes a back event of the gesture on to the onBack flow.
+     */
+    fun send(backEvent: BackEventCompat) = channel.trySend(backEvent)
+
+    /**
+     * Ends the onBack flow normally once the gesture is committed.
+     */
+    fun close() = channel.close()
 
     /**
      * Cancel the onBack invocations for the associated Composable.
