@@ -63,19 +63,19 @@ fun SphAppTheme(
         // Material's own dark or light defaults.
         val colorScheme = if (darkTheme) {
             darkColorScheme(
-                primary = colorResource(id = R.color.background_brand_primary),
-                onPrimary = colorResource(id = R.color.text_primary),
-                secondary = colorResource(id = R.color.text_secondary),
-                tertiary = colorResource(id = R.color.text_emphasis),
-                background = colorResource(id = R.color.background_primary)
-            )
-        } else {
-            lightColorScheme(
                 primary = colorResource(id = R.color.background_brand_primary_night),
                 onPrimary = colorResource(id = R.color.text_primary_night),
                 secondary = colorResource(id = R.color.text_secondary_night),
                 tertiary = colorResource(id = R.color.text_emphasis_night),
                 background = colorResource(id = R.color.background_primary_night)
+            )
+        } else {
+            lightColorScheme(
+                primary = colorResource(id = R.color.background_brand_primary),
+                onPrimary = colorResource(id = R.color.text_primary),
+                secondary = colorResource(id = R.color.text_secondary),
+                tertiary = colorResource(id = R.color.text_emphasis),
+                background = colorResource(id = R.color.background_primary)
             )
         }
         MaterialTheme(
