@@ -9,7 +9,7 @@ public class UrlToken {
 
 	protected String field;
 
-	protected int index;
+	protected int index = -1;
 
 	protected String ns;
 
@@ -35,6 +35,10 @@ public class UrlToken {
 
 	public void setField(String field) {
 		this.field = field;
+	}
+
+	public int getIndex() {
+		return index;
 	}
 
 	public void setIndex(int index) {

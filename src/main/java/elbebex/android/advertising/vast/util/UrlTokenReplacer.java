@@ -204,6 +204,9 @@ public class UrlTokenReplacer {
 	private String getTags(List<Tag> tags, UrlToken urlToken) {
 		int i = 0;
 		StringBuilder sb = new StringBuilder();
+		// A bracket index keeps only the tag at that position; an index past the last tag keeps none.
+		if (tags != null && urlToken.getIndex() >= 0)
+			tags = urlToken.getIndex() < tags.size() ? tags.subList(urlToken.getIndex(), urlToken.getIndex() + 1) : null;
 		if (tags != null) {
 			for (Tag tag : tags) {
 				// Skip tags not matching the requested namespace / predicate
