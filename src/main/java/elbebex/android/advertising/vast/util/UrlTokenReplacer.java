@@ -221,7 +221,8 @@ public class UrlTokenReplacer {
 					s = applyTemplate(urlToken, i, s);
 					i++;
 				}
-				sb.append(s).append(urlToken.getSeperator());
+				// A token with no separator joins its tags with nothing between them.
+				sb.append(s).append(urlToken.getSeperator() != null ? urlToken.getSeperator() : "");
 			}
 		}
 		String tagsString = null;
@@ -230,7 +231,7 @@ public class UrlTokenReplacer {
 			// template's separator stays after the last tag. For tags a and b, "#," gives "a,b",
 			// while "|t$i=$0&" gives "t0=a&t1=b&".
 			if (!this.isIterativeTemplate(urlToken.getTemplate())) {
-				if (sb.charAt(sb.length() - 1) == urlToken.getSeperator().toCharArray()[0])
+				if (urlToken.getSeperator() != null && sb.charAt(sb.length() - 1) == urlToken.getSeperator().toCharArray()[0])
 					sb.deleteCharAt(sb.length()-1);			
 			}
 			tagsString = sb.toString();

@@ -17,4 +17,9 @@ class UrlTokenReplacerTest {
         assertEquals("http://ads/?series=s1", parse("http://ads/?series={media.tags[1]#,}"))
         assertEquals("http://ads/?all=news%2Cs1", parse("http://ads/?all={media.tags#,}"))
     }
+
+    @Test
+    fun aTagTokenWithoutSeparatorGivesItsTag() {
+        assertEquals("http://ads/?series=s1", parse("http://ads/?series={media.tags[1]}"))
+    }
 }
