@@ -52,12 +52,12 @@ fun ComposeCarouselView(discoverCardItems: List<DiscoverCardItem<CardData>>,
     // remembered here across recompositions.
     val pagerState = state ?: rememberPagerState()
     // snapshotFlow also emits the current value when collection starts, so onItemSwiped runs once
-    // for the first visible page. distinctUntilChanged then limits it to real page changes. The
-    // effect restarts only when pagerState changes.
+    // for the first visible page, if there is one. distinctUntilChanged then limits it to real page
+    // changes. The effect restarts only when pagerState changes.
     LaunchedEffect(pagerState) {
         // Collect from the pager state a snapshotFlow reading the currentPage
         snapshotFlow { pagerState.currentPage }.distinctUntilChanged().collect { page ->
-            onItemSwiped(discoverCardItems[page], page)
+            discoverCardItems.getOrNull(page)?.let { onItemSwiped(it, page) }
         }
     }
     Column(
