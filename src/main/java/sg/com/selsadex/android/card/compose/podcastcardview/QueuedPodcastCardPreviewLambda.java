@@ -44,7 +44,10 @@ public final class QueuedPodcastCardPreviewLambda implements Function2 {
                     lambda1,
                     
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1054938136, true,
-                            new QueuedPlayerPanelOverlay(item), composer, 54),
+                            (Function3<BoxScope, Composer, Integer, Unit>) (scope, overlayComposer, overlayChanged) -> {
+                                new QueuedPlayerPanelOverlay(item).invoke(scope, overlayComposer, overlayChanged & 14);
+                                return Unit.INSTANCE;
+                            }, composer, 54),
                     null,
                     
                     composer, 27696, 36);
