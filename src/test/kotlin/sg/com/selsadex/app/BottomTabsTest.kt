@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
@@ -61,6 +62,7 @@ import sg.com.selsadex.app.views.category.CategoryActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.app.views.search.SearchActivity2
 import sg.com.selsadex.app.views.bnavigation.epaper.cover.CoverParentFragment
+import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.PodcastListFragment
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerFragment
 import sg.com.selsadex.app.views.bnavigation.sections.SectionsFragment
 import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserActivity
@@ -69,6 +71,7 @@ import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserJavascriptInterface
 import sg.com.selsadex.appbt.views.bnavigation.home.ViewPagerHomeFragment
 import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
 import sg.com.selsadex.network.util.ServerSetting
+import sg.com.selsadex.podcast.data.model.PodcastType
 import sg.com.selsadex.podcast.view.ListenOnDialog
 import sg.com.selsadex.platformdata.models.articles.ArticleInfo
 import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
@@ -79,7 +82,8 @@ import java.time.Duration
 
 /**
  * The bottom tabs: each opens its screen, and going back home leaves the last one (the account tab). The account
- * tab's rows open their screens. The podcast player that the main screen hosts answers its buttons.
+ * tab's rows open their screens. The podcast player that the main screen hosts answers its buttons, and a podcast
+ * list keeps the type it was opened with.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -335,6 +339,20 @@ class BottomTabsTest {
         pump()
         val dialog = player.childFragmentManager.fragments.filterIsInstance<ListenOnDialog>().single()
         assertTrue(dialog.dialog!!.isShowing)
+    }
+
+    @Test
+    fun aPodcastListBackFromTheBackStackShowsTheTypeItWasOpenedWith() {
+        val main = StartApp().run() as FragmentActivity
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+        // The queued list, then the downloaded list over it; back shows the queued list again.
+        PodcastListFragment.startFragment(nav, PodcastType.QUEUED)
+        PodcastListFragment.startFragment(nav, PodcastType.DOWNLOADED)
+        pump()
+        assertEquals(main.getString(R.string.podcast_downloaded), main.findViewById<TextView>(R.id.podcastListingToolbarTitle).text.toString())
+        nav.popBackStack()
+        pump()
+        assertEquals(main.getString(R.string.podcast_queued), main.findViewById<TextView>(R.id.podcastListingToolbarTitle).text.toString())
     }
 
     private fun openAccountTab(): FragmentActivity {
