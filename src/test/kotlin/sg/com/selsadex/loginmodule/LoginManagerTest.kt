@@ -1,8 +1,12 @@
 package sg.com.selsadex.loginmodule
 
+import android.app.AlertDialog
 import android.app.Application
 import android.content.Context
+import android.content.DialogInterface
 import android.content.SharedPreferences
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import com.sun.net.httpserver.HttpServer
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
@@ -17,8 +21,11 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sg.com.selsadex.loginmodule.dialogs.biometric.WebLoginBiometricDialogFactoryImpl
 import sg.com.selsadex.loginmodule.data.impl.OAuthUserSession
 import sg.com.selsadex.loginmodule.data.weblogin.WebLoginModuleParams
 import sg.com.selsadex.loginmodule.usecase.startlogin.GetAuthCode
@@ -94,5 +101,25 @@ class LoginManagerTest {
         assertEquals(answer.data!!.token, manager.jwtToken)
         assertEquals("reader@example.com", manager.userSession.username)
         assertEquals(answer.data!!.mySPHRefreshToken, manager.refreshToken)
+    }
+
+    @Test
+    fun theTokenExpiredDialogReportsTheChoiceAsItsClickEventCode() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val codes = mutableListOf<Int>()
+        val dialog = WebLoginBiometricDialogFactoryImpl(activity).makeTokenExpiredDialog { codes.add(it) } as AlertDialog
+        val looper = shadowOf(Looper.getMainLooper())
+
+        dialog.show()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        looper.idle()
+        dialog.show()
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        looper.idle()
+        dialog.show()
+        dialog.cancel()
+        looper.idle()
+
+        assertEquals(listOf(1, 2, 3), codes)
     }
 }

@@ -3,7 +3,6 @@ package sg.com.selsadex.loginmodule.dialogs.biometric
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
-import android.content.DialogInterface
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -119,15 +118,15 @@ open class WebLoginBiometricDialogFactoryImpl(val context: Context) :
             BioRequestDialog(context = context, callback = callback)
 
     /**
-     * which is BUTTON_POSITIVE (-1) or BUTTON_NEUTRAL (-3); cancel is reported as BUTTON_NEGATIVE
-     * (-2), so each close path yields a distinct code.
+     * Login, forgot password and cancel are reported as the TokenExpiredClickEvents userAction
+     * codes, so each close path yields a distinct code.
      */
     override fun makeTokenExpiredDialog(callback: ((code: Int) -> Unit)?): Dialog =
             AlertDialog.Builder(context).apply {
                 setTitle(context.getString(R.string.token_expired_title))
                 setMessage(context.getString(R.string.token_expired_description))
-                setPositiveButton(context.getString(R.string.button_login)) { _, which -> callback?.invoke(which) }
-                setNeutralButton(context.getString(R.string.button_forgot_password)) { _, which -> callback?.invoke(which) }
-                setOnCancelListener { callback?.invoke(DialogInterface.BUTTON_NEGATIVE) }
+                setPositiveButton(context.getString(R.string.button_login)) { _, _ -> callback?.invoke(WebLoginBiometricDialogFactory.TokenExpiredClickEvents.LOGIN.userAction) }
+                setNeutralButton(context.getString(R.string.button_forgot_password)) { _, _ -> callback?.invoke(WebLoginBiometricDialogFactory.TokenExpiredClickEvents.FORGOT_PASSWORD.userAction) }
+                setOnCancelListener { callback?.invoke(WebLoginBiometricDialogFactory.TokenExpiredClickEvents.CANCEL.userAction) }
             }.create()
 }
