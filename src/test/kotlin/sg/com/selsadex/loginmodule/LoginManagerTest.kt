@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.sun.net.httpserver.HttpServer
 import java.nio.file.Paths
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
@@ -29,6 +31,9 @@ import sg.com.selsadex.loginmodule.dialogs.biometric.WebLoginBiometricDialogFact
 import sg.com.selsadex.loginmodule.data.impl.OAuthUserSession
 import sg.com.selsadex.loginmodule.data.weblogin.WebLoginModuleParams
 import sg.com.selsadex.loginmodule.usecase.startlogin.GetAuthCode
+import sg.com.selsadex.loginmodule.usecase.startlogin.impl.fragment.exceedquota.QuotaExceededEvent
+import sg.com.selsadex.loginmodule.usecase.startlogin.impl.fragment.exceedquota.QuotaExceededViewModel
+import sg.com.selsadex.loginmodule.usecase.startlogin.impl.fragment.exceedquota.model.QuotaExceededData
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.getjwt.GetJwtFromBackendImpl
 import sg.com.selsadex.loginmodule.utils.ResourceHelper
 import sg.com.selsadex.network.Hermes
@@ -121,5 +126,25 @@ class LoginManagerTest {
         looper.idle()
 
         assertEquals(listOf(1, 2, 3), codes)
+    }
+
+    @Test
+    fun aPurgeThatCannotReachTheServerEndsLoadingWithAnError() {
+        // Nothing listens on port 1, so the purge request fails as it does with no connection.
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:1/")
+        val params = WebLoginModuleParams.Builder(context, apiKey)
+            .appParams { AppParams.Builder().setPublication("zb").setAppName("zb").setRedirectUriScheme("zb").setRedirectUriHost("login").build() }
+            .build()
+        val manager = LoginManager.Builder(params)
+            .setUserSession(OAuthUserSession("key", context, storageProvider = storage))
+            .build()
+        loadKoinModules(module { single { manager } })
+        val viewModel = QuotaExceededViewModel(QuotaExceededData(emptyList(), "jwt", "refresh"), Dispatchers.Unconfined)
+
+        viewModel.logoutConnectedSessions(emptyList())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(viewModel.state.value.loadingState)
+        assertTrue(viewModel.event.value is QuotaExceededEvent.Error)
     }
 }

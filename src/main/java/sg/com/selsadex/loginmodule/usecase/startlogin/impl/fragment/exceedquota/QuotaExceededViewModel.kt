@@ -67,10 +67,10 @@ class QuotaExceededViewModel constructor(
      */
     fun logoutConnectedSessions(connectedSessions: List<ConnectedSession>) {
 
-        try {
-            setLoadingState(true)
+        setLoadingState(true)
 
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 // The request is built and sent on ioDispatcher. The result comes back on
                 // viewModelScope's main dispatcher, where LiveData.value may be set.
                 val response = withContext(ioDispatcher) {
@@ -110,13 +110,12 @@ class QuotaExceededViewModel constructor(
                     setLoadingState(false)
                     _event.value = QuotaExceededEvent.Error(response.message)
                 }
+            } catch (error: Exception) {
+                setLoadingState(false)
+                // If the exception has no message, the event is set to null.
+                _event.value =
+                    error.message?.let { QuotaExceededEvent.Error(it) }
             }
-
-        } catch (error: Exception) {
-            setLoadingState(false)
-            // If the exception has no message, the event is set to null.
-            _event.value =
-                error.message?.let { QuotaExceededEvent.Error(it) }
         }
     }
 
