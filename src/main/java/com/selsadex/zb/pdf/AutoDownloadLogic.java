@@ -182,6 +182,8 @@ public class AutoDownloadLogic implements FeedParseCompletedCallback {
 
     @Override
     public void errorParsingFeed(String msg) {
+        // Nothing will download, so the entry is dropped and a later start for this paper can run.
+        AutoDownloadProgressMultiplePapers.instance.removeAutoDownloadCompleted(autoDownloadProgress);
         ShowToastWithoutCrash s = new ShowToastWithoutCrash();
         s.showToast(msg, context);
     }

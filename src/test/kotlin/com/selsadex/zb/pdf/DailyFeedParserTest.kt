@@ -4,6 +4,7 @@ import com.selsadex.zb.controller.NetworkMonitorSingleton
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,27 @@ class DailyFeedParserTest {
             parser.generate(date)
 
             assertTrue(failed.await(10, TimeUnit.SECONDS))
+        } finally {
+            System.clearProperty(ServerSetting.PROPERTY)
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun anAutoDownloadWhoseFeedFailsLeavesNoEntryBehind() {
+        val paper = "2026-11-30"
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { start() }
+        System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:${server.address.port}/")
+        NetworkMonitorSingleton.instance.connected = true
+        try {
+            AutoDownloadLogic().startAutoDownloadForPaper(context, paper)
+
+            val end = System.currentTimeMillis() + 10_000
+            while (AutoDownloadProgressMultiplePapers.instance.getAnyAutoDownloadsForPaper(paper) != null &&
+                System.currentTimeMillis() < end) {
+                Thread.sleep(100)
+            }
+            assertNull(AutoDownloadProgressMultiplePapers.instance.getAnyAutoDownloadsForPaper(paper))
         } finally {
             System.clearProperty(ServerSetting.PROPERTY)
             server.stop(0)
