@@ -34,6 +34,9 @@ import java.util.TimerTask;
  */
 public class ZaobaoSingaporeMainActivity extends Activity {
 
+    // Kept so that leaving this screen before the delay cancels the pending start.
+    private Timer timer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
@@ -50,7 +53,7 @@ public class ZaobaoSingaporeMainActivity extends Activity {
         int delay = 1000; // delay for 1 sec.
 
         // Timer tasks run on the Timer's own background thread, not the UI thread.
-        Timer timer = new Timer();
+        timer = new Timer();
 
         /**
          * itMainIntent Intent to hold the ZBBaseActivity to show the
@@ -165,6 +168,13 @@ public class ZaobaoSingaporeMainActivity extends Activity {
     protected void onPause() {
 
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override

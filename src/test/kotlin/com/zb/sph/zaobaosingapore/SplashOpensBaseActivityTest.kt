@@ -16,6 +16,7 @@ import com.selsadex.sphpushnotificationandroidgcm.AppInfoUpdateThread
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -104,5 +105,16 @@ class SplashOpensBaseActivityTest {
         val page = carousel.findViewById<WebView>(R.id.webViewContent)
         val html = Uri.decode(shadowOf(page).lastLoadData.data)
         assertTrue(html, html.contains(newest.getString("headline")) && html.contains(newest.getString("body")))
+    }
+
+    @Test
+    fun backOnTheStartScreenWithinItsSecondOpensNothingLater() {
+        val start = Robolectric.buildActivity(ZaobaoSingaporeMainActivity::class.java).setup()
+        start.get().onBackPressed()
+        start.pause().stop().destroy()
+
+        Thread.sleep(1_500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(start.get()).nextStartedActivity)
     }
 }
