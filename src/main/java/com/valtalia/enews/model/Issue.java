@@ -1032,10 +1032,14 @@ public class Issue {
         pages.clear();
         pages.addAll(pagesTemp);
 
-        // Builds one page per span for as many spans as existed before. Any multi-page span is
-        // flattened, and pages must hold at least that many entries.
+        // Builds one span per page, except that in a digital issue a page of the same span group
+        // as the page before it joins that page's span.
         List<PageSpan> newSpans = new ArrayList<>();
-        for (int j = 0; j < this.spans.size(); j++) {
+        for (int j = 0; j < this.pages.size(); j++) {
+            if (isDigital() && j > 0 && pages.get(j).getSpan() != null && pages.get(j).getSpan().equals(pages.get(j - 1).getSpan())) {
+                newSpans.get(newSpans.size() - 1).add(pages.get(j));
+                continue;
+            }
             PageSpan pageSpanNew = new PageSpan();
             pageSpanNew.add(pages.get(j));
             newSpans.add(pageSpanNew);
@@ -1321,8 +1325,7 @@ public class Issue {
      */
 
     public boolean hasSpans() {
-        // Only digital issues can build multi-page spans, and resetPageSpansWithInterstitials
-        // flattens them, so this is false afterwards.
+        // Only digital issues can build multi-page spans.
         for (PageSpan span : spans) {
             if (span.size() > 1)
                 return true;

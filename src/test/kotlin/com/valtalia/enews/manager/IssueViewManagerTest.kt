@@ -110,4 +110,18 @@ class IssueViewManagerTest {
         controller.destroy()
         assertEquals(0, bar.thumbnailViews.size())
     }
+
+    @Test
+    fun resettingTheSpansOfADigitalIssueKeepsItsSpanGroupsAndAllItsPages() {
+        val json = FileManager.getInstance().getFile("71/OPS/cciobjects.json")
+        json.parentFile!!.mkdirs()
+        fun page(id: String, span: String) = """{"kind":"Page","id":"$id","portraitPage":"$id.xhtml","landscapePage":"${id}l.xhtml","resources":{"$id.xhtml":"10"},
+            |"content":[{"kind":"Thumbnail","type":"Thumbnail","reference":"t$id.jpg"}],"attributes":{"ObjectWidth":1000,"ObjectHeight":1400,"LayoutDeskCont":"Front",
+            |"SectionName":"Front","Name":"$id","Page":"1","Span":"$span"},"children":[]}""".trimMargin()
+        json.writeText("""{"attributes":{"ProductNameCont":"Zaobao","ZoneCont":"SG","EditionCont":"Main","PubDateDate":"2026-12-17","PubDateCont":"17 Dec 2026",
+            |"IsDigital":"1","EnableArticleIndex":"0"},"resources":{},"children":[${page("p1", "s1")},${page("p2", "s1")},${page("p3", "")}]}""".trimMargin())
+        val issue = Issue("71", "https://cci.example/71/cciobjects.json")
+        issue.resetPageSpansWithInterstitials()
+        assertEquals(listOf(listOf("p1", "p2"), listOf("p3")), issue.spans.map { span -> (0 until span.size()).map { span.getPage(it).id } })
+    }
 }
