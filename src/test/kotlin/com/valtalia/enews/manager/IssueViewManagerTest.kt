@@ -6,7 +6,11 @@ import android.content.Intent
 import android.widget.FrameLayout
 import com.valtalia.enews.activities.npageview.NewCCIBothOrientationsPageViewActivity_
 import com.valtalia.enews.activities.pageview.ThumbnailPageViewController
+import com.valtalia.enews.activities.pageview.digital.Coordinates
+import com.valtalia.enews.activities.pageview.digital.HorizontalPageViewPagerAdapter
 import com.valtalia.enews.activities.pageview.digital.PhysicalIssue
+import com.valtalia.enews.activities.pageview.digital.SpanFragmentHolder
+import com.valtalia.enews.activities.pageview.digital.span.SpanFragment_
 import com.valtalia.enews.activities.pageview.digital.span.VerticalPageViewPagerAdapter
 import com.valtalia.enews.activities.pageview.thumbnail.thumbnailnavigationbar.ThumbnailViewContainer
 import com.valtalia.enews.activities.pageview.thumbnail.thumbnailnavigationbar.replica.ReplicaThumbnailNavigationBarView
@@ -109,6 +113,15 @@ class IssueViewManagerTest {
         controller.thumbnailNavigationBar = bar
         controller.destroy()
         assertEquals(0, bar.thumbnailViews.size())
+    }
+
+    @Test
+    fun aPagerUpdateToAnInstantiatedSpanHandsItTheVerticalCoordinate() {
+        val adapter = HorizontalPageViewPagerAdapter(null, PhysicalIssue(issue("61", articleIndex = false, digital = true), 0, true), null)
+        val span = SpanFragment_()
+        adapter.spanSlots.add(SpanFragmentHolder().apply { fragment = span; index = 0 })
+        adapter.updatePager(Coordinates(0, 2))
+        assertEquals(2, span.pendingPagerIndex)
     }
 
     @Test

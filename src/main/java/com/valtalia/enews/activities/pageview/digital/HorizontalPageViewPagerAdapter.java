@@ -13,6 +13,7 @@ import com.valtalia.bookmark.data.BookmarkData;
 import com.valtalia.enews.activities.pageview.PageViewIndexCalculationUtil;
 import com.valtalia.enews.activities.pageview.ThumbnailPageViewController;
 import com.valtalia.enews.activities.pageview.digital.span.BaseSpanFragment;
+import com.valtalia.enews.activities.pageview.digital.span.SpanFragment;
 import com.valtalia.enews.activities.pageview.digital.span.SpanFragment2;
 import com.valtalia.enews.activities.pageview.digital.span.SpanFragment_;
 import com.valtalia.enews.activities.pageview.digital.workarounds.jump.JumpPolygon;
@@ -198,8 +199,8 @@ public class HorizontalPageViewPagerAdapter extends PagerAdapter implements
 		holder.index = position;
 		spanSlots.add(holder);
 		
-		// Once the span exists, updatePager finds its slot and returns, so the pending target is
-		// simply cleared.
+		// Once the span exists, updatePager finds its slot and hands it the vertical coordinate,
+		// so the pending target is then cleared.
 		if (pendingCoordinates != null && pendingCoordinates.horizontal == position) {
 			updatePager(pendingCoordinates);
 			pendingCoordinates = null;
@@ -299,7 +300,12 @@ public class HorizontalPageViewPagerAdapter extends PagerAdapter implements
 
 	public void updatePager(Coordinates coordinates) {
 		// Remember the coordinates until the span at that position is instantiated
-		if (getSlotAt(coordinates.horizontal) != null) {
+		SpanFragmentHolder spanHolder = getSlotAt(coordinates.horizontal);
+		if (spanHolder != null) {
+			// A digital span moves its own pager to the vertical coordinate
+			if (spanHolder.fragment instanceof SpanFragment) {
+				((SpanFragment) spanHolder.fragment).updatePager(coordinates.vertical);
+			}
 			return;
 		}
 		pendingCoordinates = coordinates;
