@@ -24,6 +24,12 @@ class DefaultTTSPlayer(): UtteranceProgressListener(), ITTSPlayer {
     lateinit var ttsPlayer: TextToSpeech
     lateinit var iPlayerListener: IPlayerListener
 
+    /**
+     * Id of the last chunk of the long text being spoken. The earlier chunks' completions are not
+     * forwarded, so the listener hears of a long text's end only once.
+     */
+    var lastChunkId: String? = null
+
     override fun setup(context: Context, playerListener: IPlayerListener, setupListener: ISetupListener?) {
         val initListener = TtsInitListener(setupListener)
         ttsPlayer = TextToSpeech(context) { status ->
@@ -86,6 +92,7 @@ class DefaultTTSPlayer(): UtteranceProgressListener(), ITTSPlayer {
                 }
                 // The first chunk flushes whatever is playing and later chunks queue behind it.
                 // Listeners receive the chunk ids, not the bare indexToPlay.
+                lastChunkId = "LargeText_${indexToPlay}_${bulks.lastIndex}"
                 bulks.forEachIndexed { index, bulk ->
                     ttsPlayer?.speak(
                         bulk,
@@ -120,6 +127,7 @@ class DefaultTTSPlayer(): UtteranceProgressListener(), ITTSPlayer {
     }
 
     override fun onDone(utteranceId: String?) {
+        if (utteranceId?.startsWith("LargeText_") == true && utteranceId != lastChunkId) return
         if (::iPlayerListener.isInitialized) {
             iPlayerListener?.onDone(utteranceId)
         }

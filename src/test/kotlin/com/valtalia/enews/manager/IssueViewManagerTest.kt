@@ -16,6 +16,8 @@ import com.valtalia.enews.activities.pageview.thumbnail.thumbnailnavigationbar.T
 import com.valtalia.enews.activities.pageview.thumbnail.thumbnailnavigationbar.replica.ReplicaThumbnailNavigationBarView
 import com.valtalia.enews.model.Issue
 import com.valtalia.enews.reader.ReaderActivity
+import com.valtalia.enews.readoutloud.DefaultTTSPlayer
+import com.valtalia.enews.readoutloud.IPlayerListener
 import com.valtalia.enews.util.FileManager
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sg.com.selsadex.platform.android.epaper.CCIApplicationImpl
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.runBlocking
 
 /** Which reader screen an issue opens in, as the e-paper library picks it. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,5 +139,19 @@ class IssueViewManagerTest {
         val issue = Issue("71", "https://cci.example/71/cciobjects.json")
         issue.resetPageSpansWithInterstitials()
         assertEquals(listOf(listOf("p1", "p2"), listOf("p3")), issue.spans.map { span -> (0 until span.size()).map { span.getPage(it).id } })
+    }
+
+    @Test
+    fun onlyTheLastChunkOfALongTextTellsThePlayListItIsDone() {
+        val done = mutableListOf<String?>()
+        val player = DefaultTTSPlayer()
+        player.setup(activity, object : IPlayerListener {
+            override fun onStart(playedContentId: String?) {}
+            override fun onDone(playedContentId: String?) { done.add(playedContentId) }
+            override fun onError(playedContentId: String?, message: String?) {}
+        })
+        runBlocking { player.speak(null, "word ".repeat(2000), "7", null) }
+        (0..2).forEach { player.onDone("LargeText_7_$it") }
+        assertEquals(listOf("LargeText_7_2"), done)
     }
 }
