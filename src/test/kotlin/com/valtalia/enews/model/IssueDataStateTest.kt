@@ -1,5 +1,9 @@
 package com.valtalia.enews.model
 
+import com.sun.net.httpserver.HttpServer
+import com.valtalia.enews.api.CCIHeaderProvider
+import com.valtalia.enews.authentication.CCIAccessProtocolManager
+import com.valtalia.enews.protocol.http.HttpFileDownloader
 import com.valtalia.enews.settings.CCISettingsManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,6 +13,8 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class IssueDataStateTest {
@@ -54,5 +60,26 @@ class IssueDataStateTest {
         val state = IssueDataState(folder.newFolder("issue-9").path)
         state.setDownloadState(DradaVoState.DOWNLOADING)
         assertEquals(0.0, state.getPercentDownloaded(), 0.0)
+    }
+
+    @Test
+    fun aFileTheServerDoesNotHaveIsNotRetriedWithRefreshedHeaders() {
+        CCISettingsManager.INSTANCE.init(RuntimeEnvironment.getApplication())
+        CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().setResponseCodesForAuthRetry("401")
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { it.sendResponseHeaders(404, -1); it.close() }
+        server.start()
+        var refreshes = 0
+        CCIAccessProtocolManager.INSTANCE.setHeaderProvider(object : CCIHeaderProvider {
+            override fun getHeaders(pIssueId: String?): Map<String, String> = emptyMap()
+            override fun refreshHeaders(pIssueId: String?): Map<String, String> = emptyMap<String, String>().also { refreshes++ }
+        })
+        try {
+            HttpFileDownloader().get("9", "http://127.0.0.1:${server.address.port}/p1.pdf", null, emptyMap(), File(folder.newFolder("issue-9"), "p1.pdf"))
+        } finally {
+            CCIAccessProtocolManager.INSTANCE.setHeaderProvider(null)
+            server.stop(0)
+        }
+        assertEquals(0, refreshes)
     }
 }

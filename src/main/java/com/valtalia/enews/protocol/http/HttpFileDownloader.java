@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
@@ -133,10 +134,10 @@ public class HttpFileDownloader {
                     String errorMessage = "HTTP request failed with response code="+resposeCode+": " + urlObject;
                     Timber.w(TimberUtils.processTimberLogMessage(errorMessage));
                     CCIAccessProtocolManager accessProtocol = CCIAccessProtocolManager.INSTANCE;
-                    // The retry restarts the whole download recursively with the refreshed
-                    // headers.
+                    // For a response code listed for auth retry, the retry restarts the whole
+                    // download recursively with the refreshed headers.
                     if (accessProtocol.getHeaderProvider() != null &&
-                            CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().getResponseCodesForAuthRetry().length > 0 && ++authRetryCount < 3) {
+                            Arrays.stream(CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().getResponseCodesForAuthRetry()).anyMatch(code -> code == resposeCode) && ++authRetryCount < 3) {
                         Map<String, String> newHeaders = accessProtocol.getHeaderProvider().refreshHeaders(issueId);
                         return get(issueId, url, currentEtag, newHeaders, file, isFallback);
                     }
