@@ -366,8 +366,6 @@ fun DownloadFragment.setSelectedIssues(selectedIssues: MutableList<String>?) {
             binding.layoutBottomBar.tvSelectedText.text =
                 getString(R.string.select_issues_title_one_selected)
             binding.layoutBottomBar.ivDelete.isEnabled = true
-
-            if (!CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isIssueAutoDeleteEnabled) return
             setTint(
                 binding.layoutBottomBar.ivDelete,
                 ContextCompat.getColor(
@@ -375,6 +373,8 @@ fun DownloadFragment.setSelectedIssues(selectedIssues: MutableList<String>?) {
                     R.color.bottom_nav_active_tab_color
                 )
             )
+
+            if (!CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().isIssueAutoDeleteEnabled) return
             setTint(
                 binding.layoutBottomBar.ivLock,
                 ContextCompat.getColor(

@@ -1,11 +1,15 @@
 package com.valtalia.utility
 
 import android.os.Looper
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.valtalia.administration.DownloadFragment
 import com.valtalia.administration.IssueItem
+import com.valtalia.administration.R
 import com.valtalia.enews.protocol.internal.IssueManager
+import com.valtalia.enews.settings.CCISettingsManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +52,23 @@ class FragmentXTest {
 
         assertEquals(listOf("Wanbao", null), rows.map { it.title })
         assertEquals(rows, shown)
+    }
+
+    @Test
+    fun oneSelectedIssueWithoutAutoDeleteShowsDeleteInItsActiveTint() {
+        CCIApplicationImpl("zb").init(RuntimeEnvironment.getApplication())
+        CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().setIssueAutoDeleteEnabled(false)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = DownloadFragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "downloads").commitNow()
+
+        try {
+            fragment.setSelectedIssues(mutableListOf("z1"))
+        } finally {
+            CCISettingsManager.INSTANCE.getCCIEmbedKitSettings().setIssueAutoDeleteEnabled(true)
+        }
+
+        assertEquals(ContextCompat.getColor(activity, R.color.bottom_nav_active_tab_color),
+            ImageViewCompat.getImageTintList(fragment.binding.layoutBottomBar.ivDelete)?.defaultColor)
     }
 }
