@@ -99,10 +99,10 @@ open class ReaderActivity : AccessControllerActivity(), IReaderView, ICloseableU
             registerFinishReceiver(finishReceiver, this)
             accessibilityManager =
                 getSystemService(ACCESSIBILITY_SERVICE) as AccessibilityManager
-            // When accessibility is switched on or off, the whole view setup runs again. The
-            // listener is removed in onDestroy.
+            // When accessibility is switched on or off, the activity is recreated, so the whole
+            // view setup runs again on fresh views. The listener is removed in onDestroy.
             accessibilityStateListener =
-                AccessibilityManager.AccessibilityStateChangeListener { setupViews() }
+                AccessibilityManager.AccessibilityStateChangeListener { recreate() }
             accessibilityManager?.addAccessibilityStateChangeListener(accessibilityStateListener!!)
             // Digital issues use the layout with the sliding-up panel. Replica issues use the
             // ConstraintLayout-based layout, in which the thumbnail bar is added from code.
