@@ -933,9 +933,11 @@ public class Issue {
                             dummyPage.setId(columnIndex + " th_interstitial");
                             pageSpanNew.add(dummyPage);
                             pages.add(columnIndex, dummyPage);
-                            // Spans are indexed with the page index, which relies on there being
-                            // exactly one span per page at this point.
-                            spans.add(columnIndex, pageSpanNew);
+                            // A span of a digital issue may hold several pages, so the dummy's
+                            // span goes right after the span of the page before it.
+                            int spanIndex = 0;
+                            while (!spans.get(spanIndex).getPages().contains(pages.get(columnIndex - 1))) spanIndex++;
+                            spans.add(spanIndex + 1, pageSpanNew);
                         }
                     }
                     // This list is refilled from the dummy pages in page order when the pages are
@@ -971,7 +973,10 @@ public class Issue {
                             dummyPage.setId(String.format("%d th_interstitial", i + 1));
                             pageSpanNew.add(dummyPage);
                             pages.add(columnIndex, dummyPage);
-                            spans.add(columnIndex, pageSpanNew);
+                            // The dummy's span goes right after the span of the page before it.
+                            int spanIndex = 0;
+                            while (!spans.get(spanIndex).getPages().contains(pages.get(columnIndex - 1))) spanIndex++;
+                            spans.add(spanIndex + 1, pageSpanNew);
 
                             break;
                         } else {

@@ -154,4 +154,21 @@ class IssueViewManagerTest {
         (0..2).forEach { player.onDone("LargeText_7_$it") }
         assertEquals(listOf("LargeText_7_2"), done)
     }
+
+    @Test
+    fun aStaticInterstitialAfterTheSpanGroupsOfADigitalIssueGoesBetweenThem() {
+        val json = FileManager.getInstance().getFile("81/OPS/cciobjects.json")
+        json.parentFile!!.mkdirs()
+        fun page(id: String, span: String) = """{"kind":"Page","id":"$id","portraitPage":"$id.xhtml","landscapePage":"${id}l.xhtml","resources":{"$id.xhtml":"10"},
+            |"content":[{"kind":"Thumbnail","type":"Thumbnail","reference":"t$id.jpg"}],"attributes":{"ObjectWidth":1000,"ObjectHeight":1400,"LayoutDeskCont":"Front",
+            |"SectionName":"Front","Name":"$id","Page":"1","Span":"$span"},"children":[]}""".trimMargin()
+        json.writeText("""{"attributes":{"ProductNameCont":"Zaobao","ZoneCont":"SG","EditionCont":"Main","PubDateDate":"2026-12-17","PubDateCont":"17 Dec 2026",
+            |"IsDigital":"1","EnableArticleIndex":"0"},"resources":{},"children":[${page("p1", "s1")},${page("p2", "s1")},${page("p3", "s2")},${page("p4", "s2")},
+            |${page("p5", "s3")},${page("p6", "s3")}]}""".trimMargin())
+        val issue = Issue("81", "https://cci.example/81/cciobjects.json")
+        issue.interstitialString = "4"
+        issue.resetPageSpansWithInterstitials()
+        assertEquals(listOf(listOf("p1", "p2"), listOf("p3", "p4"), listOf("1 th_interstitial"), listOf("p5", "p6")),
+            issue.spans.map { span -> (0 until span.size()).map { span.getPage(it).id } })
+    }
 }
