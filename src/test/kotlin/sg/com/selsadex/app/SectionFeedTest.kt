@@ -23,6 +23,9 @@ import org.robolectric.annotation.GraphicsMode
 import sg.com.selsadex.android.card.views.HorizontalView
 import sg.com.selsadex.android.card.views.ZbHorizontalImageCardView
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.appbt.views.feed.adapters.FeedAdapter
+import sg.com.selsadex.platformdata.enums.feed.CardType
+import sg.com.selsadex.platformdata.models.feed.FeedData
 import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 import sg.com.selsadex.network.util.ServerSetting
 import stubs.server.NewsServer
@@ -93,6 +96,18 @@ class SectionFeedTest {
         feed.scrollToPosition(feed.adapter!!.itemCount - 1)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(texts(page).toString(), activity.getString(R.string.gambit_end_of_feed_title) in texts(page))
+    }
+
+    /** A row added at a feed's end (the end-of-feed row) is announced to its list as inserted there, not as changed. */
+    @Test
+    fun aRowAddedToAFeedIsInsertedAtItsEnd() {
+        val adapter = FeedAdapter().apply { setAll(listOf(FeedData(type = CardType.STANDARD))) }
+        val inserted = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart }
+        })
+        adapter.addItem(FeedData(type = CardType.END_OF_FEED))
+        assertEquals(listOf(1), inserted)
     }
 
     private fun recycler(view: View): RecyclerView? = view as? RecyclerView

@@ -82,7 +82,7 @@ open class FeedAdapter : RecyclerView.Adapter<BaseViewHolder>(), KoinComponent {
 
     fun addItem(data: FeedData) {
         feedDataList.add(data)
-        notifyItemChanged(feedDataList.size - 1)
+        notifyItemInserted(feedDataList.size - 1)
     }
 
     fun clearAllBookmarks() {
