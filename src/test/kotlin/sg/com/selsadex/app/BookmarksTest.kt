@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
 import io.reactivex.disposables.Disposable
@@ -35,6 +36,10 @@ import sg.com.selsadex.app.data.db.repo.bookmarks.BaseBookmarkDaoImpl
 import sg.com.selsadex.app.data.db.repo.bookmarks.BookmarkDao
 import sg.com.selsadex.app.views.category.CategoryActivity
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.app.views.tutorial.SingletonDialog
+import sg.com.selsadex.app.views.tutorial.TutorialResources
+import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
+import sg.com.selsadex.appbt.views.tutorial.Tutorials
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.usecase.startlogin.GetAuthCode
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.getjwt.GetJwtFromBackendImpl
@@ -141,6 +146,21 @@ class BookmarksTest {
         bookmarks.deleteBookmarks(listOf("a1", "a2"), observer)
         pump(10_000) { error != null }
         assertNotNull(error)
+    }
+
+    /** A tutorial shown on a screen that then goes holds that screen no more, and the next screen shows it again. */
+    @Test
+    fun aTutorialLetsGoOfItsScreenWhenTheScreenGoes() {
+        val ids = TutorialResources().getResourceIds(Tutorials.HOME)
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tutorials-test", 0)
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        SingletonDialog.instance.show(first.get(), null, TriggerScreen.HOME, prefs, ids)
+        first.pause().stop().destroy()
+        pump()
+        assertNull(SingletonDialog.instance.getView())
+        assertNull(SingletonDialog.instance.dialog)
+        SingletonDialog.instance.show(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), null, TriggerScreen.HOME, prefs, ids)
+        SingletonDialog.instance.dialog!!.apply { assertTrue(isShowing); dismiss() }
     }
 
     /** Signs the test reader in: the login module exchanges the stand-in's auth code and keeps the session. */

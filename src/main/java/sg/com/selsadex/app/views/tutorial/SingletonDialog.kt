@@ -6,6 +6,9 @@ import android.content.SharedPreferences
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlin.reflect.KClass
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.utils.set
@@ -17,16 +20,15 @@ import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
  */
 class SingletonDialog {
 
-    lateinit var dialog: Dialog
-    private lateinit var context: Context
+    var dialog: Dialog? = null
+    private var context: Context? = null
     lateinit var sharedPreferences: SharedPreferences
 
     /**
-     * context is set only by show(); calling this earlier throws
-     * UninitializedPropertyAccessException.
+     * context is set only by show(); before it, or once that screen is destroyed, this returns null.
      */
     fun getView(): View? {
-        return View(context)
+        return context?.let { View(it) }
     }
 
     fun isTutorialDisplayed(key: String): Boolean {
@@ -63,19 +65,25 @@ class SingletonDialog {
         resourceIds: ResourceIds
     ) {
         this.context = context
+        // The screen's context is let go when that screen is destroyed, unless a later show() replaced it.
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY && this.context === context) this.context = null })
         this.sharedPreferences = sharedPreferences
         if (triggerScreen.toInt() == resourceIds.triggerScreen.toInt()) {
             val isTutorialDisplayed = isTutorialDisplayed(resourceIds.displayKey)
             if (!isTutorialDisplayed) {
                 // A dialog still on screen is dismissed and reused with the new content, keeping
                 // the context it was created with; otherwise a fresh one is built on the given
-                // context.
-                if (this::dialog.isInitialized && dialog.isShowing) {
-                    dialog.dismiss()
+                // context. Once dismissed, as it is when the screen it was built on is destroyed,
+                // the dialog is let go.
+                if (dialog?.isShowing == true) {
+                    dialog?.dismiss()
                 } else {
-                    dialog = Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+                    dialog = Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen).also { created ->
+                        created.setOnDismissListener { if (dialog === created && !created.isShowing) dialog = null }
+                        (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) created.dismiss() })
+                    }
                 }
-                dialog.apply {
+                dialog?.apply {
                     setContentView(resourceIds.layout)
                     findViewById<AppCompatImageView>(R.id.tutorialImg).setImageResource(resourceIds.imageId)
                     findViewById<AppCompatButton>(resourceIds.buttonId).apply {
@@ -95,8 +103,9 @@ class SingletonDialog {
 
     companion object {
         /**
-         * Created eagerly with the companion; the same instance, with its last dialog and context,
-         * lives as long as the class is loaded.
+         * Created eagerly with the companion; the same instance lives as long as the class is
+         * loaded, holding its last dialog until it is dismissed and its last context until that
+         * screen is destroyed.
          */
         val instance: SingletonDialog = SingletonDialog()
     }
