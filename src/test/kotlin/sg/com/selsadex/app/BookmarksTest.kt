@@ -40,6 +40,8 @@ import sg.com.selsadex.app.views.tutorial.SingletonDialog
 import sg.com.selsadex.app.views.tutorial.TutorialResources
 import sg.com.selsadex.appbt.views.tutorial.TriggerScreen
 import sg.com.selsadex.appbt.views.tutorial.Tutorials
+import sg.com.selsadex.appbt.views.tutorial.ResourceIds as BtResourceIds
+import sg.com.selsadex.appbt.views.tutorial.SingletonDialog as BtSingletonDialog
 import sg.com.selsadex.loginmodule.LoginManager
 import sg.com.selsadex.loginmodule.usecase.startlogin.GetAuthCode
 import sg.com.selsadex.loginmodule.usecase.startlogin.impl.getjwt.GetJwtFromBackendImpl
@@ -161,6 +163,21 @@ class BookmarksTest {
         assertNull(SingletonDialog.instance.dialog)
         SingletonDialog.instance.show(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), null, TriggerScreen.HOME, prefs, ids)
         SingletonDialog.instance.dialog!!.apply { assertTrue(isShowing); dismiss() }
+    }
+
+    /** The same for the other family's tutorial holder. */
+    @Test
+    fun theOtherFamilysTutorialLetsGoOfItsScreenWhenTheScreenGoes() {
+        val ids = TutorialResources().getResourceIds(Tutorials.HOME).run { BtResourceIds(imageId, buttonId, displayKey, layout, triggerScreen) }
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tutorials-test", 0)
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        BtSingletonDialog.instance.show(first.get(), null, TriggerScreen.HOME, prefs, ids)
+        first.pause().stop().destroy()
+        pump()
+        assertNull(BtSingletonDialog.instance.view)
+        assertNull(BtSingletonDialog.instance.dialog)
+        BtSingletonDialog.instance.show(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), null, TriggerScreen.HOME, prefs, ids)
+        BtSingletonDialog.instance.dialog!!.apply { assertTrue(isShowing); dismiss() }
     }
 
     /** Signs the test reader in: the login module exchanges the stand-in's auth code and keeps the session. */

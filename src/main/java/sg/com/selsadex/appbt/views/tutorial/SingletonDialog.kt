@@ -6,16 +6,19 @@ import android.content.SharedPreferences
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import sg.com.selsadex.appbt.R
 import sg.com.selsadex.appbt.utils.set
 
 class SingletonDialog {
 
-	lateinit var dialog: Dialog
-	private lateinit var context: Context
+	var dialog: Dialog? = null
+	private var context: Context? = null
 
 	val view: View?
-		get() = View(context)
+		get() = context?.let { View(it) }
 
 	lateinit var sharedPreferences: SharedPreferences
 
@@ -36,6 +39,9 @@ class SingletonDialog {
 	         resourceIds: ResourceIds) {
 
 		this.context = context
+		// The screen's context is let go when that screen is destroyed, unless a later show()
+		// replaced it.
+		(context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY && this.context === context) this.context = null })
 		this.sharedPreferences = sharedPreferences
 
 		// Skip unless the caller's screen matches the ids and this display key has not already
@@ -45,12 +51,17 @@ class SingletonDialog {
 		}
 
 		// A dialog that is showing is reused and refilled; otherwise a new fullscreen dialog
-		// replaces it.
-		if (::dialog.isInitialized && dialog.isShowing) {
-			dialog.dismiss()
+		// replaces it. Once dismissed, as it is when the screen it was built on is destroyed, the
+		// dialog is let go.
+		if (dialog?.isShowing == true) {
+			dialog?.dismiss()
 		} else {
-			dialog = Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+			dialog = Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen).also { created ->
+				created.setOnDismissListener { if (dialog === created && !created.isShowing) dialog = null }
+				(context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) created.dismiss() })
+			}
 		}
+		val dialog = this.dialog!!
 
 		dialog.setContentView(resourceIds.layout)
 		dialog.findViewById<AppCompatImageView>(R.id.tutorialImg)
@@ -79,7 +90,7 @@ class SingletonDialog {
 
 	companion object {
 		/**
-		 * One shared instance, so the dialog field carries over between show() calls.
+		 * One shared instance, so a dialog still showing carries over between show() calls.
 		 */
 		val instance: SingletonDialog = SingletonDialog()
 	}
