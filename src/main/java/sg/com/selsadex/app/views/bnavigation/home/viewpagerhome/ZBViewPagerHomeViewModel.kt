@@ -67,7 +67,7 @@ class ZBViewPagerHomeViewModel(
     // Collects the section menu, filters it by the user's selection and delivers the result on the main thread.
     private fun getSections(onSuccess: (List<SectionItem>) -> Unit) {
         viewModelScope.launch {
-            sectionRepository.getSectionMenu().catch { }.collect { sectionItems ->
+            sectionRepository.getSectionMenu().catch { liveDataHomeAction.value = HomeAction.LoadFeedError(it) }.collect { sectionItems ->
                 launch(ioDispatcher) {
                     val filterItems = reorderableMenuRepo.filterUserSelection(sectionItems)
                     // LiveData values may only be set on the main thread, so the filtered list is
