@@ -227,6 +227,21 @@ class BottomTabsTest {
         assertEquals(64, browser.contentResolver.openInputStream(uri)!!.use(BitmapFactory::decodeStream).width)
     }
 
+    /** The share button of the app's browser's toolbar offers the page's address to share, and leaves the browser open. */
+    @Test
+    fun theBrowsersShareButtonSharesThePageAndKeepsItOpen() {
+        val activity = StartApp().run()
+        val site = "http://127.0.0.1:${server.address.port}/"
+        GlobalContext.get().get<ActivityLauncher>().launchZBBrowser(activity, site)
+        val browser = Robolectric.buildActivity(ZBBrowserActivity::class.java, started(activity)!!).setup().get()
+        pump()
+        browser.findViewById<View>(AppResources.id.btnShare).performClick()
+        pump()
+        assertFalse(browser.isFinishing)
+        val chooser = shadowOf(browser).nextStartedActivity!!
+        assertEquals(webView(browser).url, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
     /** A page that the server cannot serve shows the app's browser's error page, which answers a touch on its "Try again". */
     @Test
     fun aBrowserPageTheServerCannotServeShowsItsErrorPageWhoseTryAgainAnswersATouch() {

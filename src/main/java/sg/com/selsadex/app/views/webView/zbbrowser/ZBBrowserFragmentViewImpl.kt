@@ -2,6 +2,7 @@ package sg.com.selsadex.app.views.webView.zbbrowser
 
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -223,7 +224,12 @@ class ZBBrowserFragmentViewImpl(private val remoteConfigProvider: RemoteConfigPr
 
         binding!!.toolbarTop.btnBack.setOnClickListener(callback)
         binding!!.toolbarTop.btnRefresh.setOnClickListener { onRefreshButtonPressed() }
-        binding!!.toolbarTop.btnShare.setOnClickListener { callback.onClick(it) }
+        binding!!.toolbarTop.btnShare.setOnClickListener {
+            // Offers the page's address to the share sheet, as the custom tabs' share button does.
+            binding?.webView?.url?.let { url ->
+                it.context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url), null))
+            }
+        }
         binding!!.toolbarBottom.btnLeft.setOnClickListener { binding!!.webView.goBack() }
         binding!!.toolbarBottom.btnRight.setOnClickListener { binding!!.webView.goForward() }
         binding!!.smartRefreshLayout.setOnRefreshListener { binding?.webView?.reload() }
