@@ -17,6 +17,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,11 +55,14 @@ fun ComposeCarouselView(discoverCardItems: List<DiscoverCardItem<CardData>>,
     val pagerState = state ?: rememberPagerState()
     // snapshotFlow also emits the current value when collection starts, so onItemSwiped runs once
     // for the first visible page, if there is one. distinctUntilChanged then limits it to real page
-    // changes. The effect restarts only when pagerState changes.
+    // changes. The effect restarts only when pagerState changes, and reads the latest items and
+    // callback that the parent passed.
+    val currentItems by rememberUpdatedState(discoverCardItems)
+    val currentOnItemSwiped by rememberUpdatedState(onItemSwiped)
     LaunchedEffect(pagerState) {
         // Collect from the pager state a snapshotFlow reading the currentPage
         snapshotFlow { pagerState.currentPage }.distinctUntilChanged().collect { page ->
-            discoverCardItems.getOrNull(page)?.let { onItemSwiped(it, page) }
+            currentItems.getOrNull(page)?.let { currentOnItemSwiped(it, page) }
         }
     }
     Column(

@@ -3,12 +3,23 @@ package sg.com.selsadex.android.card.compose.discovercardview
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.TextStyle
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.PagerState
+import com.google.accompanist.pager.rememberPagerState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sg.com.selsadex.platformdata.models.cards.CardData
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeCarouselViewTest {
@@ -32,5 +43,32 @@ class ComposeCarouselViewTest {
 
         assertEquals(emptyList<Throwable>(), uncaught)
         assertEquals(emptyList<Int>(), swiped)
+    }
+
+    @OptIn(ExperimentalPagerApi::class)
+    @Test
+    fun aSwipeAfterTheParentPassesALongerListAndANewCallbackReportsTheNewItem() {
+        fun item(text: String) = DiscoverCardItem<CardData>("", text, TextStyle(), CardData())
+        var items by mutableStateOf(listOf(item("a")))
+        val swiped = mutableListOf<String>()
+        var onSwiped by mutableStateOf<(DiscoverCardItem<CardData>, Int) -> Unit>({ _, _ -> })
+        lateinit var scope: CoroutineScope
+        lateinit var pagerState: PagerState
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            scope = rememberCoroutineScope()
+            pagerState = rememberPagerState()
+            ComposeCarouselView(items, { _, _ -> }, onSwiped, pagerState)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The same pager state stays; the parent passes three items and a callback that records.
+        items = listOf(item("a"), item("b"), item("c"))
+        onSwiped = { swipedItem, page -> swiped += "${swipedItem.text}@$page" }
+        shadowOf(Looper.getMainLooper()).idle()
+        scope.launch { pagerState.scrollToPage(2) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("c@2"), swiped)
     }
 }
