@@ -38,6 +38,10 @@ class CastingVM : ViewModel(), KoinComponent {
             sessionManager?.let { manager ->
                 manager.currentCastSession?.let {
                     currentSession.value = it
+                    if (it.isConnected) {
+                        castingState.value = CastingState.Connected
+                        podcastHandler.value.updateCastingState(CastingState.Connected)
+                    }
                 }
                 manager.addSessionManagerListener(sessionListener, CastSession::class.java)
             }
