@@ -57,6 +57,10 @@ class CastingVM : ViewModel(), KoinComponent {
                 // Pick up a session that is already running
                 manager.currentCastSession?.let { session ->
                     sessionLiveData.value = session
+                    if (session.isConnected) {
+                        stateLiveData.value = CastingState.Connected
+                        podcastPlayHandlerLazy.value.updateCastingState(CastingState.Connected)
+                    }
                 }
                 manager.addSessionManagerListener(sessionListener, CastSession::class.java)
             }

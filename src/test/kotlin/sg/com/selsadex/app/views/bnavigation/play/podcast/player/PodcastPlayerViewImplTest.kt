@@ -85,6 +85,18 @@ class PodcastPlayerViewImplTest {
         assertEquals(CastingState.Connected, handler.castingState)
     }
 
+    @Test
+    fun appbtCastingSetUpDuringAConnectedCastSessionShowsCasting() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val handler = GlobalContext.get().get<PodcastPlayHandler>()
+        val castingVM = sg.com.selsadex.appbt.casting.CastingVM()
+        val states = mutableListOf<CastingState>()
+        castingVM.observeCastingState(activity) { states += it }
+        withConnectedCastSession { castingVM.setup(activity) }
+        assertEquals(CastingState.Connected, states.last())
+        assertEquals(CastingState.Connected, handler.castingState)
+    }
+
     /** Serves the Cast framework's shared context, whose session manager holds a connected cast session, while [block] runs. */
     private fun withConnectedCastSession(block: () -> Unit) {
         // The Cast framework builds its context and sessions over Play services' remote module, which the host lacks.
