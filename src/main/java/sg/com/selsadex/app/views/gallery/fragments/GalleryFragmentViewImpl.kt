@@ -7,11 +7,16 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import org.koin.core.component.KoinComponent
+import sg.com.selsadex.android.card.views.VideoCardView
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.databinding.FragmentGalleryBinding
 import sg.com.selsadex.appbt.views.gallery.fragments.GalleryFragmentView.MediaType
 import sg.com.selsadex.app.views.gallery.listeners.GalleryActivityListener
 import sg.com.selsadex.appbt.views.gallery.fragments.GalleryFragmentView
+import sg.com.selsadex.platformdata.enums.cards.GridPosition
+import sg.com.selsadex.platformdata.models.cards.CardData
+import sg.com.selsadex.platformdata.models.cards.CardPosition
+import sg.com.selsadex.platformdata.models.cards.VideoData
 
 class GalleryFragmentViewImpl : GalleryFragmentView, KoinComponent {
 
@@ -44,11 +49,17 @@ class GalleryFragmentViewImpl : GalleryFragmentView, KoinComponent {
     ) {
         val context = binding.root.context
 
-        // YOUTUBE media leaves the image view untouched.
+        // VIDEO media leaves the image view untouched and shows the video card instead.
         if (mediaType == MediaType.IMAGE) {
             // A failed load shows the broken-image drawable in place of the photo.
             Glide.with(context).load(url).error(R.drawable.ic_broken_image).into(binding.image)
             binding.image.visibility = View.VISIBLE
+        } else if (mediaType == MediaType.VIDEO) {
+            // url is the poster and youtubeUrl the video's URL.
+            val videoContainer = binding.root.findViewById<VideoCardView>(R.id.videoContainer)
+            videoContainer.render(CardData(videoData = VideoData(caption = caption, posterImage = url, videoId = youtubeUrl),
+                position = CardPosition(rowPosition = GridPosition.ROW_FULL, columnPosition = GridPosition.COL_FULL)))
+            videoContainer.visibility = View.VISIBLE
         }
 
         binding.caption.text = caption
