@@ -26,9 +26,13 @@ import sg.com.selsadex.dalvovik.domains.enums.Status
 import sg.com.selsadex.dalvovik.data.repo.downloader.ZipDownloaderRepoImpl
 import sg.com.selsadex.dalvovik.domains.listeners.OnPdfDownloadListener
 import sg.com.selsadex.dalvovik.downloader.zip.ZipDownloader
+import sg.com.selsadex.dalvovik.downloader.zip.ZipDownloaderListener
+import sg.com.selsadex.download.domains.enums.STATE
 import sg.com.selsadex.dalvovik.models.DownloadRequest
 import sg.com.selsadex.dalvovik.models.ZipDownload
 import sg.com.selsadex.download.main.Zeus
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import sg.com.selsadex.network.interceptors.GetApiKeyUseCase
 import sg.com.selsadex.network.util.ServerSetting
 import sg.com.selsadex.platformdata.enums.Publication
@@ -172,5 +176,48 @@ class DalvoVikTest {
         assertEquals(Status.IDLE, cover.download.status)
         downloader.dispose()
         dalvoVik.dispose()
+    }
+
+    @Test
+    fun anIssueZipThatFailsToUnzipIsStoredAsFailedNotCompleted() {
+        val app = RuntimeEnvironment.getApplication()
+        val downloader = ZipDownloader(Zeus.Builder(app).build())
+        val errors = mutableListOf<Throwable>()
+        downloader.registerListener("test", object : OnPdfDownloadListener<ZipDownload> {
+            override fun onCanceled(arg: ZipDownload) {}
+            override fun onError(arg: ZipDownload, ex: Throwable) { errors += ex }
+            override fun onProgressChanged(arg: ZipDownload, currentByte: Long, totalByte: Long) {}
+            override fun onStatusChanged(arg: ZipDownload, status: Status) {}
+        })
+        // The download ends with only the first half of the archive on disk.
+        val folder = File(app.filesDir, "epaper/partial").apply { mkdirs() }
+        val whole = java.io.ByteArrayOutputStream().also { bytes ->
+            ZipOutputStream(bytes).use { it.putNextEntry(ZipEntry("A1.pdf")); it.write(ByteArray(4096).also(java.util.Random(1)::nextBytes)) }
+        }.toByteArray()
+        File(folder, "issue.zip").writeBytes(whole.copyOf(whole.size / 2))
+        val download = ZipDownload().apply {
+            downloadId = "partial-zip"
+            publication = "zb"
+            date = "2026-01-02"
+            path = File(folder, "issue.zip").path
+            status = Status.DOWNLOADING
+        }
+        val repo = KoinJavaComponent.get<ZipDownloaderRepoImpl>(ZipDownloaderRepoImpl::class.java)
+        Completable.fromAction { repo.insert(download) }.subscribeOn(io()).blockingAwait()
+        val listener = KoinJavaComponent.get<ZipDownloaderListener>(ZipDownloaderListener::class.java)
+        listener.add(download)
+
+        listener.onStateChanged(download.downloadId, STATE.COMPLETED)
+        val end = System.currentTimeMillis() + 10_000
+        fun stored() = repo.get("zb", "2026-01-02").subscribeOn(io()).blockingGet().status
+        while ((errors.isEmpty() || stored() != Status.FAIL) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        // The failed unzip is reported and stored, so the issue does not later pass as downloaded.
+        assertEquals(1, errors.size)
+        assertEquals(Status.FAIL, stored())
+        Completable.fromAction { repo.delete(download.downloadId) }.subscribeOn(io()).blockingAwait()
+        downloader.dispose()
     }
 }

@@ -62,9 +62,9 @@ class ZipDownloaderListener(
         repo.updateStatus(downloadId, toStatus)
         downloads[downloadId]?.let {
             // COMPLETED is stored now but reported only after unzip, which sends UNZIP and then
-            // COMPLETED or an error.
+            // COMPLETED or an error; an error stores FAIL.
             if (toStatus == Status.COMPLETED) {
-                usecase.unzip(it)
+                usecase.unzip(it) { repo.updateStatus(downloadId, Status.FAIL) }
             } else {
                 listener.onStatusChanged(it, toStatus)
             }
