@@ -10,6 +10,7 @@ import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,8 @@ import sg.com.selsadex.dalvovik.data.repo.downloader.ZipDownloaderRepoImpl
 import sg.com.selsadex.dalvovik.domains.listeners.OnPdfDownloadListener
 import sg.com.selsadex.dalvovik.downloader.zip.ZipDownloader
 import sg.com.selsadex.dalvovik.downloader.zip.ZipDownloaderListener
+import sg.com.selsadex.dalvovik.views.pdf.PdfView
+import sg.com.selsadex.dalvovik.views.pdf.gif.GifDataPre
 import sg.com.selsadex.download.domains.enums.STATE
 import sg.com.selsadex.dalvovik.models.DownloadRequest
 import sg.com.selsadex.dalvovik.models.ZipDownload
@@ -219,5 +222,13 @@ class DalvoVikTest {
         assertEquals(Status.FAIL, stored())
         Completable.fromAction { repo.delete(download.downloadId) }.subscribeOn(io()).blockingAwait()
         downloader.dispose()
+    }
+
+    @Test
+    fun aGifThatDoesNotDecodeIsLeftOutInsteadOfFailing() {
+        val missing = File(RuntimeEnvironment.getApplication().filesDir, "missing.gif").path
+        assertNull(GifDataPre(missing).player)
+        // The page view's animator (the newer one) leaves it out too.
+        PdfView(RuntimeEnvironment.getApplication()).addGif(missing, 0f, 0f, 10f, 10f)
     }
 }

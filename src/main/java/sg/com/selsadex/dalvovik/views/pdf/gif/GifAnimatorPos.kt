@@ -11,6 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import sg.com.selsadex.dalvovik.views.pdf.PdfView
 import sg.com.selsadex.dalvovik.views.share.Box
@@ -24,13 +25,16 @@ class GifAnimatorPos(val view: PdfView): GifAnimator {
     private var playing = false
 
     /**
-     * Decodes the file right away, so a bad path or a bad image fails here rather than at render
-     * time.
+     * Decodes the file right away; a path that does not decode adds no GIF.
      */
     override fun add(gifPath: String, left: Float, top: Float, right: Float, bottom: Float) {
         val box = Box(left, top, right, bottom)
         val src = ImageDecoder.createSource(File(gifPath))
-        val drawable = ImageDecoder.decodeDrawable(src, BoxHeaderListener(box)) as AnimatedImageDrawable
+        val drawable = try {
+            ImageDecoder.decodeDrawable(src, BoxHeaderListener(box)) as AnimatedImageDrawable
+        } catch (e: IOException) {
+            return
+        }
         gifs.add(GifDataPos(drawable, box))
     }
 

@@ -58,6 +58,8 @@ class GifAnimatorPre(val view: PdfView): GifAnimator {
         val pdfX = view.pdfLayout
         if (pdfX != null) {
             for (gif in gifs) {
+                // A GIF that did not decode has no player and is not drawn.
+                val player = gif.player ?: continue
                 val x1 = pdfX.vGetPage(0).GetVX(gif.box.left)
                 val y1 = pdfX.vGetPage(0).GetVY(pdfX.vGetHeight() - gif.box.top)
                 val x2 = pdfX.vGetPage(0).GetVX(gif.box.right)
@@ -74,7 +76,7 @@ class GifAnimatorPre(val view: PdfView): GifAnimator {
                     gif.currentTime = timeMillis
                 }
                 // Fall back to the initial delay when the movie reports no duration
-                var duration = gif.player.duration()
+                var duration = player.duration()
                 // This also avoids a modulo by zero below.
                 if (duration == 0) {
                     duration = initialDelay.toInt()
@@ -82,12 +84,12 @@ class GifAnimatorPre(val view: PdfView): GifAnimator {
                 // For example, with a start at 10000, now at 12500 and a duration of 1000, the
                 // position is 500 ms into the loop.
                 val relTime = (timeMillis - gif.currentTime) % duration
-                gif.player.setTime(relTime.toInt())
+                player.setTime(relTime.toInt())
 
                 // The frame is drawn at box size in page units, then scaled into dst.
                 val bmp = Bitmap.createBitmap(gif.box.width().toInt(), gif.box.height().toInt(), Bitmap.Config.ARGB_8888)
                 val bmpCanvas = Canvas(bmp)
-                gif.player.draw(bmpCanvas, 0F, 0F)
+                player.draw(bmpCanvas, 0F, 0F)
 
                 val src = Box(0F, 0F, gif.box.width(), gif.box.height()).toRect()
                 val dst = Box(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat()).toRect()

@@ -7,5 +7,5 @@ import sg.com.selsadex.dalvovik.views.share.Box
 
 @TargetApi(Build.VERSION_CODES.M)
 class GifDataPre(var gifPath: String = "", var box: Box = Box(), var currentTime: Long = 0) {
-    var player: Movie = Movie.decodeFile(gifPath)
+    var player: Movie? = Movie.decodeFile(gifPath)
 }
