@@ -38,12 +38,15 @@ class MultiPubsPaperBoyState {
 			restore = {
 				val list = it as List<*>
 				MultiPubsPaperBoyState().apply {
-					coverIssueMap = list[0] as SnapshotStateMap<Publication, Int>
-					downloadStateMap = list[1]
-						as SnapshotStateMap<Publication, MutableMap<Int, PaperBoyDownloadState>>
+					// A bundle read back after the process died holds plain maps, so the entries are
+					// copied into new snapshot maps.
+					coverIssueMap = mutableStateMapOf<Publication, Int>().apply { putAll(list[0] as Map<Publication, Int>) }
+					downloadStateMap = mutableStateMapOf<Publication, MutableMap<Int, PaperBoyDownloadState>>()
+						.apply { putAll(list[1] as Map<Publication, MutableMap<Int, PaperBoyDownloadState>>) }
 					issueUrl = list[2] as String?
 					isDownloadingInTileView = list[3] as Boolean?
-					downloadingMap = list[4] as SnapshotStateMap<Publication, MutableMap<Int, String>>
+					downloadingMap = mutableStateMapOf<Publication, MutableMap<Int, String>>()
+						.apply { putAll(list[4] as Map<Publication, MutableMap<Int, String>>) }
 					// This is a non-null cast because lastReadPageId is always saved as a String,
 					// defaulting to empty.
 					lastReadPageId = list[5] as String

@@ -10,8 +10,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 class PaperBoyState {
     var coverIssueId by mutableStateOf<Int?>(null)
     /**
-     * Declared var so restore can swap in the saved map instances rather than copying their
-     * entries.
+     * Declared var so restore can swap in a new map holding the saved entries.
      */
     var downloadStateMap = mutableStateMapOf<Int, PaperBoyDownloadState>()
     var issueUrl by mutableStateOf<String?>(null)
@@ -34,11 +33,13 @@ class PaperBoyState {
                     // These casts are unchecked, so a saved list of another shape fails on restore
                     // with ClassCastException.
                     coverIssueId = it[0] as Int?
-                    downloadStateMap =
-                        it[1] as SnapshotStateMap<Int, PaperBoyDownloadState>
+                    // A bundle read back after the process died holds plain maps, so the entries
+                    // are copied into new snapshot maps.
+                    downloadStateMap = mutableStateMapOf<Int, PaperBoyDownloadState>()
+                        .apply { putAll(it[1] as Map<Int, PaperBoyDownloadState>) }
                     issueUrl = it[2] as String?
                     isDownloadingInTileView = it[3] as Boolean?
-                    downloadingMap = it[4] as SnapshotStateMap<Int, String>
+                    downloadingMap = mutableStateMapOf<Int, String>().apply { putAll(it[4] as Map<Int, String>) }
                     lastReadPageId = it[5] as String
                 }
             }

@@ -1,5 +1,7 @@
 package sg.com.selsadex.platform.android.epaper.utils
 
+import android.os.Parcel
+import androidx.compose.runtime.saveable.SaverScope
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -9,6 +11,9 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import sg.com.selsadex.platform.android.epaper.MultiPubsPaperBoyState
+import sg.com.selsadex.platform.android.epaper.PaperBoyState
+import sg.com.selsadex.platform.android.epaper.data.Publication
 import sg.com.selsadex.platform.android.epaper.data.PaperBoyIssueItem
 import sg.com.selsadex.platform.android.epaper.data.api.PaperBoyIssue
 
@@ -45,5 +50,30 @@ class ExtensionsTest {
         assertEquals(1, deleteCacheBitmapByDates(coversDir, setOf("2024-05-02", "2024-05-03")))
         assertEquals(listOf("2024-05-02_2.png", "2024-05-03_3.png"), coversDir.list()!!.sorted())
         assertEquals(0, deleteCacheBitmapByDates(null, emptySet()))
+    }
+
+    @Test
+    fun theSavedPaperBoyStatesComeBackAfterTheirBundleIsWrittenOutAndReadIn() {
+        val multi = MultiPubsPaperBoyState().apply {
+            coverIssueMap[Publication.STRAITS_TIMES] = 7
+            downloadingMap[Publication.STRAITS_TIMES] = mutableMapOf(7 to "issue-7")
+            lastReadPageId = "p-1"
+        }
+        val single = PaperBoyState().apply { coverIssueId = 7; downloadingMap[7] = "issue-7" }
+        // As when the process dies: the saved lists go through a parcel and are read back.
+        fun <T : Any> roundTrip(saver: androidx.compose.runtime.saveable.Saver<T, *>, state: T): T {
+            @Suppress("UNCHECKED_CAST")
+            val anySaver = saver as androidx.compose.runtime.saveable.Saver<T, Any>
+            val parcel = Parcel.obtain()
+            parcel.writeValue(with(anySaver) { SaverScope { true }.save(state) })
+            parcel.setDataPosition(0)
+            return anySaver.restore(parcel.readValue(javaClass.classLoader)!!)!!.also { parcel.recycle() }
+        }
+
+        val restored = roundTrip(MultiPubsPaperBoyState.saver, multi)
+        assertEquals(listOf(mapOf(Publication.STRAITS_TIMES to 7), mapOf(Publication.STRAITS_TIMES to mapOf(7 to "issue-7")), "p-1"),
+            listOf(restored.coverIssueMap.toMap(), restored.downloadingMap.toMap(), restored.lastReadPageId))
+        val restoredSingle = roundTrip(PaperBoyState.saver, single)
+        assertEquals(listOf(7, mapOf(7 to "issue-7")), listOf(restoredSingle.coverIssueId, restoredSingle.downloadingMap.toMap()))
     }
 }
