@@ -117,6 +117,10 @@ fun PaperBoy(
                                                     }
 
                                                     override fun downloadFailed(issueId: String?, errorInformation: CCIeNewsErrorInformation?) {
+                                                        paperBoyState.downloadStateMap[key] = PaperBoyDownloadState.Failed(
+                                                            errorInformation?.toPaperBoyError(issueId = issueId)
+                                                                ?: PaperBoyError(errorSource = ErrorSource.CCI, issueId = issueId)
+                                                        )
                                                         Timber.d("PaperBoy resumeDownloading downloadFailed")
                                                     }
 

@@ -1,17 +1,34 @@
 package sg.com.selsadex.platform.android.epaper.utils
 
+import android.content.Intent
+import android.os.Looper
 import android.os.Parcel
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.valtalia.enews.api.CCIIssueDataState
+import com.valtalia.enews.api.CCIIssueManager
+import com.valtalia.enews.model.DradaVoState
+import com.valtalia.enews.model.Issue
+import com.valtalia.enews.protocol.internal.DradaVoCallback
+import com.valtalia.enews.protocol.internal.ResumeBackgroundDownloadsCallback
 import java.io.File
+import java.lang.reflect.Proxy
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import sg.com.selsadex.platform.android.epaper.MultiPubsPaperBoyState
+import sg.com.selsadex.platform.android.epaper.PaperBoy
+import sg.com.selsadex.platform.android.epaper.PaperBoyDownloadState
 import sg.com.selsadex.platform.android.epaper.PaperBoyState
 import sg.com.selsadex.platform.android.epaper.data.Publication
 import sg.com.selsadex.platform.android.epaper.data.PaperBoyIssueItem
@@ -75,5 +92,43 @@ class ExtensionsTest {
             listOf(restored.coverIssueMap.toMap(), restored.downloadingMap.toMap(), restored.lastReadPageId))
         val restoredSingle = roundTrip(PaperBoyState.saver, single)
         assertEquals(listOf(7, mapOf(7 to "issue-7")), listOf(restoredSingle.coverIssueId, restoredSingle.downloadingMap.toMap()))
+    }
+
+    private fun <T> fake(type: Class<T>, answer: (String, Array<Any?>) -> Any?): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+            when (method.name) {
+                "equals" -> proxy === args!![0]
+                "hashCode" -> System.identityHashCode(proxy)
+                "toString" -> type.simpleName
+                else -> answer(method.name, args ?: emptyArray())
+            }
+        })
+
+    @Test
+    fun aBackgroundDownloadResumedAfterTheReaderClosesThatFailsEndsFailed() {
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+        val issue = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, Issue::class.java) as Issue
+        Issue::class.java.getDeclaredField("issueId").apply { isAccessible = true }.set(issue, "issue-7")
+        val downloading = fake(CCIIssueDataState::class.java) { name, _ -> if (name == "getDownloadState") DradaVoState.DOWNLOADING else null }
+        // The SDK resumes the issue, which gets halfway and then fails.
+        val issueManager = fake(CCIIssueManager::class.java) { name, args ->
+            when (name) {
+                "resumeBackgroundDownloads" -> (args[1] as ResumeBackgroundDownloadsCallback).onDradaVoEvent(issue, downloading, null)
+                "resumeDownloading" -> (args[1] as DradaVoCallback).run {
+                    dradaVoProgress("issue-7", 50L, 100L)
+                    downloadFailed("issue-7", null)
+                }
+            }
+            null
+        }
+        val state = PaperBoyState().apply { downloadingMap[7] = "issue-7" }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { PaperBoy(authToken = { "token" }, paperBoyState = state, issueManager = issueManager) {} }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        LocalBroadcastManager.getInstance(activity).sendBroadcastSync(Intent("sg.com.selsadex.epaper.ACTION_CUSTOM_READER_DESTROYED"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(state.downloadStateMap[7].toString(), state.downloadStateMap[7] is PaperBoyDownloadState.Failed)
     }
 }
