@@ -12,6 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,6 +47,8 @@ fun EPaperPullDownRefreshBox(
 ) {
     var isOnRefresh by remember { mutableStateOf(false) }
     var dragOffset by remember { mutableFloatStateOf(0f) }
+    // The gesture below runs for the life of the box, so it calls the latest onRefresh through this.
+    val currentOnRefresh by rememberUpdatedState(onRefresh)
     val animatedOffset by animateFloatAsState(
         targetValue = dragOffset,
         animationSpec = spring(
@@ -78,7 +81,7 @@ fun EPaperPullDownRefreshBox(
                             },
                             onDragEnd = {
                                 if (isOnRefresh) {
-                                    onRefresh()
+                                    currentOnRefresh()
                                     println("EPaperPullDownRefreshBox: onRefresh invoked")
                                 }
                                 dragOffset = 0f

@@ -3,9 +3,14 @@ package sg.com.selsadex.platform.android.epaper.utils
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcel
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.setValue
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.valtalia.enews.api.CCIIssueDataState
 import com.valtalia.enews.api.CCIIssueManager
@@ -31,6 +36,7 @@ import sg.com.selsadex.platform.android.epaper.PaperBoy
 import sg.com.selsadex.platform.android.epaper.PaperBoyDownloadState
 import sg.com.selsadex.platform.android.epaper.PaperBoyState
 import sg.com.selsadex.platform.android.epaper.data.Publication
+import sg.com.selsadex.platform.android.epaper.ui.EPaperPullDownRefreshBox
 import sg.com.selsadex.platform.android.epaper.data.PaperBoyIssueItem
 import sg.com.selsadex.platform.android.epaper.data.api.PaperBoyIssue
 
@@ -130,5 +136,38 @@ class ExtensionsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(state.downloadStateMap[7].toString(), state.downloadStateMap[7] is PaperBoyDownloadState.Failed)
+    }
+
+    @Test
+    fun aPullDownRefreshesWithTheCallbackOfTheLatestComposition() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var round by mutableIntStateOf(1)
+        val refreshed = mutableListOf<Int>()
+        activity.setContent {
+            val current = round
+            EPaperPullDownRefreshBox(onRefresh = { refreshed += current }) {}
+        }
+        // The user pulls down well past the threshold and lets go (the spinner shown meanwhile never idles).
+        val view = activity.window.decorView
+        fun pull() {
+            val start = SystemClock.uptimeMillis()
+            fun touch(action: Int, step: Int) {
+                val event = MotionEvent.obtain(start, start + step * 16L, action, 100f, 60f + step * 30f, 0)
+                view.dispatchTouchEvent(event)
+                event.recycle()
+            }
+            touch(MotionEvent.ACTION_DOWN, 0)
+            for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
+            touch(MotionEvent.ACTION_UP, 10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        pull()
+        // The screen then gives a new callback, and the user pulls again.
+        round = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        pull()
+
+        assertEquals(listOf(1, 2), refreshed)
     }
 }
