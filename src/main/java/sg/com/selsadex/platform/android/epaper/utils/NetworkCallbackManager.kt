@@ -22,8 +22,11 @@ object NetworkCallbackManager {
 
     private lateinit var callback: ConnectivityManager.NetworkCallback
     private var isRegistered = false
+    /** Registrations not yet undone; the callback is removed only when the last one is. */
+    private var users = 0
 
     fun register(context: Context) {
+        users++
         // Without this guard a second call would replace the callback reference, and the earlier
         // callback could no longer be unregistered.
         if (isRegistered) return
@@ -55,7 +58,8 @@ object NetworkCallbackManager {
     }
 
     fun unregister(context: Context) {
-        if (!isRegistered) return
+        if (users > 0) users--
+        if (!isRegistered || users > 0) return
 
         try {
             val connectivityManager =

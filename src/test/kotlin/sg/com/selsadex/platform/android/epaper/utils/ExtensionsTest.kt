@@ -1,6 +1,7 @@
 package sg.com.selsadex.platform.android.epaper.utils
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.Parcel
 import android.os.SystemClock
@@ -30,6 +31,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sg.com.selsadex.platform.android.epaper.MultiPubsPaperBoyState
 import sg.com.selsadex.platform.android.epaper.PaperBoy
@@ -169,5 +171,19 @@ class ExtensionsTest {
         pull()
 
         assertEquals(listOf(1, 2), refreshed)
+    }
+
+    @Test
+    fun theNetworkCallbackStaysRegisteredWhileAnotherScreenStillUsesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        NetworkCallbackManager.register(app)
+        NetworkCallbackManager.register(app)
+
+        // One of the two view models is cleared; the other still follows the network.
+        NetworkCallbackManager.unregister(app)
+        assertEquals(1, connectivity.networkCallbacks.size)
+        NetworkCallbackManager.unregister(app)
+        assertEquals(0, connectivity.networkCallbacks.size)
     }
 }
