@@ -57,6 +57,20 @@ class IssueViewManagerTest {
         return Issue(id, "https://cci.example/$id/cciobjects.json")
     }
 
+    /** A digital issue of pages given as id to span group, without articles. */
+    private fun digitalIssue(id: String, vararg pages: Pair<String, String>): Issue {
+        val json = FileManager.getInstance().getFile("$id/OPS/cciobjects.json")
+        json.parentFile!!.mkdirs()
+        fun page(id: String, span: String) = """{"kind":"Page","id":"$id","portraitPage":"$id.xhtml","landscapePage":"${id}l.xhtml","resources":{"$id.xhtml":"10"},
+            |"content":[{"kind":"Thumbnail","type":"Thumbnail","reference":"t$id.jpg"}],"attributes":{"ObjectWidth":1000,"ObjectHeight":1400,"LayoutDeskCont":"Front",
+            |"SectionName":"Front","Name":"$id","Page":"1","Span":"$span"},"children":[]}""".trimMargin()
+        json.writeText("""{"attributes":{"ProductNameCont":"Zaobao","ZoneCont":"SG","EditionCont":"Main","PubDateDate":"2026-12-17","PubDateCont":"17 Dec 2026",
+            |"IsDigital":"1","EnableArticleIndex":"0"},"resources":{},"children":[${pages.joinToString(",") { page(it.first, it.second) }}]}""".trimMargin())
+        return Issue(id, "https://cci.example/$id/cciobjects.json")
+    }
+
+    private fun spanPageIds(issue: Issue) = issue.spans.map { span -> (0 until span.size()).map { span.getPage(it).id } }
+
     private fun started(): Intent = shadowOf(activity).nextStartedActivity
 
     @Test
@@ -129,16 +143,9 @@ class IssueViewManagerTest {
 
     @Test
     fun resettingTheSpansOfADigitalIssueKeepsItsSpanGroupsAndAllItsPages() {
-        val json = FileManager.getInstance().getFile("71/OPS/cciobjects.json")
-        json.parentFile!!.mkdirs()
-        fun page(id: String, span: String) = """{"kind":"Page","id":"$id","portraitPage":"$id.xhtml","landscapePage":"${id}l.xhtml","resources":{"$id.xhtml":"10"},
-            |"content":[{"kind":"Thumbnail","type":"Thumbnail","reference":"t$id.jpg"}],"attributes":{"ObjectWidth":1000,"ObjectHeight":1400,"LayoutDeskCont":"Front",
-            |"SectionName":"Front","Name":"$id","Page":"1","Span":"$span"},"children":[]}""".trimMargin()
-        json.writeText("""{"attributes":{"ProductNameCont":"Zaobao","ZoneCont":"SG","EditionCont":"Main","PubDateDate":"2026-12-17","PubDateCont":"17 Dec 2026",
-            |"IsDigital":"1","EnableArticleIndex":"0"},"resources":{},"children":[${page("p1", "s1")},${page("p2", "s1")},${page("p3", "")}]}""".trimMargin())
-        val issue = Issue("71", "https://cci.example/71/cciobjects.json")
+        val issue = digitalIssue("71", "p1" to "s1", "p2" to "s1", "p3" to "")
         issue.resetPageSpansWithInterstitials()
-        assertEquals(listOf(listOf("p1", "p2"), listOf("p3")), issue.spans.map { span -> (0 until span.size()).map { span.getPage(it).id } })
+        assertEquals(listOf(listOf("p1", "p2"), listOf("p3")), spanPageIds(issue))
     }
 
     @Test
@@ -157,18 +164,9 @@ class IssueViewManagerTest {
 
     @Test
     fun aStaticInterstitialAfterTheSpanGroupsOfADigitalIssueGoesBetweenThem() {
-        val json = FileManager.getInstance().getFile("81/OPS/cciobjects.json")
-        json.parentFile!!.mkdirs()
-        fun page(id: String, span: String) = """{"kind":"Page","id":"$id","portraitPage":"$id.xhtml","landscapePage":"${id}l.xhtml","resources":{"$id.xhtml":"10"},
-            |"content":[{"kind":"Thumbnail","type":"Thumbnail","reference":"t$id.jpg"}],"attributes":{"ObjectWidth":1000,"ObjectHeight":1400,"LayoutDeskCont":"Front",
-            |"SectionName":"Front","Name":"$id","Page":"1","Span":"$span"},"children":[]}""".trimMargin()
-        json.writeText("""{"attributes":{"ProductNameCont":"Zaobao","ZoneCont":"SG","EditionCont":"Main","PubDateDate":"2026-12-17","PubDateCont":"17 Dec 2026",
-            |"IsDigital":"1","EnableArticleIndex":"0"},"resources":{},"children":[${page("p1", "s1")},${page("p2", "s1")},${page("p3", "s2")},${page("p4", "s2")},
-            |${page("p5", "s3")},${page("p6", "s3")}]}""".trimMargin())
-        val issue = Issue("81", "https://cci.example/81/cciobjects.json")
+        val issue = digitalIssue("81", "p1" to "s1", "p2" to "s1", "p3" to "s2", "p4" to "s2", "p5" to "s3", "p6" to "s3")
         issue.interstitialString = "4"
         issue.resetPageSpansWithInterstitials()
-        assertEquals(listOf(listOf("p1", "p2"), listOf("p3", "p4"), listOf("1 th_interstitial"), listOf("p5", "p6")),
-            issue.spans.map { span -> (0 until span.size()).map { span.getPage(it).id } })
+        assertEquals(listOf(listOf("p1", "p2"), listOf("p3", "p4"), listOf("1 th_interstitial"), listOf("p5", "p6")), spanPageIds(issue))
     }
 }

@@ -82,14 +82,18 @@ class LoginManagerTest {
         server.stop(0)
     }
 
-    @Test
-    fun theTestUsersAuthCodeSignsInAndAnUnknownCodeDoesNot() {
+    private fun manager(): LoginManager {
         val params = WebLoginModuleParams.Builder(context, apiKey)
             .appParams { AppParams.Builder().setPublication("zb").setAppName("zb").setRedirectUriScheme("zb").setRedirectUriHost("login").build() }
             .build()
-        val manager = LoginManager.Builder(params)
+        return LoginManager.Builder(params)
             .setUserSession(OAuthUserSession("key", context, storageProvider = storage))
             .build()
+    }
+
+    @Test
+    fun theTestUsersAuthCodeSignsInAndAnUnknownCodeDoesNot() {
+        val manager = manager()
         val loginClient = Hermes.Builder().setGetApiKeyUseCase(apiKey).setBaseUrlForPub(manager.pubName)
             .build(NetworkLoginInterface::class.java)
         val exchange = GetJwtFromBackendImpl(manager.oAuthLoginRequest, loginClient)
@@ -132,12 +136,7 @@ class LoginManagerTest {
     fun aPurgeThatCannotReachTheServerEndsLoadingWithAnError() {
         // Nothing listens on port 1, so the purge request fails as it does with no connection.
         System.setProperty(ServerSetting.PROPERTY, "http://127.0.0.1:1/")
-        val params = WebLoginModuleParams.Builder(context, apiKey)
-            .appParams { AppParams.Builder().setPublication("zb").setAppName("zb").setRedirectUriScheme("zb").setRedirectUriHost("login").build() }
-            .build()
-        val manager = LoginManager.Builder(params)
-            .setUserSession(OAuthUserSession("key", context, storageProvider = storage))
-            .build()
+        val manager = manager()
         loadKoinModules(module { single { manager } })
         val viewModel = QuotaExceededViewModel(QuotaExceededData(emptyList(), "jwt", "refresh"), Dispatchers.Unconfined)
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.text.TextStyle
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
@@ -14,6 +15,7 @@ import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,9 +67,13 @@ class ComposeCarouselViewTest {
         // The same pager state stays; the parent passes three items and a callback that records.
         items = listOf(item("a"), item("b"), item("c"))
         onSwiped = { swipedItem, page -> swiped += "${swipedItem.text}@$page" }
-        shadowOf(Looper.getMainLooper()).idle()
+        // Changes made outside the composition reach it once applied, and a frame recomposes it.
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         scope.launch { pagerState.scrollToPage(2) }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
         assertEquals(listOf("c@2"), swiped)
     }

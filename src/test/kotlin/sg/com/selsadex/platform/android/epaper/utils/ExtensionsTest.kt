@@ -12,6 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.valtalia.enews.api.CCIIssueDataState
 import com.valtalia.enews.api.CCIIssueManager
@@ -167,6 +168,7 @@ class ExtensionsTest {
         pull()
         // The screen then gives a new callback, and the user pulls again.
         round = 2
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
         pull()
 
