@@ -16,15 +16,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import java.time.Duration
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sg.com.selsadex.app.endCompositions
 import sg.com.selsadex.platformdata.models.cards.CardData
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeCarouselViewTest {
+    /** The test's compositions end, and their last frames run, so the next tests' Compose screens update. */
+    @After
+    fun endTheCompositions() = endCompositions()
+
     @Test
     fun anEmptyCarouselComposesAndReportsNoSwipe() {
         // A failure in the carousel's page effect reaches the main thread's handler, not the composition.

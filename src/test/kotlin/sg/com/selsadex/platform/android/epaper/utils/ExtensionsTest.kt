@@ -27,6 +27,7 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.junit.After
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sg.com.selsadex.app.endCompositions
 import sg.com.selsadex.platform.android.epaper.MultiPubsPaperBoyState
 import sg.com.selsadex.platform.android.epaper.PaperBoy
 import sg.com.selsadex.platform.android.epaper.PaperBoyDownloadState
@@ -47,6 +49,10 @@ import sg.com.selsadex.platform.android.epaper.data.api.PaperBoyIssue
 class ExtensionsTest {
     @get:Rule
     val folder = TemporaryFolder()
+
+    /** The test's compositions end, and their last frames run, so the next tests' Compose screens update. */
+    @After
+    fun endTheCompositions() = endCompositions()
 
     private fun issue(id: Int, date: String) = PaperBoyIssue(
         coverImageUri = "https://covers/$id.png",

@@ -13,6 +13,7 @@ import com.google.android.gms.cast.framework.SessionManagerListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sg.com.selsadex.app.endCompositions
 import sg.com.selsadex.app.R
 import sg.com.selsadex.app.casting.CastingState
 import sg.com.selsadex.app.casting.CastingVM
@@ -29,6 +31,10 @@ import sg.com.selsadex.podcast.data.model.PodcastType
 
 @RunWith(RobolectricTestRunner::class)
 class PodcastPlayerViewImplTest {
+
+    /** The test's compositions end, and their last frames run, so the next tests' Compose screens update. */
+    @After
+    fun endTheCompositions() = endCompositions()
 
     @Test
     fun miniPlayerShowsThePlayingEpisodeAndOpensToTheFullPlayer() {
