@@ -21,6 +21,7 @@ import android.widget.ListView
 import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
@@ -61,6 +62,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import sg.com.selsadex.android.card.views.PlainCardView
 import sg.com.selsadex.app.pushnotification.firebase.service.FirebaseNotificationService
 import sg.com.selsadex.app.testing.ShadowPacedAudioTrack
@@ -76,6 +78,8 @@ import sg.com.selsadex.appbt.data.db.repo.account.AccountRepo
 import sg.com.selsadex.appbt.data.db.repo.keyword.KeywordRepo
 import sg.com.selsadex.appbt.inapppurchase.productslist.view.ProductListActivity
 import sg.com.selsadex.appbt.utils.ZBDateUtil
+import sg.com.selsadex.appbt.utils.dialog.AppCustomDialogController
+import sg.com.selsadex.appbt.utils.dialog.CustomDialogType
 import sg.com.selsadex.appbt.views.gallery.GalleryActivity
 import sg.com.selsadex.appbt.views.todaywidget.TodayWidgetProvider
 import sg.com.selsadex.appbt.views.todaywidget.TodayWidgetRemoteViewsService
@@ -340,6 +344,9 @@ class ArticleDetailsActivityTest {
     @After
     @OptIn(InternalComposeUiApi::class)
     fun letEndlessAnimationsRun() = WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+
+    @After
+    fun endTheCompositions() = endCompositions()
 
     /** The chosen size is a setting that other test classes would read. */
     @After
@@ -827,6 +834,24 @@ class ArticleDetailsActivityTest {
         shadowOf(body).webViewClient.shouldOverrideUrlLoading(body, request(href, gesture = true))
         shadowOf(Looper.getMainLooper()).idle()
         return href
+    }
+
+    /** The keyword-author dialog type has no dialog to draw: asking for it leaves the keyword page free, no empty window over it. */
+    @Test
+    fun aKeywordAuthorDialogRequestLeavesTheKeywordPageFree() {
+        val page = openKeywordPage(JSONObject(File("stubs/server/news.json").readText()).getJSONArray("articles").getJSONObject(0).getString("headline")).get()
+        val dialogs = AppCustomDialogController()
+        dialogs.setupAppDialog(ComposeView(page).also { page.findViewById<ViewGroup>(android.R.id.content).addView(it) })
+        val before = ShadowDialog.getLatestDialog()
+        dialogs.showAppDialog(CustomDialogType.KeywordAuthor(), page.supportFragmentManager)
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(ShadowDialog.getLatestDialog() === before)
+        // The keyword limit dialog, which has one, still shows.
+        dialogs.showAppDialog(CustomDialogType.KeywordLimit(onEditKeywords = {}, onClose = {}), page.supportFragmentManager)
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     /** Opens [headline]'s page from the home feed and taps its Housing chip: the keyword's page. */

@@ -32,7 +32,8 @@ open class AppCustomDialogController {
         type: CustomDialogType,
         fragmentManager: FragmentManager
     ) {
-        isDialogShowing.value = true
+        // KeywordAuthor has no dialog to draw, so it shows nothing rather than an empty window.
+        isDialogShowing.value = type !is CustomDialogType.KeywordAuthor
         // The caller's dialog is rebuilt so each button first runs the caller's handler and then
         // clears the flag, which hides the dialog without the caller doing it. Hiding only clears
         // the flag, so dialogType keeps its last value until the next show.
