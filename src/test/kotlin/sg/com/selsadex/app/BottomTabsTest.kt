@@ -50,6 +50,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
+import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 import sg.com.selsadex.app.views.bnavigation.ActivityLauncher
 import sg.com.selsadex.app.pushnotification.firebase.service.FirebaseNotificationService
 import sg.com.selsadex.app.views.bnavigation.account.AccountFragment
@@ -65,6 +67,12 @@ import sg.com.selsadex.app.views.bnavigation.epaper.cover.CoverParentFragment
 import sg.com.selsadex.app.views.bnavigation.play.podcast.listing.PodcastListFragment
 import sg.com.selsadex.app.views.bnavigation.play.podcast.player.PodcastPlayerFragment
 import sg.com.selsadex.app.views.bnavigation.sections.SectionsFragment
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.MediaSectionFeedFragment
+import sg.com.selsadex.appbt.views.bnavigation.play.PlaySectionViewModel
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.FeedType
+import sg.com.selsadex.appbt.views.bnavigation.sectionfeed.listeners.SectionFragmentType
+import sg.com.selsadex.platformdata.enums.cards.VideoAudioSettingOption
+import sg.com.selsadex.platformdata.models.network.Section
 import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserActivity
 import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserFragment
 import sg.com.selsadex.app.views.webView.zbbrowser.ZBBrowserJavascriptInterface
@@ -266,6 +274,18 @@ class BottomTabsTest {
         toggle(activity, activity.getString(R.string.video_autoplay))
 
         assertFalse(videoPlaysOnItsOwn())
+    }
+
+    /** A video unmuted in the play section's feed sets the sound of that feed's videos. */
+    @Test
+    fun aVideoUnmutedInThePlayFeedSetsItsFeedsVideoSound() {
+        val activity = StartApp().run() as FragmentActivity
+        val feed = MediaSectionFeedFragment.newInstance(Section(code = "videos", name = "Videos"), FeedType.BH_PLAY, 0, SectionFragmentType.BH_PLAY_FRAGMENT)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
+        feed.getActivityViewModel<PlaySectionViewModel>().onToggleMuteAndUnmute(VideoAudioSettingOption.UNMUTE_VOLUME)
+        pump()
+        assertEquals(VideoAudioSettingOption.UNMUTE_VOLUME,
+            ReflectionHelpers.getField<VideoAudioSettingOption>(feed.rootView.feedAdapter, "autoPlayVideoAudioSettingOption"))
     }
 
     @Test

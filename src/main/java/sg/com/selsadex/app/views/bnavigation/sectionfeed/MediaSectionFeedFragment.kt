@@ -202,8 +202,8 @@ class MediaSectionFeedFragment : SectionFeedFragment() {
         podcastMediaFragmentObserver = PodcastMediaFragmentObserver(viewModel, rootView)
         podcastVM.observePodcastPlayerState(viewLifecycleOwner, podcastMediaFragmentObserver)
 
-        playSectionViewModel.observeVideoAudioMuteUnmuteValue(viewLifecycleOwner) { pair ->
-            rootView.navigateToPlaylist(videoId = rootView.videoId)
+        playSectionViewModel.observeVideoAudioMuteUnmuteValue(viewLifecycleOwner) { option ->
+            rootView.updateAutoPlayVideoAudioOption(option)
         }
 
         playSectionViewModel.observePlayheadPositionListLiveData(viewLifecycleOwner) { positions -> positions.entries.forEach { pair ->
