@@ -22,6 +22,7 @@ import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,6 +39,7 @@ import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
 import sg.com.selsadex.android.card.utils.Utils
 import sg.com.selsadex.app.testing.ShadowPacedAudioTrack
 import sg.com.selsadex.app.views.feed.viewholders.ShortVideosViewHolder
+import sg.com.selsadex.app.views.shortvideo.ShortVideoAdapter
 import sg.com.selsadex.app.views.shortvideo.ShortVideoPlayerActivity
 import sg.com.selsadex.network.util.ServerSetting
 import stubs.server.NewsServer
@@ -142,6 +144,26 @@ class HomeFeedTest {
         player.viewModel.getShortVideoList(searchAfter = "page=1")
         pump(30_000) { adapter.itemCount > shown }
         assertEquals(listOf("inserted $shown $shown"), events)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * A page bound to another article before its first video arrives (a fast scroll) never takes that earlier video:
+     * here the later article's video is one the catalog does not have, so the page ends with no video at all.
+     */
+    @Test
+    fun aPageReboundBeforeItsVideoArrivesDoesNotTakeTheEarlierVideo() {
+        val (controller, _) = openShortVideo()
+        val player = controller.get()
+        pump(60_000) { player.currentViewHolder?.video != null }
+        val adapter = player.adapter!!
+        adapter.addArticles(listOf(adapter.videoIds[0].copy(id = "missing", videoId = "missing")))
+        val pages = player.currentViewHolder!!.itemView.parent as RecyclerView
+        val page = adapter.onCreateViewHolder(pages, adapter.getItemViewType(0)) as ShortVideoAdapter.VideoViewHolder
+        adapter.onBindViewHolder(page, 0)
+        adapter.onBindViewHolder(page, adapter.itemCount - 1)
+        pump(5_000) { page.video != null }
+        assertNull(page.video?.id)
         controller.pause().stop().destroy()
     }
 

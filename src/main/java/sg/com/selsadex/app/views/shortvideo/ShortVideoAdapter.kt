@@ -115,12 +115,14 @@ class ShortVideoAdapter(
             }
 
             val videoId = article.videoId
-            // The callback targets the holder, not the position. It updates whatever
-            // shortVideoView the holder has when it fires.
+            // The callback targets the holder, not the position. A result that arrives after the
+            // holder was bound to another article is dropped, so it never reaches that article's
+            // page.
             brightCoveVideoManager.getVideo(
                 videoId,
                 object : com.brightcove.player.edge.VideoListener() {
                     override fun onError(errors: List<CatalogError>) {
+                        if (holder.article !== article) return
                         // An empty error list still yields an Error state, with an empty message.
                         val errorString = if (errors.isNotEmpty()) errors[0].message else ""
 
@@ -129,6 +131,7 @@ class ShortVideoAdapter(
                     }
 
                     override fun onVideo(video: Video) {
+                        if (holder.article !== article) return
                         holder.onVideoLoaded(video)
                     }
                 }

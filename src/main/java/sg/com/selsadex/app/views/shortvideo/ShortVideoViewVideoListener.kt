@@ -13,6 +13,9 @@ class ShortVideoViewVideoListener(view: ShortVideoViewImpl, holder: ShortVideoAd
     private val view = view
     private val holder = holder
     override fun onError(errors: List<CatalogError>) {
+        // A result for a view the holder has since replaced, on a bind to another article, is
+        // dropped.
+        if (holder.shortVideoView !== view) return
         // An empty error list still produces an Error state.
         val errorString = if (errors.isNotEmpty()) errors[0].message else ""
 
@@ -21,6 +24,7 @@ class ShortVideoViewVideoListener(view: ShortVideoViewImpl, holder: ShortVideoAd
     }
 
     override fun onVideo(video: Video) {
+        if (holder.shortVideoView !== view) return
         val inflater = LayoutInflater.from(holder.itemView.context)
         // Inflation runs before the state change so the loaded video goes into the rebuilt layout.
         view.inflate(inflater, null, null)
