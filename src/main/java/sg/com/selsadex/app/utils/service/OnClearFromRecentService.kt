@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Binder
 import android.os.Build
 import android.os.IBinder
@@ -272,6 +273,9 @@ class OnClearFromRecentService : Service() {
                 putExtra(KEY_IMAGE_URL, imageUrl)
 
                 action = ACTION_START_TTS_SERVICE
+                // Extras do not count for Intent.filterEquals, but data does: each item's title
+                // makes its intent differ, so a bind for another item reaches onBind again.
+                data = Uri.fromParts("tts", title, null)
             }
 
             // Binds with BIND_AUTO_CREATE, which creates the service if needed. The system calls

@@ -10,6 +10,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.media.MediaMetadata
+import android.net.Uri
 import android.os.Binder
 import android.os.Build
 import android.os.Handler
@@ -320,6 +321,9 @@ class OnClearFromRecentService : Service() {
                 putExtra(KEY_SUBTITLE, subtitle)
                 putExtra(KEY_IMAGE_URL, imageUrl)
                 action = ACTION_START_TTS_SERVICE
+                // Extras do not count for Intent.filterEquals, but data does: each item's title
+                // makes its intent differ, so a bind for another item reaches onBind again.
+                data = Uri.fromParts("tts", title, null)
             }
             serviceBindManager.bindService(mediaPlayerIntent)
         }
