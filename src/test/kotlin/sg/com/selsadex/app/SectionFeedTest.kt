@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -22,11 +24,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import sg.com.selsadex.android.card.views.HorizontalView
 import sg.com.selsadex.android.card.views.ZbHorizontalImageCardView
+import sg.com.selsadex.app.base.BaseFragment
+import sg.com.selsadex.app.views.bnavigation.sectionfeed.BaseSectionFeedFragment
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
+import sg.com.selsadex.app.views.webView.WebViewCallback
 import sg.com.selsadex.appbt.views.feed.adapters.FeedAdapter
 import sg.com.selsadex.platformdata.enums.feed.CardType
 import sg.com.selsadex.platformdata.models.feed.FeedData
 import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
+import sg.com.selsadex.platformdata.models.network.Section
 import sg.com.selsadex.network.util.ServerSetting
 import stubs.server.NewsServer
 import java.io.File
@@ -108,6 +114,17 @@ class SectionFeedTest {
         })
         adapter.addItem(FeedData(type = CardType.END_OF_FEED))
         assertEquals(listOf(1), inserted)
+    }
+
+    /** A web page's keyword listing with a feed of its own opens a section feed of that feed, not of the keyword's name. */
+    @Test
+    fun aWebPagesKeywordListingWithAFeedOpensThatFeed() {
+        val activity = StartApp().run() as FragmentActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        WebViewCallback(host.childFragmentManager.primaryNavigationFragment as BaseFragment).openKeywordListing(7, "Oil", "keyword/oil")
+        shadowOf(Looper.getMainLooper()).idle()
+        val listing = host.childFragmentManager.primaryNavigationFragment!!
+        assertEquals("keyword/oil", listing.requireArguments().getParcelable<Section>(BaseSectionFeedFragment.KEY_SECTION)?.feed)
     }
 
     private fun recycler(view: View): RecyclerView? = view as? RecyclerView

@@ -98,7 +98,15 @@ open class WebViewCallback(baseFragment: BaseFragment): NativeCallHandler, KoinC
             } else {
                 FeedType.KEYWORD
             }
-            sectionFeedFragmentFactory.startFragment(
+            // The feed fragment loads a keyword by its name, so a keyword feed goes as a section
+            // whose feed is the feed URL.
+            if (feedType == FeedType.KEYWORD_FEED) {
+                sectionFeedFragmentFactory.startFragment(
+                    findNavController(),
+                    Section(feed = keywordFeed, name = keywordName),
+                    type = feedType
+                )
+            } else sectionFeedFragmentFactory.startFragment(
                 findNavController(),
                 Keyword(
                     id = keywordId,
