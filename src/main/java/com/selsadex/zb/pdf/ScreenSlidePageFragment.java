@@ -53,6 +53,20 @@ public class ScreenSlidePageFragment extends Fragment {
 		// Post-decremented in deleteFileAndRetryDownload, so a corrupt or unreadable file is
 		// deleted and reloaded at most twice per fragment instance.
 		this.retryLoadDocumentCount = 2;
+		// The page's index (its position in NewsPaper) is kept in the arguments, so a page the
+		// system re-creates finds its file again.
+		Bundle arguments = new Bundle();
+		arguments.putInt("PAGE_INDEX", downloadFile.getIndex());
+		setArguments(arguments);
+	}
+
+	/**
+	 * The constructor the system re-creates a page with (after the activity is re-created);
+	 * onCreateView takes its page back from NewsPaper.
+	 */
+	public ScreenSlidePageFragment() {
+		super();
+		this.retryLoadDocumentCount = 2;
 	}
     
 	@Override
@@ -79,6 +93,20 @@ public class ScreenSlidePageFragment extends Fragment {
     	
     	// mPDFView and loadingIndicator must be assigned before loadPdf, which uses both.
     	mPDFView = (PDFViewCtrlSph) rootView.findViewById(R.id.pdfview);
+    	if (this.downloadFile == null) {
+    		// Re-created by the system: the page comes back from NewsPaper by its index, its key
+    		// from its date, and its download queue and tap callback from the activity. After the
+    		// process has died NewsPaper is empty, and the page stays blank.
+    		int index = getArguments().getInt("PAGE_INDEX");
+    		if (index >= NewsPaper.instance.getNewsPaperPages().size()) {
+    			return rootView;
+    		}
+    		this.downloadFile = NewsPaper.instance.getNewsPaperPages().get(index).getPdf();
+    		this.encryptionKeyString = new EncryptionKey().getKeyForPaperDate(downloadFile.getPaperDate());
+    		this.backgroundDownloadQueue = new BackgroundDownloadQueue(downloadFile.getPaperDate());
+    		this.backgroundDownloadQueue.setDelegate((DownloadFileCallback) getActivity());
+    		this.tapOnPaperHideShowThumbnailCallback = (TapOnPaperHideShowThumbnailCallback) getActivity();
+    	}
     	mPDFView.setTapOnPaperHideShowThumbnailCallback(this.tapOnPaperHideShowThumbnailCallback);
     	loadingIndicator = (ProgressBar) rootView.findViewById(R.id.loadingIndicator);
         loadPdf();

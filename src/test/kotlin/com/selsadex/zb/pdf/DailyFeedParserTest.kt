@@ -1,13 +1,17 @@
 package com.selsadex.zb.pdf
 
+import android.content.Intent
+import com.selsadex.zb.activities.PaperSlidePagerActivity
 import com.selsadex.zb.controller.NetworkMonitorSingleton
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import sg.com.selsadex.network.util.ServerSetting
@@ -88,6 +92,28 @@ class DailyFeedParserTest {
         } finally {
             System.clearProperty(ServerSetting.PROPERTY)
             server.stop(0)
+        }
+    }
+
+    @Test
+    fun aPaperPageTheSystemRecreatesFindsItsPageAgain() {
+        val paperManager = PaperManager(context)
+        val thumb = DownloadFile("http://127.0.0.1:1/news/n1.jpg", paperManager.getPdfThumbsFolder(date, "news"), "n1.jpg", null, date)
+        val pdf = DownloadFile("http://127.0.0.1:1/news/n1.pdf", paperManager.getPdfsFolder(date, "news"), "n1.pdf", null, 0, date)
+        NewsPaper.instance.clear()
+        NewsPaper.instance.add(NewsPaperPage(thumb, null, pdf, 0))
+        try {
+            val pager = Robolectric.buildActivity(PaperSlidePagerActivity::class.java,
+                Intent(context, PaperSlidePagerActivity::class.java).putExtra("DATE_OF_INTEREST", date)).setup()
+
+            pager.recreate()
+
+            val page = pager.get().supportFragmentManager.fragments.filterIsInstance<ScreenSlidePageFragment>().single()
+            assertTrue(page.view != null)
+            // The page asks for its file again through a queue that reports to the new activity.
+            assertSame(pager.get(), pdf.backgroundDownloadQueue.delegate)
+        } finally {
+            NewsPaper.instance.clear()
         }
     }
 }
