@@ -1984,11 +1984,11 @@ public class DBHelper extends SQLiteOpenHelper {
 
         try {
             ContentValues storyContentValue = DBUtils.getStoryContentValue(story);
-            // The key is ArticleId alone, so an article holds a single Story row. When
-            // insertArticle saves several stories, each one overwrites the previous and the last
-            // one remains.
-            if (db.update("Story", storyContentValue, "ArticleId=?",
-                    new String[] { String.valueOf(story.getArticleId()) }) == 0) {
+            // The key is article and story code together (a story without a code as an empty one),
+            // so an article keeps a row for each of its stories, and saving it again updates them.
+            if (db.update("Story", storyContentValue, "ArticleId=? and ifnull(Code, '')=?",
+                    new String[] { String.valueOf(story.getArticleId()),
+                            story.getCode() == null ? "" : story.getCode() }) == 0) {
                 db.insert("Story", null, storyContentValue);
             }
         } catch (Exception e) {

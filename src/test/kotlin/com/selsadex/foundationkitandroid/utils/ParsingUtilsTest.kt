@@ -32,6 +32,19 @@ class ParsingUtilsTest {
         assertEquals(0, db.getArticlesBySectionID(6).size)
     }
 
+    @Test
+    fun everyStoryOfAStoredArticleIsKept() {
+        val db = DBHelper(RuntimeEnvironment.getApplication())
+        val threaded = page.replace("\"author\":[{\"id\":3,\"name\":\"Tan\"}]", "\"author\":[{\"id\":3,\"name\":\"Tan\"}]," +
+            "\"storythreads\":[{\"code\":\"ge\",\"name_en\":\"Election\",\"weight\":\"2\"},{\"code\":\"bu\",\"name_en\":\"Budget\",\"weight\":\"1\"}]")
+
+        ParsingUtils.createArticleList(5, 0, true, Gson().fromJson(threaded, Container::class.java), db)
+        ParsingUtils.createArticleList(5, 0, true, Gson().fromJson(threaded, Container::class.java), db)
+
+        assertEquals(listOf("Election", "Budget"), db.getStories("a1").map { it.nameEn })
+        assertEquals(listOf("Election", "Budget"), db.getArticle("a1").stories.map { it.nameEn })
+    }
+
     private val sections = """[
         {"section": "News", "section_id": 1, "level": 0, "feed": "news", "section_url": "https://example.test/news",
          "view_type": "list", "metadata": {"ga": "news"},
