@@ -277,8 +277,16 @@ public class ArticleListFragment extends BaseFragment
                         SphAppSession.saveFeedCacheSession(cacheSession);
 
                         Log.d(TAG, section.getTitle() + " onSuccess size = " + list.size());
-                        // The held list is replaced by the latest response, not appended to.
-                        articles = list;
+                        // A load-more page is added to a copy of the held list, so a later render
+                        // (setUserVisibleHint) shows every page; any other response replaces it.
+                        if (loadingMore) {
+                            articles = new ArrayList<>(articles);
+                            for (Article article : list) {
+                                if (!articles.contains(article)) articles.add(article);
+                            }
+                        } else {
+                            articles = list;
+                        }
                         for (Article article : list) {
                             Log.d(TAG, "article onSuccess " + article.getHeadline());
                         }
