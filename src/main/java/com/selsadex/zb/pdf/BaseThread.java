@@ -1,6 +1,5 @@
 package com.selsadex.zb.pdf;
 
-import android.os.Environment;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
@@ -145,7 +144,7 @@ public class BaseThread implements Runnable{
 						return returnValue;
 					}
 
-					File fileFolder = new File(Environment.getExternalStorageDirectory() + File.separator + folder);
+					File fileFolder = new File(folder);
 					
 					if(!fileFolder.exists()){
 						

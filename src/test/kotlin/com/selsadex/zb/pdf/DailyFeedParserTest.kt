@@ -1,11 +1,13 @@
 package com.selsadex.zb.pdf
 
 import android.content.Intent
+import android.os.Environment
 import com.selsadex.zb.activities.PaperSlidePagerActivity
 import com.selsadex.zb.controller.NetworkMonitorSingleton
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -91,6 +93,38 @@ class DailyFeedParserTest {
             assertNull(AutoDownloadProgressMultiplePapers.instance.getAnyAutoDownloadsForPaper(paper))
         } finally {
             System.clearProperty(ServerSetting.PROPERTY)
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun aPageDownloadMakesItsFolderWhereItWritesThePage() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/news/n1.jpg") { exchange ->
+            val body = "thumb".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val folder = PaperManager(context).getPdfThumbsFolder(date, "news")
+        val done = CountDownLatch(1)
+        var status: String? = null
+        val thumb = DownloadFile("http://127.0.0.1:${server.address.port}/news/n1.jpg", folder, "n1.jpg", null, date)
+        thumb.downloadFileCallback = object : DownloadFileCallback {
+            override fun downloadingFile(downloadFile: DownloadFile?, status: String?) {}
+            override fun downloadSuccess(downloadFile: DownloadFile?, paperTag: String?) { status = "OK"; done.countDown() }
+            override fun downloadFail(downloadFile: DownloadFile?, reason: String?, paperTag: String?) { status = reason; done.countDown() }
+        }
+        try {
+            HighPriorityThread.instance.addToDownloadQueue(thumb)
+            HighPriorityThread.instance.triggerPriorityThread()
+
+            assertTrue(done.await(10, TimeUnit.SECONDS))
+            assertEquals("OK", status)
+            assertEquals("thumb", File(folder, "n1.jpg").readText())
+            // The page's folder is the one made, not a copy of its path under the storage's root.
+            assertFalse(File(Environment.getExternalStorageDirectory().toString() + File.separator + folder).exists())
+        } finally {
             server.stop(0)
         }
     }
