@@ -83,9 +83,9 @@ fun RoundedTextBox(
             tonalElevation = cornerRadius
         ) {
             RoundedTextBoxContent2(
-                readOnly = readOnly,
-                onClick = onClick,
-                onCancel = onCancel,
+                enabled = !readOnly,
+                onClick = { onClick?.invoke() },
+                onLongClick = { onCancel?.invoke() },
                 text = text,
                 textColor = textColor
             )
