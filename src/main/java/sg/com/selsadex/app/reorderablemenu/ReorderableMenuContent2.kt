@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import sg.com.selsadex.app.reorderablemenu.theme.ReorderableMenuTheme
 
@@ -25,19 +26,20 @@ internal fun ReorderableMenuContent2(
         modifier = modifier.fillMaxSize(),
         color = ReorderableMenuTheme.colors.background,
     ) {
-        // Parameter names differ from the callee's: onItemSelected goes to onMove, header to
-        // itemContent, onMove to onSelect, content to headerContent. Keep this mapping when
-        // renaming.
+        // The callee is a Java class, so the arguments are positional: onItemSelected goes to
+        // onMove, header to itemContent, onMove to onSelect, content to reorderMenu. Keep this
+        // order when renaming. The composable lambdas go as the Function2 (composer, changed
+        // flags) that Compose compiles them to, and the built body is run here with this composer.
         ReorderableMenuContent(
-            viewModel = viewModel,
-            columns = columns,
-            onMove = onItemSelected,
-            expandedState = menuOpenState,
-            itemContent = header,
-            onSelect = onMove,
-            onReorder = onDrop,
-            onEdit = onDismiss,
-            headerContent = content,
-        )
+            viewModel,
+            columns,
+            onItemSelected,
+            menuOpenState,
+            header as Function2<*, *, *>,
+            onMove,
+            onDrop,
+            onDismiss,
+            content as Function2<*, *, *>,
+        )(currentComposer, 0)
     }
 }
