@@ -88,7 +88,7 @@ fun RoundedTextBox(
                 onLongClick = { onCancel?.invoke() },
                 text = text,
                 textColor = textColor
-            )
+            )()
         }
         // Drawn after the Surface so it sits on top; with onDelete null, a tap does nothing.
         if (changed) {
