@@ -11,6 +11,7 @@ package com.moengage.campaigns.core.internal.observers
 
 import android.content.Context
 import com.moengage.campaigns.core.internal.repository.CampaignsCoreRepository
+import com.moengage.campaigns.core.internal.repository.CampaignsCoreRepository.Companion.repository
 import com.moengage.campaigns.core.internal.ulink.UniversalLinkClickHandler
 import com.moengage.core.internal.logger.Logger
 import com.moengage.core.internal.model.SdkInstance
@@ -85,10 +86,10 @@ internal class CampaignsStateObserver(private val context: Context, private val 
             // data untouched.
             SdkTrackingState.SDK_DISABLED, SdkTrackingState.DATA_TRACKING_OPTED_OUT -> {
                 if (!data.shouldHandleAsync) {
-                    CampaignsCoreRepository.repository(sdkInstance, context).clearData()
+                    sdkInstance.repository(context).clearData()
                 } else {
                     sdkInstance.taskHandler.submitRunnable {
-                        CampaignsCoreRepository.repository(sdkInstance, context).clearData()
+                        sdkInstance.repository(context).clearData()
                     }
                 }
             }
@@ -135,10 +136,10 @@ internal class CampaignsStateObserver(private val context: Context, private val 
             // above.
             UserState.USER_UN_REGISTERED -> {
                 if (!data.shouldHandleAsync) {
-                    CampaignsCoreRepository.repository(sdkInstance, context).clearData()
+                    sdkInstance.repository(context).clearData()
                 } else {
                     sdkInstance.taskHandler.submitRunnable {
-                        CampaignsCoreRepository.repository(sdkInstance, context).clearData()
+                        sdkInstance.repository(context).clearData()
                     }
                 }
             }

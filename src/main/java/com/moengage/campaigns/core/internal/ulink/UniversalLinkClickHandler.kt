@@ -19,7 +19,7 @@ import com.moengage.campaigns.core.internal.model.ulink.UniversalLinkClickDebugM
 import com.moengage.campaigns.core.internal.model.ulink.UniversalLinkClickMeta
 import com.moengage.campaigns.core.internal.model.ulink.UniversalLinkClickMetaData
 import com.moengage.campaigns.core.internal.model.ulink.UniversalLinkParams
-import com.moengage.campaigns.core.internal.repository.CampaignsCoreRepository
+import com.moengage.campaigns.core.internal.repository.CampaignsCoreRepository.Companion.repository
 import com.moengage.core.MoEAppStateHelper
 import com.moengage.core.internal.cache.CachedInstanceProvider
 import com.moengage.core.internal.executor.ExecutorServiceType
@@ -83,7 +83,7 @@ internal class UniversalLinkClickHandler private constructor(private val sdkInst
             sdkInstance.logger.log { "$tag processIntent():" }
             // With tracking disabled, the intent is dropped before it is parsed and nothing is
             // stored or synced.
-            if (CampaignsCoreRepository.repository(sdkInstance, context).isDataTrackingDisabled()) {
+            if (sdkInstance.repository(context).isDataTrackingDisabled()) {
                 sdkInstance.logger.log { "$tag processIntent(): data tracking disabled" }
                 return
             }
@@ -103,7 +103,7 @@ internal class UniversalLinkClickHandler private constructor(private val sdkInst
             )
             // The click is persisted before the sync is requested, so a failed or interrupted sync
             // still leaves it stored for a later attempt.
-            CampaignsCoreRepository.repository(sdkInstance, context).addUniversalLinkClick(clickData)
+            sdkInstance.repository(context).addUniversalLinkClick(clickData)
             syncUniversalLinkClickData(context)
         } catch (e: Throwable) {
             sdkInstance.logger.log(1, e) { "$tag processIntent(): " }
@@ -199,7 +199,7 @@ internal class UniversalLinkClickHandler private constructor(private val sdkInst
         sdkInstance.logger.log { "$tag onSyncFailure(): $clickMeta failed with error code $errorCode" }
 
         // update click meta
-        val repository = CampaignsCoreRepository.repository(sdkInstance, context)
+        val repository = sdkInstance.repository(context)
         // A click that has never failed has no debug meta, so its count is read as 0.
         val retryCount = clickMeta.debugMeta?.retryCount ?: 0
         // The count is checked before it is incremented: a click that already has 1000 recorded
@@ -280,7 +280,7 @@ internal class UniversalLinkClickHandler private constructor(private val sdkInst
     fun syncUniversalLinkClicksSynchronously(context: Context) {
         try {
             sdkInstance.logger.log { "$tag syncUniversalLinkClicksSynchronously(): syncing pending click data " }
-            val repository = CampaignsCoreRepository.repository(sdkInstance, context)
+            val repository = sdkInstance.repository(context)
             val appMeta = GlobalCache.getAppMeta(context)
             // Clicks are fetched at most 100 at a time, and after each batch is handled the
             // repository is asked again, so the loop ends only when it returns an empty batch.
