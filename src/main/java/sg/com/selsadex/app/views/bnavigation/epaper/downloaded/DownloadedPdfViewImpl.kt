@@ -24,7 +24,7 @@ class DownloadedPdfViewImpl : DownloadedPdfView {
     /**
      * Last state passed to changeState; EmptyPdf until the first call.
      */
-    private var state: State = State.EmptyPdf
+    @JvmField internal var state: State = State.EmptyPdf
     internal var deleteClickListener: ((DownloadedPdfData) -> Unit)? = null
 
     /**
