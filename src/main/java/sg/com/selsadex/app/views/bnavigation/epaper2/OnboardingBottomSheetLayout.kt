@@ -6,6 +6,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import java.util.Locale
+import sg.com.selsadex.platform.android.epaper.events.PaperBoyEvent
 import sg.com.selsadex.platform.android.epaper.ui.EPaperOnboardingCarouselBottomSheetColors
 import sg.com.selsadex.platform.android.epaper.ui.EPaperOnboardingScreenColors
 import sg.com.selsadex.platform.android.epaper.ui.data.EPaperOnboardingCarouselScreenData
@@ -27,7 +28,7 @@ fun OnboardingBottomSheetLayout(
     screenColors: EPaperOnboardingScreenColors,
     sheetColors: EPaperOnboardingCarouselBottomSheetColors,
     onCloseClick: () -> Unit,
-    onPageAction: (EPaperOnboardingCarouselPageAction) -> Unit,
+    onPageAction: (PaperBoyEvent) -> Unit,
 ) {
     // The sheet container takes the theme's secondary background, not a colour from sheetColors.
     val safeGapColor = AppTheme.colors.zaobao.backgroundSecondary
@@ -42,12 +43,12 @@ fun OnboardingBottomSheetLayout(
         ZbEPaperOnboardingCarouselBottomSheetContent(
             sheetState = sheetState,
             locale = locale,
-            epaperData = screenData,
-            textStyles = textStyles,
-            screenColors = screenColors,
+            data = screenData,
+            styles = textStyles,
+            colors = screenColors,
             bottomSheetColors = sheetColors,
-            onCloseClick = onCloseClick,
-            onPageAction = onPageAction
+            onDismiss = onCloseClick,
+            onEvent = onPageAction
         )
     }
 }
