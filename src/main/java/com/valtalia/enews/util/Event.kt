@@ -54,10 +54,11 @@ open class Event<out T>(private val content: T) {
 
     /**
      * Stores the caller's list by reference, so both sides share and mutate the same handled
-     * contexts.
+     * contexts, and marks the event handled, so no listed context gets the content again.
      */
     fun setContextListWhereEventAlreadyHandled(contextList : MutableList<String>){
         this.contextList = contextList
+        handled = true
     }
 
     /**

@@ -20,6 +20,7 @@ import com.valtalia.enews.model.DradaVoState
 import com.valtalia.enews.model.Issue
 import com.valtalia.enews.protocol.internal.DradaVoCallback
 import com.valtalia.enews.protocol.internal.ResumeBackgroundDownloadsCallback
+import com.valtalia.enews.util.Event
 import java.io.File
 import java.lang.reflect.Proxy
 import java.text.SimpleDateFormat
@@ -193,5 +194,14 @@ class ExtensionsTest {
         assertEquals(1, connectivity.networkCallbacks.size)
         NetworkCallbackManager.unregister(app)
         assertEquals(0, connectivity.networkCallbacks.size)
+    }
+
+    @Test
+    fun anEventGivenTheListOfContextsThatHandledItIsNotDeliveredToThemAgain() {
+        val handledIn = mutableListOf("cover")
+        val event = Event("issue-7").apply { setContextListWhereEventAlreadyHandled(handledIn) }
+
+        assertEquals(listOf(null, "issue-7"), listOf(event.getContentIfNotHandled("cover"), event.getContentIfNotHandled("reader")))
+        assertEquals(listOf("cover", "reader"), handledIn)
     }
 }
