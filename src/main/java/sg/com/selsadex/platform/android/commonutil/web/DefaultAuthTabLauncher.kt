@@ -63,7 +63,9 @@ class DefaultAuthTabLauncher(val customTabsCallback: CustomTabsCallback? = null)
             onSessionReady(customTabsSession)
             false
         } else {
-            CustomTabsClient.bindCustomTabsService(context, packageName, connection)
+            // Bound through the application, so the binding that stays for later calls holds no
+            // activity that may be destroyed meanwhile.
+            CustomTabsClient.bindCustomTabsService(context.applicationContext, packageName, connection)
         }
     }
 

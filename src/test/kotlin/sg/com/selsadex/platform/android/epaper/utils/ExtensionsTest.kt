@@ -1,13 +1,22 @@
 package sg.com.selsadex.platform.android.epaper.utils
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.ServiceConnection
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Binder
 import android.os.Looper
 import android.os.Parcel
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.browser.customtabs.CustomTabsService
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.SaverScope
@@ -37,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sg.com.selsadex.app.endCompositions
+import sg.com.selsadex.platform.android.commonutil.web.DefaultAuthTabLauncher
 import sg.com.selsadex.platform.android.epaper.MultiPubsPaperBoyState
 import sg.com.selsadex.platform.android.epaper.PaperBoy
 import sg.com.selsadex.platform.android.epaper.PaperBoyDownloadState
@@ -203,5 +213,39 @@ class ExtensionsTest {
 
         assertEquals(listOf(null, "issue-7"), listOf(event.getContentIfNotHandled("cover"), event.getContentIfNotHandled("reader")))
         assertEquals(listOf("cover", "reader"), handledIn)
+    }
+
+    /** An activity that counts the services bound through it. */
+    class BindingActivity : ComponentActivity() {
+        var bindings = 0
+        override fun bindService(service: Intent, conn: ServiceConnection, flags: Int): Boolean {
+            bindings++
+            return super.bindService(service, conn, flags)
+        }
+    }
+
+    @Test
+    fun anAuthTabOpenedFromAnActivityLeavesNoBindingOnTheActivity() {
+        val app = RuntimeEnvironment.getApplication()
+        val browser = "com.example.browser"
+        // A browser that handles web links and offers Custom Tabs.
+        shadowOf(app.packageManager).apply {
+            addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://")),
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = browser; name = "$browser.Main" } })
+            addResolveInfoForIntent(Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage(browser),
+                ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = browser; name = "$browser.Tabs" } })
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(browser, "$browser.Tabs"), Binder())
+        val controller = Robolectric.buildActivity(BindingActivity::class.java).setup()
+        val activity = controller.get()
+        val launcher = activity.activityResultRegistry.register("auth", ActivityResultContracts.StartActivityForResult()) {}
+
+        DefaultAuthTabLauncher().launchAuthTab(activity, "https://example.com/login", launcher, true) {}
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(activity).nextStartedActivity?.dataString
+        controller.destroy()
+
+        // The tab opened, and the binding that stays for later tabs is not held by the activity.
+        assertEquals(listOf("https://example.com/login", 0), listOf(opened, activity.bindings))
     }
 }
