@@ -1,9 +1,11 @@
 package sg.com.selsadex.platform.android.epaper
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.valtalia.enews.model.Issue
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
-import kotlinx.parcelize.RawValue
+import kotlinx.parcelize.WriteWith
 import sg.com.selsadex.platform.android.epaper.error.PaperBoyError
 
 @Parcelize
@@ -27,10 +29,18 @@ sealed class PaperBoyDownloadState : Parcelable {
         val percent: Double
     ) : PaperBoyDownloadState()
 
+    /**
+     * An Issue cannot be written to a parcel, so a saved Completed state comes back without it.
+     */
     @Parcelize
     class Completed(
-        val issue: @RawValue Issue?
+        val issue: @WriteWith<IssueParceler> Issue?
     ) : PaperBoyDownloadState()
+
+    object IssueParceler : Parceler<Issue?> {
+        override fun create(parcel: Parcel): Issue? = null
+        override fun Issue?.write(parcel: Parcel, flags: Int) {}
+    }
 
     @Parcelize
     class Downloaded(

@@ -120,6 +120,21 @@ class ExtensionsTest {
         assertEquals(listOf(7, mapOf(7 to "issue-7")), listOf(restoredSingle.coverIssueId, restoredSingle.downloadingMap.toMap()))
     }
 
+    @Test
+    fun aSavedPaperBoyStateWithACompletedDownloadIsWrittenOutAndReadIn() {
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+        val issue = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, Issue::class.java) as Issue
+        val state = PaperBoyState().apply { coverIssueId = 7; downloadStateMap[7] = PaperBoyDownloadState.Completed(issue) }
+        @Suppress("UNCHECKED_CAST")
+        val saver = PaperBoyState.saver as androidx.compose.runtime.saveable.Saver<PaperBoyState, Any>
+        val parcel = Parcel.obtain()
+        parcel.writeValue(with(saver) { SaverScope { true }.save(state) })
+        parcel.setDataPosition(0)
+
+        val restored = saver.restore(parcel.readValue(javaClass.classLoader)!!)!!.also { parcel.recycle() }
+        assertTrue(restored.downloadStateMap[7].toString(), restored.downloadStateMap[7] is PaperBoyDownloadState.Completed)
+    }
+
     private fun <T> fake(type: Class<T>, answer: (String, Array<Any?>) -> Any?): T =
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
             when (method.name) {
