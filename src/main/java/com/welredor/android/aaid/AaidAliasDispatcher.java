@@ -1,12 +1,7 @@
 package com.welredor.android.aaid;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
-import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
-import java.io.IOException;
-
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,23 +24,9 @@ public final class AaidAliasDispatcher implements Function1 {
         AaidAliasProvider provider = this.provider;
         switch (kind) {
             case 0:
-                Throwable error = (Throwable) obj;
-                // play services being unavailable or failing to connect is expected and not reported
-                if (!(error instanceof IOException)
-                        && !(error instanceof GooglePlayServicesNotAvailableException)
-                        && !(error instanceof GooglePlayServicesRepairableException)) {
-                    provider.reportError(error);
-                }
-                return Unit.INSTANCE;
+                return AaidAliasProvider.onInfoError(provider, (Throwable) obj);
             default:
-                AdvertisingIdClient.Info info = (AdvertisingIdClient.Info) obj;
-                // With limited ad tracking any alias already held is cleared; a null id changes nothing.
-                if (info.isLimitAdTrackingEnabled()) {
-                    provider.clearAlias();
-                } else if (info.getId() != null) {
-                    provider.setAlias(info.getId());
-                }
-                return Unit.INSTANCE;
+                return AaidAliasProvider.onAdvertisingIdInfo(provider, (AdvertisingIdClient.Info) obj);
         }
     }
 }
