@@ -119,7 +119,7 @@ class ScrollablePortraitVideoViewModel(
                 videoId = videoData.videoId,
                 mediaItem = null,
                 title = videoData.title,
-                videoPoster = videoData.poster,
+                posterUrl = videoData.poster,
                 videoLink = videoData.link
             )
         }
