@@ -56,7 +56,7 @@ class ScrollablePortraitVideoViewModel(
                 startPosition = currentPortraitVideoState.playheadPosition
             )
             // The Playing state is set only when there is a media item to play.
-            portraitVideoStates[currentPageIndex].videoPlayerState = VideoPlayerState.Playing
+            portraitVideoStates[currentPageIndex].setVideoPlayerState(VideoPlayerState.Playing)
         }
     }
 
@@ -257,7 +257,7 @@ class ScrollablePortraitVideoViewModel(
         // Assumes a page has settled. With currentPageIndex at -1, the list access throws.
         if (portraitVideoStates[currentPageIndex].videoPlayerState == VideoPlayerState.Playing) {
             exoPlayerWrapper.pause()
-            portraitVideoStates[currentPageIndex].videoPlayerState = VideoPlayerState.Paused
+            portraitVideoStates[currentPageIndex].setVideoPlayerState(VideoPlayerState.Paused)
             val currentPortraitVideoState = portraitVideoStates[currentPageIndex]
             val title = currentPortraitVideoState.title
             val duration = currentPortraitVideoState.duration.toDuration(DurationUnit.MILLISECONDS)
