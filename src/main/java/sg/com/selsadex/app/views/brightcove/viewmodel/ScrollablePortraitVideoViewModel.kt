@@ -64,7 +64,7 @@ class ScrollablePortraitVideoViewModel(
      * Replay the current video and report its end
      */
     internal fun onVideoEnded(portraitVideoState: PortraitVideoState) {
-        portraitVideoState.playheadPosition = 0L
+        portraitVideoState.setPlayheadPosition(0L)
         playCurrentVideo(shouldRespectAudioFocus = true)
         reelsVideoAnalyticsManager.sendEndClickEvent(
             portraitVideoState.title,
@@ -89,12 +89,12 @@ class ScrollablePortraitVideoViewModel(
             // Only progress for the media this page holds is copied, so late emissions from the
             // previous item cannot overwrite the new page's playhead.
             if (portraitVideoState.mediaItem?.mediaId == exoPlayerState.mediaId) {
-                portraitVideoState.playheadPosition = exoPlayerState.playheadPosition
-                portraitVideoState.sliderPosition = exoPlayerState.sliderPosition
+                portraitVideoState.setPlayheadPosition(exoPlayerState.playheadPosition)
+                portraitVideoState.setSliderPosition(exoPlayerState.sliderPosition)
                 // Duration is taken once, the first time the player reports progress, and then
                 // kept.
                 if (portraitVideoState.duration == 0L) {
-                    portraitVideoState.duration = exoPlayerState.duration
+                    portraitVideoState.setDuration(exoPlayerState.duration)
                 }
             }
         }
