@@ -74,7 +74,7 @@ class ScrollablePortraitVideoViewModel(
 
     private fun updateCurrentViewToPoster() {
         if (currentPageIndex != -1) {
-            portraitVideoStates[currentPageIndex].visibleView = VisibleView.Poster
+            portraitVideoStates[currentPageIndex].setVisibleView(VisibleView.Poster)
         }
     }
 
@@ -105,7 +105,7 @@ class ScrollablePortraitVideoViewModel(
      */
     internal fun updatePosterVisibilityState(playbackState: Int, portraitVideoState: PortraitVideoState) {
         if (playbackState == Player.STATE_READY && portraitVideoState.visibleView == VisibleView.Poster) {
-            portraitVideoState.visibleView = VisibleView.Video
+            portraitVideoState.setVisibleView(VisibleView.Video)
         }
     }
 
@@ -243,7 +243,7 @@ class ScrollablePortraitVideoViewModel(
      */
     fun onPause() {
         if (currentPageIndex != -1) {
-            portraitVideoStates[currentPageIndex].visibleView = VisibleView.Poster
+            portraitVideoStates[currentPageIndex].setVisibleView(VisibleView.Poster)
         }
         // The player is released here, and onResume hands in a new one and replays the page that
         // was shown.
