@@ -292,7 +292,7 @@ class ScrollablePortraitVideoViewModel(
      */
     fun onSliderPositionChange(sliderPosition: Float) {
         // Assumes a page has settled, because the index must be valid.
-        portraitVideoStates[currentPageIndex].sliderPosition = sliderPosition
+        portraitVideoStates[currentPageIndex].setSliderPosition(sliderPosition)
     }
 
     /**
