@@ -50,6 +50,7 @@ fun BoxScope.DeleteRoundIcon(
 }
 
 @Composable
+@JvmName("RoundedTextBox")
 fun RoundedTextBox(
     modifier: Modifier = Modifier,
     text: String,

@@ -59,7 +59,7 @@ public final class RoundedTextBoxContent implements Function2 {
         int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
         // defaultFlags is passed unchanged, so parameters left at their defaults on the first call
         // keep using defaults on restart.
-        RoundedTextBoxKt.RoundedTextBox__7Dpx7Y(modifier, text, backgroundColor, borderColor, textColor, borderWidth,
+        RoundedTextBoxKt.RoundedTextBox(modifier, text, backgroundColor, borderColor, textColor, borderWidth,
                 enabled, onClick, readOnly, onLongClick, onTrailingClick, composer, updateChangedFlags,
                 updateChangedFlags1, defaultFlags);
         return Unit.INSTANCE;
