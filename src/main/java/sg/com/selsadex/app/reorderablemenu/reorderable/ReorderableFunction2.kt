@@ -2,13 +2,14 @@ package sg.com.selsadex.app.reorderablemenu.reorderable
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
+import org.burnoutcrew.reorderable.ReorderableState
 
 /**
  * Two callbacks in one Function2: kind 0 handles a drag delta, any other kind compares two item
  * lists.
  */
-class ReorderableFunction2(
-    private val state: ReorderableState,
+class ReorderableFunction2<T>(
+    private val state: ReorderableState<T>,
     private val kind: Int
 ) : Function2<Any, Any, Any> {
 
@@ -23,8 +24,8 @@ class ReorderableFunction2(
                 Unit
             }
             else -> {
-                val from = p1 as List<*>
-                val to = p2 as List<*>
+                val from = p1 as List<T>
+                val to = p2 as List<T>
                 val firstPrevKey = from.firstOrNull()?.let { state.getItemIndex(it) }
                 val firstCurrentKey = to.firstOrNull()?.let { state.getItemIndex(it) }
                 // Two empty lists compare as equal, since both first indexes are null.
