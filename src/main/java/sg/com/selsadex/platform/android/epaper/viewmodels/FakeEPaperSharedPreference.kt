@@ -9,10 +9,9 @@ import sg.com.selsadex.platform.android.epaper.data.Publication
 internal class FakeEPaperSharedPreference(override var showOnboardingPreference: Boolean = false) :
     EPaperSharedPreferenceInterface {
     /**
-     * Setters are private, so changes go only through the save methods.
+     * Private, so changes go only through the save methods and reads through the getters.
      */
-    override var lastLoginPublication: Publication = Publication.STRAITS_TIMES
-        private set
+    private var lastLoginPublication: Publication = Publication.STRAITS_TIMES
     /**
      * Seeded with one page entry under "st", so reads return data before any save.
      */
@@ -23,6 +22,8 @@ internal class FakeEPaperSharedPreference(override var showOnboardingPreference:
     override fun saveLastLoginPublication(publication: Publication) {
         lastLoginPublication = publication
     }
+
+    override fun getLastLoginPublication(): Publication? = lastLoginPublication
 
     override fun savePaperBoyPageDataMap(data: Map<String, List<PaperBoyPageData>>) {
         paperBoyPageDataMap = data
