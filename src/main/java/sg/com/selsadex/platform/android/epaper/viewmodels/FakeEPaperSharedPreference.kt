@@ -15,9 +15,8 @@ internal class FakeEPaperSharedPreference(override var showOnboardingPreference:
     /**
      * Seeded with one page entry under "st", so reads return data before any save.
      */
-    override var paperBoyPageDataMap: Map<String, List<PaperBoyPageData>> =
+    private var paperBoyPageDataMap: Map<String, List<PaperBoyPageData>> =
         mapOf("st" to listOf(PaperBoyPageData("2024-01-01", "1", "pageId", "section")))
-        private set
 
     override fun saveLastLoginPublication(publication: Publication) {
         lastLoginPublication = publication
@@ -28,5 +27,7 @@ internal class FakeEPaperSharedPreference(override var showOnboardingPreference:
     override fun savePaperBoyPageDataMap(data: Map<String, List<PaperBoyPageData>>) {
         paperBoyPageDataMap = data
     }
+
+    override fun getPaperBoyPageDataMap(): Map<String, List<PaperBoyPageData>> = paperBoyPageDataMap
 
 }
