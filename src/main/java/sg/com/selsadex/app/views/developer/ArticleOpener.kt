@@ -14,7 +14,7 @@ internal class ArticleOpener(
         activity.openArticleUseCase.execute(
             activity,
             article,
-            articleList,
+            testArticles,
             "dev-test"
         )
     }
