@@ -36,7 +36,7 @@ fun HomeTopBarScreen(
     onKeywordChanged: (String) -> Unit = {},
     hotKeywords: List<String> = emptyList(),
     topNavBar: TopNavBar? = null,
-    onNavItemSelected: (String) -> Unit = {}
+    onNavItemSelected: (TopNavBar?) -> Unit = {}
 ) {
     // The initial value is computed once and is not keyed on hotKeywords; it stays empty until the
     // effect below fills it.
