@@ -55,7 +55,7 @@ fun MyKeywordsScreen(
 
 
 @Composable
-private fun Intro(
+internal fun Intro(
     enableCloseButton: Boolean,
     config: MyKeywordTutorialConfig,
     onClickBack: () -> Unit = {},
