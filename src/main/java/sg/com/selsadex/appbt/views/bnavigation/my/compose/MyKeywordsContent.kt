@@ -67,13 +67,13 @@ private class MyKeywordsContent(
                 // the listing.
                 KeywordListing(
                     state = viewModel.dataState.collectAsState().value,
-                    feedAdsData = feedAdsData,
-                    articleFeedClickListeners = articleFeedClickListeners,
-                    isScrollToTop = viewModel.scrollToTop.collectAsState().value,
-                    onScrollToTop = ScrollToTopResetAction(viewModel),
+                    data = feedAdsData,
+                    listeners = articleFeedClickListeners,
+                    refresh = viewModel.scrollToTop.collectAsState().value,
+                    onRefresh = ScrollToTopResetAction(viewModel),
                     enableCloseButton = enableCloseButton,
                     onClickBack = BackAction(listener),
-                    onClickSetting = KeywordSetupAction(listener)
+                    onClickSearch = KeywordSetupAction(listener)
                 )
             }
         }

@@ -84,7 +84,7 @@ private fun IntroPreview() {
 }
 
 @Composable
-private fun KeywordListing(
+internal fun KeywordListing(
     state: MyKeywordDataState,
     data: FeedAdsData,
     listeners: ArticleFeedClickListeners,
