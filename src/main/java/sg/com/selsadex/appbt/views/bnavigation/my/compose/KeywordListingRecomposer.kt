@@ -27,13 +27,13 @@ class KeywordListingRecomposer constructor(
         // Arguments are forwarded by name, one to one.
         KeywordListing(
             state = state,
-            feedAdsData = feedAdsData,
-            articleFeedClickListeners = articleFeedClickListeners,
-            isScrollToTop = isScrollToTop,
-            onScrollToTop = onScrollToTop,
+            data = feedAdsData,
+            listeners = articleFeedClickListeners,
+            refresh = isScrollToTop,
+            onRefresh = onScrollToTop,
             enableCloseButton = enableCloseButton,
             onClickBack = onClickBack,
-            onClickSetting = onClickSetting
+            onClickSearch = onClickSetting
         )
     }
 }
