@@ -124,7 +124,7 @@ fun OnBoardingLoginScreen() {
 }
 
 @Composable
-private fun ContinueText(viewModel: OnBoardingLoginViewModel = viewModel()) {
+internal fun ContinueText(viewModel: OnBoardingLoginViewModel = viewModel()) {
     val readMore= stringResource(id = R.string.onboarding_continue)
     // The whole string is underlined and any tap on it sends Continue; the click offset is
     // ignored.
@@ -143,7 +143,7 @@ private fun ContinueText(viewModel: OnBoardingLoginViewModel = viewModel()) {
 }
 
 @Composable
-private fun DividerLine() {
+internal fun DividerLine() {
     // Vertical padding sits outside the fixed width, so it adds space above and below without
     // changing the line length.
     Divider(
@@ -156,7 +156,7 @@ private fun DividerLine() {
     )
 }
 @Composable
-private fun LoginButton(viewModel: OnBoardingLoginViewModel = viewModel()) {
+internal fun LoginButton(viewModel: OnBoardingLoginViewModel = viewModel()) {
     RoundedCornerButtonFilled(
         text = stringResource(id = R.string.onboarding_login),
         style = MaterialTheme.typography.h3.copy(
@@ -170,7 +170,7 @@ private fun LoginButton(viewModel: OnBoardingLoginViewModel = viewModel()) {
 }
 
 @Composable
-private fun SubscribeButton(viewModel: OnBoardingLoginViewModel = viewModel()) {
+internal fun SubscribeButton(viewModel: OnBoardingLoginViewModel = viewModel()) {
     RoundedCornerButtonBorder(
         text = stringResource(id = R.string.onboarding_subscribe),
         width = AppTheme.dimens.onBoardingButtonWidth,
@@ -186,7 +186,7 @@ private fun SubscribeButton(viewModel: OnBoardingLoginViewModel = viewModel()) {
 }
 
 @Composable
-private fun TcnAndPrivacyPolicyText(viewModel: OnBoardingLoginViewModel = viewModel()) {
+internal fun TcnAndPrivacyPolicyText(viewModel: OnBoardingLoginViewModel = viewModel()) {
     val termsOfUseText = stringResource(id = R.string.login_termOfUse)
     val privacyPolicyText = stringResource(id = R.string.login_policy)
     // The string annotations tag the clickable spans that onClick resolves below
