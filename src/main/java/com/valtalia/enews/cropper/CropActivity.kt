@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import com.valtalia.enews.ncropper.OverlayDragRectView
 import com.valtalia.lib.enews.R
 import java.io.File
@@ -75,7 +76,8 @@ open class CropActivity : AppCompatActivity() {
         FileOutputStream(file).use { Bitmap.createBitmap(image, left, top, width, height).compress(Bitmap.CompressFormat.PNG, 100, it) }
         startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
             type = "image/png"
-            putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+            putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this@CropActivity, "$packageName.provider", file))
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }, null))
     }
 
