@@ -1,11 +1,13 @@
 package sg.com.selsadex.app
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,7 +31,10 @@ import sg.com.selsadex.app.base.BaseFragment
 import sg.com.selsadex.app.views.bnavigation.sectionfeed.BaseSectionFeedFragment
 import sg.com.selsadex.app.views.details.ArticleDetailsActivity
 import sg.com.selsadex.app.views.webView.WebViewCallback
+import sg.com.selsadex.appbt.domains.listeners.OnFeedAdapterChildClickListener
 import sg.com.selsadex.appbt.views.feed.adapters.FeedAdapter
+import sg.com.selsadex.appbt.views.feed.adapters.SwipeCardAdapter
+import sg.com.selsadex.platformdata.models.cards.CardData
 import sg.com.selsadex.platformdata.enums.feed.CardType
 import sg.com.selsadex.platformdata.models.feed.FeedData
 import sg.com.selsadex.platformdata.models.articles.ArticleInfoBundle
@@ -114,6 +120,28 @@ class SectionFeedTest {
         })
         adapter.addItem(FeedData(type = CardType.END_OF_FEED))
         assertEquals(listOf(1), inserted)
+    }
+
+    /** A swipe-card row's cards, given to another row, report that row when a card shown before is tapped. */
+    @Test
+    fun aSwipeCardRowGivenToAnotherRowReportsThatRowOnATap() {
+        val rows = mutableListOf<Int>()
+        val adapter = SwipeCardAdapter(object : OnFeedAdapterChildClickListener {
+            override fun rootClicked(parentPosition: Int, childPosition: Int) { rows += parentPosition }
+            override fun categoryClicked(parentPosition: Int, childPosition: Int) {}
+            override fun bookmarkClicked(parentPosition: Int, childPosition: Int) {}
+            override fun shareClicked(parentPosition: Int, childPosition: Int) {}
+            override fun carouselSwiped(position: Int) {}
+        })
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        adapter.setAll(listOf(CardData(title = "First")), 2)
+        pump { list.childCount == 1 && list.getChildAt(0).width > 0 }
+        adapter.setAll(listOf(CardData(title = "Second")), 7)
+        pump()
+        touch(list.getChildAt(0))
+        assertEquals(listOf(7), rows)
     }
 
     /** A web page's keyword listing with a feed of its own opens a section feed of that feed, not of the keyword's name. */

@@ -28,6 +28,7 @@ class SwipeCardAdapter(
         SwipeCardChildViewHolder(parentPosition, SwipeCardChildView(parent.context), childClickListener)
 
     override fun onBindViewHolder(holder: SwipeCardChildViewHolder, position: Int) {
+        holder.parentPosition = parentPosition
         holder.bind(items[position])
     }
 

@@ -7,7 +7,7 @@ import sg.com.selsadex.appbt.domains.listeners.OnFeedAdapterChildClickListener
 import sg.com.selsadex.platformdata.models.cards.CardData
 
 class SwipeCardChildViewHolder(
-    private val parentPosition: Int = 0,
+    var parentPosition: Int = 0,
     private val cardView: SwipeCardChildView,
     private val childClickListener: OnFeedAdapterChildClickListener? = null) : BaseCardViewHolder(cardView), View.OnClickListener {
 
