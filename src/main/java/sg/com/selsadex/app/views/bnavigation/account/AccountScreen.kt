@@ -43,7 +43,8 @@ class ReaderClubState(
 
 /**
  * The account tab: the setting rows as the view model publishes them, with the rewards state.
- * onRegionalSettingsClick opens the regional edition settings.
+ * onRegionalSettingsClick is not called: the regional edition row opens its settings through the
+ * settings listener, as every row does.
  */
 @Composable
 fun AccountScreen(
